@@ -1,0 +1,29 @@
+package com.lanvora.analytics.backend.data.cache.room.dao;
+
+import com.lanvora.analytics.backend.data.cache.room.entities.EventEntity;
+
+import java.util.concurrent.Callable;
+
+import kotlin.Unit;
+
+/**
+ * Deletes one event, matched by id, inside its own transaction.
+ */
+public final class DeleteEventCallable implements Callable<Unit> {
+  public EventEntity $event;
+
+  public EventsDao_Impl dao;
+
+  @Override
+  public Unit call() {
+    this.dao.database.c();
+    try {
+      this.dao.deletionAdapterOfEventEntity.f(this.$event);
+      this.dao.database.x();
+      return Unit.INSTANCE;
+    }
+    finally {
+      this.dao.database.f();
+    }
+  }
+}

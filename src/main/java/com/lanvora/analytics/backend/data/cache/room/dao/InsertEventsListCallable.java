@@ -1,0 +1,28 @@
+package com.lanvora.analytics.backend.data.cache.room.dao;
+
+import java.util.List;
+import java.util.concurrent.Callable;
+
+import kotlin.Unit;
+
+/**
+ * Inserts a list of events in one transaction, so either all of them commit or none do.
+ */
+public final class InsertEventsListCallable implements Callable<Unit> {
+  public List $events;
+
+  public EventsDao_Impl dao;
+
+  @Override
+  public Unit call() {
+    this.dao.database.c();
+    try {
+      this.dao.insertionAdapterOfEventEntity.g(this.$events);
+      this.dao.database.x();
+      return Unit.INSTANCE;
+    }
+    finally {
+      this.dao.database.f();
+    }
+  }
+}

@@ -1,0 +1,62 @@
+package com.lanvora.analytics.backend.data.network.modules
+
+import android.content.Context
+import com.lanvora.analytics.backend.data.network.EventServiceConfig
+import dagger.Module
+import dagger.Provides
+import dagger.hilt.InstallIn
+import dagger.hilt.android.qualifiers.ApplicationContext
+import io.grpc.CallOptions
+import io.grpc.CompressorRegistry
+import io.grpc.ManagedChannelBuilder
+import io.grpc.android.AndroidChannelBuilder
+import io.grpc.okhttp.OkHttpChannelBuilder
+import java.util.concurrent.TimeUnit
+import javax.inject.Singleton
+import javax.net.ssl.SSLContext
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.asExecutor
+import lanvora.services.event.api.EventServiceAPIGrpcKt
+import lanvora.services.event.api.EventServiceAPIGrpcKt.EventServiceAPICoroutineStub
+
+@Module
+@InstallIn
+class EventServiceAPIModule {
+
+    @Singleton
+    @Provides
+    fun provideAPIServiceStub(
+        @SSLEventConnectionFactory sslContext: SSLContext,
+        @ApplicationContext context: Context,
+        eventServiceConfig: EventServiceConfig
+    ): EventServiceAPICoroutineStub {
+
+        // Host and port come from the injected config, so switching environments only means
+        // changing that config.
+        val baseUrl = eventServiceConfig.baseUrl
+        val port = eventServiceConfig.port
+
+        // The cast holds only while the OkHttp transport is the one picked for this address; with
+        // any other builder it throws ClassCastException at startup.
+        val channel = (ManagedChannelBuilder.forAddress(baseUrl, port) as OkHttpChannelBuilder)
+            .sslSocketFactory(sslContext.socketFactory)
+            .run {
+                // The OkHttp builder is wrapped so the channel can use the application context,
+                // while TLS still goes through the injected context's socket factory.
+                AndroidChannelBuilder.forDelegateBuilder(this)
+                    .context(context)
+                    .n()
+                    .k()
+                    .o(System.getProperty("http.agent"))
+                    .m(TimeUnit.MILLISECONDS)
+                    .compressorRegistry(CompressorRegistry.a())
+                    .l(Dispatchers.a().asExecutor())
+            }
+            .build()
+
+        // One stub, and so one channel, is shared app-wide because the provider is a singleton.
+        return EventServiceAPIGrpcKt.EventServiceAPICoroutineStub(channel, CallOptions.DEFAULT)
+    }
+
+    companion object
+}

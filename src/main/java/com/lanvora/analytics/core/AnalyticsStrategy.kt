@@ -1,0 +1,9 @@
+package com.lanvora.analytics.core
+
+/**
+ * One destination for analytics events.
+ */
+interface AnalyticsStrategy {
+
+    fun track(event: AnalyticsEvent)
+}

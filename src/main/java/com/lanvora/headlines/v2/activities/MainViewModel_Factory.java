@@ -1,0 +1,54 @@
+package com.lanvora.headlines.v2.activities;
+
+import com.lanvora.headlines.v2.analytics.NotificationEventsTracker;
+import com.lanvora.headlines.v2.core.utils.AndroidVersionUtil;
+import com.lanvora.headlines.v2.core.utils.LockScreenStateUtil;
+import com.lanvora.headlines.v2.core.utils.PermissionUtil;
+import com.lanvora.headlines.v2.data.remoteconfig.HeadlinesRemoteConfig;
+import com.lanvora.headlines.v2.features.lockscreen.model.repository.configuration.LockscreenConfigurationRepository;
+import com.lanvora.headlines.v2.model.repository.MainConfigurationRepository;
+import com.lanvora.headlines.v2.model.variants.LockScreenVariantModel;
+
+import dagger.internal.DaggerGenerated;
+import dagger.internal.Factory;
+import dagger.internal.QualifierMetadata;
+import dagger.internal.ScopeMetadata;
+
+import javax.inject.Provider;
+
+import kotlinx.coroutines.CoroutineDispatcher;
+
+@ScopeMetadata
+@QualifierMetadata
+@DaggerGenerated
+public final class MainViewModel_Factory implements Factory<MainViewModel> {
+  private Provider<MainConfigurationRepository> repositoryProvider;
+
+  private Provider<LockScreenStateUtil> lockScreenStateUtilProvider;
+
+  private Provider<NotificationEventsTracker> notificationEventsTrackerProvider;
+
+  private Provider<LockscreenConfigurationRepository> lockscreenConfigRepositoryProvider;
+
+  private Provider<ConfigPropertyLogger> configPropertyLoggerProvider;
+
+  private Provider<LockScreenVariantModel> lockScreenVariantModelProvider;
+
+  private Provider<PermissionUtil> permissionUtilProvider;
+
+  private Provider<AndroidVersionUtil> androidVersionUtilProvider;
+
+  private Provider<HeadlinesRemoteConfig> remoteConfigProvider;
+
+  /**
+   * Supplies the dispatcher passed as the constructor's last argument.
+   */
+  private Provider<CoroutineDispatcher> defaultDispatcherProvider;
+
+  @Override
+  public final MainViewModel get() {
+    // The argument order must match the MainViewModel constructor exactly; two arguments of the
+    // same type, such as a pair of repositories, would compile even if swapped.
+    return new MainViewModel(repositoryProvider.get(), lockScreenStateUtilProvider.get(), notificationEventsTrackerProvider.get(), lockscreenConfigRepositoryProvider.get(), configPropertyLoggerProvider.get(), lockScreenVariantModelProvider.get(), permissionUtilProvider.get(), androidVersionUtilProvider.get(), remoteConfigProvider.get(), defaultDispatcherProvider.get());
+  }
+}

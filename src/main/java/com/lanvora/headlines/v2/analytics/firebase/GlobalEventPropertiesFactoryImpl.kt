@@ -1,0 +1,19 @@
+package com.lanvora.headlines.v2.analytics.firebase
+
+import com.lanvora.analytics.firebase.events.factory.GlobalEventPropertiesFactory
+import com.lanvora.headlines.v2.core.utils.DeviceInfoUtil
+
+import javax.inject.Singleton
+
+@Singleton
+class GlobalEventPropertiesFactoryImpl(
+    private val deviceInfoUtil: DeviceInfoUtil
+) : GlobalEventPropertiesFactory {
+
+    /**
+     * A single global property sent with events; the value is the Boolean as "true" or "false".
+     */
+    override fun getProperties(): Map<String, String?> {
+        return mapOf(GlobalProperties.DEVICE_SECURE to deviceInfoUtil.isTablet.toString())
+    }
+}

@@ -1,0 +1,23 @@
+package com.lanvora.headlines.v2.analytics.firebase
+
+import com.lanvora.analytics.firebase.properties.factory.FirebaseUserPropertiesFactory
+import com.lanvora.headlines.v2.core.utils.TelephonyInfoUtil
+
+import javax.inject.Singleton
+
+@Singleton
+class LockScreenUserPropertiesFactory(
+    private val telephonyInfoUtil: TelephonyInfoUtil
+) : FirebaseUserPropertiesFactory {
+
+    /**
+     * The carrier name may be null, which the map type allows.
+     */
+    override fun getProperties(): Map<String, String?> {
+        return mapOf(CARRIER_NAME to telephonyInfoUtil.carrierName)
+    }
+
+    companion object {
+        const val CARRIER_NAME = "carrier_name"
+    }
+}

@@ -1,0 +1,4 @@
+package com.lanvora.headlines.v2.core.extensions
+
+fun String.Companion.AppNewsLanguage() {
+}

@@ -1,0 +1,34 @@
+package com.lanvora.headlines.v2.core.schedulers;
+
+import androidx.work.WorkManager;
+
+import dagger.internal.DaggerGenerated;
+import dagger.internal.Factory;
+import dagger.internal.QualifierMetadata;
+import dagger.internal.ScopeMetadata;
+
+import javax.inject.Provider;
+
+/**
+ * Dagger factory for OneTimeWorkerScheduler; unscoped, so each get() wraps whatever WorkManager
+ * the provider returns.
+ */
+@ScopeMetadata
+@QualifierMetadata
+@DaggerGenerated
+@SuppressWarnings({
+    "unchecked",
+    "rawtypes"
+})
+public final class OneTimeWorkerScheduler_Factory implements Factory<OneTimeWorkerScheduler> {
+  private final Provider<WorkManager> workManagerProvider;
+
+  public OneTimeWorkerScheduler_Factory(Provider<WorkManager> workManagerProvider) {
+    this.workManagerProvider = workManagerProvider;
+  }
+
+  @Override
+  public OneTimeWorkerScheduler get() {
+    return new OneTimeWorkerScheduler(workManagerProvider.get());
+  }
+}

@@ -1,0 +1,25 @@
+package com.lanvora.headlines.v2.core.utils
+
+interface AppInfoUtil {
+    fun getAppName(): String
+    fun getPackageName(): String
+    fun getVersionCode(): Long
+    fun getAppVersion(): String
+    fun getBuildType(): String
+    fun isDebugBuild(): Boolean
+    fun getInstallTime(): Long
+    fun getInstallerPackage(): String?
+    suspend fun getAppConfig(): AppConfig
+    suspend fun syncAppInfo(): AppInfo
+    fun isUpdateAvailable(): Boolean
+    fun isAppEnabled(): Boolean
+    fun isFirstLaunch(): Boolean
+    fun isForeground(): Boolean
+    fun isFirstRun(): Boolean
+    fun clearCache()
+
+    /**
+     * Unlike clearCache, this resets app state as well as cached data.
+     */
+    fun resetAppState()
+}

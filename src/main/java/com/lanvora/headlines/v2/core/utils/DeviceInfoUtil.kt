@@ -1,0 +1,37 @@
+package com.lanvora.headlines.v2.core.utils
+
+import com.lanvora.headlines.v2.core.utils.model.Size
+
+interface DeviceInfoUtil {
+    fun getDeviceId(): String
+    fun getAdvertisingId(): String
+    suspend fun getGoogleAdId(): String?
+    fun getOsVersion(): String
+    fun getSdkVersion(): Int
+    fun getScreenSize(): Size
+    fun getScreenWidthInPixels(): Int
+    fun getScreenHeightInPixels(): Int
+    fun isTablet(): Boolean
+    /**
+     * Rounds to a whole pixel count.
+     */
+    fun dpToPixels(dp: Float): Int
+    fun getScreenDensity(): Float
+    fun getFontScale(): Float
+    fun getManufacturer(): String
+    fun getModel(): String
+    fun getLanguage(): String
+    fun getLocale(): String
+    fun getBatteryLevel(): Int
+    fun getBatteryTemperature(): Float
+    /**
+     * Null means the availability could not be determined, which is separate from false.
+     */
+    fun isPlayServicesAvailable(): Boolean?
+    fun getCarrierName(): String
+    suspend fun getConnectionType(): String
+    fun isEmulator(): Boolean
+    fun getUserAgent(): String
+    suspend fun getUserAgentAsync(): String
+    fun getScreenOrientation(): Int
+}

@@ -1,0 +1,53 @@
+package com.lanvora.headlines.v2.core.utils
+
+import java.util.ArrayList
+
+/**
+ * Interface for managing permissions and permission-related checks.
+ */
+interface PermissionUtil {
+    /**
+     * Indicates whether the calendar permission is granted.
+     */
+    fun hasCalendarPermission(): Boolean
+
+    /**
+     * Indicates whether the location permission is granted.
+     */
+    fun hasLocationPermission(): Boolean
+
+    /**
+     * Indicates whether the storage permission is granted.
+     */
+    fun hasStoragePermission(): Boolean
+
+    /**
+     * Gets a list of the granted permissions.
+     */
+    val grantedPermissions: ArrayList<String>
+
+    /**
+     * Indicates whether the notification permission is granted.
+     */
+    fun hasNotificationPermission(): Boolean
+
+    /**
+     * Gets a list of the required permissions.
+     */
+    val requiredPermissions: List<String>
+
+    /**
+     * Indicates whether the phone permission is granted.
+     */
+    fun hasPhonePermission(): Boolean
+
+    /**
+     * Indicates whether the activity permission is granted.
+     */
+    fun hasActivityPermission(): Boolean
+
+    /**
+     * Indicates whether the camera permission is granted.
+     */
+    fun hasCameraPermission(): Boolean
+}

@@ -1,0 +1,74 @@
+package com.lanvora.headlines.v2.core.utils
+
+import com.lanvora.headlines.v2.core.utils.model.WifiConnectionDurationUnit
+import java.util.Calendar
+
+/**
+ * Interface for time-related utility functions.
+ */
+interface TimeUtil {
+    /**
+     * Returns the current time in milliseconds as a Unix timestamp.
+     */
+    fun getCurrentTimeMillis(): Long
+
+    /**
+     * Returns the elapsed real-time since the system boot, in milliseconds.
+     */
+    fun getElapsedRealtime(): Long
+
+    /**
+     * Returns the timestamp for the start of the day for the given timestamp.
+     *
+     * @param today The input timestamp.
+     * @return The timestamp for the start of the day.
+     */
+    fun getStartOfDay(today: Long): Long
+
+    /**
+     * Returns the timestamp for the end of the day for the given timestamp.
+     *
+     * @param today The input timestamp.
+     * @return The timestamp for the end of the day.
+     */
+    fun getEndOfDay(today: Long): Long
+
+    /**
+     * Converts the given duration to milliseconds based on the specified time unit.
+     *
+     * @param duration The duration value.
+     * @param durationUnit The time unit of the duration value.
+     * @return The duration in milliseconds.
+     */
+    fun convertDuration(duration: Long, durationUnit: WifiConnectionDurationUnit): Long
+
+    /**
+     * Gets the elapsed time since the given timestamp.
+     *
+     * @param timestamp The input timestamp.
+     * @return The elapsed time since the given timestamp, in milliseconds.
+     */
+    fun getElapsedSince(timestamp: Long): Long
+
+    /**
+     * Formats the given timestamp into a human-readable time string.
+     *
+     * @param timestamp The input timestamp.
+     * @return The formatted time string.
+     */
+    fun formatTime(timestamp: Long): String
+
+    /**
+     * Returns a [Calendar] instance for the system's default time zone and locale.
+     *
+     * @return The [Calendar] instance.
+     */
+    fun getCalendar(): Calendar
+
+    /**
+     * Gets the current time zone offset.
+     *
+     * @return The time zone offset.
+     */
+    fun getTimeZoneOffset(): Int
+}

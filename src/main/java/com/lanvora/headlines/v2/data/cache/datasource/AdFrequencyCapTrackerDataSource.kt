@@ -1,0 +1,34 @@
+package com.lanvora.headlines.v2.data.cache.datasource
+
+import com.lanvora.headlines.v2.data.cache.room.dao.AdFrequencyCapTrackerDao
+import com.lanvora.headlines.v2.data.cache.room.entities.lockscreen.contents.AdFrequencyCapTrackerEntity
+
+class AdFrequencyCapTrackerDataSource(
+    private val adFrequencyCapTrackerDao: AdFrequencyCapTrackerDao,
+) {
+
+    /**
+     * Counts the place's viewed entries recorded since the threshold timestamp.
+     */
+    suspend fun getTrackerCount(placeId: String, thresholdTimestamp: Long): Int {
+        return adFrequencyCapTrackerDao.getViewedEntriesSince(
+            placeID = placeId,
+            thresholdTimestamp = thresholdTimestamp
+        )
+    }
+
+    suspend fun insertTracker(tracker: AdFrequencyCapTrackerEntity) {
+        adFrequencyCapTrackerDao.insertTracker(tracker = tracker)
+    }
+
+    /**
+     * Removes the place's viewed entries that the DAO treats as expired against the threshold.
+     */
+    suspend fun deleteTracker(placeId: String, thresholdTimestamp: Long) {
+        adFrequencyCapTrackerDao.deleteExpiredViewedItems(
+            placeID = placeId,
+            thresholdTimestamp = thresholdTimestamp
+        )
+    }
+
+}

@@ -1,0 +1,12 @@
+package com.lanvora.headlines.v2.data.cache.datasource
+
+import com.lanvora.headlines.v2.data.cache.room.dao.ChipsDao
+
+/**
+ * Each call goes straight to ChipsDao, with no mapping or caching in between.
+ */
+class CacheChipsDataSource(private val chipsDao: ChipsDao) {
+  suspend fun getChips() = chipsDao.getChips()
+  suspend fun insertChips(list: java.util.ArrayList<*>) = chipsDao.insertChips(list)
+  suspend fun clearChips() = chipsDao.clearChips()
+}

@@ -1,0 +1,35 @@
+package com.lanvora.headlines.v2.data.cache.datasource
+
+import com.lanvora.headlines.v2.core.utils.TimeUtil
+import com.lanvora.headlines.v2.data.cache.room.dao.ContentItemsDao
+import com.lanvora.headlines.v2.data.cache.room.entities.lockscreen.contents.BackendSourceEntity
+import com.lanvora.headlines.v2.data.cache.room.entities.lockscreen.contents.ContentItemEntity
+import com.lanvora.headlines.v2.data.cache.room.entities.lockscreen.contents.LayoutItemTypeEntity
+
+class CacheContentItemDataSource(
+    private val contentItemsDao: ContentItemsDao,
+    private val timeUtil: TimeUtil
+) {
+  /**
+   * The caller supplies the time. It must use the same clock as the values stored in the DAO.
+   */
+  suspend fun getItemsAfter(time: Long) = contentItemsDao.getItemsAfter(time)
+  /**
+   * Validity is checked against elapsed realtime, so stored times must use that same clock and not
+   * wall-clock time.
+   */
+  suspend fun getValidItemsOfType(type: LayoutItemTypeEntity) =
+      contentItemsDao.getValidItemsOfType(type, timeUtil.getElapsedRealtime())
+  suspend fun getItemsOfTypeAfter(type: LayoutItemTypeEntity, time: Long) =
+      contentItemsDao.getItemsOfTypeAfter(type, time)
+  suspend fun insertItems(list: java.util.ArrayList<*>) = contentItemsDao.insertContentItems(list)
+  suspend fun insertItem(item: ContentItemEntity) = contentItemsDao.updateContentItem(item)
+  suspend fun deleteItemsBefore(time: Long) = contentItemsDao.deleteItemsBefore(time)
+  suspend fun clearContentItems() = contentItemsDao.clearContentItems()
+  /**
+   * Any expired row makes this true. A count of zero gives false.
+   */
+  suspend fun hasExpiredContent(): Boolean = contentItemsDao.countExpiredContent() > 0
+  suspend fun getItemsBySourceAndType(source: BackendSourceEntity, type: LayoutItemTypeEntity) =
+      contentItemsDao.getContentItem(source, type)
+}

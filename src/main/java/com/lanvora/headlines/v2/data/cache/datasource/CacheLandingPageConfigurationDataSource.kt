@@ -1,0 +1,16 @@
+package com.lanvora.headlines.v2.data.cache.datasource
+
+import com.lanvora.headlines.v2.data.cache.room.dao.LandingPageConfigurationDao
+import com.lanvora.headlines.v2.data.cache.room.entities.landing.LandingPageEntity
+
+class CacheLandingPageConfigurationDataSource(
+    private val landingPageConfigurationDao: LandingPageConfigurationDao
+) {
+  /**
+   * Both methods handle a single LandingPageEntity. Whether an insert replaces an earlier one is
+   * up to the DAO.
+   */
+  suspend fun getLandingPageConfiguration() = landingPageConfigurationDao.getLandingPageConfiguration()
+  suspend fun saveLandingPageConfiguration(item: LandingPageEntity) =
+      landingPageConfigurationDao.insertLandingPageConfiguration(item)
+}

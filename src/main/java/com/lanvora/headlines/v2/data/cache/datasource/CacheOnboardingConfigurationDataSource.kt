@@ -1,0 +1,22 @@
+package com.lanvora.headlines.v2.data.cache.datasource
+
+import com.lanvora.headlines.v2.data.cache.room.dao.OnboardingConfigurationDao
+import com.lanvora.headlines.v2.data.cache.room.entities.onboarding.OnboardingConfigurationEntity
+
+/**
+ * Passes onboarding configuration reads and writes straight through to the Room DAO.
+ */
+class CacheOnboardingConfigurationDataSource(
+    private val onboardingConfigurationDao: OnboardingConfigurationDao
+) {
+	/**
+	 * Returns null when no onboarding configuration has been saved yet.
+	 */
+	suspend fun getOnboardingConfiguration(): OnboardingConfigurationEntity? {
+		return onboardingConfigurationDao.get()
+	}
+	
+	suspend fun saveOnboardingConfiguration(onboardingConfigurationEntity: OnboardingConfigurationEntity) {
+		return onboardingConfigurationDao.insert(onboardingConfigurationEntity)
+	}
+}

@@ -1,0 +1,18 @@
+package com.lanvora.headlines.v2.data.cache.datasource
+
+import com.lanvora.headlines.v2.data.cache.room.dao.PrivacyConfigurationDao
+import com.lanvora.headlines.v2.data.cache.room.entities.privacy.PrivacyConfigurationEntity
+
+/**
+ * Cache side for privacy configuration, which is write-only here.
+ */
+class CachePrivacyConfigurationDataSource(
+    private val privacyConfigurationDao: PrivacyConfigurationDao,
+) {
+    /**
+     * Passes the entity straight to the DAO insert.
+     */
+    suspend fun savePrivacyConfiguration(configuration: PrivacyConfigurationEntity) {
+        privacyConfigurationDao.insertConfiguration(configuration)
+    }
+}

@@ -1,0 +1,11 @@
+package com.lanvora.headlines.v2.data.cache.datasource
+
+import androidx.datastore.preferences.core.MutablePreferences
+
+/**
+ * Writes under tokenLifespanInMillisKey, so readers of that key get this expiry time, not a
+ * lifespan.
+ */
+suspend fun MutablePreferences.setUserSessionExpiry(expiryTime: Long) {
+    this[tokenLifespanInMillisKey] = expiryTime
+}

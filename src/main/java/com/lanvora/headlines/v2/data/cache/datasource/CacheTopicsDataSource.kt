@@ -1,0 +1,15 @@
+package com.lanvora.headlines.v2.data.cache.datasource
+
+import com.lanvora.headlines.v2.data.cache.room.dao.TopicsDao
+
+/**
+ * Forwards topic reads and writes to the Room DAO without changing them.
+ */
+class CacheTopicsDataSource(private val topicsDao: TopicsDao) {
+
+    suspend fun getTopics() = topicsDao.getAllTopics()
+
+    suspend fun insertTopics(list: ArrayList<Any>) {
+        topicsDao.insertTopics(list)
+    }
+}

@@ -1,0 +1,16 @@
+package com.lanvora.headlines.v2.data.cache.datasource
+
+import androidx.datastore.preferences.core.Preferences
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.FlowCollector
+
+/**
+ * Maps each Preferences snapshot to the IAB string expiry timestamp, never null, defaulting to 0.
+ */
+class IABStringExpiryTimestampFlow(
+    private val upstream: Flow<Preferences>,
+) : Flow<Long> {
+    override suspend fun collect(collector: FlowCollector<Long>) {
+        upstream.collect(IABStringExpiryTimestampCollector(collector))
+    }
+}

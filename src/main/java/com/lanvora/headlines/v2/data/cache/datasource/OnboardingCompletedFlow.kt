@@ -1,0 +1,17 @@
+package com.lanvora.headlines.v2.data.cache.datasource
+
+import androidx.datastore.preferences.core.Preferences
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.FlowCollector
+
+/**
+ * Exposes the overall onboarding flag, re-emitting on every preferences change, even unchanged.
+ */
+class OnboardingCompletedFlow(
+    private val source: Flow<Preferences>
+) : Flow<Boolean> {
+
+    override suspend fun collect(collector: FlowCollector<Boolean>) {
+        source.collect(OnboardingCompletedCollector(collector))
+    }
+}

@@ -1,0 +1,14 @@
+package com.lanvora.headlines.v2.data.cache.datasource
+
+import androidx.datastore.preferences.core.Preferences
+import kotlinx.coroutines.flow.FlowCollector
+
+@Suppress("UNUSED_PARAMETER", "RedundantVisibilityModifier", "UNCHECKED_CAST")
+public class PhoneMeidCollector(private val phoneMeidCollector : FlowCollector<String?>):
+        FlowCollector<Preferences> {
+    override suspend fun emit(`value`: Preferences) {
+        // Absent key yields null; an empty stored string passes through unchanged.
+        val phoneMeidValue=`value`[CacheSessionDataSource.getPhoneMeidKey()]
+        phoneMeidCollector.emit(phoneMeidValue)
+    }
+}

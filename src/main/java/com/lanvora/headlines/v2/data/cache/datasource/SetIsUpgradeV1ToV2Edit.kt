@@ -1,0 +1,13 @@
+package com.lanvora.headlines.v2.data.cache.datasource
+
+import androidx.datastore.preferences.core.MutablePreferences
+
+/**
+ * Edit lambda that stores the v1-to-v2 upgrade flag, replacing whatever value was there.
+ */
+internal class SetIsUpgradeV1ToV2Edit(private val isUpgradeV1ToV2: Boolean) :
+    suspend (MutablePreferences) -> Unit {
+    override suspend fun invoke(preferences: MutablePreferences) {
+        preferences[CacheSettingsPreferencesDataSource.isUpgradeV1ToV2Key()] = isUpgradeV1ToV2
+    }
+}

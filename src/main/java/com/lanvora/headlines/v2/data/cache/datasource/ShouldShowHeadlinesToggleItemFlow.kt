@@ -1,0 +1,22 @@
+package com.lanvora.headlines.v2.data.cache.datasource
+
+import androidx.datastore.preferences.core.Preferences
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.FlowCollector
+import kotlinx.coroutines.flow.collect
+
+/**
+ * Maps each preferences snapshot to the toggle flag, emitting once per upstream emission,
+ * including repeats of the same value.
+ */
+class ShouldShowHeadlinesToggleItemFlow(private val source: Flow<Preferences>) :
+    Flow<Boolean> {
+    override suspend fun collect(collector: FlowCollector<Boolean>) {
+        // Collection runs in the caller's coroutine, so cancelling the collector also stops
+        // collecting from the source.
+        source.collect { preferences ->
+            // The toggle item is shown when nothing has been stored yet.
+            collector.emit(preferences[CacheSettingsPreferencesDataSource.showHeadlinesToggleItemKey()] ?: true)
+        }
+    }
+}

@@ -1,0 +1,26 @@
+package com.lanvora.headlines.v2.data.cache.di.modules
+
+import com.lanvora.headlines.v2.data.cache.room.HeadlinesDatabase
+import com.lanvora.headlines.v2.data.cache.room.dao.AdFrequencyCapTrackerDao
+import dagger.internal.DaggerGenerated
+import dagger.internal.Factory
+import dagger.internal.Preconditions
+import dagger.internal.QualifierMetadata
+import dagger.internal.ScopeMetadata
+import javax.inject.Provider
+
+@ScopeMetadata
+@QualifierMetadata
+@DaggerGenerated
+class CacheModule_ProvideAdFrequenceyCapTrackerDaoFactory : Factory<AdFrequencyCapTrackerDao> {
+  private lateinit var databaseProvider: Provider<HeadlinesDatabase>
+
+  private lateinit var module: CacheModule
+
+  /**
+   * Builds the DAO from the module using the database, failing if the module returns null.
+   */
+  override fun get(): AdFrequencyCapTrackerDao {
+    return Preconditions.checkNotNullFromProvides(module.provideAdFrequenceyCapTrackerDao(databaseProvider.get()))
+  }
+}

@@ -1,0 +1,33 @@
+package com.lanvora.headlines.v2.data.cache.di.modules
+
+import com.lanvora.headlines.v2.data.cache.room.HeadlinesDatabase
+import com.lanvora.headlines.v2.data.cache.room.dao.ChipsDao
+import dagger.internal.DaggerGenerated
+import dagger.internal.Factory
+import dagger.internal.QualifierMetadata
+import dagger.internal.ScopeMetadata
+import javax.inject.Provider
+
+@ScopeMetadata
+@QualifierMetadata
+@DaggerGenerated
+@Suppress(
+    "unchecked",
+    "KotlinInternal",
+    "KotlinInternalInJava",
+)
+/**
+ * Built by the injection framework. It calls the module on every get, so the DAO is fetched anew
+ * from the shared database each time.
+ */
+class CacheModule_ProvideChipsDaoFactory(
+  private val module: CacheModule,
+  private val databaseProvider: Provider<HeadlinesDatabase>,
+) : Factory<ChipsDao> {
+  override fun get(): ChipsDao {
+    val instance = module.provideChipsDao(databaseProvider.get())
+    // A null result from the module fails here with a NullPointerException rather than being
+    // passed to the caller.
+    return instance!!
+  }
+}

@@ -1,0 +1,33 @@
+package com.lanvora.headlines.v2.data.cache.di.modules
+
+import com.lanvora.headlines.v2.data.cache.room.HeadlinesDatabase
+import com.lanvora.headlines.v2.data.cache.room.dao.OnboardingConfigurationDao
+import dagger.internal.DaggerGenerated
+import dagger.internal.Factory
+import dagger.internal.QualifierMetadata
+import dagger.internal.ScopeMetadata
+import javax.inject.Provider
+
+@ScopeMetadata
+@QualifierMetadata
+@DaggerGenerated
+@Suppress(
+    "unchecked",
+    "KotlinInternal",
+    "KotlinInternalInJava",
+)
+/**
+ * Builds the onboarding configuration DAO from the shared database. Nothing is cached here, so
+ * each get asks the database for it again.
+ */
+class CacheModule_ProvideOnboardingConfigurationDaoFactory(
+  private val module: CacheModule,
+  private val databaseProvider: Provider<HeadlinesDatabase>,
+) : Factory<OnboardingConfigurationDao> {
+  override fun get(): OnboardingConfigurationDao {
+    val instance = module.provideOnboardingConfigurationDao(databaseProvider.get())
+    // A null result from the module fails here with a NullPointerException rather than being
+    // passed to the caller.
+    return instance!!
+  }
+}

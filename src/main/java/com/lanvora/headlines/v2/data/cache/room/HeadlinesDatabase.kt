@@ -1,0 +1,129 @@
+package com.lanvora.headlines.v2.data.cache.room
+
+import androidx.room.Database
+import androidx.room.RoomDatabase
+import androidx.room.TypeConverters
+import androidx.room.migration.Migration
+import androidx.sqlite.db.SupportSQLiteDatabase
+import com.lanvora.headlines.v2.data.cache.room.dao.ChipsDao
+import com.lanvora.headlines.v2.data.cache.room.dao.ContentItemsDao
+import com.lanvora.headlines.v2.data.cache.room.dao.ContentMixDao
+import com.lanvora.headlines.v2.data.cache.room.dao.LandingPageConfigurationDao
+import com.lanvora.headlines.v2.data.cache.room.dao.LockscreenConfigurationDao
+import com.lanvora.headlines.v2.data.cache.room.dao.OnboardingCampaignDao
+import com.lanvora.headlines.v2.data.cache.room.dao.OnboardingConfigurationDao
+import com.lanvora.headlines.v2.data.cache.room.dao.PersonalizeScreenConfigurationDao
+import com.lanvora.headlines.v2.data.cache.room.dao.PrivacyConfigurationDao
+import com.lanvora.headlines.v2.data.cache.room.dao.SettingsConfigurationDao
+import com.lanvora.headlines.v2.data.cache.room.dao.TopicsDao
+
+/**
+ * A database that stores the data for the feed and landing page.
+ *
+ * Updates to this database needs 2 things:
+ * 1. Bump up the version
+ * 2. Provide a Migration object for the builder to know how
+ * to migrate from an older version to the newer one.
+ */
+@Database(
+    entities = [
+        ChipsEntity::class,
+        TopicEntity::class,
+        LandingPageConfigurationEntity::class,
+        PersonalizeScreenConfigurationEntity::class,
+        TopBarEntity::class,
+        ContentItemEntity::class,
+        ShortcutButtonEntity::class,
+        SettingsConfigurationEntity::class,
+        OnboardingConfigurationEntity::class,
+        OnboardingCampaignScreenEntity::class,
+        LockscreenConfigurationEntity::class,
+        ContentSourceConfigEntity::class,
+        PrivacyConfigurationEntity::class,
+    ],
+    version = 5,
+    exportSchema = false
+)
+/**
+ * Every converter in DBTypeConverters is available to all entities and DAOs of this database.
+ */
+@TypeConverters(DBTypeConverters::class)
+abstract class HeadlinesDatabase : RoomDatabase() {
+    abstract fun chipsDao(): ChipsDao
+    abstract fun topicsDao(): TopicsDao
+    abstract fun landingPageConfigurationDao(): LandingPageConfigurationDao
+    abstract fun contentItemsDao(): ContentItemsDao
+    abstract fun onboardingConfigurationDao(): OnboardingConfigurationDao
+    abstract fun onboardingCampaignDao(): OnboardingCampaignDao
+    abstract fun settingsConfigurationDao(): SettingsConfigurationDao
+    abstract fun personalizeScreenConfigurationDao(): PersonalizeScreenConfigurationDao
+    abstract fun contentMixDao(): ContentMixDao
+    abstract fun lockscreenConfigurationDao(): LockscreenConfigurationDao
+    abstract fun privacyConfigurationDao(): PrivacyConfigurationDao
+
+    /**
+     * Exposes the migrations that the database builder needs to upgrade existing installs.
+     */
+    companion object {
+
+        private const val DATABASE_NAME = "HeadlinesDatabase"
+
+        /**
+         * Migration object for database update from version 1 to version 2.
+         */
+        private val MIGRATION_1_2: Migration = object : Migration(1, 2) {
+            override fun migrate(database: SupportSQLiteDatabase) {
+                // NOT NULL columns added by ALTER TABLE need a DEFAULT so existing rows stay
+                // valid; here existing rows get 0.
+                database.execSQL("ALTER TABLE lockscreen_configuration ADD COLUMN disabled INTEGER NOT NULL DEFAULT 0")
+            }
+        }
+
+        /**
+         * Migration object for database update from version 3 to version 4.
+         */
+        private val MIGRATION_3_4: Migration = object : Migration(3, 4) {
+            // No migration from 2 to 3 is declared here, so an upgrade starting at version 2 has
+            // no migration path from this class.
+            override fun migrate(database: SupportSQLiteDatabase) {
+                // The composite key allows one row per id and view time, so repeat views of the
+                // same id are kept separately.
+                database.execSQL("CREATE TABLE IF NOT EXISTS `ad_frequency_cap_tracker` (`id` TEXT NOT NULL, `timeViewed` INTEGER  NOT NULL, PRIMARY KEY(`id`,`timeViewed`))")
+
+                // Add new column to the screen's table for MPU Bottom
+                database.execSQL("ALTER TABLE screen ADD COLUMN layout_mpu_bottom_mpu_bottom_item_type_ TEXT NOT NULL DEFAULT 'MPU'")
+
+                // Add new column to the screen's table for MPU Bottom Content directives
+                database.execSQL("ALTER TABLE screen ADD COLUMN layout_mpu_bottom_mpu_bottom_content_directives TEXT NOT NULL DEFAULT '[]'")
+            }
+        }
+
+        /**
+         * Migration object for database update from version 4 to version 5.
+         */
+        private val MIGRATION_4_5: Migration = object : Migration(4, 5) {
+            override fun migrate(database: SupportSQLiteDatabase) {
+                // Existing rows start with hard_disabled as 0 and an empty description.
+                database.execSQL("ALTER TABLE lockscreen_configuration ADD COLUMN hard_disabled INTEGER NOT NULL DEFAULT 0")
+                database.execSQL("ALTER TABLE lockscreen_configuration ADD COLUMN hard_disable_description TEXT NOT NULL DEFAULT ''")
+            }
+        }
+
+        /**
+         * Each getter returns the same Migration instance every time.
+         */
+        val migration3To4: Migration
+            get() {
+                return MIGRATION_3_4
+            }
+        val migration4To5: Migration
+            get() {
+                return MIGRATION_4_5
+            }
+
+        val migration1To2: Migration
+            get() {
+               return MIGRATION_1_2
+            }
+    }
+}

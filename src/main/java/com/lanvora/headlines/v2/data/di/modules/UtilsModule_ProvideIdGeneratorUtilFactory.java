@@ -1,0 +1,27 @@
+package com.lanvora.headlines.v2.data.di.modules;
+
+import com.lanvora.headlines.v2.core.utils.IdGeneratorUtil;
+import com.lanvora.headlines.v2.data.utils.IdGeneratorUtilImpl;
+
+import dagger.internal.DaggerGenerated;
+import dagger.internal.Factory;
+import dagger.internal.QualifierMetadata;
+import dagger.internal.ScopeMetadata;
+
+/**
+ * Dagger factory that returns a new IdGeneratorUtilImpl on every call, with no scoping.
+ */
+@DaggerGenerated
+@QualifierMetadata
+@ScopeMetadata
+public final class UtilsModule_ProvideIdGeneratorUtilFactory implements Factory<IdGeneratorUtil> {
+    private UtilsModule module;
+
+    @Override // javax.inject.Provider
+    public IdGeneratorUtil get() {
+        // Throws NullPointerException if module was never set, even though the result does not use
+        // it.
+        this.module.getClass();
+        return new IdGeneratorUtilImpl();
+    }
+}

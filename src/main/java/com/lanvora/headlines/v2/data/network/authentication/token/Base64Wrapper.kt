@@ -1,0 +1,10 @@
+package com.lanvora.headlines.v2.data.network.authentication.token
+
+import android.util.Base64
+
+internal class Base64Wrapper {
+    /**
+     * Base64.DEFAULT expects standard Base64 and accepts line breaks in the input.
+     */
+    fun decode(value: String): ByteArray = Base64.decode(value, Base64.DEFAULT)
+}

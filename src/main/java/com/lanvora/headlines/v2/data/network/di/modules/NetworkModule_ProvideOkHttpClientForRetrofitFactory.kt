@@ -1,0 +1,35 @@
+package com.lanvora.headlines.v2.data.network.di.modules
+
+import com.lanvora.headlines.v2.data.network.RetrofitClientInterceptor
+import dagger.internal.DaggerGenerated
+import dagger.internal.Factory
+import dagger.internal.QualifierMetadata
+import dagger.internal.ScopeMetadata
+import javax.inject.Provider
+import okhttp3.OkHttpClient
+import okhttp3.logging.HttpLoggingInterceptor
+
+@ScopeMetadata
+@QualifierMetadata
+@DaggerGenerated
+class NetworkModule_ProvideOkHttpClientForRetrofitFactory : Factory<OkHttpClient> {
+  private lateinit var module: NetworkModule
+
+  private lateinit var retrofitClientInterceptorProvider: Provider<RetrofitClientInterceptor>
+
+  override fun `get`(): OkHttpClient = provideOkHttpClientForRetrofit(module,
+      retrofitClientInterceptorProvider.`get`())
+
+  companion object {
+    @JvmStatic
+    fun provideOkHttpClientForRetrofit(module: NetworkModule, retrofitClientInterceptor: RetrofitClientInterceptor): OkHttpClient {
+      val builder = OkHttpClient.Builder()
+      // With Level.NONE the logging interceptor writes nothing, though it stays in the chain.
+      val httpLoggingInterceptor = HttpLoggingInterceptor()
+      httpLoggingInterceptor.b(HttpLoggingInterceptor.Level.NONE)
+      builder.a(httpLoggingInterceptor)
+      builder.F().add(retrofitClientInterceptor)
+      return OkHttpClient(builder)
+    }
+  }
+}

@@ -1,0 +1,173 @@
+package com.lanvora.headlines.v2.data.utils
+
+import android.annotation.SuppressLint
+import android.app.KeyguardManager
+import android.content.Context
+import android.graphics.Point
+import android.os.Build
+import android.provider.Settings
+import android.util.TypedValue
+import android.view.WindowInsets
+import android.view.WindowManager
+import android.webkit.WebSettings
+import com.lanvora.headlines.v2.core.utils.AndroidVersionUtil
+import com.lanvora.headlines.v2.core.utils.DeviceInfoUtil
+import com.lanvora.headlines.v2.core.utils.model.Size
+import com.lanvora.headlines.v2.data.cache.datasource.CacheSessionDataSource
+import java.util.Locale
+import java.util.TimeZone
+import kotlin.math.sqrt
+import timber.log.Timber
+
+@SuppressLint
+internal class DeviceInfoUtilImpl(
+    private val context: Context,
+    private val keyguardManager: KeyguardManager,
+    private val androidVersionUtil: AndroidVersionUtil,
+    private val cacheSessionDataSource: CacheSessionDataSource
+) : DeviceInfoUtil {
+
+    override val osVersion: String
+        get() = screenSize.width.toString() + "x" + screenSize.height.toString()
+    override val carrierName: String
+        get() = TimeZone.getDefault().id
+    override val dpi: Int
+        get() = context.resources.displayMetrics.densityDpi
+    override val dpiXinInch: Float
+        get() = context.resources.displayMetrics.xdpi
+    override val dpiYinInch: Float
+        get() = context.resources.displayMetrics.ydpi
+    override val screenDensity: Float
+        get() = context.resources.displayMetrics.density
+
+    override suspend fun getDeviceType(): String =
+        if (getDeviceDiagonalSizeInInches() >= TABLET_DIAGONAL_LENGTH_IN_INCHES) {
+            "tablet"
+        } else {
+            "phone"
+        }
+
+    override suspend fun isDeviceTablet(): Boolean =
+        getDeviceType() == "tablet"
+
+    override val userAgent: String
+        get() = try {
+            // Any throwable, for example when no WebView is available, yields an empty string
+            // instead of propagating.
+            WebSettings.getDefaultUserAgent(context)
+        } catch (e: Throwable) {
+            ""
+        }
+
+    // Cached for the session; otherwise computed from the physical size in inches on both axes.
+    override suspend fun getDeviceDiagonalSizeInInches(): Double =
+        cacheSessionDataSource.getDeviceDiagonalSizeInInches() ?: run {
+            // The shorter side is divided by xdpi and the longer by ydpi. For 1080x2400 px at 400
+            // dpi on both axes, that gives 2.7 in and 6.0 in, a diagonal of about 6.58 in, which
+            // is a "phone".
+            val diagonalLengthInInches: Double = try {
+                val width = screenSize.width
+                val height = screenSize.height
+                val widthInInches = minOf(width, height) / dpiXinInch
+                val heightInInches = maxOf(width, height) / dpiYinInch
+                sqrt((heightInInches * heightInInches + widthInInches * widthInInches).toDouble())
+            } catch (e: Throwable) {
+                // This 0.0 fallback is also cached below, so after a failure the device reports as
+                // a phone for the rest of the session.
+                DIAGONAL_LENGTH_IN_INCHES_FALLBACK_VALUE
+            }
+            // The result is stored so later calls in the session skip the window-metrics lookup
+            // and return the same value.
+            cacheSessionDataSource.setDeviceDiagonalSizeInInches(diagonalLengthInInches)
+            diagonalLengthInInches
+        }
+
+    override val screenSize: Size
+        get() = if (androidVersionUtil.isRPlus()) {
+            val wm = context.getSystemService(Context.WINDOW_SERVICE) as WindowManager
+            val bounds = wm.currentWindowMetrics.bounds
+            Size(bounds.width(), bounds.height())
+        } else {
+            val point = Point()
+            val wm = context.getSystemService(Context.WINDOW_SERVICE) as WindowManager
+            wm.defaultDisplay.getRealSize(point)
+            Size(point.x, point.y)
+        }
+    override val screenWidthInPixels: Int
+        get() = screenSize.width
+    override val screenHeightInPixels: Int
+        get() = screenSize.height
+    override val statusBarHeightInPixels: Int
+        get() = try {
+            @Suppress("DEPRECATION")
+            fun getDeprecatedStatusBarHeight(): Int {
+                // getIdentifier returns 0 when the dimen is absent, and getDimensionPixelSize then
+                // throws. The catch below turns that into 0.
+                val resourceId: Int = context.resources.getIdentifier("status_bar_height", "dimen", "android")
+                return context.resources.getDimensionPixelSize(resourceId)
+            }
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
+                val wm = context.getSystemService(Context.WINDOW_SERVICE) as WindowManager
+                // Insets are read ignoring visibility, so a hidden status bar still reports its
+                // height.
+                wm.currentWindowMetrics
+                    .windowInsets
+                    .getInsetsIgnoringVisibility(WindowInsets.Type.statusBars())
+                    .top
+            } else {
+                getDeprecatedStatusBarHeight()
+            }.takeIf { it > 0 }
+        } catch (e: Exception) {
+            Timber.d(e, "Failed to get status bar height.")
+            null
+        } ?: 0
+    override val language: String
+        get() = Locale.getDefault().displayLanguage
+    override val locale: String
+        get() = Locale.getDefault().toLanguageTag()
+    override val advertisingId: String
+        get() = System.currentTimeMillis().toString()
+    override val sdkVersion: Int
+        get() = Build.VERSION.SDK_INT
+    override val model: String
+        get() = Build.MODEL
+    override val manufacturer: String
+        get() = Build.MANUFACTURER
+    override val deviceId: String
+        get() = Settings.Secure.getString(context.contentResolver, Settings.Secure.ANDROID_ID)
+    override val isEmulator: Boolean
+        get() = keyguardManager.isKeyguardSecure
+
+    override val isTablet: Boolean
+        get() = keyguardManager.isKeyguardLocked
+
+    override val isPlayServicesAvailable: Boolean?
+        get() = try {
+            @Suppress("DEPRECATION")
+            val userSetupComplete: Int =
+                Settings.Secure.getInt(context.contentResolver, "user_setup_complete")
+            Timber.d("Settings.Secure.getInt('user_setup_complete') = $userSetupComplete")
+            // Only the value 1 counts as true. A missing setting returns null, which is kept
+            // distinct from false.
+            userSetupComplete == 1
+        } catch (e: Settings.SettingNotFoundException) {
+            Timber.d(e, "Unable to read 'user_setup_complete' flag from system settings")
+            null
+        }
+
+    /**
+     * toInt truncates rather than rounds: 1.5 dp at density 2.625 is 3.9375 px, which becomes 3.
+     */
+    override fun dpToPixels(dp: Float): Int =
+        TypedValue.applyDimension(
+            TypedValue.COMPLEX_UNIT_DIP,
+            dp,
+            context.resources.displayMetrics
+        )
+            .toInt()
+
+    companion object {
+        private const val DIAGONAL_LENGTH_IN_INCHES_FALLBACK_VALUE = 0.0
+        private const val TABLET_DIAGONAL_LENGTH_IN_INCHES = 7.0
+    }
+}

@@ -1,0 +1,32 @@
+package com.lanvora.headlines.v2.di.modules;
+
+import com.lanvora.headlines.v2.data.network.BackendConfig;
+
+import dagger.internal.DaggerGenerated;
+import dagger.internal.Factory;
+import dagger.internal.QualifierMetadata;
+import dagger.internal.ScopeMetadata;
+
+import kotlin.text.StringsKt;
+
+@DaggerGenerated
+@QualifierMetadata
+@ScopeMetadata
+public final class BuildConfigModule_ProvideBackendConfigFactory implements Factory<BackendConfig> {
+  private final BuildConfigModule module;
+
+  public BuildConfigModule_ProvideBackendConfigFactory(BuildConfigModule module) {
+    this.module = module;
+  }
+
+  /**
+   * The host is built from fixed literals on every get() and does not depend on the module or
+   * runtime state. The inner call runs first, so "<flavour>" is handled before "<mno>".
+   */
+  @Override
+  public final BackendConfig get() {
+    // Fills the flavour and carrier placeholders of the backend host template.
+    return new BackendConfig(StringsKt.I(StringsKt.I("headlines-api.<flavour>.<mno>.backend.example", "<flavour>",
+        "firstNews", true), "<mno>", "samplecarrier", true));
+  }
+}

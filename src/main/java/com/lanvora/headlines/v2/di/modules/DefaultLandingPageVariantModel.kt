@@ -1,0 +1,11 @@
+package com.lanvora.headlines.v2.di.modules
+
+import com.lanvora.headlines.v2.features.landing.model.LandingPageVariantModel
+
+/**
+ * Fallback landing page variant that always returns DEFAULT.
+ */
+class DefaultLandingPageVariantModel : LandingPageVariantModel {
+	override val variant: LandingPageVariantModel.LandingPageVariant
+		get() = LandingPageVariantModel.LandingPageVariant.DEFAULT
+}

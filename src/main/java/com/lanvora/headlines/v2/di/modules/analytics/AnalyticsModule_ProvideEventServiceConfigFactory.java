@@ -1,0 +1,32 @@
+package com.lanvora.headlines.v2.di.modules.analytics;
+
+import com.lanvora.analytics.backend.data.network.EventServiceConfig;
+
+import dagger.internal.DaggerGenerated;
+import dagger.internal.Factory;
+import dagger.internal.QualifierMetadata;
+import dagger.internal.ScopeMetadata;
+
+import kotlin.text.StringsKt;
+
+@ScopeMetadata
+@QualifierMetadata
+@DaggerGenerated
+public final class AnalyticsModule_ProvideEventServiceConfigFactory implements Factory<EventServiceConfig> {
+  private AnalyticsModule module;
+
+  @Override
+  public final EventServiceConfig get() {
+    return provideEventServiceConfig(module);
+  }
+
+  /**
+   * Static so callers can build the config without a factory instance; the module argument is not
+   * read.
+   */
+  public static EventServiceConfig provideEventServiceConfig(AnalyticsModule instance) {
+    // Fills the placeholders of the host template
+    return new EventServiceConfig(StringsKt.I(StringsKt.I(StringsKt.I("<custom-prefix>event-ingestion-service.<flavour>.<mno>.analytics-host.example",
+        "<custom-prefix>", "", false), "<flavour>", "sampleFlavour", true), "<mno>", "sampleCarrier", true));
+  }
+}

@@ -1,0 +1,30 @@
+package com.lanvora.headlines.v2.di.modules.analytics
+
+import com.lanvora.analytics.firebase.properties.factory.FirebaseUserPropertiesFactory
+import com.lanvora.headlines.v2.analytics.firebase.LockScreenUserPropertiesFactory
+import com.lanvora.headlines.v2.core.utils.TelephonyInfoUtil
+
+import dagger.internal.DaggerGenerated
+import dagger.internal.Factory
+import dagger.internal.QualifierMetadata
+import dagger.internal.ScopeMetadata
+
+import javax.inject.Provider
+
+/**
+ * Dagger factory that binds FirebaseUserPropertiesFactory to LockScreenUserPropertiesFactory. Its
+ * only dependency is TelephonyInfoUtil, and a new instance is built on each get().
+ */
+@ScopeMetadata
+@QualifierMetadata
+@DaggerGenerated
+class AnalyticsModule_ProvideFirebaseUserPropertiesFactoryFactory : Factory<FirebaseUserPropertiesFactory> {
+  private lateinit var telephonyInfoUtilProvider: Provider<TelephonyInfoUtil>
+
+  private lateinit var module: AnalyticsModule
+
+  override fun get(): FirebaseUserPropertiesFactory {
+    val telephonyInfoUtil = telephonyInfoUtilProvider.get()
+    return LockScreenUserPropertiesFactory(telephonyInfoUtil)
+  }
+}

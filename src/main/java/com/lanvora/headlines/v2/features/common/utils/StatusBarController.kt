@@ -1,0 +1,20 @@
+package com.lanvora.headlines.v2.features.common.utils
+
+import androidx.compose.runtime.Stable
+import androidx.compose.ui.graphics.Color
+
+@Stable
+interface StatusBarController {
+
+    /**
+     * Sets the status bar color and whether you want light icons.
+     */
+    fun setStatusBarColor(color: Long, lightIcons: Boolean)
+
+    /**
+     * Sets the status bar color and automatically decide whether you want light icons or not
+     * depending on your specified [color]. You can check exactly how it's decided at [Color.luminance].
+     */
+
+    fun setStatusBarColor(color: Long) = setStatusBarColor(color, Color(color.toULong()).luminance() > 0.5f)
+}

@@ -1,0 +1,6 @@
+package com.lanvora.headlines.v2.features.customizeContent.viewmodel
+
+/**
+ * User request to save the current topic selection.
+ */
+internal data object UpdateAction : CustomizeAction()

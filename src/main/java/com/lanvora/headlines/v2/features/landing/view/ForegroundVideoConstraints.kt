@@ -1,0 +1,25 @@
+package com.lanvora.headlines.v2.features.landing.view
+
+import androidx.constraintlayout.compose.ConstrainScope
+import androidx.constraintlayout.compose.ConstrainedLayoutReference
+import androidx.constraintlayout.compose.HorizontalAnchorable
+import androidx.constraintlayout.compose.VerticalAnchorable
+
+internal class ForegroundVideoConstraints(
+    private val foregroundVideo: ConstrainedLayoutReference
+) : Function1<ConstrainScope, Unit> {
+    /**
+     * The top and bottom are tied to the foreground video's top and bottom, so this element always
+     * spans the video's full height.
+     */
+    override fun invoke(constrainScope: ConstrainScope) {
+        HorizontalAnchorable.a(constrainScope.f(), foregroundVideo.f(), 0.0f, 6)
+        VerticalAnchorable.a(
+            com.google.android.exoplayer2.audio.a_2.d(constrainScope, constrainScope.e(), 0.0f, 6),
+            constrainScope.d().d(),
+            0.0f,
+            6
+        )
+        HorizontalAnchorable.a(constrainScope.a(), foregroundVideo.c(), 0.0f, 6)
+    }
+}

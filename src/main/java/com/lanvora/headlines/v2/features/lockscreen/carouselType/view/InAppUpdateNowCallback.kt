@@ -1,0 +1,16 @@
+package com.lanvora.headlines.v2.features.lockscreen.carouselType.view
+
+import com.lanvora.headlines.v2.features.lockscreen.navigation.LockScreenNavigation
+
+/**
+ * Callback run after unlock when the user chooses to update now from the in-app update dialog.
+ */
+internal class InAppUpdateNowCallback(
+    private val lockScreenNavigation: LockScreenNavigation
+) : () -> Unit {
+    override fun invoke() {
+        // Only navigates back; the dialog itself is already hidden by the collector before
+        // unlocking.
+        lockScreenNavigation.navigateBack()
+    }
+}

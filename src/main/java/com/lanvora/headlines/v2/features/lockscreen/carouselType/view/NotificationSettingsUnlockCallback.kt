@@ -1,0 +1,22 @@
+package com.lanvora.headlines.v2.features.lockscreen.carouselType.view
+
+import android.app.Activity
+import com.lanvora.headlines.v2.features.lockscreen.carouselType.viewmodel.CarouselLockScreenViewModel
+import com.lanvora.headlines.v2.features.lockscreen.navigation.LockScreenNavigation
+
+/**
+ * Callback run by DeviceUnlocker after the device unlocks from the notification settings effect;
+ * it leaves the lock screen for home.
+ */
+internal class NotificationSettingsUnlockCallback(
+    private val lockScreenNavigation: LockScreenNavigation,
+    private val activity: Activity,
+    private val viewModel: CarouselLockScreenViewModel
+) : () -> Unit {
+    override fun invoke() {
+        // Navigate home before finishing, so the lock screen activity is still alive when the
+        // navigation starts.
+        lockScreenNavigation.navigateToHome()
+        activity.finishLockScreen(viewModel)
+    }
+}

@@ -1,0 +1,18 @@
+package com.lanvora.headlines.v2.features.lockscreen.carouselType.view.contents.common
+
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Modifier
+import com.lanvora.headlines.v2.features.lockscreen.model.models.configuration.LayoutVariantModel
+
+/**
+ * Holds the arguments for carouselShimmerBackground so the call can be passed around and run later
+ * inside a composition.
+ */
+private class CarouselShimmerBackgroundLambda (
+    private val layoutVariant: LayoutVariantModel,
+    private val modifier: Modifier,
+    private val roundedCornerRadius: Float
+) {
+    @Composable
+    operator fun invoke() = carouselShimmerBackground(layoutVariant, modifier, roundedCornerRadius)
+}

@@ -1,0 +1,15 @@
+package com.lanvora.headlines.v2.features.lockscreen.carouselType.view.contents.common
+
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Modifier
+
+/**
+ * Captures modifier and corner radius so customBannerShimmer can be invoked later in composition.
+ */
+private class CustomBannerShimmerLambda(
+    private val modifier: Modifier,
+    private val roundedCornerRadius: Float,
+) {
+    @Composable
+    operator fun invoke() = customBannerShimmer(modifier, roundedCornerRadius)
+}

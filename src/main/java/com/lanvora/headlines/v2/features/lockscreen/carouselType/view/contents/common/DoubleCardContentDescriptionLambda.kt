@@ -1,0 +1,20 @@
+package com.lanvora.headlines.v2.features.lockscreen.carouselType.view.contents.common
+
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Modifier
+
+/**
+ * Carries the description text, line limit and font size for doubleCardContentDescription;
+ * fontSize is passed on unchanged as a Long.
+ */
+private class DoubleCardContentDescriptionLambda(
+    private val modifier: Modifier,
+    private val text: String,
+    private val maxLines: Int,
+    private val fontSize: Long
+) {
+    @Composable
+    operator fun invoke() {
+        doubleCardContentDescription(modifier, text, maxLines, fontSize)
+    }
+}

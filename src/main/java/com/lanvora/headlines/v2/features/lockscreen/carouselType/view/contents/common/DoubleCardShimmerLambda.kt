@@ -1,0 +1,17 @@
+package com.lanvora.headlines.v2.features.lockscreen.carouselType.view.contents.common
+
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Modifier
+
+/**
+ * Captures modifier and corner radius so doubleCardShimmer can run later in composition.
+ */
+private class DoubleCardShimmerLambda(
+    private val modifier: Modifier,
+    private val roundedCornerRadius: Float,
+) {
+    @Composable
+    operator fun invoke() {
+        doubleCardShimmer(modifier, roundedCornerRadius)
+    }
+}

@@ -1,0 +1,27 @@
+package com.lanvora.headlines.v2.features.lockscreen.carouselType.view.contents.common
+
+import androidx.compose.foundation.layout.height
+import androidx.compose.foundation.layout.width
+import androidx.compose.runtime.Composer
+import androidx.compose.ui.Modifier
+import com.lanvora.headlines.v2.features.lockscreen.carouselType.view.resources.getDoubleCardItemHeight
+import com.lanvora.headlines.v2.features.lockscreen.view.resources.getDoubleCardItemWidth
+
+/**
+ * Preview-only content: a double card shimmer sized by the shared item height and width resources,
+ * with the Composer and Int arguments never read.
+ */
+internal class PreviewDoubleCardShimmerLambda : Function2<Composer, Int, Unit> {
+    override fun invoke(
+        p1: Composer,
+        p2: Int,
+    ) {
+        doubleCardShimmer(
+            modifier =
+                Modifier
+                    .height(getDoubleCardItemHeight())
+                    .width(getDoubleCardItemWidth()),
+            alpha = 18,
+        )
+    }
+}

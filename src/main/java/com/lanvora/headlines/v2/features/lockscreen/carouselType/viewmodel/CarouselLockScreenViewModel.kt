@@ -1,0 +1,1271 @@
+package com.lanvora.headlines.v2.features.lockscreen.carouselType.viewmodel
+
+import android.view.InputEvent
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
+import com.lanvora.headlines.v2.ads.attribution.AttributionHandler
+import com.lanvora.headlines.v2.core.analytics.FirebasePerformanceTraces
+import com.lanvora.headlines.v2.core.analytics.WebViewActionType
+import com.lanvora.headlines.v2.core.cmp.CMPCore
+import com.lanvora.headlines.v2.core.models.configuration.ItemAction
+import com.lanvora.headlines.v2.core.utils.ActivityState
+import com.lanvora.headlines.v2.core.utils.AppInfoUtil
+import com.lanvora.headlines.v2.core.utils.AppIntentHandlerUtil
+import com.lanvora.headlines.v2.core.utils.ConnectionTypeUtil
+import com.lanvora.headlines.v2.core.utils.DeviceInfoUtil
+import com.lanvora.headlines.v2.core.utils.IdGeneratorUtil
+import com.lanvora.headlines.v2.core.utils.LockScreenStateUtil
+import com.lanvora.headlines.v2.core.utils.TimeUtil
+import com.lanvora.headlines.v2.core.utils.UriUtil
+import com.lanvora.headlines.v2.core.utils.model.OnboardingUtil
+import com.lanvora.headlines.v2.core.utils.model.WebViewData
+import com.lanvora.headlines.v2.core.utils.relaunch
+import com.lanvora.headlines.v2.data.network.utils.SnackBarMsgStateProvider
+import com.lanvora.headlines.v2.data.network.utils.connectivity.NetworkMonitor
+import com.lanvora.headlines.v2.features.common.utils.OrbitContainerFactory
+import com.lanvora.headlines.v2.features.inappreview.InAppReviewLoveDialogManager
+import com.lanvora.headlines.v2.features.inappreview.analytics.InAppReviewLoveDialogTracker
+import com.lanvora.headlines.v2.features.lockscreen.carouselType.model.content.CarouselContent
+import com.lanvora.headlines.v2.features.lockscreen.carouselType.model.repository.CarouselContentMixProcessor
+import com.lanvora.headlines.v2.features.lockscreen.carouselType.model.repository.contenItems.CarouselContentLoader
+import com.lanvora.headlines.v2.features.lockscreen.carouselType.view.resources.getLayoutVariantSize
+import com.lanvora.headlines.v2.features.lockscreen.model.mappers.adChoiceConfigToWebViewData
+import com.lanvora.headlines.v2.features.lockscreen.model.mappers.contentItemToWebViewData
+import com.lanvora.headlines.v2.features.lockscreen.model.models.CustomizeTopicsSource
+import com.lanvora.headlines.v2.features.lockscreen.model.models.configuration.ActionItem
+import com.lanvora.headlines.v2.features.lockscreen.model.models.configuration.ActionItemType
+import com.lanvora.headlines.v2.features.lockscreen.model.models.configuration.DialogItem
+import com.lanvora.headlines.v2.features.lockscreen.model.models.configuration.InstructionDialogModel
+import com.lanvora.headlines.v2.features.lockscreen.model.models.configuration.LayoutVariantModel
+import com.lanvora.headlines.v2.features.lockscreen.model.models.configuration.LockScreenConfigurationModel
+import com.lanvora.headlines.v2.features.lockscreen.model.models.configuration.UnlockMechanismModel
+import com.lanvora.headlines.v2.features.lockscreen.model.models.configuration.UnlockType
+import com.lanvora.headlines.v2.features.lockscreen.model.models.contents.AdChoiceConfigModel
+import com.lanvora.headlines.v2.features.lockscreen.model.models.contents.AdModel
+import com.lanvora.headlines.v2.features.lockscreen.model.models.contents.BackendSourceModel
+import com.lanvora.headlines.v2.features.lockscreen.model.models.contents.ContentItemModel
+import com.lanvora.headlines.v2.features.lockscreen.model.models.contents.ContentType
+import com.lanvora.headlines.v2.features.lockscreen.model.models.contents.FrontendSourceModel
+import com.lanvora.headlines.v2.features.lockscreen.model.models.contents.LayoutItemTypeModel
+import com.lanvora.headlines.v2.features.lockscreen.model.models.contents.ScreenModel
+import com.lanvora.headlines.v2.features.lockscreen.model.models.contents.adcontentitem.AdContentItemModel
+import com.lanvora.headlines.v2.features.lockscreen.model.models.contents.adcontentitem.NativeAdContentItemModel
+import com.lanvora.headlines.v2.features.lockscreen.model.models.contents.adcontentitem.SdkAdContentItemModel
+import com.lanvora.headlines.v2.features.lockscreen.model.models.contents.isAttributionSupported
+import com.lanvora.headlines.v2.features.lockscreen.model.models.variants.ItemKebabMenu
+import com.lanvora.headlines.v2.features.lockscreen.model.models.variants.TopRightActionItemVariant
+import com.lanvora.headlines.v2.features.lockscreen.model.repository.chips.ChipsRepository
+import com.lanvora.headlines.v2.features.lockscreen.model.repository.configuration.LockscreenConfigurationRepository
+import com.lanvora.headlines.v2.features.lockscreen.model.repository.contents.contentItems.ContentItemUtil
+import com.lanvora.headlines.v2.features.lockscreen.model.repository.contents.googleads.GoogleNativeAdWrapper
+import com.lanvora.headlines.v2.features.lockscreen.model.repository.contents.valuationEngine.ValuationEngineRepository
+import com.lanvora.headlines.v2.features.lockscreen.model.utils.BottomScreenActionsUtil
+import com.lanvora.headlines.v2.features.lockscreen.model.utils.ScreenInteractionStore
+import com.lanvora.headlines.v2.features.lockscreen.statusBarNotifications.DynamicStatusBarNotificationsUtil
+import com.lanvora.headlines.v2.features.lockscreen.statusBarNotifications.StatusBarNotificationsListener
+import com.lanvora.headlines.v2.features.lockscreen.trackers.AIChatEventTracker
+import com.lanvora.headlines.v2.features.lockscreen.trackers.ChipsEventTracker
+import com.lanvora.headlines.v2.features.lockscreen.trackers.LockScreenEventsTracker
+import com.lanvora.headlines.v2.features.lockscreen.viewmodel.AdContentEvent
+import com.lanvora.headlines.v2.features.lockscreen.viewmodel.AdLoadTimer
+import com.lanvora.headlines.v2.features.lockscreen.viewmodel.AdaptiveBannerEvent
+import com.lanvora.headlines.v2.features.lockscreen.viewmodel.ImageLoadEvent
+import com.lanvora.headlines.v2.features.lockscreen.viewmodel.LockScreenAction
+import com.lanvora.headlines.v2.features.lockscreen.viewmodel.LockScreenSideEffects
+import com.lanvora.headlines.v2.inappupdate.model.InAppUpdateTracker
+import com.lanvora.headlines.v2.inappupdate.model.repository.InAppUpdateRepository
+import dagger.hilt.android.lifecycle.HiltViewModel
+import kotlinx.coroutines.CoroutineDispatcher
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.TimeoutCancellationException
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.withTimeout
+import org.orbitmvi.orbit.Container
+import org.orbitmvi.orbit.ContainerHost
+import org.orbitmvi.orbit.syntax.simple.SimpleContext
+import org.orbitmvi.orbit.syntax.simple.SimpleSyntax
+import org.orbitmvi.orbit.syntax.simple.intent
+import org.orbitmvi.orbit.syntax.simple.postSideEffect
+import org.orbitmvi.orbit.syntax.simple.reduce
+import timber.log.Timber
+import java.util.concurrent.CancellationException
+import javax.inject.Inject
+
+@HiltViewModel
+class CarouselLockScreenViewModel @Inject constructor(
+    private val lockscreenConfigurationRepository: LockscreenConfigurationRepository,
+    private val bottomScreenActionsUtil: BottomScreenActionsUtil,
+    private val intentHandlerUtil: AppIntentHandlerUtil,
+    private val eventsTracker: LockScreenEventsTracker,
+    private val lockScreenStateUtil: LockScreenStateUtil,
+    private val carouselContentMixProcessor: CarouselContentMixProcessor,
+    private val carouselContentLoader: CarouselContentLoader,
+    private val adLoadTimer: AdLoadTimer,
+    private val coroutineScope: CoroutineScope,
+    val connectionTypeUtil: ConnectionTypeUtil,
+    private val onboardingUtil: OnboardingUtil,
+    private val dynamicStatusBarNotificationsUtil: DynamicStatusBarNotificationsUtil,
+    private val statusBarNotificationsListener: StatusBarNotificationsListener,
+    private val uriUtil: UriUtil,
+    private val cmpCore: CMPCore,
+    val screenInteractionStore: ScreenInteractionStore,
+    private val performanceTraces: FirebasePerformanceTraces,
+    private val chipRepository: ChipsRepository,
+    private val chipsEventTracker: ChipsEventTracker,
+    private val inAppUpdateRepository: InAppUpdateRepository,
+    private val inAppUpdateTracker: InAppUpdateTracker,
+    private val aiChatEventTracker: AIChatEventTracker,
+    private val inAppReviewLoveDialogTracker: InAppReviewLoveDialogTracker,
+    val inAppReviewLoveDialogManager: InAppReviewLoveDialogManager,
+    appInfoUtil: AppInfoUtil,
+    val idGeneratorUtil: IdGeneratorUtil,
+    private val valuationEngineRepository: ValuationEngineRepository,
+    private val snackBarMsgStateProvider: SnackBarMsgStateProvider,
+    private val timeUtil: TimeUtil,
+    private val networkMonitor: NetworkMonitor,
+    private val defaultDispatcher: CoroutineDispatcher,
+    private val deviceInfoUtil: DeviceInfoUtil,
+    private val attributionHandler: AttributionHandler,
+    private val contentItemUtil: ContentItemUtil,
+    private val googleNativeAdWrapper: GoogleNativeAdWrapper
+) : ViewModel(), ContainerHost<LockScreenViewState, LockScreenSideEffects> {
+
+    private var mpuList: List<MpuContent>? = null
+
+    private var layoutVariant: LayoutVariantModel? = null
+    private var shouldUseWebViewActivity = false
+
+    // Event tracking properties
+    private var lastSeenIndex = -1
+
+    private var shouldUseImpressionTrackerUrls = false
+    private var isFastClickWebViewEnabled = false
+    private var isViewResumed: Boolean = false
+
+    private var hasInitialFetchCompleted = false
+
+    override val container: Container<LockScreenViewState, LockScreenSideEffects> = OrbitContainerFactory.create(
+        this,
+        LockScreenViewState(
+            packageName = appInfoUtil.getPackageName(),
+            appName = appInfoUtil.getAppName()
+        )
+    ) {
+        // Runs once when the container is created, in this order: the privacy string and
+        // configuration are in state before the initial screens are requested, since loading reads
+        // displayPolicyConfig.
+        getPrivacyString(this)
+        getConfiguration(this)
+        getInitialScreens(this)
+    }
+
+    suspend fun hideNotificationIconBadge(syntax: SimpleSyntax<LockScreenViewState, LockScreenSideEffects>) {
+        syntax.reduce { state.copy(isNotificationIconBadgeVisible = false) }
+        lockscreenConfigurationRepository.setNotificationIconBadgeVisible(false)
+    }
+
+    suspend fun getMoreScreens(syntax: SimpleSyntax<LockScreenViewState, LockScreenSideEffects>) {
+        Timber.n(TAG)
+        Timber.a("Getting More Screens")
+        val lastFetchedScreen = syntax.state.mpuList?.lastOrNull()?.screenModel
+        // Both the index of the last loaded screen and the number of loaded items go to the
+        // processor, which decides the limit and where the next page starts; with no list both are
+        // 0.
+        val lastFetchedScreenIndex = lastFetchedScreen?.index ?: 0
+        val countFromState = syntax.state.mpuList?.size ?: 0
+        val isScreensLimitReached = carouselContentMixProcessor.hasGetMoreReachedLimit(
+            lastFetchedScreenIndex,
+            countFromState
+        )
+        Timber.n(TAG)
+        Timber.a("isScreensLimitReached: $isScreensLimitReached")
+        // The isLoading check prevents overlapping page requests while one is already in flight.
+        if (syntax.state.isLoading || isScreensLimitReached) {
+            Timber.n(TAG)
+            Timber.a("State is Loading or screen limit is reached")
+            return
+        }
+        Timber.n(TAG)
+        Timber.a("State is not Loading and screen limit is not reached")
+
+        performanceTraces.startTrace("lockscreen_more_news_load", null)
+        Timber.n(TAG)
+        Timber.a("Loading state is set to true with placeholder count")
+        // One page of placeholders is shown while the next page loads.
+        val remainingThreshold = syntax.state.displayPolicyConfig.pageSize
+        reduceLoading(syntax, remainingThreshold)
+
+        val remainingScreens = carouselContentMixProcessor.getNextScreens(
+            startIndex = lastFetchedScreenIndex,
+            getMoreScreensCount = countFromState
+        )
+        Timber.n(TAG)
+        Timber.a("More screens returned - ${remainingScreens.size}")
+
+        val remainingMpuItems = mapScreensToMpuContent(remainingScreens)
+        // Offsetting by countFromState reports positions in the whole carousel; with 10 items
+        // already loaded, the first new item is tracked as index 10.
+        remainingMpuItems.forEachIndexed { index, mpuContent ->
+            val contentType = mpuContent.contentType
+            if (contentType == null) {
+                eventsTracker.trackMissingContent(LayoutItemTypeModel.MPU, index + countFromState, false)
+            } else {
+                eventsTracker.trackContentLoaded(contentType, index + countFromState)
+            }
+        }
+        val remainingContentModels = remainingMpuItems.mapToContentModel()
+        // Compares screens requested with content items actually produced; fewer items means a
+        // partial-content error.
+        evaluatePartialLoad(syntax, remainingScreens.size, remainingContentModels.size)
+        Timber.n(TAG)
+        Timber.a("Adding content to carousel ${remainingContentModels.size}")
+        // add the mapped mpu items to the existing MPU items
+        addContent(syntax, remainingContentModels)
+        performanceTraces.stopTrace("lockscreen_more_news_load", false)
+    }
+
+    private suspend fun addContent(
+        syntax: SimpleSyntax<LockScreenViewState, LockScreenSideEffects>,
+        newMpuList: List<MpuContent>
+    ) {
+        Timber.a("Carousel items addContent : state.mpuList: ${syntax.state.mpuList?.size} and mpuList: ${newMpuList.size}")
+        // The field keeps only the newest page, not the full list held in state, so
+        // updateUnseenContents sees just that page until the next list update.
+        mpuList = newMpuList
+        syntax.reduce {
+            // Appends to the state list and ends loading; orEmpty handles the first page when the
+            // list is still null.
+            state.copy(mpuList = state.mpuList.orEmpty() + newMpuList, isLoading = false)
+        }
+    }
+
+    private suspend fun getInitialScreens(syntax: SimpleSyntax<LockScreenViewState, LockScreenSideEffects>) {
+        // Reset before loading so handleMpuCarouselItemChange cannot fetch more pages while the
+        // initial load is still running.
+        hasInitialFetchCompleted = false
+        syntax.reduce { reduceError(this, Error.NOTHING) }
+        Timber.n(TAG)
+        Timber.a("Carousel : getInitialScreens, loading is set to true")
+        val remainingThreshold = syntax.state.displayPolicyConfig
+        // The initial load shows placeholders for the prefetched screens plus one page; for
+        // example, 3 + 5 gives 8 placeholders.
+        val totalScreenCount = remainingThreshold.prefetchCount + remainingThreshold.pageSize
+        reduceLoading(syntax, totalScreenCount)
+        Timber.n(TAG)
+        Timber.a("Carousel : getInitialScreens. Before processing load timeout")
+        // Started before the initial load and checks isLoading when it runs, so the
+        // unstable-connection error only appears if loading has not ended by then.
+        showConnectionUnstableOnLoadingTimeout(syntax)
+        processInitialContents(syntax)
+    }
+
+    suspend fun processInitialContents(
+        syntax: SimpleSyntax<LockScreenViewState, LockScreenSideEffects>
+    ) {
+        runCatching {
+            // withTimeout bounds the whole collection, so every emission within ten seconds
+            // reloads from cache and the timeout is what finally stops collecting; the resulting
+            // TimeoutCancellationException is swallowed by runCatching below.
+            withTimeout(INITIAL_SCREENS_REQUEST_TIMEOUT) {
+                // The connectivity flow never completes, so this only ends by timeout or cancellation
+                networkMonitor.isOnline.collect { isOnline ->
+                    if (isOnline) {
+                        getInitialContentsFromCache(syntax)
+                    } else {
+                        val error = connectionTypeLost()
+                        syntax.reduce { reduceError(this, error) }
+                    }
+                }
+            }
+        }.exceptionOrNull()?.let { exception ->
+            if (exception !is TimeoutCancellationException && exception !is CancellationException) {
+                Timber.d(
+                    exception,
+                    "Initial screen fetch failed due to error $exception"
+                )
+            } else {
+                Timber.a("Error in initial screen fetch $exception")
+            }
+        }
+    }
+
+    suspend fun reduceContent(
+        syntax: SimpleSyntax<LockScreenViewState, LockScreenSideEffects>,
+        contentList: List<MpuContent>
+    ) {
+        mpuList = contentList
+        syntax.reduce {
+            state.copy(mpuList = contentList, isLoading = false)
+        }
+    }
+
+    suspend fun reduceLoading(syntax: SimpleSyntax<LockScreenViewState, LockScreenSideEffects>, totalScreenCount: Int) {
+        val hasConnection = connectionTypeUtil.isConnected()
+        syntax.reduce {
+            state.copy(
+                isLoading = true,
+                loadingPlaceholderCount = totalScreenCount,
+                hasConnection = hasConnection
+            )
+        }
+        eventsTracker.trackLoadingStarted()
+    }
+
+    fun resolveUnlockMechanism(unlockMechanism: UnlockMechanismModel): UnlockMechanismModel {
+        val bottomRightAction = bottomScreenActionsUtil.getBottomRightAction(unlockMechanism)
+        return unlockMechanism.copy(
+            bottomLeftAction = bottomScreenActionsUtil.getBottomLeftAction(unlockMechanism),
+            bottomRightAction = bottomRightAction
+        )
+    }
+
+    suspend fun trackViewAndMarkScreenAsSeen(
+        mpuContent: MpuContent,
+        index: Int
+    ): MpuContent {
+        val screenModel = mpuContent.screenModel
+        // Already-seen screens are returned unchanged, so impressions are tracked at most once per
+        // screen object.
+        if (screenModel.isSeen) return mpuContent
+
+        contentItemUtil.getContentItemModel(mpuContent.contentType)
+        val contentType = mpuContent.contentType
+        // Only article and sponsored items count as impressions; other content types are just
+        // marked seen.
+        if (contentType is ContentType.Article || contentType is ContentType.Sponsored) {
+            eventsTracker.trackContentImpression(contentType, index, shouldUseImpressionTrackerUrls)
+        }
+
+        val updatedScreenModel = screenModel.copy(isSeen = true)
+        val updatedMpuContent = mpuContent.copy(screenModel = updatedScreenModel)
+
+        // screenModel still holds the old value here and was checked above, so this return is
+        // never taken.
+        if (screenModel.isSeen) return updatedMpuContent
+
+        Timber.a("Marking Screen as Seen ${screenModel.index}")
+        carouselContentMixProcessor.markScreenAsSeen(screenModel)
+        return updatedMpuContent
+    }
+
+    // Only positions listed in indexes are marked seen; the result is also stored in mpuList so
+    // onCleared can restore unseen items.
+    suspend fun updateMpuList(indexes: List<Int>, currentMpuList: List<MpuContent>): List<MpuContent> {
+        val updatedMpuList = currentMpuList.mapIndexed { index, mpuContent ->
+            if (index in indexes) {
+                trackViewAndMarkScreenAsSeen(mpuContent, index)
+            } else {
+                mpuContent
+            }
+        }
+        mpuList = updatedMpuList
+        return updatedMpuList
+    }
+
+    private fun dismissInAppReviewDialogIfVisible(trackDismiss: Boolean = true) {
+        intent {
+            if (state.isInAppReviewLoveDialogVisible) {
+                if (trackDismiss) {
+                    inAppReviewLoveDialogTracker.trackDialogDismissed()
+                }
+                reduce { state.copy(isInAppReviewLoveDialogVisible = false) }
+            }
+        }
+    }
+
+    suspend fun evaluatePartialLoad(
+        syntax: SimpleSyntax<LockScreenViewState, LockScreenSideEffects>,
+        totalContentCount: Int,
+        remainingCountPartialLoad: Int
+    ) {
+        val hasConnection = connectionTypeUtil.isConnected()
+        // Offline takes priority over partial content; when neither applies the existing error is
+        // left untouched.
+        when {
+            !hasConnection -> {
+                syntax.reduce { reduceError(this, Error.OFFLINE) }
+                eventsTracker.trackOffline()
+            }
+
+            remainingCountPartialLoad < totalContentCount -> {
+                syntax.reduce { reduceError(this, Error.PARTIAL_CONTENT) }
+                eventsTracker.trackPartialContentLoaded()
+            }
+        }
+    }
+
+    suspend fun fetchScreen(screenModel: ScreenModel): CarouselContent {
+        val nativeAdConfig = carouselContentMixProcessor.getAdConfig(screenModel.adConfigIndex)
+        // Content loads in viewModelScope, so loads still running stop when the view model is
+        // cleared.
+        return carouselContentLoader.loadScreenContent(
+            viewModelScope,
+            screenModel,
+            nativeAdConfig
+        )
+    }
+
+    suspend fun mapScreenModelToMpuContent(screenModel: ScreenModel): MpuContent {
+        val carouselContent = fetchScreen(screenModel)
+        return MpuContent(
+            contentType = carouselContent.contentType,
+            screenModel = screenModel
+        )
+    }
+
+    suspend fun mapScreensToMpuContent(remainingScreens: List<ScreenModel>): List<MpuContent> =
+        remainingScreens.map { screen ->
+            mapScreenModelToMpuContent(screen)
+        }
+
+    /**
+     *  Loads replacement content for an ad item and passes the loaded content type to the reducer
+     **/
+    suspend fun loadContentForAdItem(
+        syntax: SimpleSyntax<LockScreenViewState, LockScreenSideEffects>,
+        adContentItemModel: AdContentItemModel,
+        index: Int,
+        trackContentTypeLoaded: ((ContentType?) -> LockScreenViewState)
+    ) {
+        val contentType = carouselContentLoader.loadFallbackContent(
+            adContentItemModel
+        )
+        // A null result means no replacement was found; the slot is tracked as missing with the
+        // fallback flag set.
+        if (contentType == null) {
+            eventsTracker.trackMissingContent(LayoutItemTypeModel.MPU, index, true)
+        } else {
+            eventsTracker.trackContentLoaded(contentType, index)
+        }
+        syntax.reduce {
+            trackContentTypeLoaded(contentType)
+        }
+    }
+
+    /**
+     * Replaces a failed MPU ad with other content
+     */
+    suspend fun processAdFailedFallback(
+        syntax: SimpleSyntax<LockScreenViewState, LockScreenSideEffects>,
+        contentItemModel: AdContentItemModel,
+        index: Int
+    ) {
+        // Only MPU ad slots are replaced; other layout types keep the failed ad.
+        val fallBackType = contentItemModel.layoutItem.type
+        when (fallBackType) {
+            LayoutItemTypeModel.MPU -> loadContentForAdItem(
+                syntax,
+                adContentItemModel = contentItemModel,
+                index = index,
+                trackContentTypeLoaded = { contentType ->
+                    val updatedMpuList = syntax.state.mpuList?.mapIndexed { position, mpuContent ->
+                        if (position == index) mpuContent.copy(contentType = contentType) else mpuContent
+                    }
+                    mpuList = updatedMpuList
+                    syntax.state.copy(mpuList = updatedMpuList)
+                }
+            )
+
+            else -> {/* Do Nothing */ }
+        }
+    }
+
+    private suspend fun openNotificationSettings(syntax: SimpleSyntax<LockScreenViewState, LockScreenSideEffects>) {
+        eventsTracker.trackNotificationSettingsOpened()
+        syntax.postSideEffect(LockScreenSideEffects.OpenNotificationSettings)
+        lockscreenConfigurationRepository.markNotificationPromptHandled()
+        dismissInAppReviewDialogIfVisible()
+    }
+
+    private suspend fun openNotifications(
+        syntax: SimpleSyntax<LockScreenViewState, LockScreenSideEffects>,
+        isAdSeen: Boolean
+    ) {
+        eventsTracker.trackNotificationsClick()
+        syntax.postSideEffect(LockScreenSideEffects.OpenNotifications(isAdSeen))
+        hideNotificationIconBadge(syntax)
+        if (isAdSeen) {
+            eventsTracker.trackNotificationBadgeClick()
+        }
+        if (syntax.state.hasUnreadNotifications) {
+            eventsTracker.trackUnreadNotificationsOpened()
+        }
+    }
+
+    private suspend fun handleMaybeLaterNotification(syntax: SimpleSyntax<LockScreenViewState, LockScreenSideEffects>) {
+        eventsTracker.trackMaybeLaterNotificationClick()
+        syntax.postSideEffect(LockScreenSideEffects.CloseNotificationDialog)
+        hideNotificationIconBadge(syntax)
+        lockscreenConfigurationRepository.markNotificationPromptHandled()
+    }
+
+    private suspend fun handleMpuCarouselItemChange(
+        syntax: SimpleSyntax<LockScreenViewState, LockScreenSideEffects>,
+        indexes: List<Int>
+    ) {
+        if (indexes.isEmpty()) return
+
+        // The last reported index is taken as the screen currently shown.
+        val currentScreenIndex = indexes.last()
+
+        Timber.n("content")
+        Timber.a(" - Seen Indexes $indexes")
+        lastSeenIndex = currentScreenIndex
+
+        val currentMpuList = syntax.state.mpuList ?: return
+        val updatedMpuList = updateMpuList(indexes, currentMpuList)
+        syntax.reduce { state.copy(mpuList = updatedMpuList) }
+        // Converts the list position into the screen's own index, defaulting to 0 when the
+        // position is out of range.
+        val currentScreenModelIndex = updatedMpuList
+            .filterIndexed { index, _ -> index == currentScreenIndex }
+            .firstOrNull()
+            ?.screenModel?.index ?: 0
+
+        val shouldFetchMore = hasUnseenWithinLimit(syntax, currentScreenModelIndex)
+        if (shouldFetchMore) {
+
+            // A prior backend, offline or partial-content error stops further paging until the
+            // state is reset by a new initial load.
+            val hasFailure = syntax.state.error.let { error ->
+                error == Error.BACKEND_ERROR || error == Error.OFFLINE || error == Error.PARTIAL_CONTENT
+            }
+            Timber.a("Has Any Load Failure - $hasFailure")
+            if (!hasFailure) {
+                Timber.n("content")
+                Timber.a(" - Carousel items: getMoreScreens")
+                if (hasInitialFetchCompleted) {
+                    getMoreScreens(syntax)
+                }
+            }
+        }
+        checkInAppReviewLoveDialogAvailability()
+    }
+
+    private suspend fun handleNotificationIconBadgeDisplay(
+        syntax: SimpleSyntax<LockScreenViewState, LockScreenSideEffects>,
+        isWarmNotificationStart: Boolean
+    ) {
+        // Warm starts from a notification never show the badge.
+        if (isWarmNotificationStart) {
+            return
+        }
+
+        val showNotificationIconBadge = lockscreenConfigurationRepository.shouldShowNotificationIconBadge()
+        if (!showNotificationIconBadge) {
+            return
+        }
+
+        syntax.reduce {
+            state.copy(isNotificationIconBadgeVisible = true)
+        }
+        lockscreenConfigurationRepository.setNotificationIconBadgeVisible(true)
+    }
+
+    private suspend fun handleSwipeUnlock(syntax: SimpleSyntax<LockScreenViewState, LockScreenSideEffects>) {
+        eventsTracker.trackUnlock(UnlockType.SwipeUp)
+        dismissInAppReviewDialogIfVisible(trackDismiss = false)
+        syntax.postSideEffect(Unlock)
+    }
+
+    private suspend fun onboardingCompleted() = onboardingUtil.isOnboardingCompleted()
+
+    private suspend fun onMenuItemClick(
+        syntax: SimpleSyntax<LockScreenViewState, LockScreenSideEffects>,
+        menuItem: ActionItemType
+    ) {
+        when (menuItem) {
+            is ActionItem -> when (menuItem.action) {
+                ItemAction.ACTION_TOPICS -> {
+                    onCustomizeContent(syntax, CustomizeTopicsSource.KEBAB_MENU)
+                }
+
+                ItemAction.ACTION_SETTINGS -> {
+                    eventsTracker.trackSettingsClick()
+                    syntax.postSideEffect(OpenSettings)
+                    dismissInAppReviewDialogIfVisible()
+                }
+
+                else -> { /* do nothing */ }
+            }
+
+            is DialogItem -> {
+                eventsTracker.trackNotificationsMenuClick()
+                syntax.postSideEffect(LockScreenSideEffects.OpenNotificationDialog)
+                eventsTracker.trackNotificationBadgeClick()
+                hideNotificationIconBadge(syntax)
+            }
+
+            else -> { /* do nothing */ }
+        }
+    }
+
+    private suspend fun onUserInteraction(syntax: SimpleSyntax<LockScreenViewState, LockScreenSideEffects>) {
+        if (syntax.state.isUserInteractionHintVisible) {
+            lockscreenConfigurationRepository.markUserInteractionHintSeen()
+            syntax.reduce {
+                state.copy(isUserInteractionHintVisible = false)
+            }
+        }
+        val isSnackbarVisible = syntax.state.isInAppUpdateSnackbarVisible
+        // Hide snackbar upon user interaction, reset its state
+        if (!isSnackbarVisible) {
+            return
+        }
+        inAppUpdateRepository.setSnackbarVisible(false)
+        syntax.reduce { state.copy(isInAppUpdateSnackbarVisible = false) }
+    }
+
+    suspend fun onCustomizeContent(
+        syntax: SimpleSyntax<LockScreenViewState, LockScreenSideEffects>,
+        customizeTopicsSource: CustomizeTopicsSource
+    ) {
+        when (customizeTopicsSource) {
+            CustomizeTopicsSource.KEBAB_MENU -> eventsTracker.trackCustomizeFromKebabMenu()
+            CustomizeTopicsSource.PENCIL_ICON -> eventsTracker.trackCustomizeFromPencilIcon()
+            CustomizeTopicsSource.TOOL_TIP -> eventsTracker.trackCustomizeFromToolTip()
+            else -> { /* do nothing in this case */ }
+        }
+        // The lock screen is marked hidden before topic customisation opens.
+        lockScreenStateUtil.setLockScreenVisible(false)
+        syntax.postSideEffect(OpenCustomizeContent)
+        dismissInAppReviewDialogIfVisible()
+    }
+
+    private suspend fun getConfiguration(syntax: SimpleSyntax<LockScreenViewState, LockScreenSideEffects>) {
+        val colorOnboardingShown = lockscreenConfigurationRepository.shouldShowColourOnboarding()
+        // Colour onboarding is requested only when it should be shown and a connection is
+        // available.
+        val connectionAvailable = colorOnboardingShown && connectionTypeUtil.isConnected()
+        val config = lockscreenConfigurationRepository.getConfiguration()
+
+        if (config != null) {
+            // Set layout configuration properties
+            layoutVariant = config.layoutVariant
+
+            // Update state with configuration data
+            syntax.reduce {
+                reduceConfiguration(config, connectionAvailable)
+            }
+            shouldUseImpressionTrackerUrls = config.shouldUseImpressionTrackerUrls
+            isFastClickWebViewEnabled = config.isFastClickWebViewEnabled
+            shouldUseWebViewActivity = config.shouldUseWebViewActivity
+            // Reads the notification-listener permission in its own intent and stores the result
+            // in the repository.
+            observeNotificationPermissionState()
+        } else {
+            // Without a configuration only the stored unlock mechanism is applied
+            val unlockMechanism = lockscreenConfigurationRepository.getUnlockMechanism()
+            syntax.reduce { state.copy(unlockMechanism = resolveUnlockMechanism(unlockMechanism)) }
+        }
+    }
+
+    private fun observeNotificationPermissionState() {
+        intent {
+            verifyNotificationReadPermissionState()
+        }
+    }
+
+    private suspend fun getPrivacyString(syntax: SimpleSyntax<LockScreenViewState, LockScreenSideEffects>) {
+        val privacyString = cmpCore.getUsPrivacyString()
+        Timber.a("US privacy string $privacyString")
+        syntax.reduce { state.copy(usPrivacyString = privacyString) }
+    }
+
+    private suspend fun getInitialContentsFromCache(
+        syntax: SimpleSyntax<LockScreenViewState, LockScreenSideEffects>
+    ) {
+        val screens = carouselContentMixProcessor.getCachedScreens()
+        Timber.n(TAG)
+        Timber.a("Carousel : getInitialScreens. Screens returned - ${screens.size}")
+
+        val mpuList = mapScreensToMpuContent(screens)
+        mpuList.forEachIndexed { index, mpuContent ->
+            val contentItem = mpuContent.contentType
+            if (contentItem == null) {
+                eventsTracker.trackMissingContent(LayoutItemTypeModel.MPU, index, false)
+            } else {
+                eventsTracker.trackContentLoaded(contentItem, index)
+            }
+        }
+        val remainingContentModels = mpuList.mapToContentModel()
+        // The trace is stopped on every emission of the connectivity flow; a second online
+        // emission reloads and stops it again.
+        performanceTraces.stopTrace("lockscreen_initial_load", remainingContentModels.isEmpty())
+        // An empty result leaves hasInitialFetchCompleted false and stops the performance trace as
+        // failed.
+        if (remainingContentModels.isEmpty()) { // Check if mpuList is empty
+            return
+        }
+
+        // Set only after at least one item loaded, so scrolling cannot trigger a "get more"
+        // request before the first batch exists.
+        hasInitialFetchCompleted = true
+
+        evaluatePartialLoad(syntax, screens.size, remainingContentModels.size)
+        Timber.n(TAG)
+        Timber.a("Carousel : getInitialScreens. Adding content to carousel ${remainingContentModels.size}")
+        // With fewer than two loaded items the state keeps its loading placeholders and no content
+        // is shown, even though the initial fetch is already marked complete and partial-load
+        // errors were already reported.
+        if (remainingContentModels.size < MIN_INITIAL_SCREENS_COUNT) return
+
+        reduceContent(syntax, remainingContentModels)
+    }
+
+    suspend fun openAdChoiceLink(
+        syntax: SimpleSyntax<LockScreenViewState, LockScreenSideEffects>,
+        adChoiceConfig: AdChoiceConfigModel
+    ) {
+        val webViewData =
+            adChoiceConfigToWebViewData(
+                adChoiceConfig,
+                userIsOptedIn = syntax.state.userIsOptedIn
+            )
+
+        if (adChoiceConfig.openInWebView) {
+            // Handle internal WebView for AdChoice
+            Timber.n(TAG)
+            Timber.a("Opening WebView on lockscreen for ad choice logo click - $webViewData")
+            handleOnOpenLinkOnLockScreen(syntax, webViewData, false)
+        } else {
+            // Handle external link for AdChoice
+            val externalLink = adChoiceConfig.url
+            openLinkWithFallback(syntax, externalLink, webViewData, false)
+        }
+    }
+
+    suspend fun handleContentItemClick(
+        syntax: SimpleSyntax<LockScreenViewState, LockScreenSideEffects>,
+        contentItem: ContentItemModel,
+        triggered: InputEvent?,
+        index: Int?,
+        isBottom: Boolean
+    ) {
+        val disabledFp = contentItemUtil.getDisabledFp(contentItem)
+        val webViewData =
+            contentItemToWebViewData(contentItem, userIsOptedIn = syntax.state.userIsOptedIn).copy(
+                disabledFp = disabledFp,
+                isFastClickWebViewEnabled = isFastClickWebViewEnabled,
+                useAttributionOrigin = syntax.state.isAttributionEnabled && contentItem.isAttributionSupported()
+            )
+
+        // The click is registered for attribution before tracking and navigation.
+        attributionHandler.registerClick(contentItem.attributionData, triggered)
+        eventsTracker.trackContentItemClick(
+            contentItem = contentItem,
+            contentItemIndex = index,
+            bottomType = if (isBottom) "BOTTOM_BANNER" else null
+        )
+        if (contentItem.opensInWebView) {
+            Timber.n(TAG)
+            Timber.a("Opening WebView on lockscreen for content item click - $webViewData")
+            handleOnOpenLinkOnLockScreen(syntax, webViewData, shouldUseWebViewActivity)
+        } else {
+            openLinkWithFallback(
+                syntax,
+                contentItem.url,
+                webViewData,
+                attributionRequired = contentItem.isAttributionRequired
+            )
+        }
+    }
+
+    suspend fun openCamera(syntax: SimpleSyntax<LockScreenViewState, LockScreenSideEffects>) {
+        eventsTracker.trackCameraClick()
+        syntax.postSideEffect(OpenCamera)
+        dismissInAppReviewDialogIfVisible()
+    }
+
+    suspend fun openDefaultBrowser(syntax: SimpleSyntax<LockScreenViewState, LockScreenSideEffects>) {
+        val intent = intentHandlerUtil.getDefaultBrowserIntent()
+        eventsTracker.trackBrowserClick()
+        // With no default browser, a fixed search page opens in the lock screen WebView.
+        if (intent != null) {
+            syntax.postSideEffect(OpenBrowser(intent))
+        } else {
+            eventsTracker.trackWebViewFallback()
+            val webViewData =
+                WebViewData(
+                    url = "http://www.google.com",
+                    userIsOptedIn = syntax.state.userIsOptedIn
+                )
+            Timber.n(TAG)
+            Timber.a("Opening WebView on lockscreen as default browser fallback - $webViewData")
+            handleOnOpenLinkOnLockScreen(syntax, webViewData, false)
+        }
+    }
+
+    suspend fun openUrl(
+        syntax: SimpleSyntax<LockScreenViewState, LockScreenSideEffects>,
+        url: String,
+        isWebViewAd: Boolean
+    ) {
+        val webViewData =
+            WebViewData(
+                url = url,
+                userIsOptedIn = syntax.state.userIsOptedIn
+            )
+        if (isWebViewAd) {
+            Timber.n(TAG)
+            Timber.a("Opening WebView on lockscreen with Ad URL - $webViewData")
+            handleOnOpenLinkOnLockScreen(
+                syntax,
+                webViewData.copy(
+                    isAdUrl = true
+                ),
+                false
+            )
+        } else {
+            // Non-web URLs are handed to a suitable app
+            if (!uriUtil.isWebUrl(url)) {
+                syntax.postSideEffect(OpenUriWithSuitableApp(url))
+                return
+            }
+            openLinkWithFallback(syntax, url, webViewData, false)
+        }
+    }
+
+    suspend fun handleCallClick(syntax: SimpleSyntax<LockScreenViewState, LockScreenSideEffects>) {
+        eventsTracker.trackCallClick()
+        syntax.postSideEffect(MakePhoneCall)
+        dismissInAppReviewDialogIfVisible()
+    }
+
+    suspend fun openLinkWithFallback(
+        syntax: SimpleSyntax<LockScreenViewState, LockScreenSideEffects>,
+        url: String,
+        webViewData: WebViewData,
+        attributionRequired: Boolean
+    ) {
+        // With attribution required, the URL is opened in the browser only if some app can resolve
+        // it directly; otherwise the general link check below applies.
+        if (attributionRequired) {
+            val isResolvableWithAttribution = intentHandlerUtil.canResolveUrl(url)
+            if (isResolvableWithAttribution) {
+                syntax.postSideEffect(OpenLinkOnBrowser(url))
+                return
+            }
+        }
+        // When no app can open links, the link opens in the lock screen WebView and a non-fatal
+        // error is logged.
+        val isResolvable = intentHandlerUtil.canOpenLinks()
+        if (isResolvable) {
+            syntax.postSideEffect(OpenLinkOnBrowser(url))
+        } else {
+            Timber.c(Throwable("App failed to resolve intent. Opening in WebView instead - $webViewData"))
+            eventsTracker.trackWebViewFallback()
+            handleOnOpenLinkOnLockScreen(syntax, webViewData, false)
+        }
+    }
+
+    suspend fun handleOnOpenLinkOnLockScreen(
+        syntax: SimpleSyntax<LockScreenViewState, LockScreenSideEffects>,
+        webViewData: WebViewData,
+        launchAsActivity: Boolean
+    ) {
+        if (launchAsActivity) {
+            syntax.postSideEffect(OpenLinkOnLockScreenWithActivity(webViewData))
+        } else {
+            syntax.postSideEffect(OpenLinkOnLockScreen(webViewData))
+        }
+        dismissInAppReviewDialogIfVisible()
+    }
+
+    fun onPageBack(webViewData: WebViewData, actionType: WebViewActionType) {
+        intent {
+            eventsTracker.trackWebViewBack(webViewData, actionType)
+        }
+    }
+
+    fun onPageClose(webViewData: WebViewData, actionType: WebViewActionType) {
+        intent {
+            eventsTracker.trackWebViewClose(webViewData, actionType)
+        }
+    }
+
+    fun onAction(action: LockScreenAction) {
+        intent {
+            when (action) {
+                is LockScreenAction.OnAdContentEvent -> handleAdEvent(this, action.event, action.index)
+                is LockScreenAction.OnAdaptiveBannerEvent -> handleAdaptiveBannerEvent(this, action.event)
+                is LockScreenAction.OnImageLoadEvent -> handleImageLoadEvent(action.event, action.index)
+                is LockScreenAction.OnBottomBannerImpression -> trackBottomBannerImpression(action.adModel)
+                is LockScreenAction.OnCarouselItemsSeen -> handleMpuCarouselItemChange(this, action.indexes)
+                is LockScreenAction.OnMenuItemClick -> onMenuItemClick(this, action.menuItem)
+                is LockScreenAction.OnCustomizeContent -> onCustomizeContent(this, action.source)
+                is LockScreenAction.OnOpenNotifications -> openNotifications(this, action.isAdSeen)
+                is LockScreenAction.OnNotificationIconBadgeDisplay ->
+                    handleNotificationIconBadgeDisplay(this, action.isWarmNotificationStart)
+                is LockScreenAction.OnViewResumeChanged -> isViewResumed = action.isResumed
+                LockScreenAction.OnUserInteraction -> onUserInteraction(this)
+                LockScreenAction.OnSwipeUnlock -> handleSwipeUnlock(this)
+                LockScreenAction.OnCameraClick -> openCamera(this)
+                LockScreenAction.OnCallClick -> handleCallClick(this)
+                LockScreenAction.OnBrowserClick -> openDefaultBrowser(this)
+                LockScreenAction.OnKebabMenuClick -> resetKebabRedDot()
+                LockScreenAction.OnNotificationSettingsClick -> openNotificationSettings(this)
+                LockScreenAction.OnMaybeLaterNotificationClick -> handleMaybeLaterNotification(this)
+                LockScreenAction.OnScreenShown -> trackLockScreenShown()
+                LockScreenAction.InAppReviewLoveDialogPositiveAction -> handleInAppReviewPositiveAction()
+                else -> Unit
+            }
+        }
+    }
+
+    private fun resetKebabRedDot() {
+        eventsTracker.trackKebabMenuClick()
+        // The stored flag and visible state are updated in separate intents, so their order is not
+        // fixed.
+        setKebabRedDotState(false)
+        reduceKebabRedDot(false)
+    }
+
+    private fun setKebabRedDotState(isVisible: Boolean) {
+        intent {
+            lockscreenConfigurationRepository.setKebabRedDotVisible(isVisible)
+        }
+    }
+
+    private fun reduceKebabRedDot(isVisible: Boolean) {
+        intent {
+            reduce { state.copy(isKebabRedDotVisible = isVisible) }
+        }
+    }
+
+    private fun trackLockScreenShown() {
+        eventsTracker.trackLockScreenShown()
+    }
+
+    private fun handleInAppReviewPositiveAction() {
+        intent {
+            inAppReviewLoveDialogTracker.trackPositiveAction()
+            reduce { state.copy(isInAppReviewLoveDialogVisible = false) }
+        }
+        // The review flow is started outside the intent, so it runs right away while the dialog is
+        // hidden asynchronously.
+        inAppReviewLoveDialogManager.launchReviewFlow(
+            onReviewCompleted = {
+                inAppReviewLoveDialogTracker.trackReviewCompleted()
+            },
+            onReviewFailed = {
+            }
+        )
+    }
+
+    private fun checkInAppReviewLoveDialogAvailability() {
+        intent {
+            if (inAppReviewLoveDialogManager.shouldShowDialog(lastSeenIndex)) {
+                inAppReviewLoveDialogTracker.trackDialogShown()
+                reduce { state.copy(isInAppReviewLoveDialogVisible = true) }
+            }
+        }
+    }
+
+    fun clearSnackBarMessage() {
+        intent {
+            reduce { state.copy(snackBarMessage = null) }
+        }
+    }
+
+    fun updateActivityState(activityState: ActivityState) {
+        lockScreenStateUtil.setActivityState(activityState)
+    }
+
+    fun handleAIChatClosedFromWebView() {
+        intent {
+            aiChatEventTracker.trackClosedFromWebView()
+        }
+    }
+
+    fun internetConnectionLostOnWebView() {
+        intent {
+            snackBarMsgStateProvider.showNoInternetMessage()
+        }
+    }
+
+    fun trackWebViewLoadError(webViewData: WebViewData): Job =
+        intent {
+            eventsTracker.trackWebViewLoadError(webViewData)
+        }
+
+    fun trackWebViewLoadFinish(webViewData: WebViewData): Job =
+        intent {
+            eventsTracker.trackWebViewLoadFinish(webViewData)
+        }
+
+    fun trackWebViewLoading(webViewData: WebViewData) {
+        intent {
+            eventsTracker.trackWebViewLoading(webViewData)
+        }
+    }
+
+    private suspend fun handleAdEvent(
+        syntax: SimpleSyntax<LockScreenViewState, LockScreenSideEffects>,
+        action: AdContentEvent,
+        index: Int
+    ) {
+        eventsTracker.trackAdEvent(action, index)
+        when (action) {
+            is AdContentEvent.OnAdStartedLoading -> {
+                handleAdLoadingTimeout(action.adContentItem, index)
+            }
+            is AdContentEvent.OnAdLoaded -> {
+                val adId = action.adContentItem
+                if (adId != null) {
+                    adLoadTimer.cancelTimer(adId)
+                }
+            }
+            is AdContentEvent.OnAdOpened -> {
+                val contentItem = action.adContentItem
+                // Frontend SDK ads other than AdMob leave the lock screen
+                if (contentItem is SdkAdContentItemModel &&
+                    contentItem.metadata.source is FrontendSourceModel &&
+                    contentItem.metadata.source != FrontendSourceModel.Admob
+                ) {
+                    syntax.postSideEffect(Unlock)
+                }
+            }
+            is AdContentEvent.OnAdClicked.Regular -> {
+                when (val contentItem = action.adContentItem) {
+                    is NativeAdContentItemModel -> {
+                        openUrl(syntax, contentItem.nativeAd.clickUrl, contentItem.opensInWebView)
+                    }
+                    is SdkAdContentItemModel -> {
+                        when (contentItem.metadata.source) {
+                            is FrontendSourceModel -> {
+                                if (contentItem.metadata.source != FrontendSourceModel.Admob) {
+                                    syntax.postSideEffect(Unlock)
+                                }
+                            }
+                            is BackendSourceModel -> Unit
+                            else -> Unit
+                        }
+                    }
+                    else -> Unit
+                }
+            }
+            is AdContentEvent.OnAdClicked.Mraid -> {
+                // Only picture and video MRAID clicks open a URL; other MRAID clicks are only
+                // tracked.
+                if (action is AdContentEvent.OnAdClicked.Mraid.Picture ||
+                    action is AdContentEvent.OnAdClicked.Mraid.Video
+                ) {
+                    openUrl(syntax, action.url, action.adContentItem.opensInWebView)
+                }
+            }
+
+            is AdContentEvent.OnAdFailedToLoad -> {
+                val contentItem = action.adContentItem
+                // Backfill ads get no fallback, so a failed backfill is never replaced again.
+                if (contentItem != null && !contentItem.isBackfill) {
+                    adLoadTimer.cancelTimer(contentItem)
+                    processAdFailedFallback(
+                        syntax = syntax,
+                        contentItemModel = contentItem,
+                        index = index
+                    )
+                }
+            }
+            // no op
+            else -> {}
+        }
+    }
+
+    private suspend fun handleAdLoadingTimeout(adContentItem: AdContentItemModel, index: Int) {
+        // If the ad neither loads nor fails before the timer fires, a load failure is tracked with
+        // a null error.
+        adLoadTimer.startTimer(adContentItem) {
+            trackAdLoadTimeout(index, adContentItem)
+        }
+    }
+
+    private suspend fun trackAdLoadTimeout(index: Int, adContentItem: AdContentItemModel) {
+        eventsTracker.trackAdEvent(AdContentEvent.OnAdFailedToLoad(adContentItem, null), index)
+    }
+
+    private suspend fun trackBottomBannerImpression(adModel: AdModel) {
+        // Only banner ads that are content items are reported, as sponsored content with the
+        // bottom-banner tag.
+        if (adModel is ContentItemModel) {
+            val sponsored = ContentType.Sponsored(adModel)
+            eventsTracker.trackContentLoaded(sponsored, null)
+            eventsTracker.trackContentImpression(
+                sponsored,
+                useImpressionTrackerUrls = shouldUseImpressionTrackerUrls,
+                bottomType = "BOTTOM_BANNER"
+            )
+        }
+    }
+
+    private suspend fun handleAdaptiveBannerEvent(
+        syntax: SimpleSyntax<LockScreenViewState, LockScreenSideEffects>,
+        action: AdaptiveBannerEvent
+    ) {
+        when (action) {
+            is AdaptiveBannerEvent.OnAdaptiveBannerClicked.Mraid -> {
+                eventsTracker.trackAdaptiveBannerEvent(action)
+                // Adaptive banner MRAID clicks always open inside the lock screen WebView as ad
+                // URLs.
+                openUrl(syntax, action.url, true)
+            }
+            is AdaptiveBannerEvent.OnAdaptiveBannerClicked.ContentItem.Sponsored -> {
+                handleContentItemClick(
+                    syntax,
+                    contentItem = action.contentItem,
+                    triggered = action.inputEvent,
+                    index = null,
+                    isBottom = true
+                )
+            }
+            is AdaptiveBannerEvent.OnAdaptiveBannerClicked.ContentItem.AdChoiceLogo -> {
+                openAdChoiceLink(syntax, action.adChoiceConfig)
+            }
+
+            else -> { eventsTracker.trackAdaptiveBannerEvent(action) }
+        }
+    }
+
+    // The eventTime parameter receives the item index from onAction.
+    private fun handleImageLoadEvent(
+        event: ImageLoadEvent,
+        eventTime: Int
+    ) {
+        when (event) {
+            is ImageLoadEvent.OnImageLoadRequest -> {
+                eventsTracker.trackImageLoadRequest(event.imageUrl, eventTime)
+            }
+            is ImageLoadEvent.OnImageLoadError -> {
+                eventsTracker.trackImageLoadError(event.imageUrl, eventTime, event.error)
+            }
+            is ImageLoadEvent.OnImageLoadSuccess -> {
+                eventsTracker.trackImageLoadSuccess(event.imageUrl, eventTime)
+            }
+            else -> Unit
+        }
+    }
+
+    override fun onCleared() {
+        // Uses the injected scope because viewModelScope is already cancelled by the time
+        // onCleared runs.
+        coroutineScope.launch {
+            updateUnseenContents()
+        }
+    }
+
+    // Unseen articles and sponsored items are handed back to the processor so they can be offered
+    // again later.
+    private suspend fun updateUnseenContents() {
+        val mpuList = mpuList ?: return
+        for (mpuContent in mpuList) {
+            if (!mpuContent.screenModel.isSeen) {
+                when (val contentType = mpuContent.contentType) {
+                    is ContentType.Sponsored -> carouselContentMixProcessor.restoreUnseenContent(contentType.contentItem)
+                    is ContentType.Article -> carouselContentMixProcessor.restoreUnseenContent(contentType.contentItem)
+                    else -> Unit
+                }
+            }
+        }
+    }
+
+    private suspend fun verifyNotificationReadPermissionState() {
+        val hasPermission = statusBarNotificationsListener.isPermissionGranted()
+        lockscreenConfigurationRepository.setNotificationReadPermissionGranted(hasPermission)
+        Timber.a("isPermissionGranted: notification permission granted: $hasPermission")
+    }
+
+    private suspend fun showConnectionUnstableOnLoadingTimeout(
+        syntax: SimpleSyntax<LockScreenViewState, LockScreenSideEffects>
+    ) {
+        // Uses relaunch on the injected scope, so calling this again replaces any earlier pending
+        // check.
+        coroutineScope.relaunch {
+            if (syntax.state.isLoading) {
+                eventsTracker.trackConnectionUnstable()
+                syntax.reduce { reduceError(this, Error.CONNECTION_UNSTABLE) }
+            }
+        }
+    }
+
+    private fun hasUnseenWithinLimit(
+        syntax: SimpleSyntax<LockScreenViewState, LockScreenSideEffects>,
+        currentScreenIndex: Int
+    ): Boolean {
+        // Counts unseen screens from the current one onward; more are fetched once that count
+        // drops to the threshold. With prefetchCount 3 and pageSize 5 the threshold is 8, so 8 or
+        // fewer unseen screens trigger a fetch.
+        val remainingScreens = syntax.state.mpuList
+            ?.filter { it.screenModel.index >= currentScreenIndex }
+        Timber.a("remaining screens - ${remainingScreens?.size}")
+        val unseenCount = remainingScreens?.count { !it.screenModel.isSeen } ?: 0
+        Timber.a("remaining unseen in mpulist - $unseenCount")
+        // A null mpuList counts as zero unseen, which always satisfies the threshold.
+        return unseenCount <= syntax.state.remainingScreensThreshold
+    }
+
+    private fun connectionTypeLost(): Error {
+        // A lost or failed fetch while still connected is treated as a backend error; otherwise it
+        // is treated as offline.
+        val error: Error = if (connectionTypeUtil.isConnected()) Error.BACKEND_ERROR else Error.OFFLINE
+        when (error) {
+            Error.BACKEND_ERROR -> eventsTracker.trackBackendError()
+            Error.OFFLINE -> eventsTracker.trackOffline()
+            Error.CONNECTION_UNSTABLE -> eventsTracker.trackConnectionUnstable()
+            else -> { }
+        }
+        return error
+    }
+
+    // Setting an error also ends the loading state
+    private fun reduceError(context: SimpleContext<LockScreenViewState>, value: Error): LockScreenViewState {
+        // Setting any error also clears isLoading, which ends the loading placeholders and lets
+        // the unstable-connection check skip.
+        return context.state.copy(error = value, isLoading = false)
+    }
+
+    private fun SimpleContext<LockScreenViewState>.reduceConfiguration(
+        displayPolicy: LockScreenConfigurationModel,
+        colorDayNightOnBoarding: Boolean
+    ): LockScreenViewState {
+        return state.copy(
+            onRequestColourOnboarding = colorDayNightOnBoarding,
+            unlockMechanism = resolveUnlockMechanism(displayPolicy.unlockMechanism),
+            kebabMenuToolTip = displayPolicy.kebabMenuToolTip,
+            customizeToolTip = displayPolicy.customizeToolTip,
+            error = Error.NOTHING,
+            remainingScreensThreshold = displayPolicy.displayPolicyConfig.prefetchCount +
+                displayPolicy.displayPolicyConfig.pageSize,
+            kebabMenuConfig = displayPolicy.topRightActionItem,
+            userHasPersonalisedContent = displayPolicy.userHasPersonalisedContent,
+            instructionDialogModel =
+                findInstructionDialogModel(
+                    displayPolicy.topRightActionItem
+                ),
+            displayPolicyConfig = displayPolicy.displayPolicyConfig,
+            carouselPlaceholderCount = displayPolicy.carouselConfig.placeholder.count,
+            adaptiveBanner = displayPolicy.adaptiveBanners.firstOrNull(),
+            colorScheme = displayPolicy.colorScheme,
+            isChipsBarEnabled = displayPolicy.isChipsBarEnabled,
+            contentRefreshIntervalMillis = timeUtil.toMillis(displayPolicy.contentRefreshInterval),
+            aiChatBar = displayPolicy.aiChatBar,
+            sessionId = lockscreenConfigurationRepository.getSessionId(),
+            layoutVariantSize = getLayoutVariantSize(displayPolicy.layoutVariant, deviceInfoUtil),
+            isConversationStarterEnabled = displayPolicy.isConversationStarterEnabled
+        )
+    }
+
+    private fun findInstructionDialogModel(kebabMenuConfig: TopRightActionItemVariant?): InstructionDialogModel {
+        val item =
+            (kebabMenuConfig as? ItemKebabMenu)?.items?.filter { it.item is DialogItem }
+                ?.flatMap { (it.item as DialogItem).dialogs }?.firstOrNull()
+        return item ?: InstructionDialogModel()
+    }
+
+    companion object {
+        private const val TAG = "CarouselLSViewModel"
+
+        private const val INITIAL_SCREENS_REQUEST_TIMEOUT = 10000L
+        private const val MIN_INITIAL_SCREENS_COUNT = 2
+    }
+}

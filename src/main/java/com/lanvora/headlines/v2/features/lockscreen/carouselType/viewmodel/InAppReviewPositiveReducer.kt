@@ -1,0 +1,10 @@
+package com.lanvora.headlines.v2.features.lockscreen.carouselType.viewmodel
+
+import org.orbitmvi.orbit.syntax.simple.SimpleContext
+
+/**
+ * Hides the love dialog after a "YES" answer.
+ */
+internal val positiveReviewReducer: SimpleContext<LockScreenViewState>.() -> LockScreenViewState = {
+    state.copy(showInAppReviewLoveDialog = false)
+}

@@ -1,0 +1,14 @@
+package com.lanvora.headlines.v2.features.lockscreen.carouselType.viewmodel
+
+import kotlinx.coroutines.flow.k
+
+internal class ObserveKebabRedDotStateScope(
+    private val viewModel: CarouselLockScreenViewModel,
+) {
+
+    suspend fun collect() {
+        viewModel.lockscreenConfigurationRepository.notificationBellClickedFlow
+            .k()
+            .collect(KebabRedDotCollector(viewModel))
+    }
+}

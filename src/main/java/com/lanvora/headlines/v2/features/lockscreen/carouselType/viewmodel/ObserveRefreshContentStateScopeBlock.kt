@@ -1,0 +1,25 @@
+package com.lanvora.headlines.v2.features.lockscreen.carouselType.viewmodel
+
+import com.lanvora.headlines.v2.features.lockscreen.viewmodel.LockScreenSideEffects
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.flow.combine
+import kotlinx.coroutines.flow.k
+import org.orbitmvi.orbit.syntax.simple.SimpleSyntax
+
+/**
+ * Joins the onboarding and lock screen state flows into one refresh signal for the collector.
+ */
+internal class ObserveRefreshContentStateScopeBlock(
+    private val model: CarouselLockScreenViewModel,
+    private val syntax: SimpleSyntax<LockScreenViewState, LockScreenSideEffects>,
+) {
+    suspend operator fun invoke(scope: CoroutineScope) {
+        // The combined flow emits only after both sources have emitted at least once, then again
+        // whenever either changes.
+        combine(
+            model.onboardingUtil.isOnboardingCompletedFlow(),
+            model.lockScreenStateUtil.observeState(),
+            RefreshContentStateTransform()
+        ).k().collect(RefreshContentStateCollector(model, syntax))
+    }
+}

@@ -1,0 +1,189 @@
+package com.lanvora.headlines.v2.features.lockscreen.defaultType.view.contents
+
+import androidx.compose.foundation.Image
+import androidx.compose.foundation.background
+import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.Spacer
+import androidx.compose.foundation.layout.aspectRatio
+import androidx.compose.foundation.layout.height
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.layout.width
+import androidx.compose.foundation.shape.RoundedCornerShape
+import androidx.compose.material.Text
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.draw.clip
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.layout.ContentScale
+import androidx.compose.ui.text.font.FontStyle
+import androidx.compose.ui.text.font.FontWeight
+import androidx.compose.ui.text.style.TextAlign
+import androidx.compose.ui.text.style.TextOverflow
+import androidx.compose.ui.unit.TextUnit
+
+import coil.compose.rememberAsyncImagePainter
+
+import com.lanvora.headlines.v2.features.common.composables.testTag
+import com.lanvora.headlines.v2.features.common.modifiers.placeholder
+import com.lanvora.headlines.v2.features.common.resources.AppTheme
+import com.lanvora.headlines.v2.features.common.resources.FontSize
+import com.lanvora.headlines.v2.features.common.resources.shimmerAnimationColor
+import com.lanvora.headlines.v2.features.common.resources.shimmerBackgroundColor
+import com.lanvora.headlines.v2.features.common.resources.typography
+import com.lanvora.headlines.v2.features.lockscreen.defaultType.view.resources.contentContainerMpuImageRadius
+import com.lanvora.headlines.v2.features.lockscreen.defaultType.view.resources.contentContainerRadius
+import com.lanvora.headlines.v2.features.lockscreen.defaultType.view.resources.titleColor
+import com.lanvora.headlines.v2.features.lockscreen.model.models.contents.ContentItemModel
+import com.lanvora.headlines.v2.features.lockscreen.view.getImageRequest
+import com.lanvora.headlines.v2.features.lockscreen.view.resources.bannerBaseHeight
+import com.lanvora.headlines.v2.features.lockscreen.view.resources.bannerBaseWidth
+import com.lanvora.headlines.v2.features.lockscreen.view.resources.contentTitleLetterSpacing
+import com.lanvora.headlines.v2.features.lockscreen.view.resources.contentTitleLineHeight
+import com.lanvora.headlines.v2.features.lockscreen.view.resources.mpuBaseHeight
+import com.lanvora.headlines.v2.features.lockscreen.view.resources.mpuBaseWidth
+import com.lanvora.headlines.v2.features.lockscreen.view.resources.publishInfoColor
+import com.lanvora.headlines.v2.features.lockscreen.view.resources.subTitleLetterSpacing
+
+const val BANNER_SHIMMER_TEST_TAG = "BannerShimmerTestTag"
+
+@Composable
+fun MpuImage(
+    modifier: Modifier = Modifier,
+    imageUrl: String,
+    contentDescription: String
+) {
+    // A 1.974 width-to-height ratio means a 300 dp wide slot gets an image about 152 dp tall,
+    // whatever size the source image has.
+    val rootModifier = modifier
+        .aspectRatio(1.974f) // Fixed width-to-height ratio of the MPU image
+        .clip(RoundedCornerShape(contentContainerMpuImageRadius))
+    rootModifier.testTag("MPUImageTestTag")
+
+    val request = getImageRequest(imageUrl)
+    // This passes the same Crop scale as the Image below, so the loaded size matches how the image
+    // is finally drawn.
+    val painter = rememberAsyncImagePainter(request, contentScale = ContentScale.Crop)
+
+    Image(
+        painter = painter,
+        contentDescription = contentDescription,
+        modifier = rootModifier,
+        contentScale = ContentScale.Crop
+    )
+}
+
+@Composable
+fun MpuTitle(title: String, modifier: Modifier = Modifier) {
+    // The padding sits on the caller's modifier, so it adds to any padding the caller already set.
+    val textModifier = modifier
+        .padding(
+            top = AppTheme.dimens.spacingLarge,
+            bottom = AppTheme.dimens.spacing,
+        )
+    textModifier.testTag("MPUTitleTestTag")
+
+    Text(
+        text = title,
+        modifier = textModifier,
+        color = titleColor,
+        textAlign = TextAlign.Start,
+        overflow = TextOverflow.Ellipsis,
+        softWrap = false,
+        maxLines = 3,
+        style = typography.body.copy(
+            fontSize = FontSize.fontSize16,
+            letterSpacing = contentTitleLetterSpacing,
+            lineHeight = contentTitleLineHeight,
+            fontWeight = FontWeight.Bold
+        )
+    )
+}
+
+@Composable
+fun CategoryContent(model: ContentItemModel) {
+    // The hyphen takes the same color and 12 sp size as the category text, so the two read as one
+    // line.
+    HyphenDelimiter(lineColor = publishInfoColor, sizeUnit = FontSize.fontSize12)
+
+    Text(
+        text = model.category.name.uppercase(),
+        textAlign = TextAlign.Center,
+        overflow = TextOverflow.Ellipsis,
+        softWrap = false,
+        maxLines = 1,
+        color = publishInfoColor,
+        style = typography.body.copy(
+            fontSize = FontSize.fontSize12,
+            letterSpacing = subTitleLetterSpacing,
+            fontWeight = FontWeight.Medium
+        )
+    )
+}
+
+/**
+ * Puts the same spacing on both sides of a single hyphen, so it can sit between two items in a
+ * row.
+ */
+@Composable
+fun HyphenDelimiter(lineColor: Color, sizeUnit: TextUnit) {
+    Spacer(modifier = Modifier.width(AppTheme.dimens.spacing))
+    Text(
+        text = "-",
+        color = lineColor,
+        fontSize = sizeUnit,
+        fontStyle = FontStyle.Normal
+    )
+    Spacer(modifier = Modifier.width(AppTheme.dimens.spacing))
+}
+
+@Composable
+fun BannerPlaceholder() {
+    val rootModifier = Modifier
+        .height(bannerBaseHeight)
+        .width(bannerBaseWidth)
+    rootModifier.testTag("BannerTestTag")
+
+    // The clip comes before the background, so the gray fill takes the rounded corner shape.
+    Box(
+        modifier = rootModifier
+            .clip(RoundedCornerShape(contentContainerRadius))
+            .background(color = shimmerBackgroundColor)
+    ) {}
+}
+
+@Composable
+fun MpuPlaceholder() {
+    val rootModifier = Modifier
+        .height(mpuBaseHeight)
+        .width(mpuBaseWidth)
+    rootModifier.testTag("MPUTestTag")
+
+    Box(
+        modifier = rootModifier
+            .clip(RoundedCornerShape(contentContainerRadius))
+            .background(color = shimmerBackgroundColor)
+    ) {}
+}
+
+/**
+ * Same size and corner radius as BannerPlaceholder, but it shows the animated shimmer instead of a
+ * flat fill.
+ */
+@Composable
+fun BannerShimmer() {
+    val rootModifier = Modifier
+        .height(bannerBaseHeight)
+        .width(bannerBaseWidth)
+    rootModifier.testTag(BANNER_SHIMMER_TEST_TAG)
+
+    val shape = RoundedCornerShape(contentContainerRadius)
+    Box(
+        modifier = rootModifier
+            .placeholder(
+                true,
+                shimmerBackgroundColor,
+                shimmerAnimationColor,
+                shape
+            )
+    ) {}
+}

@@ -1,0 +1,119 @@
+package com.lanvora.headlines.v2.features.lockscreen.defaultType.view.contents.ads.valuationengine
+
+import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.layout.height
+import androidx.compose.foundation.layout.width
+import androidx.compose.foundation.layout.wrapContentHeight
+import androidx.compose.foundation.shape.RoundedCornerShape
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.draw.clip
+import androidx.constraintlayout.compose.ConstraintLayout
+import com.lanvora.headlines.v2.features.common.resources.AppTheme
+import com.lanvora.headlines.v2.features.common.resources.Dimensions
+import com.lanvora.headlines.v2.features.lockscreen.defaultType.view.resources.mpuImageHeight
+import com.lanvora.headlines.v2.features.lockscreen.defaultType.view.resources.mpuImageWidth
+import com.lanvora.headlines.v2.features.lockscreen.model.models.contents.AdChoiceConfigModel
+import com.lanvora.headlines.v2.features.lockscreen.model.models.contents.adcontentitem.NativeAdContentItemModel
+import com.lanvora.headlines.v2.features.lockscreen.view.ads.AdBadges
+import com.lanvora.headlines.v2.features.lockscreen.view.composables.nativeAdCtaButton
+import com.lanvora.headlines.v2.features.lockscreen.view.composables.nativeAdImageWithBlur
+import com.lanvora.headlines.v2.features.lockscreen.view.composables.nativeAdLogo
+import com.lanvora.headlines.v2.features.lockscreen.view.composables.nativeAdSubtitle
+import com.lanvora.headlines.v2.features.lockscreen.view.composables.nativeAdTitle
+import com.lanvora.headlines.v2.features.lockscreen.view.resources.contentImageRadius
+import com.lanvora.headlines.v2.features.lockscreen.view.resources.mpuBaseHeight
+import com.lanvora.headlines.v2.features.lockscreen.view.resources.mpuBaseWidth
+import com.lanvora.headlines.v2.features.lockscreen.viewmodel.AdContentEvent
+
+/**
+ * Lays out one native ad as an MPU block: image with badges and logo on top, then title, two-line
+ * body and an optional call-to-action button. Reads everything from
+ * nativeAdContentItem.nativeAdModel and never changes it.
+ */
+@Composable
+private fun NativeAdViewMpuContent(
+    nativeAdContentItem: NativeAdContentItemModel,
+    onAdContentEvent: (event: AdContentEvent) -> Unit,
+    onAdChoiceLogoClick: (AdChoiceConfigModel) -> Unit,
+    maxTitleLines: Int,
+    dimensions: Dimensions
+) {
+    // The block has a fixed size of mpuBaseWidth by mpuBaseHeight, so a long title or body is cut
+    // by its maxLines rather than growing the block.
+    ConstraintLayout(modifier = Modifier.width(mpuBaseWidth).height(mpuBaseHeight)) {
+        // The four refs are created every time, even when the CTA button is skipped, because
+        // bodyConstraints refers to ctaButtonRef.
+        val (imageRef, titleRef, bodyRef, ctaButtonRef) = createRefs()
+        nativeAdContentItem.nativeAdModel.let { nativeAdContent ->
+            Box(
+                modifier = Modifier
+                    .constrainAs(imageRef) {
+                        // Padding comes after constrainAs, so the inset is applied inside the
+                        // constrained area and the image is sized by mpuImageWidth by
+                        // mpuImageHeight within it.
+                        imageConstraints(dimensions)
+                    }
+                    .padding(
+                        start = AppTheme.dimens.paddingDefault,
+                        end = AppTheme.dimens.paddingDefault,
+                        bottom = AppTheme.dimens.paddingDefault
+                    )
+                    .width(mpuImageWidth)
+                    .height(mpuImageHeight)
+                    .clip(RoundedCornerShape(contentImageRadius))
+            ) {
+                nativeAdImageWithBlur(url = nativeAdContent.imageUrl)
+                // Drawn after the image so the badge sits on top of it in the Box.
+                AdBadges(
+                    modifier = Modifier.align(Alignment.TopEnd),
+                    adBadgeConfig = nativeAdContent.adChoiceConfig,
+                    onAdBadgeClick = onAdChoiceLogoClick
+                )
+                // An empty logoUrl means no logo, so no empty image slot is drawn.
+                if (nativeAdContent.logoUrl.isNotEmpty()) {
+                    nativeAdLogo(
+                        modifier = Modifier.align(Alignment.BottomCenter).padding(
+                            start = AppTheme.dimens.paddingSmall,
+                            bottom = AppTheme.dimens.paddingSmall
+                        ), url = nativeAdContent.logoUrl
+                    )
+                }
+            }
+            nativeAdTitle(
+                maxLines = maxTitleLines,
+                nativeAdTitle = nativeAdContent.title,
+                modifier = Modifier.constrainAs(titleRef) {
+                    // The title is placed relative to the image ref.
+                    titleConstraints(imageTopRef = imageRef, dimensions)
+                }
+            )
+            // Body text is capped at two lines no matter what maxTitleLines is.
+            nativeAdSubtitle(
+                modifier = Modifier.constrainAs(bodyRef) { bodyConstraints(titleRef, ctaButtonRef) },
+                nativeAdSubtitle = nativeAdContent.body, maxLines = 2
+            )
+            // The button shows only when both the label and the click URL are non-empty, since a
+            // button with no text or no target has nothing to show or open.
+            if (nativeAdContent.callToAction.isNotEmpty() && nativeAdContent.clickUrl.isNotEmpty()) {
+                nativeAdCtaButton(
+                    modifier = Modifier
+                        .wrapContentHeight()
+                        .fillMaxWidth()
+                        .constrainAs(ctaButtonRef) { ctaConstraints(bodyRef) }
+                        .padding(start = AppTheme.dimens.paddingDefault, end = AppTheme.dimens.paddingDefault),
+                    action = nativeAdContent.callToAction,
+                    onAdCtaClick = {
+                        nativeAdCtaClick(
+                            nativeAdContentItem = nativeAdContentItem,
+                            onAdContentEvent = onAdContentEvent
+                        )
+                    }
+                )
+            }
+        }
+    }
+}

@@ -1,0 +1,23 @@
+package com.lanvora.headlines.v2.features.lockscreen.defaultType.viewmodel
+
+import com.lanvora.headlines.v2.features.lockscreen.viewmodel.LockScreenSideEffects
+import kotlinx.coroutines.flow.k
+import org.orbitmvi.orbit.syntax.simple.SimpleSyntax
+import org.orbitmvi.orbit.syntax.simple.repeatOnSubscription
+
+internal class OnBoardingCompleteObserver(
+    private val viewModel: DefaultLockScreenViewModel,
+) {
+    /**
+     * Runs only while subscribed and restarts on each new subscription.
+     */
+    suspend operator fun invoke(syntax: SimpleSyntax<LockScreenViewState, LockScreenSideEffects>) {
+        syntax.repeatOnSubscription {
+            viewModel.onboardingUtil.a().k().collect { isOnBoardingComplete ->
+                if (isOnBoardingComplete) {
+                    viewModel.getPrivacyString(syntax)
+                }
+            }
+        }
+    }
+}

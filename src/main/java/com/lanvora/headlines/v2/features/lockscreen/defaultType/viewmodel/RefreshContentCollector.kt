@@ -1,0 +1,19 @@
+package com.lanvora.headlines.v2.features.lockscreen.defaultType.viewmodel
+
+import kotlinx.coroutines.flow.FlowCollector
+import timber.log.Timber
+
+internal class RefreshContentCollector(
+    val lockScreenViewModel: DefaultLockScreenViewModel,
+) : FlowCollector<Boolean> {
+
+    override suspend fun emit(value: Boolean) {
+        // False emissions are ignored, so a refresh ending triggers nothing.
+        if (!value) return
+        Timber.d("Refreshing Content")
+        // Content refresh runs before the load-finish and chips-view tracking calls.
+        lockScreenViewModel.refreshContent()
+        lockScreenViewModel.trackLockscreenViewLoadFinish()
+        lockScreenViewModel.trackChipsView()
+    }
+}

@@ -1,0 +1,22 @@
+package com.lanvora.headlines.v2.features.lockscreen.defaultType.viewmodel
+
+import android.graphics.drawable.Drawable
+import com.lanvora.headlines.v2.features.lockscreen.viewmodel.LockScreenSideEffects
+import kotlinx.coroutines.flow.FlowCollector
+import org.orbitmvi.orbit.syntax.simple.SimpleSyntax
+import org.orbitmvi.orbit.syntax.simple.reduce
+
+internal class StatusBarNotificationsCollector(
+    val lockScreenViewModel: DefaultLockScreenViewModel,
+    val syntax: SimpleSyntax<LockScreenViewState, LockScreenSideEffects>,
+) : FlowCollector<List<Drawable?>> {
+
+    /**
+     * Each emitted list fully replaces the chips in state, even an empty one.
+     */
+    override suspend fun emit(value: List<Drawable?>) {
+        // Nullable drawables go through getIcons, which returns a non-null list for the state.
+        val icons: List<Drawable> = lockScreenViewModel.dynamicStatusBarNotificationsUtil.getIcons(value)
+        syntax.reduce(StatusBarIconsReducer(icons))
+    }
+}

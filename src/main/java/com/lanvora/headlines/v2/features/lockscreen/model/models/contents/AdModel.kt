@@ -1,0 +1,6 @@
+package com.lanvora.headlines.v2.features.lockscreen.model.models.contents
+
+/**
+ * Sealed, so every subtype must be declared in this package.
+ */
+sealed class AdModel

@@ -1,0 +1,123 @@
+package com.lanvora.headlines.v2.features.lockscreen.model.repository.contents
+
+import com.lanvora.headlines.v2.features.lockscreen.model.models.contents.ContentItemModel
+import com.lanvora.headlines.v2.features.lockscreen.model.models.contents.UserActionModel
+import com.lanvora.headlines.v2.features.lockscreen.model.repository.contents.contentItems.ContentItemsRefresher
+import com.lanvora.headlines.v2.features.lockscreen.model.repository.contents.contentMix.ContentMixRefresher
+import timber.log.Timber
+
+class ContentRefresher(
+    private val contentItemsRefresher: ContentItemsRefresher,
+    private val contentMixRefresher: ContentMixRefresher
+) {
+    /**
+     * Uses the pre-engage counts for both screen kinds, as the pre-click refresh expects.
+     */
+    suspend fun getPreAndPostClickScreensWithoutContent(contentProcessorConfig: ContentProcessorConfig): List<List<ContentItemModel?>> {
+        val preClickScreens = contentMixRefresher.getContentCount(
+            contentProcessorConfig.getPreEngagePreClickScreensCount(),
+            UserActionModel.PRE_CLICK
+        )
+        val postClickScreens = contentMixRefresher.getContentCount(
+            contentProcessorConfig.getPreEngagePostClickScreensCount(),
+            UserActionModel.POST_CLICK
+        )
+
+        // listOfNotNull drops a null result, so the list can hold zero, one or two groups, and
+        // index 0 is the pre-click group only when that group was not null.
+        return listOfNotNull(
+            preClickScreens,
+            postClickScreens
+        )
+    }
+
+    /**
+     * Clears content items before fetching the mix; returns counts under the keys "Content" and
+     * "Screens".
+     */
+    suspend fun handleExpiredContent(): Map<String, Int> {
+        val clearedContentCount: Int = contentItemsRefresher.clearContentItems()
+        val updatedScreensCount: Int = contentMixRefresher.fetchContentMix()
+
+        return mapOf(
+            ("Content" to clearedContentCount),
+            ("Screens" to updatedScreensCount)
+        )
+    }
+
+    suspend fun refreshContentItem(contentItemModel: ContentItemModel) {
+        contentItemsRefresher.insertContentItem(contentItemModel)
+    }
+
+    suspend fun refreshContentForAction(
+        userAction: UserActionModel,
+        contentProcessorConfig: ContentProcessorConfig
+    ) {
+        when (userAction) {
+            UserActionModel.PRE_CLICK ->
+                refreshContentPreClick(contentProcessorConfig)
+
+            UserActionModel.POST_CLICK ->
+                refreshContentPostClick(contentProcessorConfig)
+
+            else -> Unit
+        }
+    }
+
+    suspend fun refreshContentPostClick(contentProcessorConfig: ContentProcessorConfig) {
+        val postClickCount = contentProcessorConfig.getPostEngagePostClickScreensCount()
+
+        Timber.tag("content").d("refreshContentPostClick $postClickCount")
+
+        // The pre-click count is 0, so only the post-click screens are sized from the post-engage
+        // count.
+        contentMixRefresher.refreshContentMixIfNecessary(
+            preClickScreenCount = 0,
+            postClickScreenCount = postClickCount,
+            layoutVariant = contentProcessorConfig.getLayoutVariant(),
+            lastScreenId = contentProcessorConfig.getLastScreenId()
+        )
+
+        // Runs after the mix refresh so it sees any screens that refresh added; the result may be
+        // null and is passed on as is.
+        val screensWithoutContent = contentMixRefresher.getContentCount(
+            postClickCount,
+            UserActionModel.POST_CLICK
+        )
+
+        Timber.tag("content").d("refreshContentPostClick - screens count without content fetched - ${screensWithoutContent?.size}")
+
+        contentItemsRefresher.refreshContentForTypes(
+            screensWithoutContent,
+            contentProcessorConfig,
+            UserActionModel.POST_CLICK
+        )
+    }
+
+    suspend fun refreshContentPreClick(contentProcessorConfig: ContentProcessorConfig) {
+        val preClickCount: Int = contentProcessorConfig.getPreEngagePreClickScreensCount()
+        val postClickCount: Int = contentProcessorConfig.getPreEngagePostClickScreensCount()
+
+        Timber.tag("content").d("refreshContentPreClick $preClickCount $postClickCount")
+
+        // The mix must be refreshed before the empty screens are looked up, or newly added screens
+        // would get no content.
+        contentMixRefresher.refreshContentMixIfNecessary(
+            preClickScreenCount = preClickCount,
+            postClickScreenCount = postClickCount,
+            layoutVariant = contentProcessorConfig.getLayoutVariant(),
+            lastScreenId = contentProcessorConfig.getLastScreenId()
+        )
+
+        val screensWithoutContent = getPreAndPostClickScreensWithoutContent(contentProcessorConfig)
+
+        // size is the number of screen groups (at most 2), not the number of screens.
+        Timber.tag("content").d("refreshContentPreClick - screens count without content fetched - ${screensWithoutContent.size}")
+
+        contentItemsRefresher.refreshContentForTypes(
+            screensWithoutContent,
+            contentProcessorConfig,
+            UserActionModel.PRE_CLICK
+        )
+    }
+}

@@ -1,0 +1,118 @@
+package com.lanvora.headlines.v2.features.lockscreen.model.repository.contents.contentMix
+
+import com.lanvora.headlines.v2.core.utils.joinJobOrLaunchAsync
+import com.lanvora.headlines.v2.core.utils.joinJobOrRun
+import com.lanvora.headlines.v2.features.lockscreen.model.models.configuration.LayoutVariantModel
+import com.lanvora.headlines.v2.features.lockscreen.model.models.contents.UserActionModel
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Job
+import timber.log.Timber
+
+/**
+ * Coordinates content mix fetches so that overlapping refreshes share one job instead of starting
+ * duplicate requests.
+ */
+class ContentMixRefresher(
+    private val contentMixRepository: ContentMixRepository,
+    private val coroutineScope: CoroutineScope
+) {
+    /**
+     * Holds the last background refresh so that later callers can join it while it is still
+     * running.
+     */
+    private var refreshContentMixJob: Job? = null
+
+    suspend fun fetchContentMix() = contentMixRepository.getCachedContentMix()
+
+    /**
+     * Replaces the stored job only through joinJobOrLaunchAsync, which is given the previous job,
+     * so a refresh already in flight is passed in rather than dropped.
+     */
+    suspend fun getContentMixAsync(layoutVariant: LayoutVariantModel) {
+        refreshContentMixJob = refreshContentMixJob.joinJobOrLaunchAsync(coroutineScope) {
+            contentMixRepository.getContentMix(layoutVariant)
+        }
+    }
+
+    suspend fun getContentCount(lastDisplayLayoutTypeId: Int, userAction: UserActionModel) =
+        contentMixRepository.getScreensWithoutContentFetched(
+            lastDisplayLayoutTypeId,
+            userAction
+        )
+
+    suspend fun refreshContentMixIfNecessary(
+        preClickContentCountRequired: Int,
+        postClickContentCountRequired: Int,
+        layoutType: LayoutVariantModel,
+        lastDisplayLayoutTypeId: Int
+    ) {
+        // With no screens for this layout, expired screen sets are removed first, then the mix is
+        // fetched before returning, since nothing is left to show.
+        if (!contentMixRepository.hasScreensAvailableForLayoutType(layoutType)) {
+            Timber.tag("content").a(
+                "No screens available for layout type - $layoutType, reset"
+            )
+            contentMixRepository.removeExpiredScreenSets()
+            Timber.tag("content").a("Getting content mix synchronously")
+            refreshContentMixJob.joinJobOrRun {
+                contentMixRepository.getContentMix(layoutType)
+            }
+        } else {
+            // clearUnseenScreens both clears and returns the pre-click count, so it has an effect
+            // beyond reading.
+            val availablePreClickContentCount = contentMixRepository.clearUnseenScreens(
+                UserActionModel.PRE_CLICK
+            )
+            val availablePostClickContentCount = when (layoutType) {
+                // Bottom layouts only count unseen post-click screens from the last displayed
+                // layout onward and leave them in place; other layouts clear them like the
+                // pre-click ones.
+                LayoutVariantModel.MPU_BOTTOM, LayoutVariantModel.DOUBLE_CARD_BOTTOM -> {
+                    contentMixRepository.getUnseenScreensCount(
+                        lastDisplayLayoutTypeId,
+                        UserActionModel.POST_CLICK
+                    )
+                }
+                else -> {
+                    contentMixRepository.clearUnseenScreens(
+                        UserActionModel.POST_CLICK
+                    )
+                }
+            }
+
+            // For example, 2 pre-click plus 3 post-click gives 5; both counts must be above 5 to
+            // skip the fetch.
+            val totalContentCountRequired = preClickContentCountRequired + postClickContentCountRequired
+            Timber.tag("content").a(
+                "Last Screen Id - $lastDisplayLayoutTypeId, " +
+                    "Available Screen Count not content fetched - pre-$availablePreClickContentCount  " +
+                    "post-$availablePostClickContentCount, " +
+                    "required-$totalContentCountRequired"
+            )
+
+            // Fetch synchronously when short of content, skip when both counts exceed the total required,
+            // otherwise refresh in the background.
+            when {
+                // Either count under its own requirement blocks the caller until content arrives,
+                // joining a running refresh if there is one.
+                availablePreClickContentCount < preClickContentCountRequired ||
+                    availablePostClickContentCount < postClickContentCountRequired -> {
+                    Timber.tag("content").a("Getting content mix synchronously")
+                    refreshContentMixJob.joinJobOrRun {
+                        contentMixRepository.getContentMix(layoutType)
+                    }
+                }
+                availablePreClickContentCount > totalContentCountRequired
+                    && availablePostClickContentCount > totalContentCountRequired -> {
+                    Timber.tag("content").a("Enough content mix available, no need to fetch")
+                }
+                else -> {
+                    Timber.tag("content").a("Getting content mix asynchronously")
+                    getContentMixAsync(
+                        layoutVariant = layoutType,
+                    )
+                }
+            }
+        }
+    }
+}

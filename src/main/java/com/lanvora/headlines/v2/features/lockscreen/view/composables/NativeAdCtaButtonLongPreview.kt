@@ -1,0 +1,17 @@
+package com.lanvora.headlines.v2.features.lockscreen.view.composables
+
+import androidx.compose.runtime.Composable
+import com.lanvora.headlines.v2.features.common.resources.appTheme
+
+/**
+ * Preview entry for the long-title CTA button, shown inside the app theme.
+ */
+class NativeAdCtaButtonLongPreview() {
+    @Composable
+    operator fun invoke() {
+        // The theme wrapper lets themed values resolve during preview.
+        appTheme {
+            nativeAdCtaButtonLongPreviewContent()
+        }
+    }
+}

@@ -1,0 +1,52 @@
+package com.lanvora.headlines.v2.features.lockscreen.viewmodel
+
+import com.lanvora.headlines.v2.data.remoteconfig.HeadlinesRemoteConfig
+import com.lanvora.headlines.v2.features.lockscreen.model.models.contents.adcontentitem.AdContentItemModel
+import com.lanvora.headlines.v2.features.lockscreen.model.models.contents.adcontentitem.MarkupAdContentItemModel
+import com.lanvora.headlines.v2.features.lockscreen.model.utils.toTimeoutMillis
+
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.cancel
+import kotlinx.coroutines.delay
+import kotlinx.coroutines.launch
+
+import kotlin.coroutines.coroutineContext
+
+class AdLoadTimer(
+    private val remoteConfig: HeadlinesRemoteConfig
+) {
+    /**
+     * Keyed by ad id, so at most one pending timer per ad; entries stay in the map after they
+     * finish or are cancelled.
+     */
+    private var timerMap: MutableMap<String, Job> = mutableMapOf()
+
+    suspend fun start(
+        contentModel: AdContentItemModel,
+        onTimerCompleted: () -> Unit
+    ) {
+        // Restarting for the same id cancels the earlier timer, so its callback never fires twice.
+        timerMap[contentModel.id]?.cancel()
+
+        timerMap[contentModel.id] =
+            CoroutineScope(coroutineContext).launch {
+                delay(getTimeoutMillis(contentModel.contentDirective.timeoutSeconds, contentModel))
+                onTimerCompleted()
+                cancel()
+            }
+    }
+
+    // Markup ads use the remotely configured timeout; others use their own directive.
+    private fun getTimeoutMillis(timeoutSeconds: Int, contentModel: AdContentItemModel): Long =
+        if (contentModel is MarkupAdContentItemModel) {
+            remoteConfig.markupAdLoadTimeoutMillis()
+        } else {
+            timeoutSeconds.toTimeoutMillis()
+        }
+
+    fun cancelTimer(model: AdContentItemModel) {
+        // Does nothing if no timer was started for this id.
+        timerMap[model.id]?.cancel()
+    }
+}

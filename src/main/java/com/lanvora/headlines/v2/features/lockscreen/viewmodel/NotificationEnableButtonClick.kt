@@ -1,0 +1,6 @@
+package com.lanvora.headlines.v2.features.lockscreen.viewmodel
+
+/**
+ * Carries no data, so a single instance serves every click on the enable button.
+ */
+data object NotificationEnableButtonClick : LockScreenAction

@@ -1,0 +1,1 @@
+package com.lanvora.headlines.v2.features.onboarding.dialog.model.repository.mappers

@@ -1,0 +1,9 @@
+package com.lanvora.headlines.v2.features.onboarding.dialog.viewmodel
+
+/**
+ * Action carrying the tapped welcome-terms link: its visible text and the URL it targets.
+ */
+data class OnWelcomeTermsClicked(
+        val linkText: String,
+        val url: String
+) : OnBoardingAction()

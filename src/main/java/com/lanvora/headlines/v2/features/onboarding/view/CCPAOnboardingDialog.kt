@@ -1,0 +1,79 @@
+package com.lanvora.headlines.v2.features.onboarding.view
+
+import android.content.res.Configuration
+import androidx.compose.material.MaterialTheme
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.collectAsState
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.tooling.preview.Devices
+import androidx.compose.ui.tooling.preview.Preview
+import androidx.hilt.navigation.compose.hiltViewModel
+import com.lanvora.headlines.v2.features.common.DialogImageView
+import com.lanvora.headlines.v2.features.common.composables.continueButton
+import com.lanvora.headlines.v2.features.common.composables.linkedText
+import com.lanvora.headlines.v2.features.common.dialogFrameView
+import com.lanvora.headlines.v2.features.common.resources.Theme
+import com.lanvora.headlines.v2.features.common.resources.getTransparentBlack_x60
+import com.lanvora.headlines.v2.features.onboarding.model.models.CCPADialogModel
+import com.lanvora.headlines.v2.features.onboarding.viewmodel.DialogOnboardingViewModel
+import com.lanvora.headlines.v2.features.onboarding.viewmodel.OnCCPAContinue
+import com.lanvora.headlines.v2.features.onboarding.viewmodel.OnCCPALinkClick
+
+/**
+ * Two previews cover light mode on a Pixel 4 XL and dark mode on the default device.
+ */
+@Preview(uiMode = Configuration.UI_MODE_NIGHT_NO, device = Devices.PIXEL_4_XL)
+@Preview(uiMode = Configuration.UI_MODE_NIGHT_YES)
+@Composable
+private fun PreviewCCPAOnboarding() {
+    Theme {
+        CCPADialogView(viewState = CCPADialogModel(), onContinue = {}, onLinkClicked = { _, _ -> })
+    }
+}
+
+@Composable
+fun CCPADialog(viewModel: DialogOnboardingViewModel = hiltViewModel()) {
+    // Collecting the container's state flow makes this composable recompose on every new view
+    // state, not only when the CCPA config changes.
+    val viewState = viewModel.container.stateFlow.collectAsState().value
+    // While the state has no CCPA config the dialog renders nothing; returning here skips emitting
+    // any UI for this composition, and it reappears once the flow supplies a config.
+    val ccpaDialogConfig = viewState.ccpaDialogConfig ?: return
+    CCPADialogView(ccpaDialogConfig,
+        onContinue = {
+            viewModel.onAction(OnCCPAContinue)
+        },
+        onLinkClicked = { linkText, url ->
+            viewModel.onAction(OnCCPALinkClick(linkText, url))
+        })
+}
+
+/**
+ * Stateless view: all content comes from the model and both callbacks are hoisted, so previews can
+ * drive it with a default model and no-op lambdas.
+ */
+@Composable
+fun CCPADialogView(
+    viewState: CCPADialogModel,
+    onContinue: () -> Unit,
+    onLinkClicked: (textWithLink: String, linkUrl: String) -> Unit
+) {
+    dialogFrameView(title = viewState.title,
+        imageView = {
+            DialogImageView(viewState.imageUrl, false)
+        },
+        mainButton = {
+            continueButton(onClick = onContinue, text = viewState.actionBtnText)
+        }) {
+        // Only the textWithLink part of the description is clickable; the click reports that text
+        // together with its URL.
+        linkedText(
+            modifier = Modifier,
+            style = MaterialTheme.typography.subtitle2.copy(color = getTransparentBlack_x60()),
+            text = viewState.description,
+            textWithLink = viewState.textWithLink,
+            onLinkClicked = onLinkClicked
+        )
+    }
+
+}

@@ -1,0 +1,6 @@
+package com.lanvora.headlines.v2.features.onboarding.viewmodel
+
+/**
+ *Description: Welcome Dialog cancelled
+ */
+data object OnWelcomeCancelled : OnBoardingAction()

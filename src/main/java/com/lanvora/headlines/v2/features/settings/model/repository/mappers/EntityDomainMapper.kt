@@ -1,0 +1,41 @@
+package com.lanvora.headlines.v2.features.settings.model.repository.mappers
+
+import com.lanvora.headlines.v2.data.cache.room.entities.settings.DialogConfigEntity
+import com.lanvora.headlines.v2.data.cache.room.entities.settings.LinkItemEntity
+import com.lanvora.headlines.v2.features.settings.model.models.ActionButtonConfig
+import com.lanvora.headlines.v2.features.settings.model.models.DialogConfig
+import com.lanvora.headlines.v2.features.settings.model.models.SettingsItem
+
+/**
+ * Maps a cached dialog entity to the domain dialog config, copying each button's label and action
+ * URL field by field.
+ */
+fun DialogConfigEntity.toDialogConfig() = DialogConfig(
+    iconUrl = this.iconUrl,
+    title = this.title,
+    descriptions = this.descriptions,
+    actionButtonLeft = with(this.actionButtonLeft) {
+        ActionButtonConfig(
+            buttonLabel,
+            actionUrl,
+        )
+    },
+    actionButtonRight = with(this.actionButtonRight) {
+        ActionButtonConfig(
+            buttonLabel,
+            actionUrl,
+        )
+    },
+    checkBoxDisplayLabel = this.checkboxDisplayLabel ?: "",
+)
+
+/**
+ * The toggled label on the entity is not carried over; only id, label, description and URL reach
+ * the settings item.
+ */
+fun LinkItemEntity.toSettingsItem() = SettingsItem(
+    id = this.id,
+    displayLabel = this.displayLabel,
+    description = this.description,
+    url = this.linkUrl,
+)

@@ -1,0 +1,32 @@
+package com.lanvora.headlines.v2.features.settings.view
+
+import androidx.compose.runtime.Composable
+import com.lanvora.headlines.v2.features.settings.model.models.PrivacySettingsModel
+import com.lanvora.headlines.v2.features.settings.model.models.SettingsItem
+import com.lanvora.headlines.v2.features.settings.viewmodel.privacy.PrivacySettingsDialogNavigation
+import com.lanvora.headlines.v2.features.settings.viewmodel.privacy.PrivacySettingsViewState
+
+/**
+ * Preview only: feeds a fixed state and a handler that discards actions.
+ */
+@Composable
+private fun PrivacySettingsScreenPreview() {
+    PrivacySettingsView(
+        privacySettingsViewState = getPreviewState(),
+        actionHandler = PreviewActionHandler
+    )
+}
+
+/**
+ * Starts with no dialog open, so the preview shows the plain screen with sample labels.
+ */
+@Composable
+private fun getPreviewState(): PrivacySettingsViewState =
+    PrivacySettingsViewState(
+        dialogNavigation = PrivacySettingsDialogNavigation.Nothing,
+        settingsModel = PrivacySettingsModel(
+            titleScreen = "Headlines",
+            headerSection = SettingsItem(titleLabel = "Privacy Settings"),
+            actionItem = SettingsItem(titleLabel = "Delete My Data")
+        )
+    )

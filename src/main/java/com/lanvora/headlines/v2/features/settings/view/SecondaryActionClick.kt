@@ -1,0 +1,12 @@
+package com.lanvora.headlines.v2.features.settings.view
+
+import com.lanvora.headlines.v2.features.settings.viewmodel.SettingsViewModel
+
+/**
+ * Sends the dialog's secondary button press to the view model.
+ */
+private class SecondaryActionClick(private val viewModel: SettingsViewModel) : () -> Unit {
+    override fun invoke() {
+        viewModel.onSecondaryAction()
+    }
+}

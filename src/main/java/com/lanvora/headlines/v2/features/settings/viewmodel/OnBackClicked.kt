@@ -1,0 +1,14 @@
+package com.lanvora.headlines.v2.features.settings.viewmodel
+
+import org.orbitmvi.orbit.syntax.simple.SimpleSyntax
+import org.orbitmvi.orbit.syntax.simple.postSideEffect
+
+internal suspend fun SimpleSyntax<SettingsViewState, SettingsSideEffects>.onBackClicked(
+    viewModel: SettingsViewModel
+) {
+    viewModel.eventsTracker.trackBackClicked()
+    // The lock screen is re-enabled on every back press, before navigation is posted.
+    viewModel.lockScreenStateUtil.setLockScreenEnabled(true)
+
+    postSideEffect(NavigateBack)
+}

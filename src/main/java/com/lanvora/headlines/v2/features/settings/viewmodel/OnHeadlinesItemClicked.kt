@@ -1,0 +1,40 @@
+package com.lanvora.headlines.v2.features.settings.viewmodel
+
+import com.lanvora.headlines.v2.features.settings.model.models.OffBoardingVariantModel
+import com.lanvora.headlines.v2.features.settings.model.models.ToggleViewItem
+import org.orbitmvi.orbit.syntax.simple.SimpleSyntax
+import org.orbitmvi.orbit.syntax.simple.postSideEffect
+import org.orbitmvi.orbit.syntax.simple.reduce
+
+internal suspend fun SimpleSyntax<SettingsViewState, SettingsSideEffects>.onHeadlinesItemClicked(
+    item: ToggleViewItem,
+    viewModel: SettingsViewModel,
+) {
+    // A disabled item turns the app on. An enabled item offers disabling in the form chosen by the
+    // off-boarding variant.
+    if (item.isEnabled.not()) {
+        // The tracked flag is the item's state before the click: false here, true below.
+        viewModel.eventsTracker.trackSettingsItemClicked(item.settingsItem, false)
+        viewModel.changeAppEnablementRepository.setEnablement(true, fromSettings = true)
+        reduce {
+            state.copy(
+                settingsModel = state.settingsModel.copyWithHeadlinesToggleItem(
+                    state.settingsModel.headlinesToggleItem?.copyEnabled()
+                )
+            )
+        }
+        // Onboarding completes only after enablement is requested and the item shows as enabled.
+        viewModel.onboardingUtil.completeOnboarding()
+    } else {
+        viewModel.eventsTracker.trackSettingsItemClicked(item.settingsItem, true)
+        // Any variant other than DIALOG or FULL_SCREEN gets only the tracking call.
+        when (viewModel.settingsRepository.offBoardingVariant) {
+            OffBoardingVariantModel.OffBoardingVariant.DIALOG -> {
+                reduce { state.copy(dialogNavigation = DialogNavigation.MoveToDisableDialog) }
+                viewModel.eventsTracker.trackDisableDialogShown()
+            }
+            OffBoardingVariantModel.OffBoardingVariant.FULL_SCREEN -> postSideEffect(MoveToDisableSettings)
+            else -> Unit
+        }
+    }
+}

@@ -1,0 +1,34 @@
+package com.lanvora.headlines.v2.firebase.inappmessaging.listeners;
+
+import com.lanvora.headlines.v2.firebase.inappmessaging.InAppCampaignManager;
+import com.lanvora.headlines.v2.firebase.inappmessaging.InAppMsgEventTracker;
+
+import dagger.internal.DaggerGenerated;
+import dagger.internal.Factory;
+import dagger.internal.QualifierMetadata;
+import dagger.internal.ScopeMetadata;
+
+import javax.inject.Provider;
+
+import kotlinx.coroutines.CoroutineDispatcher;
+
+@ScopeMetadata
+@QualifierMetadata
+@DaggerGenerated
+public final class InAppMsgDismissEventListener_Factory implements Factory<InAppMsgDismissEventListener> {
+  private Provider<InAppMsgEventTracker> inAppMsgEventTrackerProvider;
+
+  private Provider<InAppCampaignManager> inAppCampaignManagerProvider;
+
+  private Provider<CoroutineDispatcher> ioDispatcherProvider;
+
+  /**
+   * Takes the same tracker, campaign manager and dispatcher types as the click listener, without
+   * unlock or session access. Each call resolves them again.
+   */
+  @Override
+  public final InAppMsgDismissEventListener get() {
+    return new InAppMsgDismissEventListener(inAppMsgEventTrackerProvider.get(), inAppCampaignManagerProvider.get(), ioDispatcherProvider.get());
+  }
+
+}

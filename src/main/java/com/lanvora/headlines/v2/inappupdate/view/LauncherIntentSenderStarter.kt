@@ -1,0 +1,30 @@
+package com.lanvora.headlines.v2.inappupdate.view
+
+import android.content.IntentSender
+import androidx.activity.compose.ManagedActivityResultLauncher
+import androidx.activity.result.ActivityResult
+import androidx.activity.result.IntentSenderRequest
+import com.google.android.play.core.common.IntentSenderForResultStarter
+import timber.log.Timber
+
+/**
+ * Wrapper for in-app update flow that uses Compose's ActivityResultLauncher
+ */
+class LauncherIntentSenderStarter(
+    private val launcher: ManagedActivityResultLauncher<IntentSenderRequest, ActivityResult>,
+) : IntentSenderForResultStarter {
+    override fun a(intent: IntentSender) {
+        try {
+            // No fill-in intent and zero flags, so the Play-provided sender is launched unchanged.
+            val intentSenderRequest =
+                IntentSenderRequest.Builder(intent)
+                    .setFillInIntent(null)
+                    .setFlags(0, 0)
+                    .build()
+
+            launcher.launch(intentSenderRequest)
+        } catch (e: Exception) {
+            Timber.tag(TAG).d(e, "Error launching update flow")
+        }
+    }
+}

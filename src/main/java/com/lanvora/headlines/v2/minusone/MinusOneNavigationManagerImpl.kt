@@ -1,0 +1,17 @@
+package com.lanvora.headlines.v2.minusone
+
+import com.lanvora.headlines.v2.core.minusone.MinusOneNavigationManager
+
+/**
+ * Holds the deeplink scheme and route names for minus-one screen navigation.
+ */
+class MinusOneNavigationManagerImpl(
+    private val deeplinkUriScheme: String,
+) : MinusOneNavigationManager {
+
+    companion object {
+        private const val CUSTOMIZE_TOPICS = "customize_topics"
+        private const val SETTINGS = "settings"
+        private const val LOCKSCREEN = "lockscreen"
+    }
+}

@@ -1,0 +1,79 @@
+package com.lanvora.headlines.v2.utils
+
+import com.lanvora.headlines.v2.core.models.configuration.DeviceScreenState
+import com.lanvora.headlines.v2.core.utils.ActivityState
+import com.lanvora.headlines.v2.core.utils.LockScreenStateUtil
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.asStateFlow
+import timber.log.Timber
+
+class LockScreenStateUtilImpl : LockScreenStateUtil {
+
+    /**
+     * Starts false, so collectors see "disabled" until setLockScreenEnabled is called; it is
+     * exposed through getActivityStateFlow.
+     */
+    private val refreshState = MutableStateFlow(false)
+    /**
+     * Starts as UNSPECIFIED until setDeviceScreenState supplies a real value.
+     */
+    private val deviceScreenState = MutableStateFlow(DeviceScreenState.UNSPECIFIED)
+    private val activityState = MutableStateFlow(ActivityState.UNKNOWN)
+    /**
+     * Starts false; written by setScreenInteractive and exposed through getDeviceScreenStateFlow.
+     */
+    private val lockScreenContentReadyToLoad = MutableStateFlow(false)
+
+    /**
+     * Read-only view, so callers can observe but only this class can write.
+     */
+    override fun getScreenStateFlow(): StateFlow<DeviceScreenState> {
+        return deviceScreenState.asStateFlow()
+    }
+
+    override suspend fun setLockScreenEnabled(enabled: Boolean) {
+        Timber.d("setting lockscreen refresh state $enabled")
+        // StateFlow skips equal values, so setting the same flag twice emits nothing new.
+        refreshState.value = enabled
+    }
+
+    override fun getLockScreenStateFlow(): StateFlow<ActivityState> {
+        return activityState.asStateFlow()
+    }
+
+    override suspend fun setScreenInteractive(enabled: Boolean) {
+        lockScreenContentReadyToLoad.value = enabled
+    }
+
+    override fun setActivityState(state: ActivityState) {
+        activityState.value = state
+    }
+
+    override fun getDeviceScreenState(): DeviceScreenState {
+        return deviceScreenState.value
+    }
+
+    /**
+     * Emits the flag written by setScreenInteractive, not the DeviceScreenState value.
+     */
+    override fun getDeviceScreenStateFlow(): StateFlow<Boolean> {
+        return lockScreenContentReadyToLoad.asStateFlow()
+    }
+
+    override suspend fun setDeviceScreenState(state: DeviceScreenState) {
+        Timber.d("setting device screen state $state")
+        deviceScreenState.value = state
+    }
+
+    override fun getActivityState(): ActivityState {
+        return activityState.value
+    }
+
+    /**
+     * Emits the flag written by setLockScreenEnabled.
+     */
+    override fun getActivityStateFlow(): StateFlow<Boolean> {
+        return refreshState.asStateFlow()
+    }
+}

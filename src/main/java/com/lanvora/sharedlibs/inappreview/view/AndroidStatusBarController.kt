@@ -1,0 +1,31 @@
+package com.lanvora.sharedlibs.inappreview.view
+
+import android.view.View
+import android.view.Window
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.graphics.toArgb
+import androidx.core.view.WindowInsetsControllerCompat
+
+/**
+ * With a null window both effects are skipped silently, since no insets controller is built and
+ * the colour assignment is null-safe.
+ */
+internal class AndroidStatusBarController(
+    view: View,
+    private val window: Window?,
+) : StatusBarController {
+
+    // Only available when a window is attached to the view.
+    private val insetsController: WindowInsetsControllerCompat? =
+        window?.let { WindowInsetsControllerCompat(view, it) }
+
+    /**
+     * The suppression covers the deprecated Window.statusBarColor setter used below.
+     */
+    @Suppress("DEPRECATION")
+    override fun setStatusBarAppearance(lightIcons: Boolean, backgroundColorRequest: Long) {
+        insetsController?.d(lightIcons)
+        // The long holds a packed Compose colour value.
+        window?.statusBarColor = Color(backgroundColorRequest.toULong()).toArgb()
+    }
+}

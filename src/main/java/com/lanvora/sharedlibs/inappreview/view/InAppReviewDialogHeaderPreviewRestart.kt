@@ -1,0 +1,15 @@
+package com.lanvora.sharedlibs.inappreview.view
+
+import androidx.compose.runtime.Composable
+
+/**
+ * Preview-only header lambda built from preview data, default style and a no-op dismiss.
+ */
+@Suppress("FunctionNaming")
+internal fun InAppReviewDialogHeaderPreviewRestart(): @Composable () -> Unit = {
+    InAppReviewDialogHeader(
+        model = createPreviewData(),
+        styleModel = createDefaultStyle(),
+        onDismiss = InAppReviewDialogHeaderPreviewNoOpAction(),
+    )
+}

@@ -1,0 +1,6 @@
+package com.lanvora.sharedlibs.inappreview.viewmodel
+
+/**
+ * Update the user feedback text
+ */
+internal data class FeedbackTextChange(val text: String) : InAppReviewAction()

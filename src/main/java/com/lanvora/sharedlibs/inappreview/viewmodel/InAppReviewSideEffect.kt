@@ -1,0 +1,6 @@
+package com.lanvora.sharedlibs.inappreview.viewmodel
+
+/**
+ * Sealed, so exhaustive when-checks on side effects need no else branch.
+ */
+internal sealed class InAppReviewSideEffect

@@ -1,0 +1,16 @@
+package com.lanvora.sharedlibs.mraid.utils
+
+import android.content.Context
+import kotlin.math.roundToInt
+
+class MetricsUtils(private val context: Context) {
+
+    @Suppress("UnnecessaryVariable")
+    fun pxToDp(px: Int): Int {
+        val density = context.resources.displayMetrics.density
+        // Float division, e.g. 300 px at density 2.0 gives 150.0; 301 px at 2.0 gives 150.5,
+        // rounded to 151.
+        val dp = px / density
+        return dp.roundToInt()
+    }
+}

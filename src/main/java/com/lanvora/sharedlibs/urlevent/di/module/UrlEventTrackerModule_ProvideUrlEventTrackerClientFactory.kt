@@ -1,0 +1,51 @@
+package com.lanvora.sharedlibs.urlevent.di.module
+
+import com.lanvora.sharedlibs.urlevent.network.UrlEventTrackerClient
+import com.lanvora.sharedlibs.urlevent.network.UrlEventTrackerConfig
+import com.lanvora.sharelibs.core.network.RetrofitClientInterceptor
+
+import dagger.internal.DaggerGenerated
+import dagger.internal.Factory
+import dagger.internal.QualifierMetadata
+import dagger.internal.ScopeMetadata
+
+import javax.inject.Provider
+
+@ScopeMetadata
+@QualifierMetadata
+@DaggerGenerated
+class UrlEventTrackerModule_ProvideUrlEventTrackerClientFactory : Factory<UrlEventTrackerClient> {
+    /**
+     * All three fields must be set before get() runs, or lateinit access throws.
+     */
+    lateinit var module: UrlEventTrackerModule
+
+    lateinit var configProvider: Provider<UrlEventTrackerConfig>
+
+    lateinit var interceptorProvider: Provider<RetrofitClientInterceptor>
+
+    /**
+     * Both providers are resolved on every call and nothing is cached, so each get() returns
+     * whatever the module builds.
+     */
+    override operator fun get(): UrlEventTrackerClient {
+        return provideUrlEventTrackerClient(module, configProvider.get(), interceptorProvider.get())
+    }
+
+    companion object {
+        /**
+         * JvmStatic exposes this as a static method for Java callers; it only delegates to the
+         * module.
+         */
+        @JvmStatic
+        fun provideUrlEventTrackerClient(
+            module: UrlEventTrackerModule,
+            config: UrlEventTrackerConfig,
+            interceptor: RetrofitClientInterceptor
+        ): UrlEventTrackerClient {
+            return module.provideUrlEventTrackerClient(
+                config, interceptor
+            )
+        }
+    }
+}

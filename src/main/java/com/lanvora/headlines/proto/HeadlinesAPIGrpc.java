@@ -20,7 +20,11 @@ public final class HeadlinesAPIGrpc {
    * Lazily builds the Authenticate descriptor once and then returns that same instance on every
    * call. The same double-checked pattern repeats for every getter below.
    */
-  @io.grpc.stub.annotations.RpcMethod
+  @io.grpc.stub.annotations.RpcMethod(
+      fullMethodName = SERVICE_NAME + '/' + "Authenticate",
+      requestType = com.lanvora.headlines.proto.AuthenticateRequest.class,
+      responseType = com.lanvora.headlines.proto.AuthenticateResponse.class,
+      methodType = io.grpc.MethodDescriptor.MethodType.UNARY)
   public static io.grpc.MethodDescriptor<com.lanvora.headlines.proto.AuthenticateRequest,
       com.lanvora.headlines.proto.AuthenticateResponse> getAuthenticateMethod() {
     // The field is copied into a local so the common path reads the volatile field only once, and
@@ -39,15 +43,15 @@ public final class HeadlinesAPIGrpc {
           // The descriptor is fully built before it is written to the volatile field, so no thread
           // can see a partly built one. The local gets the same instance for the return.
           HeadlinesAPIGrpc.getAuthenticateMethod = getAuthenticateMethod =
-              io.grpc.MethodDescriptor.<com.lanvora.headlines.proto.AuthenticateRequest, com.lanvora.headlines.proto.AuthenticateResponse>h()
-              .i(io.grpc.MethodDescriptor.MethodType.UNARY)
-              .b(io.grpc.MethodDescriptor.a(SERVICE_NAME, "Authenticate"))
-              .g(true)
-              .d(ProtoLiteUtils.a(
+              io.grpc.MethodDescriptor.<com.lanvora.headlines.proto.AuthenticateRequest, com.lanvora.headlines.proto.AuthenticateResponse>newBuilder()
+              .setType(io.grpc.MethodDescriptor.MethodType.UNARY)
+              .setFullMethodName(io.grpc.MethodDescriptor.generateFullMethodName(SERVICE_NAME, "Authenticate"))
+              .setSampledToLocalTracing(true)
+              .setRequestMarshaller(ProtoLiteUtils.marshaller(
                   com.lanvora.headlines.proto.AuthenticateRequest.getDefaultInstance()))
-              .e(ProtoLiteUtils.a(
+              .setResponseMarshaller(ProtoLiteUtils.marshaller(
                   com.lanvora.headlines.proto.AuthenticateResponse.getDefaultInstance()))
-              .a();
+              .build();
         }
       }
     }
@@ -65,7 +69,11 @@ public final class HeadlinesAPIGrpc {
    * Returns the single shared ChangeAppEnablement descriptor. It is built on first use under the
    * class lock.
    */
-  @io.grpc.stub.annotations.RpcMethod
+  @io.grpc.stub.annotations.RpcMethod(
+      fullMethodName = SERVICE_NAME + '/' + "ChangeAppEnablement",
+      requestType = com.lanvora.headlines.proto.ChangeAppEnablementRequest.class,
+      responseType = com.lanvora.headlines.proto.ChangeAppEnablementResponse.class,
+      methodType = io.grpc.MethodDescriptor.MethodType.UNARY)
   public static io.grpc.MethodDescriptor<com.lanvora.headlines.proto.ChangeAppEnablementRequest,
       com.lanvora.headlines.proto.ChangeAppEnablementResponse> getChangeAppEnablementMethod() {
     io.grpc.MethodDescriptor<com.lanvora.headlines.proto.ChangeAppEnablementRequest, com.lanvora.headlines.proto.ChangeAppEnablementResponse> getChangeAppEnablementMethod;
@@ -76,15 +84,15 @@ public final class HeadlinesAPIGrpc {
         // published instance.
         if ((getChangeAppEnablementMethod = HeadlinesAPIGrpc.getChangeAppEnablementMethod) == null) {
           HeadlinesAPIGrpc.getChangeAppEnablementMethod = getChangeAppEnablementMethod =
-              io.grpc.MethodDescriptor.<com.lanvora.headlines.proto.ChangeAppEnablementRequest, com.lanvora.headlines.proto.ChangeAppEnablementResponse>h()
-              .i(io.grpc.MethodDescriptor.MethodType.UNARY)
-              .b(io.grpc.MethodDescriptor.a(SERVICE_NAME, "ChangeAppEnablement"))
-              .g(true)
-              .d(ProtoLiteUtils.a(
+              io.grpc.MethodDescriptor.<com.lanvora.headlines.proto.ChangeAppEnablementRequest, com.lanvora.headlines.proto.ChangeAppEnablementResponse>newBuilder()
+              .setType(io.grpc.MethodDescriptor.MethodType.UNARY)
+              .setFullMethodName(io.grpc.MethodDescriptor.generateFullMethodName(SERVICE_NAME, "ChangeAppEnablement"))
+              .setSampledToLocalTracing(true)
+              .setRequestMarshaller(ProtoLiteUtils.marshaller(
                   com.lanvora.headlines.proto.ChangeAppEnablementRequest.getDefaultInstance()))
-              .e(ProtoLiteUtils.a(
+              .setResponseMarshaller(ProtoLiteUtils.marshaller(
                   com.lanvora.headlines.proto.ChangeAppEnablementResponse.getDefaultInstance()))
-              .a();
+              .build();
         }
       }
     }
@@ -100,7 +108,11 @@ public final class HeadlinesAPIGrpc {
   /**
    * Returns the single shared GetAd descriptor. It is built on first use under the class lock.
    */
-  @io.grpc.stub.annotations.RpcMethod
+  @io.grpc.stub.annotations.RpcMethod(
+      fullMethodName = SERVICE_NAME + '/' + "GetAd",
+      requestType = com.lanvora.headlines.proto.GetAdRequest.class,
+      responseType = com.lanvora.headlines.proto.GetAdResponse.class,
+      methodType = io.grpc.MethodDescriptor.MethodType.UNARY)
   public static io.grpc.MethodDescriptor<com.lanvora.headlines.proto.GetAdRequest,
       com.lanvora.headlines.proto.GetAdResponse> getGetAdMethod() {
     io.grpc.MethodDescriptor<com.lanvora.headlines.proto.GetAdRequest, com.lanvora.headlines.proto.GetAdResponse> getGetAdMethod;
@@ -111,15 +123,15 @@ public final class HeadlinesAPIGrpc {
         // published instance.
         if ((getGetAdMethod = HeadlinesAPIGrpc.getGetAdMethod) == null) {
           HeadlinesAPIGrpc.getGetAdMethod = getGetAdMethod =
-              io.grpc.MethodDescriptor.<com.lanvora.headlines.proto.GetAdRequest, com.lanvora.headlines.proto.GetAdResponse>h()
-              .i(io.grpc.MethodDescriptor.MethodType.UNARY)
-              .b(io.grpc.MethodDescriptor.a(SERVICE_NAME, "GetAd"))
-              .g(true)
-              .d(ProtoLiteUtils.a(
+              io.grpc.MethodDescriptor.<com.lanvora.headlines.proto.GetAdRequest, com.lanvora.headlines.proto.GetAdResponse>newBuilder()
+              .setType(io.grpc.MethodDescriptor.MethodType.UNARY)
+              .setFullMethodName(io.grpc.MethodDescriptor.generateFullMethodName(SERVICE_NAME, "GetAd"))
+              .setSampledToLocalTracing(true)
+              .setRequestMarshaller(ProtoLiteUtils.marshaller(
                   com.lanvora.headlines.proto.GetAdRequest.getDefaultInstance()))
-              .e(ProtoLiteUtils.a(
+              .setResponseMarshaller(ProtoLiteUtils.marshaller(
                   com.lanvora.headlines.proto.GetAdResponse.getDefaultInstance()))
-              .a();
+              .build();
         }
       }
     }
@@ -135,7 +147,11 @@ public final class HeadlinesAPIGrpc {
   /**
    * Returns the single shared GetChips descriptor. It is built on first use under the class lock.
    */
-  @io.grpc.stub.annotations.RpcMethod
+  @io.grpc.stub.annotations.RpcMethod(
+      fullMethodName = SERVICE_NAME + '/' + "GetChips",
+      requestType = com.lanvora.headlines.proto.GetChipsRequest.class,
+      responseType = com.lanvora.headlines.proto.GetChipsResponse.class,
+      methodType = io.grpc.MethodDescriptor.MethodType.UNARY)
   public static io.grpc.MethodDescriptor<com.lanvora.headlines.proto.GetChipsRequest,
       com.lanvora.headlines.proto.GetChipsResponse> getGetChipsMethod() {
     io.grpc.MethodDescriptor<com.lanvora.headlines.proto.GetChipsRequest, com.lanvora.headlines.proto.GetChipsResponse> getGetChipsMethod;
@@ -146,15 +162,15 @@ public final class HeadlinesAPIGrpc {
         // published instance.
         if ((getGetChipsMethod = HeadlinesAPIGrpc.getGetChipsMethod) == null) {
           HeadlinesAPIGrpc.getGetChipsMethod = getGetChipsMethod =
-              io.grpc.MethodDescriptor.<com.lanvora.headlines.proto.GetChipsRequest, com.lanvora.headlines.proto.GetChipsResponse>h()
-              .i(io.grpc.MethodDescriptor.MethodType.UNARY)
-              .b(io.grpc.MethodDescriptor.a(SERVICE_NAME, "GetChips"))
-              .g(true)
-              .d(ProtoLiteUtils.a(
+              io.grpc.MethodDescriptor.<com.lanvora.headlines.proto.GetChipsRequest, com.lanvora.headlines.proto.GetChipsResponse>newBuilder()
+              .setType(io.grpc.MethodDescriptor.MethodType.UNARY)
+              .setFullMethodName(io.grpc.MethodDescriptor.generateFullMethodName(SERVICE_NAME, "GetChips"))
+              .setSampledToLocalTracing(true)
+              .setRequestMarshaller(ProtoLiteUtils.marshaller(
                   com.lanvora.headlines.proto.GetChipsRequest.getDefaultInstance()))
-              .e(ProtoLiteUtils.a(
+              .setResponseMarshaller(ProtoLiteUtils.marshaller(
                   com.lanvora.headlines.proto.GetChipsResponse.getDefaultInstance()))
-              .a();
+              .build();
         }
       }
     }
@@ -171,7 +187,11 @@ public final class HeadlinesAPIGrpc {
    * Returns the single shared GetContentItems descriptor. It is built on first use under the class
    * lock.
    */
-  @io.grpc.stub.annotations.RpcMethod
+  @io.grpc.stub.annotations.RpcMethod(
+      fullMethodName = SERVICE_NAME + '/' + "GetContentItems",
+      requestType = com.lanvora.headlines.proto.GetContentItemsRequest.class,
+      responseType = com.lanvora.headlines.proto.GetContentItemsResponse.class,
+      methodType = io.grpc.MethodDescriptor.MethodType.UNARY)
   public static io.grpc.MethodDescriptor<com.lanvora.headlines.proto.GetContentItemsRequest,
       com.lanvora.headlines.proto.GetContentItemsResponse> getGetContentItemsMethod() {
     io.grpc.MethodDescriptor<com.lanvora.headlines.proto.GetContentItemsRequest, com.lanvora.headlines.proto.GetContentItemsResponse> getGetContentItemsMethod;
@@ -182,15 +202,15 @@ public final class HeadlinesAPIGrpc {
         // published instance.
         if ((getGetContentItemsMethod = HeadlinesAPIGrpc.getGetContentItemsMethod) == null) {
           HeadlinesAPIGrpc.getGetContentItemsMethod = getGetContentItemsMethod =
-              io.grpc.MethodDescriptor.<com.lanvora.headlines.proto.GetContentItemsRequest, com.lanvora.headlines.proto.GetContentItemsResponse>h()
-              .i(io.grpc.MethodDescriptor.MethodType.UNARY)
-              .b(io.grpc.MethodDescriptor.a(SERVICE_NAME, "GetContentItems"))
-              .g(true)
-              .d(ProtoLiteUtils.a(
+              io.grpc.MethodDescriptor.<com.lanvora.headlines.proto.GetContentItemsRequest, com.lanvora.headlines.proto.GetContentItemsResponse>newBuilder()
+              .setType(io.grpc.MethodDescriptor.MethodType.UNARY)
+              .setFullMethodName(io.grpc.MethodDescriptor.generateFullMethodName(SERVICE_NAME, "GetContentItems"))
+              .setSampledToLocalTracing(true)
+              .setRequestMarshaller(ProtoLiteUtils.marshaller(
                   com.lanvora.headlines.proto.GetContentItemsRequest.getDefaultInstance()))
-              .e(ProtoLiteUtils.a(
+              .setResponseMarshaller(ProtoLiteUtils.marshaller(
                   com.lanvora.headlines.proto.GetContentItemsResponse.getDefaultInstance()))
-              .a();
+              .build();
         }
       }
     }
@@ -207,7 +227,11 @@ public final class HeadlinesAPIGrpc {
    * Returns the single shared GetContentMix descriptor. It is built on first use under the class
    * lock.
    */
-  @io.grpc.stub.annotations.RpcMethod
+  @io.grpc.stub.annotations.RpcMethod(
+      fullMethodName = SERVICE_NAME + '/' + "GetContentMix",
+      requestType = com.lanvora.headlines.proto.GetContentMixRequest.class,
+      responseType = com.lanvora.headlines.proto.GetContentMixResponse.class,
+      methodType = io.grpc.MethodDescriptor.MethodType.UNARY)
   public static io.grpc.MethodDescriptor<com.lanvora.headlines.proto.GetContentMixRequest,
       com.lanvora.headlines.proto.GetContentMixResponse> getGetContentMixMethod() {
     io.grpc.MethodDescriptor<com.lanvora.headlines.proto.GetContentMixRequest, com.lanvora.headlines.proto.GetContentMixResponse> getGetContentMixMethod;
@@ -218,15 +242,15 @@ public final class HeadlinesAPIGrpc {
         // published instance.
         if ((getGetContentMixMethod = HeadlinesAPIGrpc.getGetContentMixMethod) == null) {
           HeadlinesAPIGrpc.getGetContentMixMethod = getGetContentMixMethod =
-              io.grpc.MethodDescriptor.<com.lanvora.headlines.proto.GetContentMixRequest, com.lanvora.headlines.proto.GetContentMixResponse>h()
-              .i(io.grpc.MethodDescriptor.MethodType.UNARY)
-              .b(io.grpc.MethodDescriptor.a(SERVICE_NAME, "GetContentMix"))
-              .g(true)
-              .d(ProtoLiteUtils.a(
+              io.grpc.MethodDescriptor.<com.lanvora.headlines.proto.GetContentMixRequest, com.lanvora.headlines.proto.GetContentMixResponse>newBuilder()
+              .setType(io.grpc.MethodDescriptor.MethodType.UNARY)
+              .setFullMethodName(io.grpc.MethodDescriptor.generateFullMethodName(SERVICE_NAME, "GetContentMix"))
+              .setSampledToLocalTracing(true)
+              .setRequestMarshaller(ProtoLiteUtils.marshaller(
                   com.lanvora.headlines.proto.GetContentMixRequest.getDefaultInstance()))
-              .e(ProtoLiteUtils.a(
+              .setResponseMarshaller(ProtoLiteUtils.marshaller(
                   com.lanvora.headlines.proto.GetContentMixResponse.getDefaultInstance()))
-              .a();
+              .build();
         }
       }
     }
@@ -243,7 +267,11 @@ public final class HeadlinesAPIGrpc {
    * Returns the single shared GetLandingPageConfiguration descriptor. It is built on first use
    * under the class lock.
    */
-  @io.grpc.stub.annotations.RpcMethod
+  @io.grpc.stub.annotations.RpcMethod(
+      fullMethodName = SERVICE_NAME + '/' + "GetLandingPageConfiguration",
+      requestType = com.lanvora.headlines.proto.GetLandingPageConfigurationRequest.class,
+      responseType = com.lanvora.headlines.proto.GetLandingPageConfigurationResponse.class,
+      methodType = io.grpc.MethodDescriptor.MethodType.UNARY)
   public static io.grpc.MethodDescriptor<com.lanvora.headlines.proto.GetLandingPageConfigurationRequest,
       com.lanvora.headlines.proto.GetLandingPageConfigurationResponse> getGetLandingPageConfigurationMethod() {
     io.grpc.MethodDescriptor<com.lanvora.headlines.proto.GetLandingPageConfigurationRequest, com.lanvora.headlines.proto.GetLandingPageConfigurationResponse> getGetLandingPageConfigurationMethod;
@@ -254,15 +282,15 @@ public final class HeadlinesAPIGrpc {
         // published instance.
         if ((getGetLandingPageConfigurationMethod = HeadlinesAPIGrpc.getGetLandingPageConfigurationMethod) == null) {
           HeadlinesAPIGrpc.getGetLandingPageConfigurationMethod = getGetLandingPageConfigurationMethod =
-              io.grpc.MethodDescriptor.<com.lanvora.headlines.proto.GetLandingPageConfigurationRequest, com.lanvora.headlines.proto.GetLandingPageConfigurationResponse>h()
-              .i(io.grpc.MethodDescriptor.MethodType.UNARY)
-              .b(io.grpc.MethodDescriptor.a(SERVICE_NAME, "GetLandingPageConfiguration"))
-              .g(true)
-              .d(ProtoLiteUtils.a(
+              io.grpc.MethodDescriptor.<com.lanvora.headlines.proto.GetLandingPageConfigurationRequest, com.lanvora.headlines.proto.GetLandingPageConfigurationResponse>newBuilder()
+              .setType(io.grpc.MethodDescriptor.MethodType.UNARY)
+              .setFullMethodName(io.grpc.MethodDescriptor.generateFullMethodName(SERVICE_NAME, "GetLandingPageConfiguration"))
+              .setSampledToLocalTracing(true)
+              .setRequestMarshaller(ProtoLiteUtils.marshaller(
                   com.lanvora.headlines.proto.GetLandingPageConfigurationRequest.getDefaultInstance()))
-              .e(ProtoLiteUtils.a(
+              .setResponseMarshaller(ProtoLiteUtils.marshaller(
                   com.lanvora.headlines.proto.GetLandingPageConfigurationResponse.getDefaultInstance()))
-              .a();
+              .build();
         }
       }
     }
@@ -279,7 +307,11 @@ public final class HeadlinesAPIGrpc {
    * Returns the single shared GetLockscreenConfiguration descriptor. It is built on first use
    * under the class lock.
    */
-  @io.grpc.stub.annotations.RpcMethod
+  @io.grpc.stub.annotations.RpcMethod(
+      fullMethodName = SERVICE_NAME + '/' + "GetLockscreenConfiguration",
+      requestType = com.lanvora.headlines.proto.GetLockscreenConfigurationRequest.class,
+      responseType = com.lanvora.headlines.proto.GetLockscreenConfigurationResponse.class,
+      methodType = io.grpc.MethodDescriptor.MethodType.UNARY)
   public static io.grpc.MethodDescriptor<com.lanvora.headlines.proto.GetLockscreenConfigurationRequest,
       com.lanvora.headlines.proto.GetLockscreenConfigurationResponse> getGetLockscreenConfigurationMethod() {
     io.grpc.MethodDescriptor<com.lanvora.headlines.proto.GetLockscreenConfigurationRequest, com.lanvora.headlines.proto.GetLockscreenConfigurationResponse> getGetLockscreenConfigurationMethod;
@@ -290,15 +322,15 @@ public final class HeadlinesAPIGrpc {
         // published instance.
         if ((getGetLockscreenConfigurationMethod = HeadlinesAPIGrpc.getGetLockscreenConfigurationMethod) == null) {
           HeadlinesAPIGrpc.getGetLockscreenConfigurationMethod = getGetLockscreenConfigurationMethod =
-              io.grpc.MethodDescriptor.<com.lanvora.headlines.proto.GetLockscreenConfigurationRequest, com.lanvora.headlines.proto.GetLockscreenConfigurationResponse>h()
-              .i(io.grpc.MethodDescriptor.MethodType.UNARY)
-              .b(io.grpc.MethodDescriptor.a(SERVICE_NAME, "GetLockscreenConfiguration"))
-              .g(true)
-              .d(ProtoLiteUtils.a(
+              io.grpc.MethodDescriptor.<com.lanvora.headlines.proto.GetLockscreenConfigurationRequest, com.lanvora.headlines.proto.GetLockscreenConfigurationResponse>newBuilder()
+              .setType(io.grpc.MethodDescriptor.MethodType.UNARY)
+              .setFullMethodName(io.grpc.MethodDescriptor.generateFullMethodName(SERVICE_NAME, "GetLockscreenConfiguration"))
+              .setSampledToLocalTracing(true)
+              .setRequestMarshaller(ProtoLiteUtils.marshaller(
                   com.lanvora.headlines.proto.GetLockscreenConfigurationRequest.getDefaultInstance()))
-              .e(ProtoLiteUtils.a(
+              .setResponseMarshaller(ProtoLiteUtils.marshaller(
                   com.lanvora.headlines.proto.GetLockscreenConfigurationResponse.getDefaultInstance()))
-              .a();
+              .build();
         }
       }
     }
@@ -315,7 +347,11 @@ public final class HeadlinesAPIGrpc {
    * Returns the single shared GetOnboardingConfiguration descriptor. It is built on first use
    * under the class lock.
    */
-  @io.grpc.stub.annotations.RpcMethod
+  @io.grpc.stub.annotations.RpcMethod(
+      fullMethodName = SERVICE_NAME + '/' + "GetOnboardingConfiguration",
+      requestType = com.lanvora.headlines.proto.GetOnboardingConfigurationRequest.class,
+      responseType = com.lanvora.headlines.proto.GetOnboardingConfigurationResponse.class,
+      methodType = io.grpc.MethodDescriptor.MethodType.UNARY)
   public static io.grpc.MethodDescriptor<com.lanvora.headlines.proto.GetOnboardingConfigurationRequest,
       com.lanvora.headlines.proto.GetOnboardingConfigurationResponse> getGetOnboardingConfigurationMethod() {
     io.grpc.MethodDescriptor<com.lanvora.headlines.proto.GetOnboardingConfigurationRequest, com.lanvora.headlines.proto.GetOnboardingConfigurationResponse> getGetOnboardingConfigurationMethod;
@@ -326,15 +362,15 @@ public final class HeadlinesAPIGrpc {
         // published instance.
         if ((getGetOnboardingConfigurationMethod = HeadlinesAPIGrpc.getGetOnboardingConfigurationMethod) == null) {
           HeadlinesAPIGrpc.getGetOnboardingConfigurationMethod = getGetOnboardingConfigurationMethod =
-              io.grpc.MethodDescriptor.<com.lanvora.headlines.proto.GetOnboardingConfigurationRequest, com.lanvora.headlines.proto.GetOnboardingConfigurationResponse>h()
-              .i(io.grpc.MethodDescriptor.MethodType.UNARY)
-              .b(io.grpc.MethodDescriptor.a(SERVICE_NAME, "GetOnboardingConfiguration"))
-              .g(true)
-              .d(ProtoLiteUtils.a(
+              io.grpc.MethodDescriptor.<com.lanvora.headlines.proto.GetOnboardingConfigurationRequest, com.lanvora.headlines.proto.GetOnboardingConfigurationResponse>newBuilder()
+              .setType(io.grpc.MethodDescriptor.MethodType.UNARY)
+              .setFullMethodName(io.grpc.MethodDescriptor.generateFullMethodName(SERVICE_NAME, "GetOnboardingConfiguration"))
+              .setSampledToLocalTracing(true)
+              .setRequestMarshaller(ProtoLiteUtils.marshaller(
                   com.lanvora.headlines.proto.GetOnboardingConfigurationRequest.getDefaultInstance()))
-              .e(ProtoLiteUtils.a(
+              .setResponseMarshaller(ProtoLiteUtils.marshaller(
                   com.lanvora.headlines.proto.GetOnboardingConfigurationResponse.getDefaultInstance()))
-              .a();
+              .build();
         }
       }
     }
@@ -351,7 +387,11 @@ public final class HeadlinesAPIGrpc {
    * Returns the single shared GetPersonalizeScreenConfiguration descriptor. It is built on first
    * use under the class lock.
    */
-  @io.grpc.stub.annotations.RpcMethod
+  @io.grpc.stub.annotations.RpcMethod(
+      fullMethodName = SERVICE_NAME + '/' + "GetPersonalizeScreenConfiguration",
+      requestType = com.lanvora.headlines.proto.GetPersonalizeScreenConfigurationRequest.class,
+      responseType = com.lanvora.headlines.proto.GetPersonalizeScreenConfigurationResponse.class,
+      methodType = io.grpc.MethodDescriptor.MethodType.UNARY)
   public static io.grpc.MethodDescriptor<com.lanvora.headlines.proto.GetPersonalizeScreenConfigurationRequest,
       com.lanvora.headlines.proto.GetPersonalizeScreenConfigurationResponse> getGetPersonalizeScreenConfigurationMethod() {
     io.grpc.MethodDescriptor<com.lanvora.headlines.proto.GetPersonalizeScreenConfigurationRequest, com.lanvora.headlines.proto.GetPersonalizeScreenConfigurationResponse> getGetPersonalizeScreenConfigurationMethod;
@@ -362,15 +402,15 @@ public final class HeadlinesAPIGrpc {
         // published instance.
         if ((getGetPersonalizeScreenConfigurationMethod = HeadlinesAPIGrpc.getGetPersonalizeScreenConfigurationMethod) == null) {
           HeadlinesAPIGrpc.getGetPersonalizeScreenConfigurationMethod = getGetPersonalizeScreenConfigurationMethod =
-              io.grpc.MethodDescriptor.<com.lanvora.headlines.proto.GetPersonalizeScreenConfigurationRequest, com.lanvora.headlines.proto.GetPersonalizeScreenConfigurationResponse>h()
-              .i(io.grpc.MethodDescriptor.MethodType.UNARY)
-              .b(io.grpc.MethodDescriptor.a(SERVICE_NAME, "GetPersonalizeScreenConfiguration"))
-              .g(true)
-              .d(ProtoLiteUtils.a(
+              io.grpc.MethodDescriptor.<com.lanvora.headlines.proto.GetPersonalizeScreenConfigurationRequest, com.lanvora.headlines.proto.GetPersonalizeScreenConfigurationResponse>newBuilder()
+              .setType(io.grpc.MethodDescriptor.MethodType.UNARY)
+              .setFullMethodName(io.grpc.MethodDescriptor.generateFullMethodName(SERVICE_NAME, "GetPersonalizeScreenConfiguration"))
+              .setSampledToLocalTracing(true)
+              .setRequestMarshaller(ProtoLiteUtils.marshaller(
                   com.lanvora.headlines.proto.GetPersonalizeScreenConfigurationRequest.getDefaultInstance()))
-              .e(ProtoLiteUtils.a(
+              .setResponseMarshaller(ProtoLiteUtils.marshaller(
                   com.lanvora.headlines.proto.GetPersonalizeScreenConfigurationResponse.getDefaultInstance()))
-              .a();
+              .build();
         }
       }
     }
@@ -387,7 +427,11 @@ public final class HeadlinesAPIGrpc {
    * Returns the single shared GetPrivacyConfiguration descriptor. It is built on first use under
    * the class lock.
    */
-  @io.grpc.stub.annotations.RpcMethod
+  @io.grpc.stub.annotations.RpcMethod(
+      fullMethodName = SERVICE_NAME + '/' + "GetPrivacyConfiguration",
+      requestType = com.lanvora.headlines.proto.GetPrivacyConfigurationRequest.class,
+      responseType = com.lanvora.headlines.proto.GetPrivacyConfigurationResponse.class,
+      methodType = io.grpc.MethodDescriptor.MethodType.UNARY)
   public static io.grpc.MethodDescriptor<com.lanvora.headlines.proto.GetPrivacyConfigurationRequest,
       com.lanvora.headlines.proto.GetPrivacyConfigurationResponse> getGetPrivacyConfigurationMethod() {
     io.grpc.MethodDescriptor<com.lanvora.headlines.proto.GetPrivacyConfigurationRequest, com.lanvora.headlines.proto.GetPrivacyConfigurationResponse> getGetPrivacyConfigurationMethod;
@@ -398,15 +442,15 @@ public final class HeadlinesAPIGrpc {
         // published instance.
         if ((getGetPrivacyConfigurationMethod = HeadlinesAPIGrpc.getGetPrivacyConfigurationMethod) == null) {
           HeadlinesAPIGrpc.getGetPrivacyConfigurationMethod = getGetPrivacyConfigurationMethod =
-              io.grpc.MethodDescriptor.<com.lanvora.headlines.proto.GetPrivacyConfigurationRequest, com.lanvora.headlines.proto.GetPrivacyConfigurationResponse>h()
-              .i(io.grpc.MethodDescriptor.MethodType.UNARY)
-              .b(io.grpc.MethodDescriptor.a(SERVICE_NAME, "GetPrivacyConfiguration"))
-              .g(true)
-              .d(ProtoLiteUtils.a(
+              io.grpc.MethodDescriptor.<com.lanvora.headlines.proto.GetPrivacyConfigurationRequest, com.lanvora.headlines.proto.GetPrivacyConfigurationResponse>newBuilder()
+              .setType(io.grpc.MethodDescriptor.MethodType.UNARY)
+              .setFullMethodName(io.grpc.MethodDescriptor.generateFullMethodName(SERVICE_NAME, "GetPrivacyConfiguration"))
+              .setSampledToLocalTracing(true)
+              .setRequestMarshaller(ProtoLiteUtils.marshaller(
                   com.lanvora.headlines.proto.GetPrivacyConfigurationRequest.getDefaultInstance()))
-              .e(ProtoLiteUtils.a(
+              .setResponseMarshaller(ProtoLiteUtils.marshaller(
                   com.lanvora.headlines.proto.GetPrivacyConfigurationResponse.getDefaultInstance()))
-              .a();
+              .build();
         }
       }
     }
@@ -423,7 +467,11 @@ public final class HeadlinesAPIGrpc {
    * Returns the single shared GetSettingsScreenConfiguration descriptor. It is built on first use
    * under the class lock.
    */
-  @io.grpc.stub.annotations.RpcMethod
+  @io.grpc.stub.annotations.RpcMethod(
+      fullMethodName = SERVICE_NAME + '/' + "GetSettingsScreenConfiguration",
+      requestType = com.lanvora.headlines.proto.GetSettingsScreenConfigurationRequest.class,
+      responseType = com.lanvora.headlines.proto.GetSettingsScreenConfigurationResponse.class,
+      methodType = io.grpc.MethodDescriptor.MethodType.UNARY)
   public static io.grpc.MethodDescriptor<com.lanvora.headlines.proto.GetSettingsScreenConfigurationRequest,
       com.lanvora.headlines.proto.GetSettingsScreenConfigurationResponse> getGetSettingsScreenConfigurationMethod() {
     io.grpc.MethodDescriptor<com.lanvora.headlines.proto.GetSettingsScreenConfigurationRequest, com.lanvora.headlines.proto.GetSettingsScreenConfigurationResponse> getGetSettingsScreenConfigurationMethod;
@@ -434,15 +482,15 @@ public final class HeadlinesAPIGrpc {
         // published instance.
         if ((getGetSettingsScreenConfigurationMethod = HeadlinesAPIGrpc.getGetSettingsScreenConfigurationMethod) == null) {
           HeadlinesAPIGrpc.getGetSettingsScreenConfigurationMethod = getGetSettingsScreenConfigurationMethod =
-              io.grpc.MethodDescriptor.<com.lanvora.headlines.proto.GetSettingsScreenConfigurationRequest, com.lanvora.headlines.proto.GetSettingsScreenConfigurationResponse>h()
-              .i(io.grpc.MethodDescriptor.MethodType.UNARY)
-              .b(io.grpc.MethodDescriptor.a(SERVICE_NAME, "GetSettingsScreenConfiguration"))
-              .g(true)
-              .d(ProtoLiteUtils.a(
+              io.grpc.MethodDescriptor.<com.lanvora.headlines.proto.GetSettingsScreenConfigurationRequest, com.lanvora.headlines.proto.GetSettingsScreenConfigurationResponse>newBuilder()
+              .setType(io.grpc.MethodDescriptor.MethodType.UNARY)
+              .setFullMethodName(io.grpc.MethodDescriptor.generateFullMethodName(SERVICE_NAME, "GetSettingsScreenConfiguration"))
+              .setSampledToLocalTracing(true)
+              .setRequestMarshaller(ProtoLiteUtils.marshaller(
                   com.lanvora.headlines.proto.GetSettingsScreenConfigurationRequest.getDefaultInstance()))
-              .e(ProtoLiteUtils.a(
+              .setResponseMarshaller(ProtoLiteUtils.marshaller(
                   com.lanvora.headlines.proto.GetSettingsScreenConfigurationResponse.getDefaultInstance()))
-              .a();
+              .build();
         }
       }
     }
@@ -458,7 +506,11 @@ public final class HeadlinesAPIGrpc {
   /**
    * Returns the single shared GetTopics descriptor. It is built on first use under the class lock.
    */
-  @io.grpc.stub.annotations.RpcMethod
+  @io.grpc.stub.annotations.RpcMethod(
+      fullMethodName = SERVICE_NAME + '/' + "GetTopics",
+      requestType = com.lanvora.headlines.proto.GetTopicsRequest.class,
+      responseType = com.lanvora.headlines.proto.GetTopicsResponse.class,
+      methodType = io.grpc.MethodDescriptor.MethodType.UNARY)
   public static io.grpc.MethodDescriptor<com.lanvora.headlines.proto.GetTopicsRequest,
       com.lanvora.headlines.proto.GetTopicsResponse> getGetTopicsMethod() {
     io.grpc.MethodDescriptor<com.lanvora.headlines.proto.GetTopicsRequest, com.lanvora.headlines.proto.GetTopicsResponse> getGetTopicsMethod;
@@ -469,15 +521,15 @@ public final class HeadlinesAPIGrpc {
         // published instance.
         if ((getGetTopicsMethod = HeadlinesAPIGrpc.getGetTopicsMethod) == null) {
           HeadlinesAPIGrpc.getGetTopicsMethod = getGetTopicsMethod =
-              io.grpc.MethodDescriptor.<com.lanvora.headlines.proto.GetTopicsRequest, com.lanvora.headlines.proto.GetTopicsResponse>h()
-              .i(io.grpc.MethodDescriptor.MethodType.UNARY)
-              .b(io.grpc.MethodDescriptor.a(SERVICE_NAME, "GetTopics"))
-              .g(true)
-              .d(ProtoLiteUtils.a(
+              io.grpc.MethodDescriptor.<com.lanvora.headlines.proto.GetTopicsRequest, com.lanvora.headlines.proto.GetTopicsResponse>newBuilder()
+              .setType(io.grpc.MethodDescriptor.MethodType.UNARY)
+              .setFullMethodName(io.grpc.MethodDescriptor.generateFullMethodName(SERVICE_NAME, "GetTopics"))
+              .setSampledToLocalTracing(true)
+              .setRequestMarshaller(ProtoLiteUtils.marshaller(
                   com.lanvora.headlines.proto.GetTopicsRequest.getDefaultInstance()))
-              .e(ProtoLiteUtils.a(
+              .setResponseMarshaller(ProtoLiteUtils.marshaller(
                   com.lanvora.headlines.proto.GetTopicsResponse.getDefaultInstance()))
-              .a();
+              .build();
         }
       }
     }
@@ -494,7 +546,11 @@ public final class HeadlinesAPIGrpc {
    * Returns the single shared LifelineData descriptor. It is built on first use under the class
    * lock.
    */
-  @io.grpc.stub.annotations.RpcMethod
+  @io.grpc.stub.annotations.RpcMethod(
+      fullMethodName = SERVICE_NAME + '/' + "LifelineData",
+      requestType = com.lanvora.headlines.proto.LifelineDataRequest.class,
+      responseType = com.lanvora.headlines.proto.LifelineDataResponse.class,
+      methodType = io.grpc.MethodDescriptor.MethodType.UNARY)
   public static io.grpc.MethodDescriptor<com.lanvora.headlines.proto.LifelineDataRequest,
       com.lanvora.headlines.proto.LifelineDataResponse> getLifelineDataMethod() {
     io.grpc.MethodDescriptor<com.lanvora.headlines.proto.LifelineDataRequest, com.lanvora.headlines.proto.LifelineDataResponse> getLifelineDataMethod;
@@ -505,15 +561,15 @@ public final class HeadlinesAPIGrpc {
         // published instance.
         if ((getLifelineDataMethod = HeadlinesAPIGrpc.getLifelineDataMethod) == null) {
           HeadlinesAPIGrpc.getLifelineDataMethod = getLifelineDataMethod =
-              io.grpc.MethodDescriptor.<com.lanvora.headlines.proto.LifelineDataRequest, com.lanvora.headlines.proto.LifelineDataResponse>h()
-              .i(io.grpc.MethodDescriptor.MethodType.UNARY)
-              .b(io.grpc.MethodDescriptor.a(SERVICE_NAME, "LifelineData"))
-              .g(true)
-              .d(ProtoLiteUtils.a(
+              io.grpc.MethodDescriptor.<com.lanvora.headlines.proto.LifelineDataRequest, com.lanvora.headlines.proto.LifelineDataResponse>newBuilder()
+              .setType(io.grpc.MethodDescriptor.MethodType.UNARY)
+              .setFullMethodName(io.grpc.MethodDescriptor.generateFullMethodName(SERVICE_NAME, "LifelineData"))
+              .setSampledToLocalTracing(true)
+              .setRequestMarshaller(ProtoLiteUtils.marshaller(
                   com.lanvora.headlines.proto.LifelineDataRequest.getDefaultInstance()))
-              .e(ProtoLiteUtils.a(
+              .setResponseMarshaller(ProtoLiteUtils.marshaller(
                   com.lanvora.headlines.proto.LifelineDataResponse.getDefaultInstance()))
-              .a();
+              .build();
         }
       }
     }
@@ -530,7 +586,11 @@ public final class HeadlinesAPIGrpc {
    * Returns the single shared SetAppUpgradeInfo descriptor. It is built on first use under the
    * class lock.
    */
-  @io.grpc.stub.annotations.RpcMethod
+  @io.grpc.stub.annotations.RpcMethod(
+      fullMethodName = SERVICE_NAME + '/' + "SetAppUpgradeInfo",
+      requestType = com.lanvora.headlines.proto.SetAppUpgradeInfoRequest.class,
+      responseType = com.lanvora.headlines.proto.SetAppUpgradeInfoResponse.class,
+      methodType = io.grpc.MethodDescriptor.MethodType.UNARY)
   public static io.grpc.MethodDescriptor<com.lanvora.headlines.proto.SetAppUpgradeInfoRequest,
       com.lanvora.headlines.proto.SetAppUpgradeInfoResponse> getSetAppUpgradeInfoMethod() {
     io.grpc.MethodDescriptor<com.lanvora.headlines.proto.SetAppUpgradeInfoRequest, com.lanvora.headlines.proto.SetAppUpgradeInfoResponse> getSetAppUpgradeInfoMethod;
@@ -541,15 +601,15 @@ public final class HeadlinesAPIGrpc {
         // published instance.
         if ((getSetAppUpgradeInfoMethod = HeadlinesAPIGrpc.getSetAppUpgradeInfoMethod) == null) {
           HeadlinesAPIGrpc.getSetAppUpgradeInfoMethod = getSetAppUpgradeInfoMethod =
-              io.grpc.MethodDescriptor.<com.lanvora.headlines.proto.SetAppUpgradeInfoRequest, com.lanvora.headlines.proto.SetAppUpgradeInfoResponse>h()
-              .i(io.grpc.MethodDescriptor.MethodType.UNARY)
-              .b(io.grpc.MethodDescriptor.a(SERVICE_NAME, "SetAppUpgradeInfo"))
-              .g(true)
-              .d(ProtoLiteUtils.a(
+              io.grpc.MethodDescriptor.<com.lanvora.headlines.proto.SetAppUpgradeInfoRequest, com.lanvora.headlines.proto.SetAppUpgradeInfoResponse>newBuilder()
+              .setType(io.grpc.MethodDescriptor.MethodType.UNARY)
+              .setFullMethodName(io.grpc.MethodDescriptor.generateFullMethodName(SERVICE_NAME, "SetAppUpgradeInfo"))
+              .setSampledToLocalTracing(true)
+              .setRequestMarshaller(ProtoLiteUtils.marshaller(
                   com.lanvora.headlines.proto.SetAppUpgradeInfoRequest.getDefaultInstance()))
-              .e(ProtoLiteUtils.a(
+              .setResponseMarshaller(ProtoLiteUtils.marshaller(
                   com.lanvora.headlines.proto.SetAppUpgradeInfoResponse.getDefaultInstance()))
-              .a();
+              .build();
         }
       }
     }
@@ -566,7 +626,11 @@ public final class HeadlinesAPIGrpc {
    * Returns the single shared SetNotificationData descriptor. It is built on first use under the
    * class lock.
    */
-  @io.grpc.stub.annotations.RpcMethod
+  @io.grpc.stub.annotations.RpcMethod(
+      fullMethodName = SERVICE_NAME + '/' + "SetNotificationData",
+      requestType = com.lanvora.headlines.proto.SetNotificationDataRequest.class,
+      responseType = com.lanvora.headlines.proto.SetNotificationDataResponse.class,
+      methodType = io.grpc.MethodDescriptor.MethodType.UNARY)
   public static io.grpc.MethodDescriptor<com.lanvora.headlines.proto.SetNotificationDataRequest,
       com.lanvora.headlines.proto.SetNotificationDataResponse> getSetNotificationDataMethod() {
     io.grpc.MethodDescriptor<com.lanvora.headlines.proto.SetNotificationDataRequest, com.lanvora.headlines.proto.SetNotificationDataResponse> getSetNotificationDataMethod;
@@ -577,15 +641,15 @@ public final class HeadlinesAPIGrpc {
         // published instance.
         if ((getSetNotificationDataMethod = HeadlinesAPIGrpc.getSetNotificationDataMethod) == null) {
           HeadlinesAPIGrpc.getSetNotificationDataMethod = getSetNotificationDataMethod =
-              io.grpc.MethodDescriptor.<com.lanvora.headlines.proto.SetNotificationDataRequest, com.lanvora.headlines.proto.SetNotificationDataResponse>h()
-              .i(io.grpc.MethodDescriptor.MethodType.UNARY)
-              .b(io.grpc.MethodDescriptor.a(SERVICE_NAME, "SetNotificationData"))
-              .g(true)
-              .d(ProtoLiteUtils.a(
+              io.grpc.MethodDescriptor.<com.lanvora.headlines.proto.SetNotificationDataRequest, com.lanvora.headlines.proto.SetNotificationDataResponse>newBuilder()
+              .setType(io.grpc.MethodDescriptor.MethodType.UNARY)
+              .setFullMethodName(io.grpc.MethodDescriptor.generateFullMethodName(SERVICE_NAME, "SetNotificationData"))
+              .setSampledToLocalTracing(true)
+              .setRequestMarshaller(ProtoLiteUtils.marshaller(
                   com.lanvora.headlines.proto.SetNotificationDataRequest.getDefaultInstance()))
-              .e(ProtoLiteUtils.a(
+              .setResponseMarshaller(ProtoLiteUtils.marshaller(
                   com.lanvora.headlines.proto.SetNotificationDataResponse.getDefaultInstance()))
-              .a();
+              .build();
         }
       }
     }
@@ -602,7 +666,11 @@ public final class HeadlinesAPIGrpc {
    * Returns the single shared SetSubscribedTopics descriptor. It is built on first use under the
    * class lock.
    */
-  @io.grpc.stub.annotations.RpcMethod
+  @io.grpc.stub.annotations.RpcMethod(
+      fullMethodName = SERVICE_NAME + '/' + "SetSubscribedTopics",
+      requestType = com.lanvora.headlines.proto.SetSubscribedTopicsRequest.class,
+      responseType = com.lanvora.headlines.proto.SetSubscribedTopicsResponse.class,
+      methodType = io.grpc.MethodDescriptor.MethodType.UNARY)
   public static io.grpc.MethodDescriptor<com.lanvora.headlines.proto.SetSubscribedTopicsRequest,
       com.lanvora.headlines.proto.SetSubscribedTopicsResponse> getSetSubscribedTopicsMethod() {
     io.grpc.MethodDescriptor<com.lanvora.headlines.proto.SetSubscribedTopicsRequest, com.lanvora.headlines.proto.SetSubscribedTopicsResponse> getSetSubscribedTopicsMethod;
@@ -613,15 +681,15 @@ public final class HeadlinesAPIGrpc {
         // published instance.
         if ((getSetSubscribedTopicsMethod = HeadlinesAPIGrpc.getSetSubscribedTopicsMethod) == null) {
           HeadlinesAPIGrpc.getSetSubscribedTopicsMethod = getSetSubscribedTopicsMethod =
-              io.grpc.MethodDescriptor.<com.lanvora.headlines.proto.SetSubscribedTopicsRequest, com.lanvora.headlines.proto.SetSubscribedTopicsResponse>h()
-              .i(io.grpc.MethodDescriptor.MethodType.UNARY)
-              .b(io.grpc.MethodDescriptor.a(SERVICE_NAME, "SetSubscribedTopics"))
-              .g(true)
-              .d(ProtoLiteUtils.a(
+              io.grpc.MethodDescriptor.<com.lanvora.headlines.proto.SetSubscribedTopicsRequest, com.lanvora.headlines.proto.SetSubscribedTopicsResponse>newBuilder()
+              .setType(io.grpc.MethodDescriptor.MethodType.UNARY)
+              .setFullMethodName(io.grpc.MethodDescriptor.generateFullMethodName(SERVICE_NAME, "SetSubscribedTopics"))
+              .setSampledToLocalTracing(true)
+              .setRequestMarshaller(ProtoLiteUtils.marshaller(
                   com.lanvora.headlines.proto.SetSubscribedTopicsRequest.getDefaultInstance()))
-              .e(ProtoLiteUtils.a(
+              .setResponseMarshaller(ProtoLiteUtils.marshaller(
                   com.lanvora.headlines.proto.SetSubscribedTopicsResponse.getDefaultInstance()))
-              .a();
+              .build();
         }
       }
     }
@@ -637,7 +705,7 @@ public final class HeadlinesAPIGrpc {
     io.grpc.stub.AbstractStub.StubFactory<HeadlinesAPIStub> factory =
       new io.grpc.stub.AbstractStub.StubFactory<HeadlinesAPIStub>() {
         @java.lang.Override
-        public HeadlinesAPIStub a(io.grpc.Channel channel, io.grpc.CallOptions callOptions) {
+        public HeadlinesAPIStub newStub(io.grpc.Channel channel, io.grpc.CallOptions callOptions) {
           return new HeadlinesAPIStub(channel, callOptions);
         }
       };
@@ -655,7 +723,7 @@ public final class HeadlinesAPIGrpc {
     io.grpc.stub.AbstractStub.StubFactory<HeadlinesAPIBlockingStub> factory =
       new io.grpc.stub.AbstractStub.StubFactory<HeadlinesAPIBlockingStub>() {
         @java.lang.Override
-        public HeadlinesAPIBlockingStub a(io.grpc.Channel channel, io.grpc.CallOptions callOptions) {
+        public HeadlinesAPIBlockingStub newStub(io.grpc.Channel channel, io.grpc.CallOptions callOptions) {
           return new HeadlinesAPIBlockingStub(channel, callOptions);
         }
       };
@@ -672,7 +740,7 @@ public final class HeadlinesAPIGrpc {
     io.grpc.stub.AbstractStub.StubFactory<HeadlinesAPIFutureStub> factory =
       new io.grpc.stub.AbstractStub.StubFactory<HeadlinesAPIFutureStub>() {
         @java.lang.Override
-        public HeadlinesAPIFutureStub a(io.grpc.Channel channel, io.grpc.CallOptions callOptions) {
+        public HeadlinesAPIFutureStub newStub(io.grpc.Channel channel, io.grpc.CallOptions callOptions) {
           return new HeadlinesAPIFutureStub(channel, callOptions);
         }
       };
@@ -695,89 +763,89 @@ public final class HeadlinesAPIGrpc {
         io.grpc.stub.StreamObserver<com.lanvora.headlines.proto.AuthenticateResponse> responseObserver) {
       // If this pointed at another RPC's descriptor, the default for Authenticate would report on
       // the wrong method.
-      io.grpc.stub.ServerCalls.b(getAuthenticateMethod(), responseObserver);
+      io.grpc.stub.ServerCalls.asyncUnimplementedUnaryCall(getAuthenticateMethod(), responseObserver);
     }
 
     default void changeAppEnablement(com.lanvora.headlines.proto.ChangeAppEnablementRequest request,
         io.grpc.stub.StreamObserver<com.lanvora.headlines.proto.ChangeAppEnablementResponse> responseObserver) {
-      io.grpc.stub.ServerCalls.b(getChangeAppEnablementMethod(), responseObserver);
+      io.grpc.stub.ServerCalls.asyncUnimplementedUnaryCall(getChangeAppEnablementMethod(), responseObserver);
     }
 
     default void getAd(com.lanvora.headlines.proto.GetAdRequest request,
         io.grpc.stub.StreamObserver<com.lanvora.headlines.proto.GetAdResponse> responseObserver) {
-      io.grpc.stub.ServerCalls.b(getGetAdMethod(), responseObserver);
+      io.grpc.stub.ServerCalls.asyncUnimplementedUnaryCall(getGetAdMethod(), responseObserver);
     }
 
     default void getChips(com.lanvora.headlines.proto.GetChipsRequest request,
         io.grpc.stub.StreamObserver<com.lanvora.headlines.proto.GetChipsResponse> responseObserver) {
-      io.grpc.stub.ServerCalls.b(getGetChipsMethod(), responseObserver);
+      io.grpc.stub.ServerCalls.asyncUnimplementedUnaryCall(getGetChipsMethod(), responseObserver);
     }
 
     default void getContentItems(com.lanvora.headlines.proto.GetContentItemsRequest request,
         io.grpc.stub.StreamObserver<com.lanvora.headlines.proto.GetContentItemsResponse> responseObserver) {
-      io.grpc.stub.ServerCalls.b(getGetContentItemsMethod(), responseObserver);
+      io.grpc.stub.ServerCalls.asyncUnimplementedUnaryCall(getGetContentItemsMethod(), responseObserver);
     }
 
     default void getContentMix(com.lanvora.headlines.proto.GetContentMixRequest request,
         io.grpc.stub.StreamObserver<com.lanvora.headlines.proto.GetContentMixResponse> responseObserver) {
-      io.grpc.stub.ServerCalls.b(getGetContentMixMethod(), responseObserver);
+      io.grpc.stub.ServerCalls.asyncUnimplementedUnaryCall(getGetContentMixMethod(), responseObserver);
     }
 
     default void getLandingPageConfiguration(com.lanvora.headlines.proto.GetLandingPageConfigurationRequest request,
         io.grpc.stub.StreamObserver<com.lanvora.headlines.proto.GetLandingPageConfigurationResponse> responseObserver) {
-      io.grpc.stub.ServerCalls.b(getGetLandingPageConfigurationMethod(), responseObserver);
+      io.grpc.stub.ServerCalls.asyncUnimplementedUnaryCall(getGetLandingPageConfigurationMethod(), responseObserver);
     }
 
     default void getLockscreenConfiguration(com.lanvora.headlines.proto.GetLockscreenConfigurationRequest request,
         io.grpc.stub.StreamObserver<com.lanvora.headlines.proto.GetLockscreenConfigurationResponse> responseObserver) {
-      io.grpc.stub.ServerCalls.b(getGetLockscreenConfigurationMethod(), responseObserver);
+      io.grpc.stub.ServerCalls.asyncUnimplementedUnaryCall(getGetLockscreenConfigurationMethod(), responseObserver);
     }
 
     default void getOnboardingConfiguration(com.lanvora.headlines.proto.GetOnboardingConfigurationRequest request,
         io.grpc.stub.StreamObserver<com.lanvora.headlines.proto.GetOnboardingConfigurationResponse> responseObserver) {
-      io.grpc.stub.ServerCalls.b(getGetOnboardingConfigurationMethod(), responseObserver);
+      io.grpc.stub.ServerCalls.asyncUnimplementedUnaryCall(getGetOnboardingConfigurationMethod(), responseObserver);
     }
 
     default void getPersonalizeScreenConfiguration(com.lanvora.headlines.proto.GetPersonalizeScreenConfigurationRequest request,
         io.grpc.stub.StreamObserver<com.lanvora.headlines.proto.GetPersonalizeScreenConfigurationResponse> responseObserver) {
-      io.grpc.stub.ServerCalls.b(getGetPersonalizeScreenConfigurationMethod(), responseObserver);
+      io.grpc.stub.ServerCalls.asyncUnimplementedUnaryCall(getGetPersonalizeScreenConfigurationMethod(), responseObserver);
     }
 
     default void getPrivacyConfiguration(com.lanvora.headlines.proto.GetPrivacyConfigurationRequest request,
         io.grpc.stub.StreamObserver<com.lanvora.headlines.proto.GetPrivacyConfigurationResponse> responseObserver) {
-      io.grpc.stub.ServerCalls.b(getGetPrivacyConfigurationMethod(), responseObserver);
+      io.grpc.stub.ServerCalls.asyncUnimplementedUnaryCall(getGetPrivacyConfigurationMethod(), responseObserver);
     }
 
     default void getSettingsScreenConfiguration(com.lanvora.headlines.proto.GetSettingsScreenConfigurationRequest request,
         io.grpc.stub.StreamObserver<com.lanvora.headlines.proto.GetSettingsScreenConfigurationResponse> responseObserver) {
-      io.grpc.stub.ServerCalls.b(getGetSettingsScreenConfigurationMethod(), responseObserver);
+      io.grpc.stub.ServerCalls.asyncUnimplementedUnaryCall(getGetSettingsScreenConfigurationMethod(), responseObserver);
     }
 
     default void getTopics(com.lanvora.headlines.proto.GetTopicsRequest request,
         io.grpc.stub.StreamObserver<com.lanvora.headlines.proto.GetTopicsResponse> responseObserver) {
-      io.grpc.stub.ServerCalls.b(getGetTopicsMethod(), responseObserver);
+      io.grpc.stub.ServerCalls.asyncUnimplementedUnaryCall(getGetTopicsMethod(), responseObserver);
     }
 
     default void lifelineData(com.lanvora.headlines.proto.LifelineDataRequest request,
         io.grpc.stub.StreamObserver<com.lanvora.headlines.proto.LifelineDataResponse> responseObserver) {
-      io.grpc.stub.ServerCalls.b(getLifelineDataMethod(), responseObserver);
+      io.grpc.stub.ServerCalls.asyncUnimplementedUnaryCall(getLifelineDataMethod(), responseObserver);
     }
 
     default void setAppUpgradeInfo(com.lanvora.headlines.proto.SetAppUpgradeInfoRequest request,
         io.grpc.stub.StreamObserver<com.lanvora.headlines.proto.SetAppUpgradeInfoResponse> responseObserver) {
-      io.grpc.stub.ServerCalls.b(getSetAppUpgradeInfoMethod(), responseObserver);
+      io.grpc.stub.ServerCalls.asyncUnimplementedUnaryCall(getSetAppUpgradeInfoMethod(), responseObserver);
     }
 
     default void setNotificationData(com.lanvora.headlines.proto.SetNotificationDataRequest request,
         io.grpc.stub.StreamObserver<com.lanvora.headlines.proto.SetNotificationDataResponse> responseObserver) {
-      io.grpc.stub.ServerCalls.b(getSetNotificationDataMethod(), responseObserver);
+      io.grpc.stub.ServerCalls.asyncUnimplementedUnaryCall(getSetNotificationDataMethod(), responseObserver);
     }
 
     default void setSubscribedTopics(com.lanvora.headlines.proto.SetSubscribedTopicsRequest request,
         io.grpc.stub.StreamObserver<com.lanvora.headlines.proto.SetSubscribedTopicsResponse> responseObserver) {
       // This is the last default. The set of methods here must stay in step with the METHODID
       // constants and the switch in MethodHandlers.
-      io.grpc.stub.ServerCalls.b(getSetSubscribedTopicsMethod(), responseObserver);
+      io.grpc.stub.ServerCalls.asyncUnimplementedUnaryCall(getSetSubscribedTopicsMethod(), responseObserver);
     }
   }
 
@@ -827,104 +895,104 @@ public final class HeadlinesAPIGrpc {
      */
     public void authenticate(com.lanvora.headlines.proto.AuthenticateRequest request,
         io.grpc.stub.StreamObserver<com.lanvora.headlines.proto.AuthenticateResponse> responseObserver) {
-      io.grpc.stub.ClientCalls.a(
-          getChannel().f(getAuthenticateMethod(), getCallOptions()), request, responseObserver);
+      io.grpc.stub.ClientCalls.asyncUnaryCall(
+          getChannel().newCall(getAuthenticateMethod(), getCallOptions()), request, responseObserver);
     }
 
     public void changeAppEnablement(com.lanvora.headlines.proto.ChangeAppEnablementRequest request,
         io.grpc.stub.StreamObserver<com.lanvora.headlines.proto.ChangeAppEnablementResponse> responseObserver) {
-      io.grpc.stub.ClientCalls.a(
-          getChannel().f(getChangeAppEnablementMethod(), getCallOptions()), request, responseObserver);
+      io.grpc.stub.ClientCalls.asyncUnaryCall(
+          getChannel().newCall(getChangeAppEnablementMethod(), getCallOptions()), request, responseObserver);
     }
 
     public void getAd(com.lanvora.headlines.proto.GetAdRequest request,
         io.grpc.stub.StreamObserver<com.lanvora.headlines.proto.GetAdResponse> responseObserver) {
-      io.grpc.stub.ClientCalls.a(
-          getChannel().f(getGetAdMethod(), getCallOptions()), request, responseObserver);
+      io.grpc.stub.ClientCalls.asyncUnaryCall(
+          getChannel().newCall(getGetAdMethod(), getCallOptions()), request, responseObserver);
     }
 
     public void getChips(com.lanvora.headlines.proto.GetChipsRequest request,
         io.grpc.stub.StreamObserver<com.lanvora.headlines.proto.GetChipsResponse> responseObserver) {
-      io.grpc.stub.ClientCalls.a(
-          getChannel().f(getGetChipsMethod(), getCallOptions()), request, responseObserver);
+      io.grpc.stub.ClientCalls.asyncUnaryCall(
+          getChannel().newCall(getGetChipsMethod(), getCallOptions()), request, responseObserver);
     }
 
     public void getContentItems(com.lanvora.headlines.proto.GetContentItemsRequest request,
         io.grpc.stub.StreamObserver<com.lanvora.headlines.proto.GetContentItemsResponse> responseObserver) {
-      io.grpc.stub.ClientCalls.a(
-          getChannel().f(getGetContentItemsMethod(), getCallOptions()), request, responseObserver);
+      io.grpc.stub.ClientCalls.asyncUnaryCall(
+          getChannel().newCall(getGetContentItemsMethod(), getCallOptions()), request, responseObserver);
     }
 
     public void getContentMix(com.lanvora.headlines.proto.GetContentMixRequest request,
         io.grpc.stub.StreamObserver<com.lanvora.headlines.proto.GetContentMixResponse> responseObserver) {
-      io.grpc.stub.ClientCalls.a(
-          getChannel().f(getGetContentMixMethod(), getCallOptions()), request, responseObserver);
+      io.grpc.stub.ClientCalls.asyncUnaryCall(
+          getChannel().newCall(getGetContentMixMethod(), getCallOptions()), request, responseObserver);
     }
 
     public void getLandingPageConfiguration(com.lanvora.headlines.proto.GetLandingPageConfigurationRequest request,
         io.grpc.stub.StreamObserver<com.lanvora.headlines.proto.GetLandingPageConfigurationResponse> responseObserver) {
-      io.grpc.stub.ClientCalls.a(
-          getChannel().f(getGetLandingPageConfigurationMethod(), getCallOptions()), request, responseObserver);
+      io.grpc.stub.ClientCalls.asyncUnaryCall(
+          getChannel().newCall(getGetLandingPageConfigurationMethod(), getCallOptions()), request, responseObserver);
     }
 
     public void getLockscreenConfiguration(com.lanvora.headlines.proto.GetLockscreenConfigurationRequest request,
         io.grpc.stub.StreamObserver<com.lanvora.headlines.proto.GetLockscreenConfigurationResponse> responseObserver) {
-      io.grpc.stub.ClientCalls.a(
-          getChannel().f(getGetLockscreenConfigurationMethod(), getCallOptions()), request, responseObserver);
+      io.grpc.stub.ClientCalls.asyncUnaryCall(
+          getChannel().newCall(getGetLockscreenConfigurationMethod(), getCallOptions()), request, responseObserver);
     }
 
     public void getOnboardingConfiguration(com.lanvora.headlines.proto.GetOnboardingConfigurationRequest request,
         io.grpc.stub.StreamObserver<com.lanvora.headlines.proto.GetOnboardingConfigurationResponse> responseObserver) {
-      io.grpc.stub.ClientCalls.a(
-          getChannel().f(getGetOnboardingConfigurationMethod(), getCallOptions()), request, responseObserver);
+      io.grpc.stub.ClientCalls.asyncUnaryCall(
+          getChannel().newCall(getGetOnboardingConfigurationMethod(), getCallOptions()), request, responseObserver);
     }
 
     public void getPersonalizeScreenConfiguration(com.lanvora.headlines.proto.GetPersonalizeScreenConfigurationRequest request,
         io.grpc.stub.StreamObserver<com.lanvora.headlines.proto.GetPersonalizeScreenConfigurationResponse> responseObserver) {
-      io.grpc.stub.ClientCalls.a(
-          getChannel().f(getGetPersonalizeScreenConfigurationMethod(), getCallOptions()), request, responseObserver);
+      io.grpc.stub.ClientCalls.asyncUnaryCall(
+          getChannel().newCall(getGetPersonalizeScreenConfigurationMethod(), getCallOptions()), request, responseObserver);
     }
 
     public void getPrivacyConfiguration(com.lanvora.headlines.proto.GetPrivacyConfigurationRequest request,
         io.grpc.stub.StreamObserver<com.lanvora.headlines.proto.GetPrivacyConfigurationResponse> responseObserver) {
-      io.grpc.stub.ClientCalls.a(
-          getChannel().f(getGetPrivacyConfigurationMethod(), getCallOptions()), request, responseObserver);
+      io.grpc.stub.ClientCalls.asyncUnaryCall(
+          getChannel().newCall(getGetPrivacyConfigurationMethod(), getCallOptions()), request, responseObserver);
     }
 
     public void getSettingsScreenConfiguration(com.lanvora.headlines.proto.GetSettingsScreenConfigurationRequest request,
         io.grpc.stub.StreamObserver<com.lanvora.headlines.proto.GetSettingsScreenConfigurationResponse> responseObserver) {
-      io.grpc.stub.ClientCalls.a(
-          getChannel().f(getGetSettingsScreenConfigurationMethod(), getCallOptions()), request, responseObserver);
+      io.grpc.stub.ClientCalls.asyncUnaryCall(
+          getChannel().newCall(getGetSettingsScreenConfigurationMethod(), getCallOptions()), request, responseObserver);
     }
 
     public void getTopics(com.lanvora.headlines.proto.GetTopicsRequest request,
         io.grpc.stub.StreamObserver<com.lanvora.headlines.proto.GetTopicsResponse> responseObserver) {
-      io.grpc.stub.ClientCalls.a(
-          getChannel().f(getGetTopicsMethod(), getCallOptions()), request, responseObserver);
+      io.grpc.stub.ClientCalls.asyncUnaryCall(
+          getChannel().newCall(getGetTopicsMethod(), getCallOptions()), request, responseObserver);
     }
 
     public void lifelineData(com.lanvora.headlines.proto.LifelineDataRequest request,
         io.grpc.stub.StreamObserver<com.lanvora.headlines.proto.LifelineDataResponse> responseObserver) {
-      io.grpc.stub.ClientCalls.a(
-          getChannel().f(getLifelineDataMethod(), getCallOptions()), request, responseObserver);
+      io.grpc.stub.ClientCalls.asyncUnaryCall(
+          getChannel().newCall(getLifelineDataMethod(), getCallOptions()), request, responseObserver);
     }
 
     public void setAppUpgradeInfo(com.lanvora.headlines.proto.SetAppUpgradeInfoRequest request,
         io.grpc.stub.StreamObserver<com.lanvora.headlines.proto.SetAppUpgradeInfoResponse> responseObserver) {
-      io.grpc.stub.ClientCalls.a(
-          getChannel().f(getSetAppUpgradeInfoMethod(), getCallOptions()), request, responseObserver);
+      io.grpc.stub.ClientCalls.asyncUnaryCall(
+          getChannel().newCall(getSetAppUpgradeInfoMethod(), getCallOptions()), request, responseObserver);
     }
 
     public void setNotificationData(com.lanvora.headlines.proto.SetNotificationDataRequest request,
         io.grpc.stub.StreamObserver<com.lanvora.headlines.proto.SetNotificationDataResponse> responseObserver) {
-      io.grpc.stub.ClientCalls.a(
-          getChannel().f(getSetNotificationDataMethod(), getCallOptions()), request, responseObserver);
+      io.grpc.stub.ClientCalls.asyncUnaryCall(
+          getChannel().newCall(getSetNotificationDataMethod(), getCallOptions()), request, responseObserver);
     }
 
     public void setSubscribedTopics(com.lanvora.headlines.proto.SetSubscribedTopicsRequest request,
         io.grpc.stub.StreamObserver<com.lanvora.headlines.proto.SetSubscribedTopicsResponse> responseObserver) {
-      io.grpc.stub.ClientCalls.a(
-          getChannel().f(getSetSubscribedTopicsMethod(), getCallOptions()), request, responseObserver);
+      io.grpc.stub.ClientCalls.asyncUnaryCall(
+          getChannel().newCall(getSetSubscribedTopicsMethod(), getCallOptions()), request, responseObserver);
     }
   }
 
@@ -957,87 +1025,87 @@ public final class HeadlinesAPIGrpc {
      * future stubs, which first make a channel call.
      */
     public com.lanvora.headlines.proto.AuthenticateResponse authenticate(com.lanvora.headlines.proto.AuthenticateRequest request) {
-      return io.grpc.stub.ClientCalls.c(
+      return io.grpc.stub.ClientCalls.blockingUnaryCall(
           getChannel(), getAuthenticateMethod(), getCallOptions(), request);
     }
 
     public com.lanvora.headlines.proto.ChangeAppEnablementResponse changeAppEnablement(com.lanvora.headlines.proto.ChangeAppEnablementRequest request) {
-      return io.grpc.stub.ClientCalls.c(
+      return io.grpc.stub.ClientCalls.blockingUnaryCall(
           getChannel(), getChangeAppEnablementMethod(), getCallOptions(), request);
     }
 
     public com.lanvora.headlines.proto.GetAdResponse getAd(com.lanvora.headlines.proto.GetAdRequest request) {
-      return io.grpc.stub.ClientCalls.c(
+      return io.grpc.stub.ClientCalls.blockingUnaryCall(
           getChannel(), getGetAdMethod(), getCallOptions(), request);
     }
 
     public com.lanvora.headlines.proto.GetChipsResponse getChips(com.lanvora.headlines.proto.GetChipsRequest request) {
-      return io.grpc.stub.ClientCalls.c(
+      return io.grpc.stub.ClientCalls.blockingUnaryCall(
           getChannel(), getGetChipsMethod(), getCallOptions(), request);
     }
 
     public com.lanvora.headlines.proto.GetContentItemsResponse getContentItems(com.lanvora.headlines.proto.GetContentItemsRequest request) {
-      return io.grpc.stub.ClientCalls.c(
+      return io.grpc.stub.ClientCalls.blockingUnaryCall(
           getChannel(), getGetContentItemsMethod(), getCallOptions(), request);
     }
 
     public com.lanvora.headlines.proto.GetContentMixResponse getContentMix(com.lanvora.headlines.proto.GetContentMixRequest request) {
-      return io.grpc.stub.ClientCalls.c(
+      return io.grpc.stub.ClientCalls.blockingUnaryCall(
           getChannel(), getGetContentMixMethod(), getCallOptions(), request);
     }
 
     public com.lanvora.headlines.proto.GetLandingPageConfigurationResponse getLandingPageConfiguration(com.lanvora.headlines.proto.GetLandingPageConfigurationRequest request) {
-      return io.grpc.stub.ClientCalls.c(
+      return io.grpc.stub.ClientCalls.blockingUnaryCall(
           getChannel(), getGetLandingPageConfigurationMethod(), getCallOptions(), request);
     }
 
     public com.lanvora.headlines.proto.GetLockscreenConfigurationResponse getLockscreenConfiguration(com.lanvora.headlines.proto.GetLockscreenConfigurationRequest request) {
-      return io.grpc.stub.ClientCalls.c(
+      return io.grpc.stub.ClientCalls.blockingUnaryCall(
           getChannel(), getGetLockscreenConfigurationMethod(), getCallOptions(), request);
     }
 
     public com.lanvora.headlines.proto.GetOnboardingConfigurationResponse getOnboardingConfiguration(com.lanvora.headlines.proto.GetOnboardingConfigurationRequest request) {
-      return io.grpc.stub.ClientCalls.c(
+      return io.grpc.stub.ClientCalls.blockingUnaryCall(
           getChannel(), getGetOnboardingConfigurationMethod(), getCallOptions(), request);
     }
 
     public com.lanvora.headlines.proto.GetPersonalizeScreenConfigurationResponse getPersonalizeScreenConfiguration(com.lanvora.headlines.proto.GetPersonalizeScreenConfigurationRequest request) {
-      return io.grpc.stub.ClientCalls.c(
+      return io.grpc.stub.ClientCalls.blockingUnaryCall(
           getChannel(), getGetPersonalizeScreenConfigurationMethod(), getCallOptions(), request);
     }
 
     public com.lanvora.headlines.proto.GetPrivacyConfigurationResponse getPrivacyConfiguration(com.lanvora.headlines.proto.GetPrivacyConfigurationRequest request) {
-      return io.grpc.stub.ClientCalls.c(
+      return io.grpc.stub.ClientCalls.blockingUnaryCall(
           getChannel(), getGetPrivacyConfigurationMethod(), getCallOptions(), request);
     }
 
     public com.lanvora.headlines.proto.GetSettingsScreenConfigurationResponse getSettingsScreenConfiguration(com.lanvora.headlines.proto.GetSettingsScreenConfigurationRequest request) {
-      return io.grpc.stub.ClientCalls.c(
+      return io.grpc.stub.ClientCalls.blockingUnaryCall(
           getChannel(), getGetSettingsScreenConfigurationMethod(), getCallOptions(), request);
     }
 
     public com.lanvora.headlines.proto.GetTopicsResponse getTopics(com.lanvora.headlines.proto.GetTopicsRequest request) {
-      return io.grpc.stub.ClientCalls.c(
+      return io.grpc.stub.ClientCalls.blockingUnaryCall(
           getChannel(), getGetTopicsMethod(), getCallOptions(), request);
     }
 
     public com.lanvora.headlines.proto.LifelineDataResponse lifelineData(com.lanvora.headlines.proto.LifelineDataRequest request) {
-      return io.grpc.stub.ClientCalls.c(
+      return io.grpc.stub.ClientCalls.blockingUnaryCall(
           getChannel(), getLifelineDataMethod(), getCallOptions(), request);
     }
 
     public com.lanvora.headlines.proto.SetAppUpgradeInfoResponse setAppUpgradeInfo(com.lanvora.headlines.proto.SetAppUpgradeInfoRequest request) {
-      return io.grpc.stub.ClientCalls.c(
+      return io.grpc.stub.ClientCalls.blockingUnaryCall(
           getChannel(), getSetAppUpgradeInfoMethod(), getCallOptions(), request);
     }
 
     public com.lanvora.headlines.proto.SetNotificationDataResponse setNotificationData(com.lanvora.headlines.proto.SetNotificationDataRequest request) {
-      return io.grpc.stub.ClientCalls.c(
+      return io.grpc.stub.ClientCalls.blockingUnaryCall(
           getChannel(), getSetNotificationDataMethod(), getCallOptions(), request);
     }
 
     public com.lanvora.headlines.proto.SetSubscribedTopicsResponse setSubscribedTopics(com.lanvora.headlines.proto.SetSubscribedTopicsRequest request) {
-      return io.grpc.stub.ClientCalls.c(
+      return io.grpc.stub.ClientCalls.blockingUnaryCall(
           getChannel(), getSetSubscribedTopicsMethod(), getCallOptions(), request);
     }
   }
@@ -1071,104 +1139,104 @@ public final class HeadlinesAPIGrpc {
      */
     public com.google.common.util.concurrent.ListenableFuture<com.lanvora.headlines.proto.AuthenticateResponse> authenticate(
         com.lanvora.headlines.proto.AuthenticateRequest request) {
-      return io.grpc.stub.ClientCalls.e(
-          getChannel().f(getAuthenticateMethod(), getCallOptions()), request);
+      return io.grpc.stub.ClientCalls.futureUnaryCall(
+          getChannel().newCall(getAuthenticateMethod(), getCallOptions()), request);
     }
 
     public com.google.common.util.concurrent.ListenableFuture<com.lanvora.headlines.proto.ChangeAppEnablementResponse> changeAppEnablement(
         com.lanvora.headlines.proto.ChangeAppEnablementRequest request) {
-      return io.grpc.stub.ClientCalls.e(
-          getChannel().f(getChangeAppEnablementMethod(), getCallOptions()), request);
+      return io.grpc.stub.ClientCalls.futureUnaryCall(
+          getChannel().newCall(getChangeAppEnablementMethod(), getCallOptions()), request);
     }
 
     public com.google.common.util.concurrent.ListenableFuture<com.lanvora.headlines.proto.GetAdResponse> getAd(
         com.lanvora.headlines.proto.GetAdRequest request) {
-      return io.grpc.stub.ClientCalls.e(
-          getChannel().f(getGetAdMethod(), getCallOptions()), request);
+      return io.grpc.stub.ClientCalls.futureUnaryCall(
+          getChannel().newCall(getGetAdMethod(), getCallOptions()), request);
     }
 
     public com.google.common.util.concurrent.ListenableFuture<com.lanvora.headlines.proto.GetChipsResponse> getChips(
         com.lanvora.headlines.proto.GetChipsRequest request) {
-      return io.grpc.stub.ClientCalls.e(
-          getChannel().f(getGetChipsMethod(), getCallOptions()), request);
+      return io.grpc.stub.ClientCalls.futureUnaryCall(
+          getChannel().newCall(getGetChipsMethod(), getCallOptions()), request);
     }
 
     public com.google.common.util.concurrent.ListenableFuture<com.lanvora.headlines.proto.GetContentItemsResponse> getContentItems(
         com.lanvora.headlines.proto.GetContentItemsRequest request) {
-      return io.grpc.stub.ClientCalls.e(
-          getChannel().f(getGetContentItemsMethod(), getCallOptions()), request);
+      return io.grpc.stub.ClientCalls.futureUnaryCall(
+          getChannel().newCall(getGetContentItemsMethod(), getCallOptions()), request);
     }
 
     public com.google.common.util.concurrent.ListenableFuture<com.lanvora.headlines.proto.GetContentMixResponse> getContentMix(
         com.lanvora.headlines.proto.GetContentMixRequest request) {
-      return io.grpc.stub.ClientCalls.e(
-          getChannel().f(getGetContentMixMethod(), getCallOptions()), request);
+      return io.grpc.stub.ClientCalls.futureUnaryCall(
+          getChannel().newCall(getGetContentMixMethod(), getCallOptions()), request);
     }
 
     public com.google.common.util.concurrent.ListenableFuture<com.lanvora.headlines.proto.GetLandingPageConfigurationResponse> getLandingPageConfiguration(
         com.lanvora.headlines.proto.GetLandingPageConfigurationRequest request) {
-      return io.grpc.stub.ClientCalls.e(
-          getChannel().f(getGetLandingPageConfigurationMethod(), getCallOptions()), request);
+      return io.grpc.stub.ClientCalls.futureUnaryCall(
+          getChannel().newCall(getGetLandingPageConfigurationMethod(), getCallOptions()), request);
     }
 
     public com.google.common.util.concurrent.ListenableFuture<com.lanvora.headlines.proto.GetLockscreenConfigurationResponse> getLockscreenConfiguration(
         com.lanvora.headlines.proto.GetLockscreenConfigurationRequest request) {
-      return io.grpc.stub.ClientCalls.e(
-          getChannel().f(getGetLockscreenConfigurationMethod(), getCallOptions()), request);
+      return io.grpc.stub.ClientCalls.futureUnaryCall(
+          getChannel().newCall(getGetLockscreenConfigurationMethod(), getCallOptions()), request);
     }
 
     public com.google.common.util.concurrent.ListenableFuture<com.lanvora.headlines.proto.GetOnboardingConfigurationResponse> getOnboardingConfiguration(
         com.lanvora.headlines.proto.GetOnboardingConfigurationRequest request) {
-      return io.grpc.stub.ClientCalls.e(
-          getChannel().f(getGetOnboardingConfigurationMethod(), getCallOptions()), request);
+      return io.grpc.stub.ClientCalls.futureUnaryCall(
+          getChannel().newCall(getGetOnboardingConfigurationMethod(), getCallOptions()), request);
     }
 
     public com.google.common.util.concurrent.ListenableFuture<com.lanvora.headlines.proto.GetPersonalizeScreenConfigurationResponse> getPersonalizeScreenConfiguration(
         com.lanvora.headlines.proto.GetPersonalizeScreenConfigurationRequest request) {
-      return io.grpc.stub.ClientCalls.e(
-          getChannel().f(getGetPersonalizeScreenConfigurationMethod(), getCallOptions()), request);
+      return io.grpc.stub.ClientCalls.futureUnaryCall(
+          getChannel().newCall(getGetPersonalizeScreenConfigurationMethod(), getCallOptions()), request);
     }
 
     public com.google.common.util.concurrent.ListenableFuture<com.lanvora.headlines.proto.GetPrivacyConfigurationResponse> getPrivacyConfiguration(
         com.lanvora.headlines.proto.GetPrivacyConfigurationRequest request) {
-      return io.grpc.stub.ClientCalls.e(
-          getChannel().f(getGetPrivacyConfigurationMethod(), getCallOptions()), request);
+      return io.grpc.stub.ClientCalls.futureUnaryCall(
+          getChannel().newCall(getGetPrivacyConfigurationMethod(), getCallOptions()), request);
     }
 
     public com.google.common.util.concurrent.ListenableFuture<com.lanvora.headlines.proto.GetSettingsScreenConfigurationResponse> getSettingsScreenConfiguration(
         com.lanvora.headlines.proto.GetSettingsScreenConfigurationRequest request) {
-      return io.grpc.stub.ClientCalls.e(
-          getChannel().f(getGetSettingsScreenConfigurationMethod(), getCallOptions()), request);
+      return io.grpc.stub.ClientCalls.futureUnaryCall(
+          getChannel().newCall(getGetSettingsScreenConfigurationMethod(), getCallOptions()), request);
     }
 
     public com.google.common.util.concurrent.ListenableFuture<com.lanvora.headlines.proto.GetTopicsResponse> getTopics(
         com.lanvora.headlines.proto.GetTopicsRequest request) {
-      return io.grpc.stub.ClientCalls.e(
-          getChannel().f(getGetTopicsMethod(), getCallOptions()), request);
+      return io.grpc.stub.ClientCalls.futureUnaryCall(
+          getChannel().newCall(getGetTopicsMethod(), getCallOptions()), request);
     }
 
     public com.google.common.util.concurrent.ListenableFuture<com.lanvora.headlines.proto.LifelineDataResponse> lifelineData(
         com.lanvora.headlines.proto.LifelineDataRequest request) {
-      return io.grpc.stub.ClientCalls.e(
-          getChannel().f(getLifelineDataMethod(), getCallOptions()), request);
+      return io.grpc.stub.ClientCalls.futureUnaryCall(
+          getChannel().newCall(getLifelineDataMethod(), getCallOptions()), request);
     }
 
     public com.google.common.util.concurrent.ListenableFuture<com.lanvora.headlines.proto.SetAppUpgradeInfoResponse> setAppUpgradeInfo(
         com.lanvora.headlines.proto.SetAppUpgradeInfoRequest request) {
-      return io.grpc.stub.ClientCalls.e(
-          getChannel().f(getSetAppUpgradeInfoMethod(), getCallOptions()), request);
+      return io.grpc.stub.ClientCalls.futureUnaryCall(
+          getChannel().newCall(getSetAppUpgradeInfoMethod(), getCallOptions()), request);
     }
 
     public com.google.common.util.concurrent.ListenableFuture<com.lanvora.headlines.proto.SetNotificationDataResponse> setNotificationData(
         com.lanvora.headlines.proto.SetNotificationDataRequest request) {
-      return io.grpc.stub.ClientCalls.e(
-          getChannel().f(getSetNotificationDataMethod(), getCallOptions()), request);
+      return io.grpc.stub.ClientCalls.futureUnaryCall(
+          getChannel().newCall(getSetNotificationDataMethod(), getCallOptions()), request);
     }
 
     public com.google.common.util.concurrent.ListenableFuture<com.lanvora.headlines.proto.SetSubscribedTopicsResponse> setSubscribedTopics(
         com.lanvora.headlines.proto.SetSubscribedTopicsRequest request) {
-      return io.grpc.stub.ClientCalls.e(
-          getChannel().f(getSetSubscribedTopicsMethod(), getCallOptions()), request);
+      return io.grpc.stub.ClientCalls.futureUnaryCall(
+          getChannel().newCall(getSetSubscribedTopicsMethod(), getCallOptions()), request);
     }
   }
 
@@ -1226,7 +1294,7 @@ public final class HeadlinesAPIGrpc {
      */
     @java.lang.Override
     @java.lang.SuppressWarnings("unchecked")
-    public void a(Req request,
+    public void invoke(Req request,
         io.grpc.stub.StreamObserver<Resp> responseObserver) {
       // A new RPC needs a case here, a constant above, and entries in both bindService and
       // getServiceDescriptor. Missing the case makes its calls end in the AssertionError below.
@@ -1312,7 +1380,7 @@ public final class HeadlinesAPIGrpc {
      */
     @java.lang.Override
     @java.lang.SuppressWarnings("unchecked")
-    public io.grpc.stub.StreamObserver<Req> e(
+    public io.grpc.stub.StreamObserver<Req> invoke(
         io.grpc.stub.StreamObserver<Resp> responseObserver) {
       switch (methodId) {
         default:
@@ -1329,131 +1397,131 @@ public final class HeadlinesAPIGrpc {
     // The descriptor is fetched first so that the definition is built against the same shared
     // instance that getServiceDescriptor returns everywhere else.
     io.grpc.ServiceDescriptor serviceDescriptor = getServiceDescriptor();
-    io.grpc.ServerServiceDefinition.Builder builder = new io.grpc.ServerServiceDefinition.Builder(serviceDescriptor);
+    io.grpc.ServerServiceDefinition.Builder builder = io.grpc.ServerServiceDefinition.builder(serviceDescriptor);
     // Each pair must join a descriptor with the METHODID of the same RPC. A mismatch would
     // compile, because the casts are unchecked, but would deliver requests of one type to another
     // RPC's handler.
     return builder
-        .a(
+        .addMethod(
           getAuthenticateMethod(),
-          io.grpc.stub.ServerCalls.a(
+          io.grpc.stub.ServerCalls.asyncUnaryCall(
             new MethodHandlers<
               com.lanvora.headlines.proto.AuthenticateRequest,
               com.lanvora.headlines.proto.AuthenticateResponse>(
                 service, METHODID_AUTHENTICATE)))
-        .a(
+        .addMethod(
           getGetContentMixMethod(),
-          io.grpc.stub.ServerCalls.a(
+          io.grpc.stub.ServerCalls.asyncUnaryCall(
             new MethodHandlers<
               com.lanvora.headlines.proto.GetContentMixRequest,
               com.lanvora.headlines.proto.GetContentMixResponse>(
                 service, METHODID_GET_CONTENT_MIX)))
-        .a(
+        .addMethod(
           getGetContentItemsMethod(),
-          io.grpc.stub.ServerCalls.a(
+          io.grpc.stub.ServerCalls.asyncUnaryCall(
             new MethodHandlers<
               com.lanvora.headlines.proto.GetContentItemsRequest,
               com.lanvora.headlines.proto.GetContentItemsResponse>(
                 service, METHODID_GET_CONTENT_ITEMS)))
-        .a(
+        .addMethod(
           getGetLockscreenConfigurationMethod(),
-          io.grpc.stub.ServerCalls.a(
+          io.grpc.stub.ServerCalls.asyncUnaryCall(
             new MethodHandlers<
               com.lanvora.headlines.proto.GetLockscreenConfigurationRequest,
               com.lanvora.headlines.proto.GetLockscreenConfigurationResponse>(
                 service, METHODID_GET_LOCKSCREEN_CONFIGURATION)))
-        .a(
+        .addMethod(
           getGetLandingPageConfigurationMethod(),
-          io.grpc.stub.ServerCalls.a(
+          io.grpc.stub.ServerCalls.asyncUnaryCall(
             new MethodHandlers<
               com.lanvora.headlines.proto.GetLandingPageConfigurationRequest,
               com.lanvora.headlines.proto.GetLandingPageConfigurationResponse>(
                 service, METHODID_GET_LANDING_PAGE_CONFIGURATION)))
-        .a(
+        .addMethod(
           getGetSettingsScreenConfigurationMethod(),
-          io.grpc.stub.ServerCalls.a(
+          io.grpc.stub.ServerCalls.asyncUnaryCall(
             new MethodHandlers<
               com.lanvora.headlines.proto.GetSettingsScreenConfigurationRequest,
               com.lanvora.headlines.proto.GetSettingsScreenConfigurationResponse>(
                 service, METHODID_GET_SETTINGS_SCREEN_CONFIGURATION)))
-        .a(
+        .addMethod(
           getGetOnboardingConfigurationMethod(),
-          io.grpc.stub.ServerCalls.a(
+          io.grpc.stub.ServerCalls.asyncUnaryCall(
             new MethodHandlers<
               com.lanvora.headlines.proto.GetOnboardingConfigurationRequest,
               com.lanvora.headlines.proto.GetOnboardingConfigurationResponse>(
                 service, METHODID_GET_ONBOARDING_CONFIGURATION)))
-        .a(
+        .addMethod(
           getSetAppUpgradeInfoMethod(),
-          io.grpc.stub.ServerCalls.a(
+          io.grpc.stub.ServerCalls.asyncUnaryCall(
             new MethodHandlers<
               com.lanvora.headlines.proto.SetAppUpgradeInfoRequest,
               com.lanvora.headlines.proto.SetAppUpgradeInfoResponse>(
                 service, METHODID_SET_APP_UPGRADE_INFO)))
-        .a(
+        .addMethod(
           getGetTopicsMethod(),
-          io.grpc.stub.ServerCalls.a(
+          io.grpc.stub.ServerCalls.asyncUnaryCall(
             new MethodHandlers<
               com.lanvora.headlines.proto.GetTopicsRequest,
               com.lanvora.headlines.proto.GetTopicsResponse>(
                 service, METHODID_GET_TOPICS)))
-        .a(
+        .addMethod(
           getSetSubscribedTopicsMethod(),
-          io.grpc.stub.ServerCalls.a(
+          io.grpc.stub.ServerCalls.asyncUnaryCall(
             new MethodHandlers<
               com.lanvora.headlines.proto.SetSubscribedTopicsRequest,
               com.lanvora.headlines.proto.SetSubscribedTopicsResponse>(
                 service, METHODID_SET_SUBSCRIBED_TOPICS)))
-        .a(
+        .addMethod(
           getLifelineDataMethod(),
-          io.grpc.stub.ServerCalls.a(
+          io.grpc.stub.ServerCalls.asyncUnaryCall(
             new MethodHandlers<
               com.lanvora.headlines.proto.LifelineDataRequest,
               com.lanvora.headlines.proto.LifelineDataResponse>(
                 service, METHODID_LIFELINE_DATA)))
-        .a(
+        .addMethod(
           getGetAdMethod(),
-          io.grpc.stub.ServerCalls.a(
+          io.grpc.stub.ServerCalls.asyncUnaryCall(
             new MethodHandlers<
               com.lanvora.headlines.proto.GetAdRequest,
               com.lanvora.headlines.proto.GetAdResponse>(
                 service, METHODID_GET_AD)))
-        .a(
+        .addMethod(
           getChangeAppEnablementMethod(),
-          io.grpc.stub.ServerCalls.a(
+          io.grpc.stub.ServerCalls.asyncUnaryCall(
             new MethodHandlers<
               com.lanvora.headlines.proto.ChangeAppEnablementRequest,
               com.lanvora.headlines.proto.ChangeAppEnablementResponse>(
                 service, METHODID_CHANGE_APP_ENABLEMENT)))
-        .a(
+        .addMethod(
           getGetPrivacyConfigurationMethod(),
-          io.grpc.stub.ServerCalls.a(
+          io.grpc.stub.ServerCalls.asyncUnaryCall(
             new MethodHandlers<
               com.lanvora.headlines.proto.GetPrivacyConfigurationRequest,
               com.lanvora.headlines.proto.GetPrivacyConfigurationResponse>(
                 service, METHODID_GET_PRIVACY_CONFIGURATION)))
-        .a(
+        .addMethod(
           getGetChipsMethod(),
-          io.grpc.stub.ServerCalls.a(
+          io.grpc.stub.ServerCalls.asyncUnaryCall(
             new MethodHandlers<
               com.lanvora.headlines.proto.GetChipsRequest,
               com.lanvora.headlines.proto.GetChipsResponse>(
                 service, METHODID_GET_CHIPS)))
-        .a(
+        .addMethod(
           getGetPersonalizeScreenConfigurationMethod(),
-          io.grpc.stub.ServerCalls.a(
+          io.grpc.stub.ServerCalls.asyncUnaryCall(
             new MethodHandlers<
               com.lanvora.headlines.proto.GetPersonalizeScreenConfigurationRequest,
               com.lanvora.headlines.proto.GetPersonalizeScreenConfigurationResponse>(
                 service, METHODID_GET_PERSONALIZE_SCREEN_CONFIGURATION)))
-        .a(
+        .addMethod(
           getSetNotificationDataMethod(),
-          io.grpc.stub.ServerCalls.a(
+          io.grpc.stub.ServerCalls.asyncUnaryCall(
             new MethodHandlers<
               com.lanvora.headlines.proto.SetNotificationDataRequest,
               com.lanvora.headlines.proto.SetNotificationDataResponse>(
                 service, METHODID_SET_NOTIFICATION_DATA)))
-        .c();
+        .build();
   }
 
   /**
@@ -1476,30 +1544,30 @@ public final class HeadlinesAPIGrpc {
         // the descriptor.
         result = serviceDescriptor;
         if (result == null) {
-          io.grpc.ServiceDescriptor.Builder builder = new io.grpc.ServiceDescriptor.Builder(SERVICE_NAME);
+          io.grpc.ServiceDescriptor.Builder builder = io.grpc.ServiceDescriptor.newBuilder(SERVICE_NAME);
           // Every RPC must be listed here. bindService builds on this descriptor and adds one
           // handler for each entry in the same order.
           builder
-              .e(getAuthenticateMethod())
-              .e(getGetContentMixMethod())
-              .e(getGetContentItemsMethod())
-              .e(getGetLockscreenConfigurationMethod())
-              .e(getGetLandingPageConfigurationMethod())
-              .e(getGetSettingsScreenConfigurationMethod())
-              .e(getGetOnboardingConfigurationMethod())
-              .e(getSetAppUpgradeInfoMethod())
-              .e(getGetTopicsMethod())
-              .e(getSetSubscribedTopicsMethod())
-              .e(getLifelineDataMethod())
-              .e(getGetAdMethod())
-              .e(getChangeAppEnablementMethod())
-              .e(getGetPrivacyConfigurationMethod())
-              .e(getGetChipsMethod())
-              .e(getGetPersonalizeScreenConfigurationMethod())
-              .e(getSetNotificationDataMethod());
+              .addMethod(getAuthenticateMethod())
+              .addMethod(getGetContentMixMethod())
+              .addMethod(getGetContentItemsMethod())
+              .addMethod(getGetLockscreenConfigurationMethod())
+              .addMethod(getGetLandingPageConfigurationMethod())
+              .addMethod(getGetSettingsScreenConfigurationMethod())
+              .addMethod(getGetOnboardingConfigurationMethod())
+              .addMethod(getSetAppUpgradeInfoMethod())
+              .addMethod(getGetTopicsMethod())
+              .addMethod(getSetSubscribedTopicsMethod())
+              .addMethod(getLifelineDataMethod())
+              .addMethod(getGetAdMethod())
+              .addMethod(getChangeAppEnablementMethod())
+              .addMethod(getGetPrivacyConfigurationMethod())
+              .addMethod(getGetChipsMethod())
+              .addMethod(getGetPersonalizeScreenConfigurationMethod())
+              .addMethod(getSetNotificationDataMethod());
           // The descriptor is assigned only after the builder is complete, so other threads never
           // see a partial one.
-          serviceDescriptor = result = new io.grpc.ServiceDescriptor(builder);
+          serviceDescriptor = result = builder.build();
         }
       }
     }

@@ -9,6 +9,7 @@ import io.grpc.kotlin.AbstractCoroutineServerImpl
 import io.grpc.kotlin.AbstractCoroutineStub
 import io.grpc.kotlin.ClientCalls
 import io.grpc.kotlin.StubFor
+import kotlin.coroutines.EmptyCoroutineContext
 
 /**
  * Holder for Kotlin coroutine-based client and server APIs for lanvora.services.event.api.EventServiceAPI.
@@ -59,7 +60,7 @@ object EventServiceAPIGrpcKt {
   /**
    * Skeletal implementation of the lanvora.services.event.api.EventServiceAPI service based on Kotlin coroutines.
    */
-  abstract class EventServiceAPICoroutineImplBase protected constructor() : AbstractCoroutineServerImpl(null) {
+  abstract class EventServiceAPICoroutineImplBase protected constructor() : AbstractCoroutineServerImpl(EmptyCoroutineContext) {
     /**
      * Handles an RPC for lanvora.services.event.api.EventServiceAPI.SendEvents; by default it fails as unimplemented.
      *
@@ -70,6 +71,6 @@ object EventServiceAPIGrpcKt {
          * Subclasses override sendEvents. Without an override, clients receive status
          * UNIMPLEMENTED instead of a response.
          */
-        StatusException(UNIMPLEMENTED.o("Method lanvora.services.event.api.EventServiceAPI.SendEvents is unimplemented"))
+        StatusException(UNIMPLEMENTED.withDescription("Method lanvora.services.event.api.EventServiceAPI.SendEvents is unimplemented"))
   }
 }

@@ -1,0 +1,7 @@
+package com.lanvora.headlines.v2.core.models.configuration
+
+enum class DeviceScreenState {
+    UNSPECIFIED,
+    SCREEN_ON,
+    SCREEN_OFF
+}

@@ -1,0 +1,7 @@
+package com.lanvora.headlines.v2.core.utils
+
+interface AdvertisingInfoUtil {
+    fun getAdvertisingId(): String
+
+    fun isLimitAdTrackingEnabled(): Boolean
+}

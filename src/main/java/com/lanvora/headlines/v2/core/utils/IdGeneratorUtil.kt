@@ -1,0 +1,5 @@
+package com.lanvora.headlines.v2.core.utils
+
+interface IdGeneratorUtil {
+    fun generateId(): String
+}

@@ -1,0 +1,3 @@
+package com.lanvora.headlines.v2.core.utils.model
+
+data class Size(val width: Int, val height: Int)

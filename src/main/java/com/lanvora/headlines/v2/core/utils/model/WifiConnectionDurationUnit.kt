@@ -1,0 +1,7 @@
+package com.lanvora.headlines.v2.core.utils.model
+
+enum class WifiConnectionDurationUnit(val unitName: String) {
+    SECONDS("seconds"),
+    MINUTES("minutes"),
+    DAYS("days")
+}

@@ -75,7 +75,7 @@ class CmpCoreImpl(
         } else if (hasExpiryTimeElapsed()) {
             fetchPrivacyConfigurationAndCache()
         }
-        Timber.a("returning iab string ${getIABString()}")
+        Timber.d("returning iab string ${getIABString()}")
         return getIABString()
     }
 

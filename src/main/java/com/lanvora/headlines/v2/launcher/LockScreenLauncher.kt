@@ -32,7 +32,7 @@ class LockScreenLauncher(
             permissionUtil.hasPhonePermission().not()
         ) {
             // A10 ++ And doesn't have permissions
-            if (appInfoUtil.isAppEnabled() && headlinesRemoteConfig.isUseAdaptIntegration()) {
+            if (appInfoUtil.isAppEnabled() && headlinesRemoteConfig.isUseAdaptIntegration) {
                 // Adapt Assisted
                 adaptAssistedLauncher.launch()
             } else {
@@ -88,7 +88,7 @@ class LockScreenLauncher(
             permissionUtil.hasCameraPermission().not() &&
             permissionUtil.hasPhonePermission().not()
         ) {
-            if (appInfoUtil.isAppEnabled() && headlinesRemoteConfig.isUseAdaptIntegration()) {
+            if (appInfoUtil.isAppEnabled() && headlinesRemoteConfig.isUseAdaptIntegration) {
                 adaptAssistedLauncher.launch()
             }
         } else {

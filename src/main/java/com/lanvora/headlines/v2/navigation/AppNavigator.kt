@@ -95,7 +95,7 @@ open class AppNavigator(
     }
 
     final override fun openNotificationSettings() {
-        Timber.a("navigateToNotificationSettings openNotificationSettings")
+        Timber.d("navigateToNotificationSettings openNotificationSettings")
         val context = navController.t()
         val pInfo: PackageInfo = context.packageManager.getPackageInfo(context.packageName, 0)
         val packageName = pInfo.packageName
@@ -145,7 +145,7 @@ open class AppNavigator(
         // A failed launch is only logged, so the caller never sees it.
         runCatching { context.startActivity(Intent(Intent.ACTION_DIAL)) }
             .onFailure { throwable ->
-                Timber.a("Couldn't launch Intent.ACTION_DIAL - $throwable")
+                Timber.d("Couldn't launch Intent.ACTION_DIAL - $throwable")
             }
     }
 

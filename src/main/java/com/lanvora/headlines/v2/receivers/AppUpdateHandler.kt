@@ -22,13 +22,13 @@ class AppUpdateHandler(
             // Either source counts as a completed update.
             val updateStatusVerified = inAppUpdateRepository.loadCachedInAppUpdate() || inAppUpdateRepository.legacyHasInAppUpdateCompleted()
             if (updateStatusVerified) {
-                Timber.a(TAG, "InApp Update Completed")
+                Timber.d(TAG, "InApp Update Completed")
                 inAppUpdateTracker.trackAppUpdateSuccess()
                 // The flag is cleared after tracking so the next package replacement does not
                 // report the same update twice.
                 inAppUpdateRepository.setInAppUpdateCompleted(false)
             } else {
-                Timber.a(TAG, "InApp update not completed")
+                Timber.d(TAG, "InApp update not completed")
             }
         }
     }

@@ -23,7 +23,7 @@ class AppUpdateReceiver : Hilt_AppUpdateReceiver() {
 
     override fun onReceive(context: Context?, intent: Intent?) {
         super.onReceive(context, intent)
-        Timber.a(TAG, "App has been updated.")
+        Timber.d(TAG, "App has been updated.")
 
         // The entry log above runs even for a null intent, so it does not mean an update really
         // happened.
@@ -31,7 +31,7 @@ class AppUpdateReceiver : Hilt_AppUpdateReceiver() {
 
         when (intent.action) {
             PACKAGE_REPLACED -> {
-                Timber.a(TAG, "Package replaced")
+                Timber.d(TAG, "Package replaced")
                 // This only guards starting the coroutine. A failure inside the launched block is
                 // not caught here.
                 runCatching {
@@ -41,7 +41,7 @@ class AppUpdateReceiver : Hilt_AppUpdateReceiver() {
                 }
             }
 
-            else -> Timber.a(TAG, "Unknown action ${intent.action}")
+            else -> Timber.d(TAG, "Unknown action ${intent.action}")
         }
     }
 }

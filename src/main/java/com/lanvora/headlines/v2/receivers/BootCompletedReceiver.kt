@@ -21,7 +21,7 @@ class BootCompletedReceiver : Hilt_BootCompletedReceiver() {
         super.onReceive(context, intent)
 
         // Every intent is handled the same way, because the action is never checked.
-        Timber.a("Boot Completed Receiver intent received.")
+        Timber.d("Boot Completed Receiver intent received.")
 
         // The tracking call runs on the injected scope and is not tied to this broadcast's
         // lifetime.

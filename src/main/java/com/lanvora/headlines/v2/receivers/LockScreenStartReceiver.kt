@@ -34,7 +34,7 @@ class LockScreenStartReceiver @Inject constructor() : Hilt_LockScreenStartReceiv
             // A null intent and a missing action are reported the same way, and both stop
             // processing.
             if (intent == null || action == null) {
-                Timber.c(Exception("Unknown action received - ${intent?.action}"))
+                Timber.e(Exception("Unknown action received - ${intent?.action}"))
                 return
             }
             when (action) {
@@ -53,11 +53,11 @@ class LockScreenStartReceiver @Inject constructor() : Hilt_LockScreenStartReceiv
                 Intent.ACTION_USER_PRESENT -> {
                     lockScreenStartHandler.handleIntent(intent, true)
                 }
-                else -> Timber.c(Exception("Unknown action received - ${intent.action}"))
+                else -> Timber.e(Exception("Unknown action received - ${intent.action}"))
             }
         } catch (e: UninitializedPropertyAccessException) {
-            Timber.n(LockScreenStartReceiver::class.java.name)
-            Timber.c(e)
+            Timber.tag(LockScreenStartReceiver::class.java.name)
+            Timber.e(e)
         }
     }
 }

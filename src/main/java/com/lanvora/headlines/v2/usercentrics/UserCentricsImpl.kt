@@ -74,18 +74,18 @@ class UserCentricsImpl(
                     isTimedOut = true
                     continuation.resume(false)
                 }
-                Timber.g("User centrics-  isReady called")
+                Timber.i("User centrics-  isReady called")
                 UsercentricsInternal.h({
-                    Timber.a("User centrics is ready")
+                    Timber.d("User centrics is ready")
                     timeOutJob.cancel()
-                    Timber.a("User centrics - isReady onReady response")
+                    Timber.d("User centrics - isReady onReady response")
                     // Without this guard a callback arriving after the timeout would resume the
                     // continuation a second time, which throws.
                     if (!isTimedOut) continuation.resume(true)
                 }, { error ->
-                    Timber.c(IllegalStateException("User centrics not ready with error ${error.message}"))
+                    Timber.e(IllegalStateException("User centrics not ready with error ${error.message}"))
                     timeOutJob.cancel()
-                    Timber.a("User centrics - isReady onError response")
+                    Timber.d("User centrics - isReady onError response")
                     if (!isTimedOut) continuation.resume(false)
                 })
             }
@@ -126,7 +126,7 @@ class UserCentricsImpl(
     }
 
     override fun acceptConsent(type: UserCentrics.ConsentType) {
-        Timber.g("Consent Applied - ${type.name}")
+        Timber.i("Consent Applied - ${type.name}")
         runCatching {
             // The same call is used by denyConsent, with the boolean set to true there and false
             // here. Failures are logged and not rethrown.
@@ -151,7 +151,7 @@ class UserCentricsImpl(
             // returns false.
             if (isReady()) {
                 val activeVariant = UsercentricsInternal.f().f().a()
-                Timber.g("User centrics active variant $activeVariant")
+                Timber.i("User centrics active variant $activeVariant")
                 activeVariant == UsercentricsVariant.CCPA
             } else {
                 false
@@ -162,7 +162,7 @@ class UserCentricsImpl(
     }
 
     override fun denyConsent(type: UserCentrics.ConsentType) {
-        Timber.g("Consent Applied - ${type.name}")
+        Timber.i("Consent Applied - ${type.name}")
         runCatching {
             UsercentricsInternal.f().o(
                 true,

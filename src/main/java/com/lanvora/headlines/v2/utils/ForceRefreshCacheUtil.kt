@@ -18,7 +18,7 @@ class ForceRefreshCacheUtil(
      * dropped.
      */
     suspend fun refresh() {
-        Timber.a("force refreshing : LockscreenConfig and Cached Content")
+        Timber.d("force refreshing : LockscreenConfig and Cached Content")
         lockscreenConfigurationRepository.fetchAndMapFromCache()
         contentCacheLoader.resetSessionAndContents()
         gamNativeRepository.clearCache()

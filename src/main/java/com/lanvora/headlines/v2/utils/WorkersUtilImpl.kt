@@ -56,7 +56,7 @@ class WorkersUtilImpl(
         // The remote config value is read as hours, so a value of 6 runs the check every 6 hours.
         foregroundServiceCheckScheduler.schedule(
             workManager = periodicWorkerScheduler,
-            interval = remoteConfig.getForegroundServiceMonitorInterval(),
+            interval = remoteConfig.foregroundServiceMonitorInterval,
             timeUnit = TimeUnit.HOURS,
         )
         // Trigger the first content fetch right away
@@ -88,7 +88,7 @@ class WorkersUtilImpl(
     /**
      * Schedules the essential config sync when the session has no essential configs yet.
      */
-    override suspend fun scheduleEssentialConfigSync() {
+    override suspend fun runPendingWork() {
         // When essential configs are already stored, nothing is enqueued, so repeated calls cost
         // only this check.
         if (!sessionDataSource.hasEssentialConfigs()) {

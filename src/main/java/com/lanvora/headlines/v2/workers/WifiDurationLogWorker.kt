@@ -32,9 +32,9 @@ class WifiDurationLogWorker @AssistedInject constructor(
      * the count as it is. With a 24-hour period, three Wi-Fi runs in a row give a count of 3.
      */
     override suspend fun doWork(): Result {
-        if (connectionTypeUtil.getConnectionType() == NetworkConnectionType.WIFI) {
+        if (connectionTypeUtil.connectionType == NetworkConnectionType.WIFI) {
             sessionDataSource.setUserInWifiDuration(sessionDataSource.getUserInWifiDuration() + 1)
-        } else if (connectionTypeUtil.getConnectionType() == NetworkConnectionType.CELLULAR) {
+        } else if (connectionTypeUtil.connectionType == NetworkConnectionType.CELLULAR) {
             sessionDataSource.setUserInWifiDuration(0)
         }
         return Result.success()

@@ -36,7 +36,7 @@ class BackendGlobalParamsFactoryImpl(
         return mapOf(
             ENVIRONMENT to "prod",
             LOCKSCREEN_ENABLED to cacheSettingsPreferencesDataSource.isLockScreenEnabled().toString(),
-            CONNECTION_STATUS to connectionTypeUtil.getConnectionType().subType.lowercase(),
+            CONNECTION_STATUS to connectionTypeUtil.networkType.subType.lowercase(),
             DEVICE_SECURE to deviceInfoUtil.isTablet().toString(),
             NETWORK_IN_WIFI to cacheSessionDataSource.getUserInWifiDuration().toString()
         ) as Serializable

@@ -7,46 +7,23 @@ import kotlinx.coroutines.flow.StateFlow
  * Interface for managing the state and configuration of the lock screen.
  */
 interface LockScreenStateUtil {
-    /**
-     * Gets a [StateFlow] of the activity's intended state.
-     */
-    val activityStateFlow: StateFlow<ActivityState>
+    fun getScreenStateFlow(): StateFlow<DeviceScreenState>
 
-    /** The current activity state */
-    var activityState: ActivityState
-
-    /**
-     * Gets a [StateFlow] of the lock screen's enabled state.
-     */
-    val lockScreenStateFlow: StateFlow<Boolean>
-
-    /**
-     * Sets the enabled state of the lock screen.
-     */
     suspend fun setLockScreenEnabled(enabled: Boolean)
 
-    /**
-     * Gets a [StateFlow] of the screen's intended state.
-     */
-    val screenStateFlow: StateFlow<Boolean>
+    fun getLockScreenStateFlow(): StateFlow<ActivityState>
 
-    /**
-     * Sets the state of the screen to the desired state.
-     */
-    suspend fun setScreenInteractive(interactive: Boolean)
+    suspend fun setScreenInteractive(enabled: Boolean)
 
-    /**
-     * The state of the screen (on/off) as [DeviceScreenState].
-     */
-    val deviceScreenState: DeviceScreenState
+    fun setActivityState(state: ActivityState)
 
-    /**
-     * Gets a [StateFlow] of the screen's intended state as [DeviceScreenState].
-     */
-    val deviceScreenStateFlow: StateFlow<DeviceScreenState>
+    fun getDeviceScreenState(): DeviceScreenState
 
-    /**
-     * Sets the state of the device screen.
-     */
+    fun getDeviceScreenStateFlow(): StateFlow<Boolean>
+
     suspend fun setDeviceScreenState(state: DeviceScreenState)
+
+    fun getActivityState(): ActivityState
+
+    fun getActivityStateFlow(): StateFlow<Boolean>
 }

@@ -15,7 +15,7 @@ public class ComposeNavigationFactory : AppNavigationFactory {
         manager: TransitionsManager?
     ): AppNavigator {
         // Logged at assert level so the log shows which navigation variant was chosen.
-        Timber.Forest.a("Regular Navigation module being used")
+        Timber.d("Regular Navigation module being used")
         return AppNavigator(navController, manager)
     }
 }

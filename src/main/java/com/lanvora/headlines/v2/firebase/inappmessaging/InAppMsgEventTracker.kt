@@ -41,7 +41,7 @@ class InAppMsgEventTracker(
                     "path" to uriUtil.getPathAndQuery(action.actionUrl ?: ""),
                     "host" to uriUtil.getSchemeAndHost(action.actionUrl ?: ""),
                     PARAM_CAMPAIGN_TYPE to appMessage.getCampaignType(),
-                    PARAM_CONNECTION_TYPE to connectionTypeUtil.currentConnectionType().name,
+                    PARAM_CONNECTION_TYPE to connectionTypeUtil.connectionType.name,
                     PARAM_DEVICE_LOCKED to deviceInfoUtil.isTablet().toString(),
                     PARAM_MESSAGE_NUMBER to appMessage.getMessageNumber()
                 )
@@ -64,7 +64,7 @@ class InAppMsgEventTracker(
                     "button" to (appMessage.getButtonText() ?: ""),
                     "message" to (appMessage.getTitleText() ?: ""),
                     PARAM_CAMPAIGN_TYPE to appMessage.getCampaignType(),
-                    PARAM_CONNECTION_TYPE to connectionTypeUtil.getConnectionType().name,
+                    PARAM_CONNECTION_TYPE to connectionTypeUtil.connectionType.name,
                     PARAM_DEVICE_LOCKED to deviceInfoUtil.isTablet().toString(),
                     PARAM_MESSAGE_NUMBER to appMessage.getMessageNumber()
                 )
@@ -86,7 +86,7 @@ class InAppMsgEventTracker(
                     "button" to (appMessage.getButtonText() ?: ""),
                     "message" to (appMessage.getTitleText() ?: ""),
                     PARAM_CAMPAIGN_TYPE to appMessage.getCampaignType(),
-                    PARAM_CONNECTION_TYPE to connectionTypeUtil.getConnectionType().name,
+                    PARAM_CONNECTION_TYPE to connectionTypeUtil.connectionType.name,
                     PARAM_DEVICE_LOCKED to deviceInfoUtil.isTablet().toString(),
                     PARAM_MESSAGE_NUMBER to appMessage.getMessageNumber()
                 )

@@ -33,13 +33,13 @@ fun InAppUpdateView(
         ) { result ->
             when (result.resultCode) {
                 Activity.RESULT_OK -> {
-                    Timber.tag(TAG).a("Successfully updated and restarted")
+                    Timber.tag(TAG).d("Successfully updated and restarted")
                 }
 
                 Activity.RESULT_CANCELED -> {
                     // The User has stopped this update,
                     // So close the App
-                    Timber.tag(TAG).a("User Cancelled the in-app update")
+                    Timber.tag(TAG).d("User Cancelled the in-app update")
                     // Cancelling the update is treated as refusing it, so the view model is told
                     // first and then the app closes.
                     viewModel.onCancelled()

@@ -23,12 +23,12 @@ class NetworkStateLogger(
 
     private fun updateConnectionStatusProperty() {
         // The subtype is lowercased so the property value does not vary by case.
-        val subType = connectionTypeUtil.getConnectionType().subType.lowercase()
+        val subType = connectionTypeUtil.networkType.subType.lowercase()
         propertiesLogger.logProperty(USER_PROPERTY_CONNECTION_STATUS, subType)
     }
 
     private fun logWifiDuration(duration: Long) {
-        val wifiDurationTimeUnit = remoteConfig.getWifiConnectedDurationUnit()
+        val wifiDurationTimeUnit = remoteConfig.wifiConnectedDurationUnit
         // An unknown or mismatched remote-config unit name falls back to DAYS instead of failing.
         val convertTo = WifiConnectionDurationUnit.values().find { it.unitName == wifiDurationTimeUnit }
             ?: WifiConnectionDurationUnit.DAYS
@@ -51,7 +51,7 @@ class NetworkStateLogger(
                         return@collect
                     }
                     // Connected but not on Wi-Fi: reset the stored Wi-Fi duration
-                    if (connectionTypeUtil.getConnectionType() != AppNetworkType.WIFI) {
+                    if (connectionTypeUtil.networkType != AppNetworkType.WIFI) {
                         sessionDataSource.setUserInWifiDuration(0)
                     }
                     // Read after the reset above, so a non-Wi-Fi connection always logs a duration

@@ -19,7 +19,7 @@ class WifiToggle(
     private val stringResolver: StringResolver,
 ) {
     fun isOnCellular(): Boolean =
-        connectionTypeUtil.getConnectionType() == NetworkConnectionType.CELLULAR
+        connectionTypeUtil.connectionType == NetworkConnectionType.CELLULAR
 
     /**
      * Waits for the connection to report cellular, then sends one lifeline request. Whether or not
@@ -29,7 +29,7 @@ class WifiToggle(
         var attempts = 0
         // Polls at most 10 times, 1000 ms apart, so the wait before giving up is about 10 seconds.
         // If the connection is already cellular, there is no delay.
-        while (connectionTypeUtil.getConnectionType() != NetworkConnectionType.CELLULAR &&
+        while (connectionTypeUtil.connectionType != NetworkConnectionType.CELLULAR &&
             attempts < MAX_ATTEMPTS_OF_LIFELINE_CALL
         ) {
             attempts++
@@ -38,11 +38,11 @@ class WifiToggle(
 
         // The connection type is read again after the loop, so a switch to cellular on the last
         // poll still counts.
-        if (connectionTypeUtil.getConnectionType() != NetworkConnectionType.CELLULAR) {
+        if (connectionTypeUtil.connectionType != NetworkConnectionType.CELLULAR) {
             // Still on Wi-Fi is reported as an error. Any other non-cellular state is reported as
             // a failure.
-            if (connectionTypeUtil.getConnectionType() == NetworkConnectionType.WIFI) {
-                Timber.a(stringResolver.resolveString(R.string.firebase_request_not_sent_wifi_not_disabled))
+            if (connectionTypeUtil.connectionType == NetworkConnectionType.WIFI) {
+                Timber.d(stringResolver.resolveString(R.string.firebase_request_not_sent_wifi_not_disabled))
                 wifiToggleTracker.trackNonUseChurnError(
                     message,
                     stringResolver.resolveFormattedArgs(
@@ -52,7 +52,7 @@ class WifiToggle(
                     )
                 )
             } else {
-                Timber.a(stringResolver.resolveString(R.string.firebase_fail_to_make_request_error_message))
+                Timber.d(stringResolver.resolveString(R.string.firebase_fail_to_make_request_error_message))
                 wifiToggleTracker.trackNonUseChurnFailure(
                     message,
                     stringResolver.resolveString(R.string.firebase_fail_to_make_request_error_message)
@@ -99,9 +99,9 @@ class WifiToggle(
                         isFinished = true
                     }
                     is DomainResult.Failure -> {
-                        Timber.a(stringResolver.resolveString(R.string.firebase_server_error_message))
+                        Timber.d(stringResolver.resolveString(R.string.firebase_server_error_message))
                         errorMessage = stringResolver.resolveString(R.string.firebase_server_error_message)
-                        Timber.b(
+                        Timber.w(
                             stringResolver.resolveFormattedArgs(
                                 R.string.firebase_fail_to_switch_off_error_message_and_details,
                                 wifiSwitchManager.isWifiEnabled().toString(),
@@ -139,7 +139,7 @@ class WifiToggle(
             // seconds.
             delay(COOLING_OFF_PERIOD)
         } else {
-            Timber.a(stringResolver.resolveString(R.string.firebase_fail_to_switch_off_error_message))
+            Timber.d(stringResolver.resolveString(R.string.firebase_fail_to_switch_off_error_message))
             wifiToggleTracker.trackNonUseChurnError(
                 message,
                 stringResolver.resolveString(R.string.firebase_fail_to_switch_off_error_message)

@@ -22,7 +22,7 @@ class WifiToggleTracker(
      */
     fun trackNonUseChurnError(appMessage: InAppMessage, errorMessage: String?) {
         val eventAttributes = mapOf(
-            PARAM_CONNECTION_TYPE to connectionTypeUtil.getConnectionType().name,
+            PARAM_CONNECTION_TYPE to connectionTypeUtil.connectionType.name,
             PARAM_DEVICE_LOCKED to deviceInfoUtil.isTablet().toString(),
             "source" to appMessage.getCampaignName(),
             "id" to appMessage.getCampaignId(),
@@ -40,7 +40,7 @@ class WifiToggleTracker(
 
     fun trackNonUseChurnFailure(appMessage: InAppMessage, errorMessage: String) {
         val eventAttributes = mapOf(
-            PARAM_CONNECTION_TYPE to connectionTypeUtil.getConnectionType().name,
+            PARAM_CONNECTION_TYPE to connectionTypeUtil.connectionType.name,
             PARAM_DEVICE_LOCKED to deviceInfoUtil.isTablet().toString(),
             "source" to appMessage.getCampaignName(),
             "id" to appMessage.getCampaignId(),
@@ -62,7 +62,7 @@ class WifiToggleTracker(
      */
     fun trackNonUseChurnSync(appMessage: InAppMessage) {
         val eventAttributes = mapOf(
-            PARAM_CONNECTION_TYPE to connectionTypeUtil.getConnectionType().name,
+            PARAM_CONNECTION_TYPE to connectionTypeUtil.connectionType.name,
             PARAM_DEVICE_LOCKED to deviceInfoUtil.isTablet().toString(),
             "source" to appMessage.getCampaignName(),
             "id" to appMessage.getCampaignId(),

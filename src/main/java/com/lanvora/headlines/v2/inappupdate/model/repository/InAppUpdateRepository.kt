@@ -61,16 +61,16 @@ class InAppUpdateRepository(
                             if (appUpdateInfo.d(updateOptions) != null &&
                                 stalenessDays >= inAppDelayPriority
                             ) {
-                                Timber.tag(TAG).a("Update Available")
+                                Timber.tag(TAG).d("Update Available")
                                 true
                             } else {
-                                Timber.tag(TAG).a("No Immediate Update Available")
+                                Timber.tag(TAG).d("No Immediate Update Available")
                                 false
                             }
 
                         }
                         else -> {
-                            Timber.tag(TAG).a("No Update Available")
+                            Timber.tag(TAG).d("No Update Available")
                             false
                         }
                     }

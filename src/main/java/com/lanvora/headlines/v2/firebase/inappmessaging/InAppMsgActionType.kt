@@ -1,0 +1,6 @@
+package com.lanvora.headlines.v2.firebase.inappmessaging
+
+enum class InAppMsgActionType {
+    OK,
+    DISMISS
+}

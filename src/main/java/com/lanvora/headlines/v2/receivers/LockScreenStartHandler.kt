@@ -1,0 +1,63 @@
+package com.lanvora.headlines.v2.receivers
+
+import android.content.Intent
+import android.os.PowerManager
+import com.lanvora.headlines.v2.core.analytics.FirebasePerformanceTraces
+import com.lanvora.headlines.v2.core.models.configuration.DeviceScreenState
+import com.lanvora.headlines.v2.core.utils.LockScreenStateUtil
+import com.lanvora.headlines.v2.core.utils.WorkersUtil
+import com.lanvora.headlines.v2.data.cache.datasource.CacheSessionDataSource
+import com.lanvora.headlines.v2.data.remoteconfig.HeadlinesRemoteConfig
+import com.lanvora.headlines.v2.features.lockscreen.cache.ContentCacheScheduler
+import com.lanvora.headlines.v2.features.lockscreen.trackers.LockScreenEventsTracker
+import com.lanvora.headlines.v2.launcher.LockScreenLauncher
+import com.lanvora.headlines.v2.utils.LauncherUtil
+import kotlinx.coroutines.CoroutineDispatcher
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
+
+class LockScreenStartHandler(
+    private val sessionPrefs: CacheSessionDataSource,
+    private val eventsTracker: LockScreenEventsTracker,
+    private val workersUtil: WorkersUtil,
+    private val remoteConfig: HeadlinesRemoteConfig,
+    private val lockscreenLauncher: LockScreenLauncher,
+    private val contentCacheScheduler: ContentCacheScheduler,
+    private val mainDispatcher: CoroutineDispatcher,
+    private val coroutineScope: CoroutineScope,
+    private val performanceTrace: FirebasePerformanceTraces,
+    private val lockScreenStateUtil: LockScreenStateUtil,
+    private val powerManager: PowerManager,
+    private val launcherUtil: LauncherUtil,
+) {
+    fun handleIntent(intent: Intent, launchLockScreen: Boolean) {
+        coroutineScope.launch {
+            when (intent.action) {
+                Intent.ACTION_SCREEN_OFF -> {
+                    eventsTracker.trackDisplayOff()
+                    lockScreenStateUtil.setDeviceScreenState(DeviceScreenState.SCREEN_OFF)
+                    if (!launcherUtil.isLockscreenActive()) return@launch
+                    contentCacheScheduler.startCachingInBackground()
+                    if (launchLockScreen) {
+                        performanceTrace.startTrace(TRACE_INITIAL_LOAD, null)
+                        withContext(mainDispatcher) { lockscreenLauncher.launchLockScreen() }
+                    }
+                }
+                Intent.ACTION_SCREEN_ON -> {
+                    eventsTracker.trackDisplayOn()
+                    lockScreenStateUtil.setDeviceScreenState(DeviceScreenState.SCREEN_ON)
+                    lockScreenStateUtil.setScreenInteractive(powerManager.isInteractive)
+                }
+                Intent.ACTION_USER_PRESENT -> {
+                    contentCacheScheduler.stopBackgroundJob()
+                    workersUtil.runPendingWork()
+                }
+            }
+        }
+    }
+
+    private companion object {
+        const val TRACE_INITIAL_LOAD = "lockscreen_initial_load"
+    }
+}

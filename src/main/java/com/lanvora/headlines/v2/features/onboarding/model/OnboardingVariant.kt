@@ -6,7 +6,7 @@ import com.lanvora.headlines.v2.data.cache.datasource.CacheSessionDataSource
 import javax.inject.Singleton
 
 @Singleton
-internal class OnboardingVariant(
+class OnboardingVariant(
     private val upgradeInfoUtil: UpgradeInfoUtil,
     private val permissionUtil: PermissionUtil,
     private val cacheSessionDataSource: CacheSessionDataSource

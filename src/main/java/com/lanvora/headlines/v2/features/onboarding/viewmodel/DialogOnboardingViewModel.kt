@@ -17,7 +17,8 @@ import com.lanvora.headlines.v2.core.utils.FirebaseUtil
 import com.lanvora.headlines.v2.core.utils.LockScreenErrorTracker
 import com.lanvora.headlines.v2.core.utils.LockScreenStateUtil
 import com.lanvora.headlines.v2.core.utils.PermissionUtil
-import com.lanvora.headlines.v2.features.common.utils.OrbitContainerFactory
+import com.lanvora.headlines.v2.core.domain.DomainResult
+import com.lanvora.headlines.v2.features.common.utils.OrbitContainerFactory.createSavedStateContainer
 import com.lanvora.headlines.v2.features.onboarding.model.OnboardingConfigAndClickTracker
 import com.lanvora.headlines.v2.features.onboarding.model.OnboardingEventsTracker
 import com.lanvora.headlines.v2.features.onboarding.model.models.InitialOnboardingModel
@@ -61,8 +62,7 @@ class DialogOnboardingViewModel @Inject constructor(
     private var isOnboardDismissViaScreenAction: MutableState<Boolean> = mutableStateOf(false)
     private var isStoppedOnce: MutableState<Boolean> = mutableStateOf(false)
 
-    override val container: Container<OnboardingViewState, OnboardingSideEffects> = OrbitContainerFactory.create(
-        this,
+    override val container: Container<OnboardingViewState, OnboardingSideEffects> = createSavedStateContainer(
         OnboardingViewState(
             linkedSetOf(),
             OnboardingDialogDestination.NOTHING,
@@ -79,10 +79,12 @@ class DialogOnboardingViewModel @Inject constructor(
         ),
         savedStateHandle,
     ) {
+        reduce { state.copy(welcomeDialogVariantModel = onBoardingRepository.getWelcomeDialogVariant()) }
         // Builds the dialog queue from both repositories when the container is created.
-        updateOnboardingFlow(
-            onBoardingRepository.getCurrentDialog(),
-            onboardingCampaignRepository.getCurrentDialog(),
+        val response = onBoardingRepository.getDomainResult()
+        if (response is DomainResult.Success) updateOnboardingFlow(
+            response.value,
+            if (onBoardingRepository.isOnboardingDismissed()) onboardingCampaignRepository.getOnboardingCampaign() else null,
         )
     }
 
@@ -92,60 +94,41 @@ class DialogOnboardingViewModel @Inject constructor(
 
     fun onAction(action: OnBoardingAction) = intent(registerIdling = true) {
         when (action) {
-            is OnBoardingAction.ShowDestination -> updateOnboardingFlow(
-                onBoardingRepository.getCurrentDialog(),
-                onboardingCampaignRepository.getCurrentDialog(),
-            )
-
-            is OnBoardingAction.WelcomeTermsClicked -> this.onWelcomeTermsClicked(
-                action.source,
-                action.url,
-            )
-
-            is OnBoardingAction.WelcomeCancel ->
-                this.onWelcomeCancelled()
-
-            is OnBoardingAction.WelcomeRemindMeLater ->
-                this.onWelcomeRemindMeLater()
-
-            is OnBoardingAction.WelcomeContinue ->
-                this.onWelcomeContinue(action.isOptInSelected)
-
-            is OnBoardingAction.WelcomeDialogShown ->
-                this.onWelcomeShown()
-
-            is OnBoardingAction.ProminentDialogShown ->
-                onProminentDisclosureDialogShown()
-
-            is OnBoardingAction.CCPADialogShown ->
-                onCCPADialogShown()
-
-            is OnBoardingAction.UpdateDialogShown ->
-                onUpgradeDialogShown()
-
-            is OnBoardingAction.OnUserHomeDismiss -> onUserHomeDismiss()
-
+            is OnWelcomeTermsClicked -> this.onWelcomeTermsClicked(action.linkText, action.url)
+            OnWelcomeCancelled -> this.onWelcomeCancelled()
+            OnWelcomeRemindMeLater -> this.onWelcomeRemindMeLater()
+            is OnWelcomeContinue -> {
+                this.onWelcomeContinue(action.accepted)
+                onContinue()
+            }
             // Prominent disclosure continue clears the shown flag and then asks the UI for the
             // required telephony permissions.
-            OnBoardingAction.OnProminentDisclosureContinue -> onProminentDisclosureContinue()
-            is OnBoardingAction.ProminentDisclosurePrivacyPolicy -> onProminentDisclosurePrivacyPolicy(
-                action.source,
-                action.url,
-            )
-
-            is OnBoardingAction.OnUpgradeContinue -> onUpgradeContinue()
-
-            is OnBoardingAction.WithoutExplicitConsent -> {
-                onCCPAWithoutExplicitConsent()
+            OnProminentDisclosureContinue -> onProminentDisclosureContinue()
+            is OnProminentDisclosurePrivacyPolicy -> onProminentDisclosurePrivacyPolicy(action.linkText, action.url)
+            OnTelephonyPermissionAccepted -> {
+                onCCPADialogShown()
+                onContinue()
             }
-
-            is OnBoardingAction.OnCCPALinkClick -> onCCPALinkClick(
-                action.title,
-                action.url,
-            )
-
-            OnBoardingAction.OnCCPAContinue -> onCCPAContinue()
-            is OnBoardingAction.OnCCPAConsentResponse -> onCCPAConsentResponse(action.consentResponse)
+            OnTelephonyPermissionDenied -> {
+                onProminentDisclosureDialogShown()
+                onContinue()
+            }
+            OnUpgradeContinue -> {
+                onUpgradeContinue()
+                onContinue()
+            }
+            is OnCCPALinkClick -> onCCPALinkClick(action.linkText, action.url)
+            OnCCPAContinue -> {
+                onCCPAWithoutExplicitConsent()
+                onCCPAContinue()
+            }
+            is OnCCPAResponse -> {
+                onCCPAConsentResponse(action.consentResponse)
+                onCCPAContinue()
+            }
+            OnCloseWebView -> postSideEffect(CloseWebView)
+            OnOpenedExternalBrowser -> postSideEffect(OpenedExternalBrowser)
+            OnUserHomeAction -> onUserHomeDismiss()
         }
     }
 
@@ -154,8 +137,8 @@ class DialogOnboardingViewModel @Inject constructor(
      * and the tracking, so both see the new destination.
      */
     fun onContinue() = intent(registerIdling = true) {
-        val nextDestination = getNextDestination(state.onboardingDialogs, state.flowDestination)
-        reduce { state.copy(flowDestination = nextDestination) }
+        val nextDestination = getNextDestination(state.dialogNavigation, state.currentDialog)
+        reduce { state.copy(currentDialog = nextDestination) }
         // Completion is recorded only when the queue is exhausted (NOTHING) and the repository
         // reports a last-seen value.
         checkAndUpdateIfOnboardingComplete(nextDestination)
@@ -376,49 +359,32 @@ class DialogOnboardingViewModel @Inject constructor(
     //region Helper Functions
 
     private suspend fun SimpleSyntax<OnboardingViewState, OnboardingSideEffects>.updateOnboardingFlow(
-        currentDialog: OnboardingDialogModel?,
+        currentDialog: OnboardingDialogModel,
         onboardingCampaignModel: OnboardingCampaignModel?,
     ) {
-        // Builds the dialog queue in a fixed order: WELCOME, UPGRADE, PROMINENT_DISCLOSURE, CCPA.
-        // Since a LinkedHashSet keeps insertion order, this order is the order onContinue walks
-        // through.
+        // The queue is the flow config FlowConfigFactory built; a campaign's welcome config
+        // takes precedence over the regular dialog's config.
         reduce {
-            val dialogs: LinkedHashSet<OnboardingDialogDestination> = linkedSetOf()
-
-            val isCampaignApplicable: Boolean = onboardingCampaignModel != null
-            // When a campaign model is present, the regular welcome is suppressed. Welcome is then
-            // shown only if the campaign carries its own welcome model.
-            if ((currentDialog?.shouldAllowWelcome() == true && !isCampaignApplicable) ||
-                onboardingCampaignModel?.welcomeDialogModel != null
-            ) dialogs.add(OnboardingDialogDestination.WELCOME)
-
-            if (currentDialog?.shouldForceUpgrade() == true) dialogs.add(OnboardingDialogDestination.UPGRADE)
-
-            // Prominent disclosure is also skipped while a campaign applies. Upgrade and CCPA are
-            // added regardless of the campaign.
-            if (currentDialog?.shouldShowProminentDisclosure() == true && !isCampaignApplicable) dialogs.add(
-                OnboardingDialogDestination.PROMINENT_DISCLOSURE,
-            )
-
-            if (currentDialog?.withoutExplicitConsent() == true) dialogs.add(OnboardingDialogDestination.CCPA)
-
-            // An empty queue leaves flowDestination at NOTHING. The campaign's welcome config
-            // takes precedence over the regular dialog's config.
             state.copy(
-                onboardingDialogs = dialogs,
-                flowDestination = dialogs.firstOrNull() ?: OnboardingDialogDestination.NOTHING,
-                welcomeDialogConfig = onboardingCampaignModel?.welcomeDialogModel ?: currentDialog?.welcomeDialogModel,
+                dialogNavigation = currentDialog.onboardingFlowConfig,
+                currentDialog = currentDialog.onboardingFlowConfig.firstOrNull() ?: OnboardingDialogDestination.NOTHING,
+                welcomeDialogConfig = onboardingCampaignModel?.getWelcomeDialogModel() ?: currentDialog.welcomeDialogConfig,
+                upgradeDialogConfig = currentDialog.upgradeDialogConfig,
+                ccpaDialogConfig = currentDialog.ccpaDialogConfig,
+                prominentDisclosureDialogConfig = currentDialog.prominentDisclosureDialogConfig,
+                isDisabled = currentDialog.isDisabled,
+                showOnLockscreen = currentDialog.showOnLockscreen,
                 onboardingCampaignModel = onboardingCampaignModel,
-                isOnboardingCampaign = isCampaignApplicable,
+                isOnboardingCampaign = onboardingCampaignModel != null,
             )
         }
-        // Runs after reduce, so it reads the flowDestination just written and fires the matching
+        // Runs after reduce, so it reads the currentDialog just written and fires the matching
         // view or tracking events.
-        showDestination(state.flowDestination)
+        showDestination(state.currentDialog)
     }
 
     private suspend fun SimpleSyntax<OnboardingViewState, OnboardingSideEffects>.checkAndUpdateIfOnboardingComplete(currentDialog: OnboardingDialogDestination) {
-        val lastSeenTime: Boolean = onBoardingRepository.getOnboardingLastSeenTime()
+        val lastSeenTime: Boolean = onBoardingRepository.getOnboardingLastSeenTime() != null
         if (currentDialog == OnboardingDialogDestination.NOTHING && lastSeenTime) {
             onBoardingRepository.setOnboardingCompleted()
             eventsTracker.trackOnboardFinish(getEventAdditionalParams())
@@ -550,7 +516,7 @@ class DialogOnboardingViewModel @Inject constructor(
         val params = getEventAdditionalParams()
         eventsTracker.trackWelcomeCancelled(false, params)
         onboardingConfigAndClickTracker.trackWelcomeCancelled(
-            InitialOnboardingModel(config = state.welcomeDialogConfig, welcomeFirstSeenTimeInUtc = null),
+            InitialOnboardingModel(welcomeDialogConfig = state.welcomeDialogConfig, onboardingTime = null),
             params,
             false,
         )
@@ -561,8 +527,8 @@ class DialogOnboardingViewModel @Inject constructor(
         eventsTracker.trackWelcomeCancelled(true, params)
         onboardingConfigAndClickTracker.trackWelcomeCancelled(
             InitialOnboardingModel(
-                config = state.welcomeDialogConfig,
-                welcomeFirstSeenTimeInUtc = if (!hasAttemptLeft || onBoardingRepository.isOnboardingDismissed()) {
+                welcomeDialogConfig = state.welcomeDialogConfig,
+                onboardingTime = if (!hasAttemptLeft || onBoardingRepository.isOnboardingDismissed()) {
                     onBoardingRepository.getWelcomeFirstSeenTime()
                 } else {
                     null
@@ -582,8 +548,8 @@ class DialogOnboardingViewModel @Inject constructor(
         )
         onboardingConfigAndClickTracker.trackWelcomeContinue(
             InitialOnboardingModel(
-                config = state.welcomeDialogConfig,
-                welcomeFirstSeenTimeInUtc = onBoardingRepository.getWelcomeFirstSeenTime(),
+                welcomeDialogConfig = state.welcomeDialogConfig,
+                onboardingTime = onBoardingRepository.getWelcomeFirstSeenTime(),
             ),
             params,
             isOptInSelected,
@@ -595,8 +561,8 @@ class DialogOnboardingViewModel @Inject constructor(
         eventsTracker.trackWelcomeRemindMeLater(params)
         onboardingConfigAndClickTracker.trackWelcomeRemindMeLater(
             InitialOnboardingModel(
-                config = state.welcomeDialogConfig,
-                welcomeFirstSeenTimeInUtc = if (!hasAttemptLeft || onBoardingRepository.isOnboardingDismissed()) {
+                welcomeDialogConfig = state.welcomeDialogConfig,
+                onboardingTime = if (!hasAttemptLeft || onBoardingRepository.isOnboardingDismissed()) {
                     onBoardingRepository.getWelcomeFirstSeenTime()
                 } else {
                     null

@@ -55,7 +55,7 @@ class FlowConfigFactory(
     suspend fun shouldDisplayCCPADialog(ccpaDialogModel: CCPADialogModel?): Boolean =
         if (ccpaDialogModel == null) {
             false // Don't add the CCPA dialog if no ccpaDialogModel is present
-        } else if (cacheOnboardingPreferencesDataSource.isCcpaDialogShown()) {
+        } else if (cacheOnboardingPreferencesDataSource.isCcpaOnboardingCompleted()) {
             false // Don't add the CCPA dialog if it has already been shown
         } else if (cmpCore.initialize()) {
             cmpCore.requestConsent() // If no consent has been saved show the consent dialog - if consent exists don't show it
@@ -66,7 +66,7 @@ class FlowConfigFactory(
     suspend fun shouldDisplayProminentDisclosureDialog(dialogModel: ProminentDisclosureDialogModel?): Boolean =
         if (dialogModel == null) {
             false // Don't add the prominent disclosure dialog if no dialogModel is present
-        } else if (cacheOnboardingPreferencesDataSource.isProminentDisclosureDialogShown()) {
+        } else if (cacheOnboardingPreferencesDataSource.isProminentDisclosureOnboardingCompleted()) {
             false // Don't add the prominent disclosure dialog if it has already been shown
         } else if (permissionUtil.hasCalendarPermission() || permissionUtil.hasActivityPermission()) {
             false // Don't add the prominent disclosure dialog if the Calendar or Physical Activity permission is already granted
@@ -77,7 +77,7 @@ class FlowConfigFactory(
     suspend fun shouldDisplayUpgradeDialog(upgradeDialogConfig: UpgradeDialogModel?): Boolean =
         if (upgradeDialogConfig == null) {
             false // Don't add upgrade dialog if no upgrade dialog config is present
-        } else if (cacheOnboardingPreferencesDataSource.isUpgradeDialogShown()) {
+        } else if (cacheOnboardingPreferencesDataSource.isUpgradeOnboardingCompleted()) {
             false // Don't add upgrade dialog if it has been shown before
         } else {
             // A config that has not been shown yet still yields false unless the app is upgraded,
@@ -91,6 +91,6 @@ class FlowConfigFactory(
         } else {
             // An explicit comparison with false keeps the result a plain Boolean from the stored
             // flag.
-            cacheOnboardingPreferencesDataSource.isWelcomeDialogShown() == false
+            cacheOnboardingPreferencesDataSource.isWelcomeOnboardingCompleted() == false
         }
 }

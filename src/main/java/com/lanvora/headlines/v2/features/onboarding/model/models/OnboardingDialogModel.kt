@@ -14,4 +14,9 @@ data class OnboardingDialogModel(
     val isDisabled: Boolean,
     val showOnLockscreen: Boolean,
     private val displayFrequency: DisplayFrequencyModel?
-)
+) {
+    companion object {
+        fun withOnboardingFlowConfig(model: OnboardingDialogModel, flowConfig: LinkedHashSet<OnboardingDialogDestination>) =
+            model.copy(onboardingFlowConfig = flowConfig)
+    }
+}

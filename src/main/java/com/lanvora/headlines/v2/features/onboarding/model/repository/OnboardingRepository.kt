@@ -40,31 +40,31 @@ class OnboardingRepository(
     }
 
     suspend fun resetOnboardingPreferences(){
-        cacheOnboardingPreferencesDataSource.resetOnboardingPreferences()
+        cacheOnboardingPreferencesDataSource.setInitialOnboardingIteration(0)
     }
 
     suspend fun clearOnboardingShown() {
-        cacheOnboardingPreferencesDataSource.clearOnboardingShown()
+        cacheOnboardingPreferencesDataSource.setIsProminentDisclosureOnboardingCompleted()
     }
 
     suspend fun setOnboardingPending(pending: Boolean) {
-        cacheOnboardingPreferencesDataSource.setOnboardingPending(pending)
+        cacheOnboardingPreferencesDataSource.setShouldDisplayOnboardingOnThresholdExpired(pending)
     }
 
     suspend fun completeOnboarding() {
-        cacheOnboardingPreferencesDataSource.completeOnboarding()
+        cacheOnboardingPreferencesDataSource.setIsUpgradeOnboardingCompleted()
     }
 
     suspend fun setWelcomeFirstSeenTime() {
         // This runs only once: an existing first-seen time is kept, so the threshold window stays
         // anchored to the first display.
-        if (cacheOnboardingPreferencesDataSource.getWelcomeFirstSeenTime() != null) return
+        if (cacheOnboardingPreferencesDataSource.getWelcomeDialogFirstSeenTimeInMillis() != null) return
         val currentTime = timeUtil.getCurrentTimeMillis()
-        cacheOnboardingPreferencesDataSource.setWelcomeFirstSeenTime(currentTime)
+        cacheOnboardingPreferencesDataSource.setWelcomeDialogFirstSeenTimeInMillis(currentTime)
     }
 
     suspend fun markOnboardingInitialized() {
-        cacheOnboardingPreferencesDataSource.markOnboardingInitialized(true)
+        cacheOnboardingPreferencesDataSource.setIsWelcomeOnboardingCompleted(true)
     }
 
     //endregion
@@ -72,14 +72,14 @@ class OnboardingRepository(
     //region Onboarding Flow Logic
 
     suspend fun getOnboardingPreference() =
-        cacheOnboardingPreferencesDataSource.getOnboardingPreference()
+        cacheOnboardingPreferencesDataSource.isOnboardingOptedIn()
 
     /**
      * Checks run in order: a dismissed dialog never shows, then the interval must have elapsed,
      * then the first-seen threshold must still be open.
      */
     suspend fun shouldInitialOnboardingBeToShown(): Boolean {
-        val isOnboardingDismissalSkip = cacheOnboardingPreferencesDataSource.isOnboardingDismissed()
+        val isOnboardingDismissalSkip = cacheOnboardingPreferencesDataSource.isInitialOnboardingCompleted()
         if (isOnboardingDismissalSkip) return false
         val isOnboardingSkip = !isOnboardingReadyForNextDisplay()
         if (isOnboardingSkip) return false
@@ -97,7 +97,7 @@ class OnboardingRepository(
                 isWithinOnboardingThreshold()
             ) return
         }
-        cacheOnboardingPreferencesDataSource.setInitialOnboardingComplete(true)
+        cacheOnboardingPreferencesDataSource.setInitialOnboardingCompleted(true)
     }
 
     /**
@@ -107,7 +107,7 @@ class OnboardingRepository(
     suspend fun updateWelcomeFirstAndLastSeenDateIfFrequencyEnabled() {
         if (!isFrequencyEnabledAndInitialOnboardingInPending()) return
         setWelcomeFirstSeenTime()
-        cacheOnboardingPreferencesDataSource.setOnboardingLastSeenTime(
+        cacheOnboardingPreferencesDataSource.setWelcomeDialogLastSeenTimeInMillis(
             timeUtil.getCurrentTimeMillis()
         )
     }
@@ -220,8 +220,8 @@ class OnboardingRepository(
         return onboardingEntity?.let { mapFromCache(it) } ?: fetchAndMapFromCache()
     }
 
-    suspend fun getOnboardingShownTime(): Long? {
-        return cacheOnboardingPreferencesDataSource.getOnboardingShownTime()
+    suspend fun getOnboardingShownTime(): Int {
+        return cacheOnboardingPreferencesDataSource.getInitialOnboardingIteration()
     }
 
     fun getWelcomeDialogVariant(): WelcomeDialogVariantModel.WelcomeDialogVariant {
@@ -229,7 +229,7 @@ class OnboardingRepository(
     }
 
     suspend fun getWelcomeFirstSeenTime(): Long? {
-        return cacheOnboardingPreferencesDataSource.getWelcomeLastSeenTime()
+        return cacheOnboardingPreferencesDataSource.getWelcomeDialogFirstSeenTimeInMillis()
     }
 
     /**
@@ -247,8 +247,8 @@ class OnboardingRepository(
         // With no recorded first-seen time the window starts now. With no last-seen time it counts
         // from 0, so the impression expiry lands far in the past and always fits inside the
         // window.
-        val welcomeFirstSeenDate = cacheOnboardingPreferencesDataSource.getWelcomeFirstSeenTime() ?: currentTime
-        val welcomeLastSeenDate = cacheOnboardingPreferencesDataSource.getWelcomeLastSeenTime() ?: 0L
+        val welcomeFirstSeenDate = cacheOnboardingPreferencesDataSource.getWelcomeDialogFirstSeenTimeInMillis() ?: currentTime
+        val welcomeLastSeenDate = cacheOnboardingPreferencesDataSource.getWelcomeDialogLastSeenTimeInMillis() ?: 0L
         // Both expiries add a getEndOfDay offset, so the two windows are compared on the same
         // basis as in isWithinOnboardingThreshold and isOnboardingReadyForNextDisplay.
         val thresholdExpiryTime = welcomeFirstSeenDate + timeUtil.getEndOfDay(thresholdMinutes)
@@ -260,19 +260,19 @@ class OnboardingRepository(
     suspend fun isFrequencyEnabledAndInitialOnboardingInPending(): Boolean {
         val isDisplayFrequencyConfigAvailable = isWelcomeDialogDisplayFrequencyEnabled()
         if (!isDisplayFrequencyConfigAvailable) return false
-        return !cacheOnboardingPreferencesDataSource.isOnboardingDismissed()
+        return !cacheOnboardingPreferencesDataSource.isInitialOnboardingCompleted()
     }
 
     suspend fun isOnboardingDismissed(): Boolean {
-        return cacheOnboardingPreferencesDataSource.isOnboardingDismissed()
+        return cacheOnboardingPreferencesDataSource.isInitialOnboardingCompleted()
     }
 
     suspend fun isWelcomeDialogShown(): Boolean {
-        return cacheOnboardingPreferencesDataSource.isWelcomeDialogShown()
+        return cacheOnboardingPreferencesDataSource.isWelcomeOnboardingCompleted()
     }
 
     fun getOnboardingCompletedFlow(): Flow<Boolean> =
-        cacheOnboardingPreferencesDataSource.isOnboardingCompletedFlow()
+        cacheOnboardingPreferencesDataSource.isOnboardingCompletedFlow
 
     /**
      * The dialog may show again once the current time reaches last-seen plus the interval offset.
@@ -287,7 +287,7 @@ class OnboardingRepository(
         val currentTime = timeUtil.getCurrentTimeMillis()
         // A missing last-seen time counts as 0, so a first display is ready whenever the offset
         // alone is already in the past.
-        val previousWelcomeSeenDate = cacheOnboardingPreferencesDataSource.getWelcomeLastSeenTime() ?: 0L
+        val previousWelcomeSeenDate = cacheOnboardingPreferencesDataSource.getWelcomeDialogLastSeenTimeInMillis() ?: 0L
         val impressionExpiryTime = previousWelcomeSeenDate + timeUtil.getEndOfDay(impressionIntervalMinutes)
 
         // This is only for the debug log. It is null while still waiting, otherwise the formatted
@@ -311,7 +311,7 @@ class OnboardingRepository(
     }
 
     suspend fun getOnboardingLastSeenTime(): Long? {
-        return cacheOnboardingPreferencesDataSource.getOnboardingLastSeenTime()
+        return cacheOnboardingPreferencesDataSource.getWelcomeDialogLastSeenTimeInMillis()
     }
 
     /**
@@ -327,7 +327,7 @@ class OnboardingRepository(
         val currentTime = timeUtil.getCurrentTimeMillis()
         // An unset first-seen time starts the window at the current time, so this is always within
         // the threshold until setWelcomeFirstSeenTime records a value.
-        val welcomeFirstSeenTime = cacheOnboardingPreferencesDataSource.getWelcomeFirstSeenTime() ?: currentTime
+        val welcomeFirstSeenTime = cacheOnboardingPreferencesDataSource.getWelcomeDialogFirstSeenTimeInMillis() ?: currentTime
         val thresholdExpiryTime = welcomeFirstSeenTime + timeUtil.getEndOfDay(thresholdMinutes)
         val formattedThresholdExpiryTime = timeUtil.formatTime(thresholdExpiryTime)
         Timber.tag(ONBOARDING_TAG).d("Threshold expires at: $formattedThresholdExpiryTime")
@@ -339,24 +339,24 @@ class OnboardingRepository(
      * zeroes both seen times so the flow can start again.
      */
     suspend fun resetOnboardingIfPreviouslyOptedOut() {
-        if (cacheOnboardingPreferencesDataSource.isOnboardingActive()) return
+        if (cacheOnboardingPreferencesDataSource.isOnboardingOptedIn()) return
         Timber.tag(ONBOARDING_TAG).d("RESET onboarding on enabling the app from settings when previously off boarded.")
         cacheOnboardingPreferencesDataSource.apply {
-            setInitialOnboardingComplete(false)
+            setInitialOnboardingCompleted(false)
             // A 0 first-seen time is a stored value, not null, so setWelcomeFirstSeenTime will not
             // overwrite it until it is cleared.
-            setWelcomeFirstSeenTime(0L)
-            setOnboardingLastSeenTime(0L)
+            setWelcomeDialogFirstSeenTimeInMillis(0L)
+            setWelcomeDialogLastSeenTimeInMillis(0L)
             setOnboardingCompleted(false)
-            markOnboardingInitialized(false)
+            setIsWelcomeOnboardingCompleted(false)
         }
     }
 
     suspend fun clearOnboardingState() {
-        cacheOnboardingPreferencesDataSource.clearOnboardingState()
+        cacheOnboardingPreferencesDataSource.setIsCcpaOnboardingCompleted()
     }
 
     suspend fun setOnboardingVersion(version: Int) {
-        cacheOnboardingPreferencesDataSource.setOnboardingVersion(version)
+        cacheOnboardingPreferencesDataSource.setInitialOnboardingIteration(version)
     }
 }

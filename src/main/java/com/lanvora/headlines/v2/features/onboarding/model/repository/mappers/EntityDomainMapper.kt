@@ -23,13 +23,13 @@ internal fun OnboardingCampaignEntity.toOnboardingCampaignModel(): OnboardingCam
     val remindMeLaterButtonModel = campaignData.remindMeLaterButtonEntity?.let { RemindMeLaterButtonModel(it.label) }
     // The campaign uid is left empty on this path, and the image url feeds the dialog icon.
     val welcomeDialogModel = WelcomeDialogModel(
-        campaignUid = "",
+        id = "",
         logoUrl = campaignData.logoUrl,
-        iconUrl = campaignData.imageUrl,
+        imageUrl = campaignData.imageUrl,
         title = campaignData.title,
-        description = campaignData.description,
-        termsText = campaignData.termsOfUseText,
-        buttonLabel = campaignData.ctaButtonLabel,
+        content = campaignData.description,
+        termsOfUseText = campaignData.termsOfUseText,
+        ctaButtonLabel = campaignData.ctaButtonLabel,
         textWithLink = textWithLink,
         closeButton = closeButtonModel,
         checkBox = checkBoxModel,
@@ -39,7 +39,7 @@ internal fun OnboardingCampaignEntity.toOnboardingCampaignModel(): OnboardingCam
         campaignId = campaignId,
         runId = runId,
         analyticsMetadata = analyticsMetadata,
-        dialogs = welcomeDialogModel
+        welcomeDialogModel = welcomeDialogModel
     )
 }
 
@@ -56,13 +56,13 @@ internal fun OnboardingConfigurationEntity.toOnboardingDialogModel(): Onboarding
         // Unlike the campaign path, the welcome dialog here carries the screen id as its campaign
         // uid.
         WelcomeDialogModel(
-            campaignUid = info.id,
+            id = info.id,
             logoUrl = info.logoUrl,
-            iconUrl = info.iconUrl,
+            imageUrl = info.iconUrl,
             title = info.title,
-            description = info.descriptions.first(),
-            termsText = info.termsText,
-            buttonLabel = info.buttonLabel,
+            content = info.descriptions.first(),
+            termsOfUseText = info.termsText,
+            ctaButtonLabel = info.buttonLabel,
             textWithLink = info.textWithLink,
             closeButton = closeButtonModel,
             checkBox = checkBoxModel,
@@ -73,51 +73,51 @@ internal fun OnboardingConfigurationEntity.toOnboardingDialogModel(): Onboarding
     // the first entry is ever kept.
     val upgradeDialogModel = upgradeInfo?.let { info ->
         UpgradeDialogModel(
-            iconUrl = info.iconUrl,
+            imageUrl = info.iconUrl,
             title = info.title,
             description = info.descriptions.firstOrNull() ?: String.EMPTY,
-            rightButtonLabel = info.rightButtonLabel
+            actionBtnText = info.rightButtonLabel
         )
     }
     // The CCPA button label is taken from the screen's right button label.
     val ccpaDialogModel = ccpaConsentInfo?.let { info ->
         CCPADialogModel(
-            iconUrl = info.iconUrl,
+            imageUrl = info.iconUrl,
             title = info.title,
             description = info.descriptions.firstOrNull() ?: String.EMPTY,
-            termsText = info.termsText,
+            termsOrPrivacyText = info.termsText,
             textWithLink = info.textWithLink,
-            buttonLabel = info.rightButtonLabel
+            actionBtnText = info.rightButtonLabel
         )
     }
     val prominentDisclosureDialogModel = prominentDisclosureInfo?.let { info ->
         ProminentDisclosureDialogModel(
             title = info.title,
             description = info.descriptions.firstOrNull() ?: String.EMPTY,
-            iconUrl = info.iconUrl,
-            termsText = info.termsText,
+            imageUrl = info.iconUrl,
+            privacyText = info.termsText,
             textWithLink = info.textWithLink,
-            buttonLabel = info.rightButtonLabel
+            actionBtnText = info.rightButtonLabel
         )
     }
     // Both values are in minutes; a missing frequency entity leaves displayFrequency null.
     val displayFrequencyModel = displayFrequency?.let {
         DisplayFrequencyModel(
-            threshold = it.thresholdInMinutes,
-            interval = it.intervalInMinutes
+            thresholdInMinutes = it.thresholdInMinutes,
+            intervalInMinutes = it.intervalInMinutes
         )
     }
     // The dialogs set always starts empty and mutable, so callers can fill it later; each absent
     // screen info stays null.
     return OnboardingDialogModel(
-        dialogs = mutableSetOf(),
-        welcomeInfo = welcomeDialogModel,
-        upgradeInfo = upgradeDialogModel,
-        ccpaConsentInfo = ccpaDialogModel,
-        prominentDisclosureInfo = prominentDisclosureDialogModel,
-        isCaliforniaUser = isCaliforniaUser,
-        isOnboardingDisabled = isOnboardingDisabled,
-        showOnLockScreen = showOnLockscreen,
+        onboardingFlowConfig = linkedSetOf(),
+        welcomeDialogConfig = welcomeDialogModel,
+        upgradeDialogConfig = upgradeDialogModel,
+        ccpaDialogConfig = ccpaDialogModel,
+        prominentDisclosureDialogConfig = prominentDisclosureDialogModel,
+        isCalifornianUser = isCaliforniaUser,
+        isDisabled = isOnboardingDisabled,
+        showOnLockscreen = showOnLockscreen,
         displayFrequency = displayFrequencyModel
     )
 }

@@ -42,14 +42,14 @@ class AppLandingRepository(
             headerTitle = appInfoUtil.getPackageName(),
             headerDescription = stringResolver.resolveString(R.string.app_landing_description),
             headerImageUrl = "",
-            listItem = listOf(
+            items = listOf(
                 ListItemModel(
                     id = "",
                     label = stringResolver.resolveFormatted(
                         R.string.app_landing_button_goto,
                         appInfoUtil.getPackageName(),
                     ),
-                    icon = "",
+                    iconUrl = "",
                     description = "",
                     labelToggle = "",
                     action = ItemAction.ACTION_LOCKSCREEN,
@@ -58,7 +58,7 @@ class AppLandingRepository(
                 ListItemModel(
                     id = "",
                     label = stringResolver.resolveString(R.string.app_landing_customize_your_topics),
-                    icon = "",
+                    iconUrl = "",
                     description = stringResolver.resolveString(R.string.app_landing_pick_your_favorite_topics),
                     labelToggle = "",
                     action = ItemAction.ACTION_TOPICS,
@@ -67,16 +67,16 @@ class AppLandingRepository(
                 ListItemModel(
                     id = "",
                     label = stringResolver.resolveString(R.string.app_landing_settings),
-                    icon = "",
+                    iconUrl = "",
                     description = stringResolver.resolveString(R.string.app_landing_manage_preferences),
                     labelToggle = "",
                     action = ItemAction.ACTION_SETTINGS,
                     R.drawable.ic_settings,
                 ),
             ),
-            lockscreenEnabled = settingsPreferences.isLockscreenEnabled(),
-            hardDisable = lockscreenConfi?.hardDisabled ?: false,
-            hardDisableDescription = lockscreenConfi?.hardDisableDescription ?: "",
+            isLockScreenEnabled = settingsPreferences.isLockscreenEnabled(),
+            isLockScreenHardDisabled = lockscreenConfi?.hardDisabled ?: false,
+            lockScreenHardDisabledDescription = lockscreenConfi?.hardDisableDescription ?: "",
         )
     }
 
@@ -162,8 +162,8 @@ class AppLandingRepository(
                 headerTitle = appInfoUtil.getPackageName(),
                 headerDescription = landingPageEntityDto.headerDescription,
                 headerImageUrl = landingPageEntityDto.headerImageUrl,
-                lockscreenEnabled = settingsPreferences.isLockscreenEnabled(),
-                listItem = landingPageEntityDto.listItem.map { item ->
+                isLockScreenEnabled = settingsPreferences.isLockscreenEnabled(),
+                items = landingPageEntityDto.listItem.map { item ->
                     val action = when (item.action) {
                         // Entity actions map one to one onto domain actions; any value not listed
                         // becomes ACTION_UNKNOWN instead of failing the whole list.
@@ -175,21 +175,21 @@ class AppLandingRepository(
                     ListItemModel(
                         id = item.id,
                         label = item.label,
-                        icon = item.icon,
+                        iconUrl = item.icon,
                         description = item.description,
                         labelToggle = item.labelToggle,
                         action = action,
                     )
                 },
                 videoUrl = landingPageEntityDto.videoUrl,
-                backgroundAnimationUrl = landingPageEntityDto.backgroundAnimationUrl,
-                foregroundAnimationUrl = landingPageEntityDto.foregroundAnimationUrl,
+                backgroundAnimation = landingPageEntityDto.backgroundAnimationUrl,
+                foregroundAnimation = landingPageEntityDto.foregroundAnimationUrl,
                 textAnimation = TextAnimationModel(
                     url = landingPageEntityDto.textAnimation?.url ?: "",
                     text = landingPageEntityDto.textAnimation?.text ?: "",
                 ),
-                hardDisable = lockscreenConfi?.hardDisabled ?: false,
-                hardDisableDescription = lockscreenConfi?.hardDisableDescription ?: "",
+                isLockScreenHardDisabled = lockscreenConfi?.hardDisabled ?: false,
+                lockScreenHardDisabledDescription = lockscreenConfi?.hardDisableDescription ?: "",
             )
         } else {
             null

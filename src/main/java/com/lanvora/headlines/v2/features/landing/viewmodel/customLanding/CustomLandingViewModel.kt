@@ -8,7 +8,8 @@ import com.lanvora.headlines.v2.core.utils.ConnectionTypeUtil
 import com.lanvora.headlines.v2.core.utils.LockScreenStateUtil
 import com.lanvora.headlines.v2.data.network.utils.connectivity.NetworkMonitor
 import com.lanvora.headlines.v2.features.common.error.ErrorType
-import com.lanvora.headlines.v2.features.common.utils.OrbitContainerFactory
+import com.lanvora.headlines.v2.features.common.utils.OrbitContainerFactory.createContainer
+import javax.inject.Inject
 import com.lanvora.headlines.v2.features.landing.model.repository.AppLandingRepository
 import com.lanvora.headlines.v2.features.landing.viewmodel.AppLandingEventsTracker
 import com.lanvora.headlines.v2.features.landing.viewmodel.AppLandingSideEffects
@@ -38,7 +39,7 @@ import timber.log.Timber
  * Additionally, retries can also be done via button click.
  */
 @HiltViewModel
-class CustomLandingViewModel(
+class CustomLandingViewModel @Inject constructor(
     private val appLandingRepository: AppLandingRepository,
     private val appLandingEventsTracker: AppLandingEventsTracker,
     appInfoUtil: AppInfoUtil,
@@ -59,10 +60,9 @@ class CustomLandingViewModel(
     private var landingPageConfigRequestJob: Job? = null
 
     override val container: Container<LandingViewState, AppLandingSideEffects> =
-        OrbitContainerFactory.createContainer(
-            this,
+        createContainer(
             initialState = LandingViewState(
-                shouldShowSplash = appInfoUtil.isFirstRun,
+                shouldShowSplash = appInfoUtil.isFirstRun(),
             ),
         ) {
             // These intents run when the container is created. Connectivity and repository
@@ -143,7 +143,7 @@ class CustomLandingViewModel(
                         reduce {
                             state.copy(
                                 appLanding = model,
-                                isLoading = false,
+                                shouldShowSplash = false,
                                 isErrorState = false,
                             )
                         }
@@ -202,7 +202,7 @@ class CustomLandingViewModel(
     private fun doRetry() = intent {
         reduce {
             state.copy(
-                isLoading = true,
+                shouldShowSplash = true,
                 isErrorState = false,
             )
         }
@@ -231,7 +231,7 @@ class CustomLandingViewModel(
                     reduce {
                         state.copy(
                             appLanding = model,
-                            isLoading = false,
+                            shouldShowSplash = false,
                             isErrorState = false,
                         )
                     }
@@ -249,7 +249,7 @@ class CustomLandingViewModel(
         // Once content is present, no splash timeout or error is applied.
         if (state.appLanding == null) {
             reduce {
-                state.copy(isLoading = true)
+                state.copy(shouldShowSplash = true)
             }
             Timber.tag(TAG).d("Wait started for 5 secs")
             // Waits up to MAX_TIME_SPLASH_SCREEN_SHOWN (5000 ms) for the config before deciding on
@@ -284,7 +284,7 @@ class CustomLandingViewModel(
                 ErrorType.GENERIC_ERROR else state.errorType
             reduce {
                 state.copy(
-                    isLoading = false,
+                    shouldShowSplash = false,
                     isErrorState = true,
                     errorType = errorType,
                 )

@@ -9,7 +9,7 @@ import com.lanvora.headlines.v2.core.utils.DeviceInfoUtil
 import com.lanvora.headlines.v2.core.utils.LockScreenStateUtil
 import com.lanvora.headlines.v2.data.network.utils.connectivity.NetworkMonitor
 import com.lanvora.headlines.v2.features.common.error.ErrorType
-import com.lanvora.headlines.v2.features.common.utils.OrbitContainerFactory
+import com.lanvora.headlines.v2.features.common.utils.OrbitContainerFactory.createContainer
 import com.lanvora.headlines.v2.features.landing.model.repository.AppLandingRepository
 import com.lanvora.headlines.v2.features.landing.viewmodel.AppLandingEventsTracker
 import com.lanvora.headlines.v2.features.landing.viewmodel.AppLandingSideEffects
@@ -59,10 +59,9 @@ class GenericLandingViewModel @Inject constructor(
     /**
      * isFirstRun is read once when the view model is created and is never updated by this class.
      */
-    override val container: Container<LandingViewState, AppLandingSideEffects> = OrbitContainerFactory.createContainer(
-        containerHost = this,
+    override val container: Container<LandingViewState, AppLandingSideEffects> = createContainer(
         initialState = LandingViewState(
-            isFirstRun = appInfoUtil.isFirstRun()
+            shouldShowSplash = appInfoUtil.isFirstRun()
         ),
         onCreate = {
             /**
@@ -85,7 +84,7 @@ class GenericLandingViewModel @Inject constructor(
                             reduce {
                                 state.copy(
                                     appLanding = model,
-                                    isLoading = false,
+                                    shouldShowSplash = false,
                                     isErrorState = false
                                 )
                             }
@@ -151,7 +150,7 @@ class GenericLandingViewModel @Inject constructor(
                                 // Because of distinctUntilChanged, an equal value emitted later is
                                 // not applied either.
                                 state.copy(
-                                    appLanding = state.appLanding?.withLockScreenEnabled(isEnabled)
+                                    appLanding = state.appLanding?.copy(isLockScreenEnabled = isEnabled)
                                 )
                             }
                         }
@@ -168,7 +167,7 @@ class GenericLandingViewModel @Inject constructor(
      * This is marked suspend because reduce inside onCreate runs before any intent.
      */
     private suspend fun SimpleSyntax<LandingViewState, AppLandingSideEffects>.setDeviceType() {
-        val isTablet = deviceInfoUtil.getGoogleAdId()
+        val isTablet = deviceInfoUtil.isTablet()
         reduce {
             state.copy(
                 isDeviceTablet = isTablet)
@@ -184,7 +183,7 @@ class GenericLandingViewModel @Inject constructor(
              */
             val errorValue = if (state.errorType == ErrorType.NOTHING) ErrorType.GENERIC_ERROR else state.errorType
             reduce {
-                state.copy(isLoading = false, isErrorState = true, errorType = errorValue)
+                state.copy(shouldShowSplash = false, isErrorState = true, errorType = errorValue)
             }
         }
     }
@@ -199,7 +198,7 @@ class GenericLandingViewModel @Inject constructor(
 
         reduce {
             state.copy(
-                isLoading = true,
+                shouldShowSplash = true,
                 isErrorState = false
             )
         }
@@ -219,7 +218,7 @@ class GenericLandingViewModel @Inject constructor(
             // Clearing isErrorState here lets the splash show again even while an error was on
             // screen.
             state.copy(
-                isLoading = true,
+                shouldShowSplash = true,
                 isErrorState = false
             )
         }
@@ -240,7 +239,7 @@ class GenericLandingViewModel @Inject constructor(
                          reduce {
                              state.copy(
                                  appLanding = it,
-                                 isLoading = false,
+                                 shouldShowSplash = false,
                                  isErrorState = false
                              )
                          }
@@ -264,7 +263,7 @@ class GenericLandingViewModel @Inject constructor(
                 intent(registerIdling = true) {
                     // When the feature is already enabled the click opens the lockscreen;
                     // otherwise it only enables the app and posts no navigation.
-                    if (action.isEnabled) {
+                    if (action.isLockScreenEnabled) {
                         lockScreenStateUtil.setLockScreenEnabled(true)
                         eventsTracker.trackLockscreenClick()
                         postSideEffect(MoveToLockscreen)

@@ -27,7 +27,7 @@ internal class AppLandingViewBody(
         // Order matters: splash wins over error, and error wins over content. A state flagged as
         // both splash and error therefore shows only the splash.
         when {
-            viewState.shouldShowSplash -> renderSplashView(shouldLoadingViewDynamicAlways = false)
+            viewState.shouldShowSplash -> SplashView(isCustomSplash = false)
             viewState.isErrorState -> {
                 // Only generic and no-internet errors draw an error view. Any other error type in
                 // an error state renders nothing, leaving the screen blank.

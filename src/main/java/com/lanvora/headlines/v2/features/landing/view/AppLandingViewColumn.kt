@@ -55,9 +55,9 @@ internal class AppLandingViewColumn(
             // The tablet flag comes from the screen state rather than the model, because the model
             // holds content only.
             AppLandingViewContent(
-                appLandingModel = model,
-                isDeviceTablet = state.isDeviceTablet,
-                doAction = doAction
+                model = model,
+                isLocked = state.isDeviceTablet,
+                onAction = doAction
             )
         }
     }

@@ -39,8 +39,8 @@ internal class AppLandingViewContentColumn(
             // Image sizing depends on isDeviceTablet, so the same URL may render at different
             // sizes.
             ScreenSizeDependentDialogImageView(
-                imageUrl = model.headerImageUrl,
-                isDeviceTablet = isDeviceTablet
+                text = model.headerImageUrl,
+                isTablet = isDeviceTablet
             )
 
             // Both lock-screen flags are passed so each item can reflect the enabled and

@@ -43,9 +43,12 @@ import com.lanvora.headlines.v2.features.common.resources.getTypography
 import com.lanvora.headlines.v2.features.common.utils.rememberSystemBarsController
 import com.lanvora.headlines.v2.features.landing.model.models.AppLandingModel
 import com.lanvora.headlines.v2.features.landing.model.models.ListItemModel
+import com.lanvora.headlines.v2.features.landing.viewmodel.HeadlinesButtonClick
 import com.lanvora.headlines.v2.features.landing.viewmodel.LandingAction
+import com.lanvora.headlines.v2.features.landing.viewmodel.LandingItemClick
 import com.lanvora.headlines.v2.features.landing.viewmodel.LandingNavigation
 import com.lanvora.headlines.v2.features.landing.viewmodel.LandingViewState
+import com.lanvora.headlines.v2.features.landing.viewmodel.RetryClick
 import com.lanvora.headlines.v2.features.landing.viewmodel.genericLanding.GenericLandingViewModel
 
 /**
@@ -76,7 +79,7 @@ internal fun AppLandingScreen(
     // The constant key starts this effect once when the screen enters composition and never
     // restarts it on recomposition. It is cancelled when the screen leaves composition.
     LaunchedEffect(null) {
-        landingScreenEffect(model, landingNavigation)
+        AppLandingScreenEffectsJob(model, landingNavigation).run()
     }
 
     val controller = rememberSystemBarsController()
@@ -84,10 +87,10 @@ internal fun AppLandingScreen(
     // This runs after every successful recomposition, so the system bar setup is reapplied each
     // time rather than only once.
     SideEffect {
-        systemBarsEffect(controller)
+        SystemBarsResetAction(controller)()
     }
 
-    AppLandingView(state, landingActionHandler(model))
+    AppLandingView(state, LandingActionHandler(model))
 }
 
 @Composable
@@ -96,7 +99,7 @@ private fun AppLandingView(
     onAction: (LandingAction) -> Unit,
 ) {
     HeadlinesTheme {
-        appLandingViewBody(state, onAction)
+        AppLandingViewBody(state, onAction)()
     }
 }
 
@@ -128,11 +131,7 @@ private fun HeadlinesButton(
             horizontal = AppTheme.getDimens().defaultPadding,
         ),
     ) {
-        headlinesButtonContent(
-            model = model,
-            textRes = textRes,
-            isSelected = isSelected,
-        )
+        HeadlinesButtonRowContent(model, textRes, isSelected).invoke(this)
     }
 }
 
@@ -164,29 +163,24 @@ private fun TwoRowsImageButton(
             horizontal = AppTheme.getDimens().defaultPadding,
         ),
     ) {
-        twoRowsImageButtonContent(
-            text = text,
-            textRes = textRes,
-            description = description,
-            label = label,
-        )
+        with(TwoRowsImageButtonContent(text, textRes, label, description)) { Content() }
     }
 }
 
 @Composable
-private fun AppLandingViewContent(
+internal fun AppLandingViewContent(
     modifier: Modifier = Modifier,
     model: AppLandingModel,
     isLocked: Boolean,
     onAction: (LandingAction) -> Unit,
 ) {
     ScrollableWithFade {
-        appLandingViewContentBody(modifier, model, isLocked, onAction)
+        AppLandingViewContentColumn(modifier, model, isLocked, onAction)()
     }
 }
 
 @Composable
-private fun ColumnScope.LandingDescription(description: String) {
+internal fun ColumnScope.LandingDescription(description: String) {
     Row(
         modifier = Modifier
             .align(Alignment.CenterHorizontally)
@@ -209,10 +203,10 @@ private fun ColumnScope.LandingDescription(description: String) {
 }
 
 @Composable
-private fun ColumnScope.LandingScreenContentItems(
+internal fun ColumnScope.LandingScreenContentItems(
     list: List<ListItemModel>,
     isLocked: Boolean,
-    isTablet: Boolean,
+    isHardDisabled: Boolean,
     onAction: (LandingAction) -> Unit,
 ) {
     Column(
@@ -233,23 +227,21 @@ private fun ColumnScope.LandingScreenContentItems(
                 // Only the lockscreen action gets the selectable, disableable button. Every other
                 // action, including any future enum value, falls through to the image row.
                 ItemAction.ACTION_LOCKSCREEN -> {
-                    // The arguments are positional, so isLocked fills isSelected and isTablet
-                    // fills isDisabled. On tablets this button is therefore rendered disabled.
                     HeadlinesButton(
                         isLocked,
-                        isTablet,
-                        listItemModel.textRes,
+                        isHardDisabled,
+                        listItemModel.fallbackImage,
                         listItemModel,
-                        onClick = { onAction(LandingAction.OnLockScreenClick(isLocked)) },
+                        onClick = { onAction(HeadlinesButtonClick(isLocked)) },
                     )
                 }
                 else -> {
                     TwoRowsImageButton(
-                        text = listItemModel.text,
-                        textRes = listItemModel.textRes,
+                        text = listItemModel.iconUrl,
+                        textRes = listItemModel.fallbackImage,
                         description = listItemModel.description,
                         label = listItemModel.label,
-                        onClick = { onAction(LandingAction.OnItemClick(listItemModel)) },
+                        onClick = { onAction(LandingItemClick(listItemModel.action)) },
                         modifier = Modifier.testTag(LIST_ITEM_BUTTON_TEST_TAG),
                     )
                 }
@@ -259,7 +251,7 @@ private fun ColumnScope.LandingScreenContentItems(
 }
 
 @Composable
-private fun ScreenSizeDependentDialogImageView(
+internal fun ScreenSizeDependentDialogImageView(
     text: String,
     isTablet: Boolean,
 ) = when (LocalConfiguration.current.smallestScreenWidthDp > 320) {
@@ -268,7 +260,7 @@ private fun ScreenSizeDependentDialogImageView(
 }
 
 @Composable
-private fun ShowErrorView(
+internal fun ShowErrorView(
     type: ErrorType,
     onAction: (LandingAction) -> Unit,
 ) {
@@ -280,7 +272,7 @@ private fun ShowErrorView(
     // action.
     errorStateView(
         type = type,
-        onRetryClick = { onAction(LandingAction.OnRetryClick) },
+        onRetryClick = { onAction(RetryClick) },
         backgroundColor = Color.White,
         titleColor = AppTheme.getColors().primary,
         messageColor = getErrorMessageColor(),

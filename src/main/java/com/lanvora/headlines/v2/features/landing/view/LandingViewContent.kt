@@ -29,7 +29,7 @@ fun LandingViewContent(viewState: LandingViewState, doAction: (LandingAction) ->
         screenBackground(backgroundImageRes = R.drawable.background_image)
         when {
             viewState.shouldShowSplash -> {
-                renderSplashView(showSplash = true)
+                SplashView(isCustomSplash = true)
             }
 
             // An error state whose type is NO_ERROR draws nothing here, leaving only the

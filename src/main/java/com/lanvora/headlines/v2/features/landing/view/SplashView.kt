@@ -32,7 +32,7 @@ fun SplashView(isCustomSplash: Boolean) {
     val modifier = if (isCustomSplash) {
         Modifier
     } else {
-        Modifier.background(Color.j())
+        Modifier.background(Color.White)
     }
     Box(Modifier
         .fillMaxSize()

@@ -14,6 +14,6 @@ internal class CustomLandingNavigationEffect(private val viewModel: CustomLandin
    * Throttling keeps only the first effect in each 1000 ms window, so rapid repeats like double
    * taps navigate once.
    */
-  suspend operator fun invoke() = viewModel.container.e().throttleFirst(periodMillis = 1000)
-    .collect(LandingNavigationCollector(landingNavigation))
+  suspend operator fun invoke() = viewModel.container.sideEffectFlow.throttleFirst(periodMillis = 1000)
+    .collect(LandingSideEffectCollector(landingNavigation))
 }

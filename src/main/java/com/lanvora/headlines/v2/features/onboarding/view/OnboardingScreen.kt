@@ -111,6 +111,13 @@ fun OnboardingDialogFlow(
                 transitionSpec = { getDialogTransition() },
                 label = "dialogTransition"
             ) { targetDialog ->
+                when (targetDialog) {
+                    OnboardingDialogDestination.WELCOME -> OnboardingWelcomeDialog()
+                    OnboardingDialogDestination.UPGRADE -> UpgradeDialog()
+                    OnboardingDialogDestination.CCPA -> CCPADialog()
+                    OnboardingDialogDestination.PROMINENT_DISCLOSURE -> ProminentDisclosureDialog()
+                    OnboardingDialogDestination.NOTHING -> Unit
+                }
             }
         }
     }
@@ -170,13 +177,9 @@ fun OnboardingDialogFlow(
                     activity?.finishAndRemoveTask()
                 }
 
-                is ShowCCPASecondLayer -> userCentrics.showConsentBanner(
-                    context = context,
-                    shouldSkipSecondLayer = effect.showSecondLayer,
-                    onResponse = {
-                        viewModel.onAction(OnCCPAResponse(it))
-                    }
-                )
+                is ShowCCPASecondLayer -> userCentrics.showConsentBanner(context, effect.showCloseButton) {
+                    viewModel.onAction(OnCCPAResponse(it))
+                }
             }
         }
     }
@@ -195,14 +198,14 @@ fun OnboardingDialogFlow(
                 webViewColorScheme = ColorSchemeModel.LIGHT
             ),
             isCustomSystemColorSupported = viewState.isCustomSystemColorSupported,
-            onClose = { _, shouldClose ->
+            onBack = { _, shouldClose ->
                 if (shouldClose) {
                     viewModel.onAction(OnCloseWebView)
                 }
             },
-            callbacks = WebViewCallbacks(
-                onPageLoadError = { view, url -> viewModel.interceptUrlLoading(view, url) },
-                onPageStarted = { view, request -> viewModel.interceptRequest(view, request) }
+            webViewCallbacks = WebViewCallbacks(
+                onPageStarted = { view, url -> viewModel.interceptUrlLoading(view, url) },
+                onRequestIntercepted = { view, request -> viewModel.interceptRequest(view, request) }
             )
         )
         // While the WebView is shown, back closes it through the view model instead of leaving the

@@ -73,7 +73,7 @@ class DialogOnboardingViewModel @Inject constructor(
             false,
             false,
             WelcomeDialogVariantModel.WelcomeDialogVariant.DEFAULT,
-            appInfoUtil.isFirstRun,
+            appInfoUtil.isFirstRun(),
             false,
             null,
         ),
@@ -230,7 +230,7 @@ class DialogOnboardingViewModel @Inject constructor(
     private suspend fun SimpleSyntax<OnboardingViewState, OnboardingSideEffects>.onUserHomeDismiss() {
         // A dismissal caused by the screen turning off is ignored, so it neither consumes nor
         // restores an attempt.
-        if (lockScreenStateUtil.getDeviceScreenState() == DeviceScreenState.SCREEN_OFF) return
+        if (lockScreenStateUtil.deviceScreenState == DeviceScreenState.SCREEN_OFF) return
 
         // Runs at most once per ViewModel. It also does nothing after the user has already closed
         // the dialog through one of its own buttons.
@@ -290,7 +290,7 @@ class DialogOnboardingViewModel @Inject constructor(
         if (appInfoUtil.resetAppState() == "onlinePlus") return
 
         // Implicit consent is applied only after the user consents have been fetched successfully.
-        if (!userCentrics.fetchUserConsents()) return
+        if (userCentrics.fetchUserConsents() == null) return
 
         userCentrics.acceptConsent(UserCentrics.ConsentType.IMPLICIT)
         cmpCore.saveConsent(false, true)
@@ -368,7 +368,7 @@ class DialogOnboardingViewModel @Inject constructor(
             state.copy(
                 dialogNavigation = currentDialog.onboardingFlowConfig,
                 currentDialog = currentDialog.onboardingFlowConfig.firstOrNull() ?: OnboardingDialogDestination.NOTHING,
-                welcomeDialogConfig = onboardingCampaignModel?.getWelcomeDialogModel() ?: currentDialog.welcomeDialogConfig,
+                welcomeDialogConfig = onboardingCampaignModel?.welcomeDialogModel ?: currentDialog.welcomeDialogConfig,
                 upgradeDialogConfig = currentDialog.upgradeDialogConfig,
                 ccpaDialogConfig = currentDialog.ccpaDialogConfig,
                 prominentDisclosureDialogConfig = currentDialog.prominentDisclosureDialogConfig,
@@ -503,12 +503,12 @@ class DialogOnboardingViewModel @Inject constructor(
             postSideEffect(OpenLinkOnLockscreen(url, appInfoUtil.getLockscreenLinkConfig()))
             return
         }
-        if (intentHandlerUtil.canResolveExternalBrowser()) {
+        if (intentHandlerUtil.hasDefaultBrowser()) {
             postSideEffect(OpenLinkOnExternalBrowser(url))
             return
         }
         Timber.e(Throwable("App failed to resolve intent for $url. Opened in WebView instead."))
-        lockScreenErrorTracker.trackIntentResolveFailure()
+        lockScreenErrorTracker.reportError("App failed to resolve intent for $url")
         postSideEffect(OpenLinkOnLockscreen(url, null))
     }
 
@@ -585,8 +585,8 @@ class DialogOnboardingViewModel @Inject constructor(
             iteration,
             state.isOnboardingCampaign,
             state.onboardingCampaignModel?.campaignId ?: "",
-            state.onboardingCampaignModel?.campaignName ?: "",
-            state.onboardingCampaignModel?.campaignType,
+            state.onboardingCampaignModel?.runId ?: "",
+            state.onboardingCampaignModel?.analyticsMetadata,
             state.onboardingCampaignModel?.welcomeDialogModel,
         )
     }

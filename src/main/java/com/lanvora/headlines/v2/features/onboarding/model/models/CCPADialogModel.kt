@@ -9,35 +9,15 @@ import kotlinx.parcelize.Parcelize
  */
 @Parcelize
 class CCPADialogModel(
-    private val imageUrl: String,
-    private val title: String,
-    private val description: String,
+    val imageUrl: String,
+    val title: String,
+    val description: String,
     private val termsOrPrivacyText: String,
-    private val textWithLink: Map<String, String>,
-    private val actionBtnText: String,
+    val textWithLink: Map<String, String>,
+    val actionBtnText: String,
 ) : Parcelable {
-    fun getActionBtnText(): String {
-        return actionBtnText
-    }
-
-    fun getDescription(): String {
-        return description
-    }
-
-    fun getImageUrl(): String {
-        return imageUrl
-    }
-
-    fun getTextWithLink(): Map<String, String> {
-        return textWithLink
-    }
-
-    fun getTitle(): String {
-        return title
-    }
-
     /**
-     * termsOrPrivacyText has no getter but still takes part in equality, so two models differing
+     * termsOrPrivacyText is private but still takes part in equality, so two models differing
      * only in it are not equal.
      */
     override fun equals(other: Any?): Boolean {

@@ -9,27 +9,11 @@ import kotlinx.parcelize.Parcelize
  */
 @Parcelize
 class OnboardingCampaignModel(
-    private val campaignId: String,
-    private val runId: String,
-    private val analyticsMetadata: String?,
-    private val welcomeDialogModel: WelcomeDialogModel?,
+    val campaignId: String,
+    val runId: String,
+    val analyticsMetadata: String?,
+    val welcomeDialogModel: WelcomeDialogModel?,
 ) : Parcelable {
-
-    fun getAnalyticsMetadata(): String? {
-        return analyticsMetadata
-    }
-
-    fun getCampaignId(): String {
-        return campaignId
-    }
-
-    fun getRunId(): String {
-        return runId
-    }
-
-    fun getWelcomeDialogModel(): WelcomeDialogModel? {
-        return welcomeDialogModel
-    }
 
     override fun equals(other: Any?): Boolean {
         if (this === other) return true

@@ -255,7 +255,7 @@ internal fun ScreenSizeDependentDialogImageView(
     text: String,
     isTablet: Boolean,
 ) = when (LocalConfiguration.current.smallestScreenWidthDp > 320) {
-    true -> DialogImageView(imageName = text, shouldShowLockingDialog = false, isTablet)
+    true -> DialogImageView(text, false, isTablet)
     else -> Unit
 }
 

@@ -9,9 +9,9 @@ import androidx.compose.ui.tooling.preview.Devices
 import androidx.compose.ui.tooling.preview.Preview
 import androidx.hilt.navigation.compose.hiltViewModel
 import com.lanvora.headlines.v2.features.common.DialogImageView
-import com.lanvora.headlines.v2.features.common.composables.continueButton
-import com.lanvora.headlines.v2.features.common.composables.linkedText
-import com.lanvora.headlines.v2.features.common.dialogFrameView
+import com.lanvora.headlines.v2.features.common.DialogFrameView
+import com.lanvora.headlines.v2.features.common.composables.ContinueButton
+import com.lanvora.headlines.v2.features.common.composables.LinkedText
 import com.lanvora.headlines.v2.features.common.resources.Theme
 import com.lanvora.headlines.v2.features.common.resources.getTransparentBlack_x60
 import com.lanvora.headlines.v2.features.onboarding.model.models.CCPADialogModel
@@ -58,22 +58,23 @@ fun CCPADialogView(
     onContinue: () -> Unit,
     onLinkClicked: (textWithLink: String, linkUrl: String) -> Unit
 ) {
-    dialogFrameView(title = viewState.title,
-        imageView = {
+    DialogFrameView(title = viewState.title,
+        icon = {
             DialogImageView(viewState.imageUrl, false)
         },
-        mainButton = {
-            continueButton(onClick = onContinue, text = viewState.actionBtnText)
-        }) {
+        actions = {
+            ContinueButton(onContinue = onContinue, btnText = viewState.actionBtnText)
+        },
+        content = {
         // Only the textWithLink part of the description is clickable; the click reports that text
         // together with its URL.
-        linkedText(
+        LinkedText(
             modifier = Modifier,
             style = MaterialTheme.typography.subtitle2.copy(color = getTransparentBlack_x60()),
-            text = viewState.description,
-            textWithLink = viewState.textWithLink,
+            description = viewState.description,
+            linkedText = viewState.textWithLink,
             onLinkClicked = onLinkClicked
         )
-    }
+    })
 
 }

@@ -11,10 +11,10 @@ import androidx.compose.ui.tooling.preview.Preview
 import androidx.compose.ui.unit.sp
 import androidx.hilt.navigation.compose.hiltViewModel
 import com.lanvora.headlines.v2.features.common.DialogImageView
-import com.lanvora.headlines.v2.features.common.dialogDescription
-import com.lanvora.headlines.v2.features.common.dialogFrameView
-import com.lanvora.headlines.v2.features.common.composables.continueButton
-import com.lanvora.headlines.v2.features.common.composables.linkedText
+import com.lanvora.headlines.v2.features.common.DialogDescription
+import com.lanvora.headlines.v2.features.common.DialogFrameView
+import com.lanvora.headlines.v2.features.common.composables.ContinueButton
+import com.lanvora.headlines.v2.features.common.composables.LinkedText
 import com.lanvora.headlines.v2.features.common.resources.AppTheme
 import com.lanvora.headlines.v2.features.onboarding.model.models.ProminentDisclosureDialogModel
 import com.lanvora.headlines.v2.features.onboarding.viewmodel.DialogOnboardingViewModel
@@ -69,26 +69,26 @@ fun ProminentDisclosureView(
     onContinue: () -> Unit,
     onLinkClicked: (String, String) -> Unit
 ) {
-    dialogFrameView(
+    DialogFrameView(
         title = viewState.title,
-        body = {
-            DialogImageView(url = viewState.imageUrl, false)
+        icon = {
+            DialogImageView(imageUrl = viewState.imageUrl, false)
         },
-        actionButtons = {
-            continueButton(
-                text = viewState.actionBtnText, onClick = onContinue
+        actions = {
+            ContinueButton(
+                btnText = viewState.actionBtnText, onContinue = onContinue
             )
         },
-        description = {
-            dialogDescription(description = viewState.description)
+        content = {
+            DialogDescription(description = viewState.description)
 
             Spacer(modifier = Modifier.height(AppTheme.dimens.verticalSpacing))
 
-            linkedText(
+            LinkedText(
                 modifier = Modifier.alpha(0.45f),
-                style = MaterialTheme.typography.m()
+                style = MaterialTheme.typography.body2
                     .copy(fontSize = 12.sp),
-                fullText = viewState.privacyText,
+                description = viewState.privacyText,
                 linkedText = viewState.textWithLink,
                 onLinkClicked = onLinkClicked
             )

@@ -5,9 +5,9 @@ import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
 import androidx.hilt.navigation.compose.hiltViewModel
 import com.lanvora.headlines.v2.features.common.DialogImageView
-import com.lanvora.headlines.v2.features.common.composables.continueButton
-import com.lanvora.headlines.v2.features.common.dialogDescription
-import com.lanvora.headlines.v2.features.common.dialogFrameView
+import com.lanvora.headlines.v2.features.common.DialogDescription
+import com.lanvora.headlines.v2.features.common.DialogFrameView
+import com.lanvora.headlines.v2.features.common.composables.ContinueButton
 import com.lanvora.headlines.v2.features.onboarding.model.models.UpgradeDialogModel
 import com.lanvora.headlines.v2.features.onboarding.viewmodel.DialogOnboardingViewModel
 import com.lanvora.headlines.v2.features.onboarding.viewmodel.OnUpgradeContinue
@@ -44,22 +44,22 @@ fun UpgradeDialogView(
     viewState: UpgradeDialogModel,
     onContinue: () -> Unit = {}
 ) {
-    dialogFrameView(
-        fragmentTitle = viewState.title,
-        imageView = {
+    DialogFrameView(
+        title = viewState.title,
+        icon = {
             DialogImageView(
-                imgUrl = viewState.imageUrl,
+                imageUrl = viewState.imageUrl,
                 false
             )
         },
-        buttonView = {
-            continueButton(
-                action = onContinue,
-                text = viewState.actionBtnText
+        actions = {
+            ContinueButton(
+                onContinue = onContinue,
+                btnText = viewState.actionBtnText
             )
         },
-        description = {
-            dialogDescription(text = viewState.description)
+        content = {
+            DialogDescription(description = viewState.description)
         }
     )
 }

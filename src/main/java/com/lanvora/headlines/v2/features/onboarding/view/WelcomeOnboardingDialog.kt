@@ -12,11 +12,11 @@ import androidx.compose.ui.text.TextStyle
 import androidx.compose.ui.unit.sp
 import androidx.hilt.navigation.compose.hiltViewModel
 import com.lanvora.headlines.v2.features.common.DialogImageView
-import com.lanvora.headlines.v2.features.common.composables.continueButton
-import com.lanvora.headlines.v2.features.common.composables.dialogCheckboxRow
-import com.lanvora.headlines.v2.features.common.composables.termsAndPrivacyLinkedText
-import com.lanvora.headlines.v2.features.common.dialogDescription
-import com.lanvora.headlines.v2.features.common.dialogFrameView
+import com.lanvora.headlines.v2.features.common.DialogDescription
+import com.lanvora.headlines.v2.features.common.DialogFrameView
+import com.lanvora.headlines.v2.features.common.composables.ContinueButton
+import com.lanvora.headlines.v2.features.common.composables.DialogCheckboxRow
+import com.lanvora.headlines.v2.features.common.composables.LinkedText
 import com.lanvora.headlines.v2.features.onboarding.model.models.WelcomeDialogModel
 import com.lanvora.headlines.v2.features.onboarding.model.models.WelcomeDialogVariantModel.WelcomeDialogVariant
 import com.lanvora.headlines.v2.features.onboarding.viewmodel.DialogOnboardingViewModel
@@ -86,18 +86,18 @@ internal fun OnboardingWelcomeDialogView(
     // The box starts checked, and this value is passed to continue even when no checkbox row is
     // shown, so a missing or blank label means continuing with true.
     val isChecked = remember {
-        mutableStateOf(true)
+        mutableStateOf<Boolean?>(true)
     }
 
-    dialogFrameView(
-        body = {
-            dialogDescription(viewState.content)
+    DialogFrameView(
+        content = {
+            DialogDescription(viewState.content)
             checkBox?.let {
                 // A checkbox with a null or empty label is not drawn at all.
                 if (!it.label.isNullOrEmpty()) {
-                    dialogCheckboxRow(
-                        description = it.label,
-                        state = isChecked
+                    DialogCheckboxRow(
+                        label = it.label,
+                        checked = isChecked
                     )
                 }
             }
@@ -109,15 +109,15 @@ internal fun OnboardingWelcomeDialogView(
                 0.4f
             )
         },
-        footer = {
-            continueButton(
-                onClick = { onContinue(isChecked.value) },
-                text = viewState.ctaButtonLabel
+        actions = {
+            ContinueButton(
+                onContinue = { onContinue(isChecked.value ?: true) },
+                btnText = viewState.ctaButtonLabel
             )
         },
         title = viewState.title,
-        image = {
-            DialogImageView(viewState.imageUrl, isGif = false)
+        icon = {
+            DialogImageView(viewState.imageUrl, hasFallbackImage = false)
         }
     )
 }
@@ -133,11 +133,11 @@ internal fun PrivacyText(
     // With no alpha given, the text keeps its full opacity; the welcome dialog passes 0.4 to fade
     // it.
     val modifier = if (alphaValue != null) Modifier.alpha(alphaValue) else Modifier
-    termsAndPrivacyLinkedText(
+    LinkedText(
         modifier = modifier,
         style = textStyle,
-        text = description,
-        linkAnnotationDataList = linkText,
+        description = description,
+        linkedText = linkText,
         onLinkClicked = onLinkClicked
     )
 }

@@ -89,7 +89,7 @@ private fun Carousel(
     val items = carouselState.items
     val pagerState = carouselState.pagerState
     val hasExtraPages = carouselState.hasExtraPages
-    Timber.a("Layout Variant is $layoutVariant")
+    Timber.d("Layout Variant is $layoutVariant")
     val dimensions = carouselPagerDimensions(layoutVariant)
     val endPadding = dimensions.endPadding
     val itemSpacing = dimensions.itemSpacing

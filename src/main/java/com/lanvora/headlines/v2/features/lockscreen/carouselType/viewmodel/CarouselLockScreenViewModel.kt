@@ -166,8 +166,8 @@ class CarouselLockScreenViewModel @Inject constructor(
     }
 
     suspend fun getMoreScreens(syntax: SimpleSyntax<LockScreenViewState, LockScreenSideEffects>) {
-        Timber.n(TAG)
-        Timber.a("Getting More Screens")
+        Timber.tag(TAG)
+        Timber.d("Getting More Screens")
         val lastFetchedScreen = syntax.state.mpuList?.lastOrNull()?.screenModel
         // Both the index of the last loaded screen and the number of loaded items go to the
         // processor, which decides the limit and where the next page starts; with no list both are
@@ -178,20 +178,20 @@ class CarouselLockScreenViewModel @Inject constructor(
             lastFetchedScreenIndex,
             countFromState
         )
-        Timber.n(TAG)
-        Timber.a("isScreensLimitReached: $isScreensLimitReached")
+        Timber.tag(TAG)
+        Timber.d("isScreensLimitReached: $isScreensLimitReached")
         // The isLoading check prevents overlapping page requests while one is already in flight.
         if (syntax.state.isLoading || isScreensLimitReached) {
-            Timber.n(TAG)
-            Timber.a("State is Loading or screen limit is reached")
+            Timber.tag(TAG)
+            Timber.d("State is Loading or screen limit is reached")
             return
         }
-        Timber.n(TAG)
-        Timber.a("State is not Loading and screen limit is not reached")
+        Timber.tag(TAG)
+        Timber.d("State is not Loading and screen limit is not reached")
 
         performanceTraces.startTrace("lockscreen_more_news_load", null)
-        Timber.n(TAG)
-        Timber.a("Loading state is set to true with placeholder count")
+        Timber.tag(TAG)
+        Timber.d("Loading state is set to true with placeholder count")
         // One page of placeholders is shown while the next page loads.
         val remainingThreshold = syntax.state.displayPolicyConfig.pageSize
         reduceLoading(syntax, remainingThreshold)
@@ -200,8 +200,8 @@ class CarouselLockScreenViewModel @Inject constructor(
             startIndex = lastFetchedScreenIndex,
             getMoreScreensCount = countFromState
         )
-        Timber.n(TAG)
-        Timber.a("More screens returned - ${remainingScreens.size}")
+        Timber.tag(TAG)
+        Timber.d("More screens returned - ${remainingScreens.size}")
 
         val remainingMpuItems = mapScreensToMpuContent(remainingScreens)
         // Offsetting by countFromState reports positions in the whole carousel; with 10 items
@@ -218,8 +218,8 @@ class CarouselLockScreenViewModel @Inject constructor(
         // Compares screens requested with content items actually produced; fewer items means a
         // partial-content error.
         evaluatePartialLoad(syntax, remainingScreens.size, remainingContentModels.size)
-        Timber.n(TAG)
-        Timber.a("Adding content to carousel ${remainingContentModels.size}")
+        Timber.tag(TAG)
+        Timber.d("Adding content to carousel ${remainingContentModels.size}")
         // add the mapped mpu items to the existing MPU items
         addContent(syntax, remainingContentModels)
         performanceTraces.stopTrace("lockscreen_more_news_load", false)
@@ -229,7 +229,7 @@ class CarouselLockScreenViewModel @Inject constructor(
         syntax: SimpleSyntax<LockScreenViewState, LockScreenSideEffects>,
         newMpuList: List<MpuContent>
     ) {
-        Timber.a("Carousel items addContent : state.mpuList: ${syntax.state.mpuList?.size} and mpuList: ${newMpuList.size}")
+        Timber.d("Carousel items addContent : state.mpuList: ${syntax.state.mpuList?.size} and mpuList: ${newMpuList.size}")
         // The field keeps only the newest page, not the full list held in state, so
         // updateUnseenContents sees just that page until the next list update.
         mpuList = newMpuList
@@ -245,15 +245,15 @@ class CarouselLockScreenViewModel @Inject constructor(
         // initial load is still running.
         hasInitialFetchCompleted = false
         syntax.reduce { reduceError(this, Error.NOTHING) }
-        Timber.n(TAG)
-        Timber.a("Carousel : getInitialScreens, loading is set to true")
+        Timber.tag(TAG)
+        Timber.d("Carousel : getInitialScreens, loading is set to true")
         val remainingThreshold = syntax.state.displayPolicyConfig
         // The initial load shows placeholders for the prefetched screens plus one page; for
         // example, 3 + 5 gives 8 placeholders.
         val totalScreenCount = remainingThreshold.prefetchCount + remainingThreshold.pageSize
         reduceLoading(syntax, totalScreenCount)
-        Timber.n(TAG)
-        Timber.a("Carousel : getInitialScreens. Before processing load timeout")
+        Timber.tag(TAG)
+        Timber.d("Carousel : getInitialScreens. Before processing load timeout")
         // Started before the initial load and checks isLoading when it runs, so the
         // unstable-connection error only appears if loading has not ended by then.
         showConnectionUnstableOnLoadingTimeout(syntax)
@@ -285,7 +285,7 @@ class CarouselLockScreenViewModel @Inject constructor(
                     "Initial screen fetch failed due to error $exception"
                 )
             } else {
-                Timber.a("Error in initial screen fetch $exception")
+                Timber.d("Error in initial screen fetch $exception")
             }
         }
     }
@@ -344,7 +344,7 @@ class CarouselLockScreenViewModel @Inject constructor(
         // never taken.
         if (screenModel.isSeen) return updatedMpuContent
 
-        Timber.a("Marking Screen as Seen ${screenModel.index}")
+        Timber.d("Marking Screen as Seen ${screenModel.index}")
         carouselContentMixProcessor.markScreenAsSeen(screenModel)
         return updatedMpuContent
     }
@@ -509,8 +509,8 @@ class CarouselLockScreenViewModel @Inject constructor(
         // The last reported index is taken as the screen currently shown.
         val currentScreenIndex = indexes.last()
 
-        Timber.n("content")
-        Timber.a(" - Seen Indexes $indexes")
+        Timber.tag("content")
+        Timber.d(" - Seen Indexes $indexes")
         lastSeenIndex = currentScreenIndex
 
         val currentMpuList = syntax.state.mpuList ?: return
@@ -531,10 +531,10 @@ class CarouselLockScreenViewModel @Inject constructor(
             val hasFailure = syntax.state.error.let { error ->
                 error == Error.BACKEND_ERROR || error == Error.OFFLINE || error == Error.PARTIAL_CONTENT
             }
-            Timber.a("Has Any Load Failure - $hasFailure")
+            Timber.d("Has Any Load Failure - $hasFailure")
             if (!hasFailure) {
-                Timber.n("content")
-                Timber.a(" - Carousel items: getMoreScreens")
+                Timber.tag("content")
+                Timber.d(" - Carousel items: getMoreScreens")
                 if (hasInitialFetchCompleted) {
                     getMoreScreens(syntax)
                 }
@@ -669,7 +669,7 @@ class CarouselLockScreenViewModel @Inject constructor(
 
     private suspend fun getPrivacyString(syntax: SimpleSyntax<LockScreenViewState, LockScreenSideEffects>) {
         val privacyString = cmpCore.getUsPrivacyString()
-        Timber.a("US privacy string $privacyString")
+        Timber.d("US privacy string $privacyString")
         syntax.reduce { state.copy(usPrivacyString = privacyString) }
     }
 
@@ -677,8 +677,8 @@ class CarouselLockScreenViewModel @Inject constructor(
         syntax: SimpleSyntax<LockScreenViewState, LockScreenSideEffects>
     ) {
         val screens = carouselContentMixProcessor.getCachedScreens()
-        Timber.n(TAG)
-        Timber.a("Carousel : getInitialScreens. Screens returned - ${screens.size}")
+        Timber.tag(TAG)
+        Timber.d("Carousel : getInitialScreens. Screens returned - ${screens.size}")
 
         val mpuList = mapScreensToMpuContent(screens)
         mpuList.forEachIndexed { index, mpuContent ->
@@ -704,8 +704,8 @@ class CarouselLockScreenViewModel @Inject constructor(
         hasInitialFetchCompleted = true
 
         evaluatePartialLoad(syntax, screens.size, remainingContentModels.size)
-        Timber.n(TAG)
-        Timber.a("Carousel : getInitialScreens. Adding content to carousel ${remainingContentModels.size}")
+        Timber.tag(TAG)
+        Timber.d("Carousel : getInitialScreens. Adding content to carousel ${remainingContentModels.size}")
         // With fewer than two loaded items the state keeps its loading placeholders and no content
         // is shown, even though the initial fetch is already marked complete and partial-load
         // errors were already reported.
@@ -726,8 +726,8 @@ class CarouselLockScreenViewModel @Inject constructor(
 
         if (adChoiceConfig.openInWebView) {
             // Handle internal WebView for AdChoice
-            Timber.n(TAG)
-            Timber.a("Opening WebView on lockscreen for ad choice logo click - $webViewData")
+            Timber.tag(TAG)
+            Timber.d("Opening WebView on lockscreen for ad choice logo click - $webViewData")
             handleOnOpenLinkOnLockScreen(syntax, webViewData, false)
         } else {
             // Handle external link for AdChoice
@@ -759,8 +759,8 @@ class CarouselLockScreenViewModel @Inject constructor(
             bottomType = if (isBottom) "BOTTOM_BANNER" else null
         )
         if (contentItem.opensInWebView) {
-            Timber.n(TAG)
-            Timber.a("Opening WebView on lockscreen for content item click - $webViewData")
+            Timber.tag(TAG)
+            Timber.d("Opening WebView on lockscreen for content item click - $webViewData")
             handleOnOpenLinkOnLockScreen(syntax, webViewData, shouldUseWebViewActivity)
         } else {
             openLinkWithFallback(
@@ -791,8 +791,8 @@ class CarouselLockScreenViewModel @Inject constructor(
                     url = "http://www.google.com",
                     userIsOptedIn = syntax.state.userIsOptedIn
                 )
-            Timber.n(TAG)
-            Timber.a("Opening WebView on lockscreen as default browser fallback - $webViewData")
+            Timber.tag(TAG)
+            Timber.d("Opening WebView on lockscreen as default browser fallback - $webViewData")
             handleOnOpenLinkOnLockScreen(syntax, webViewData, false)
         }
     }
@@ -808,8 +808,8 @@ class CarouselLockScreenViewModel @Inject constructor(
                 userIsOptedIn = syntax.state.userIsOptedIn
             )
         if (isWebViewAd) {
-            Timber.n(TAG)
-            Timber.a("Opening WebView on lockscreen with Ad URL - $webViewData")
+            Timber.tag(TAG)
+            Timber.d("Opening WebView on lockscreen with Ad URL - $webViewData")
             handleOnOpenLinkOnLockScreen(
                 syntax,
                 webViewData.copy(
@@ -854,7 +854,7 @@ class CarouselLockScreenViewModel @Inject constructor(
         if (isResolvable) {
             syntax.postSideEffect(OpenLinkOnBrowser(url))
         } else {
-            Timber.c(Throwable("App failed to resolve intent. Opening in WebView instead - $webViewData"))
+            Timber.e(Throwable("App failed to resolve intent. Opening in WebView instead - $webViewData"))
             eventsTracker.trackWebViewFallback()
             handleOnOpenLinkOnLockScreen(syntax, webViewData, false)
         }
@@ -1172,7 +1172,7 @@ class CarouselLockScreenViewModel @Inject constructor(
     private suspend fun verifyNotificationReadPermissionState() {
         val hasPermission = statusBarNotificationsListener.isPermissionGranted()
         lockscreenConfigurationRepository.setNotificationReadPermissionGranted(hasPermission)
-        Timber.a("isPermissionGranted: notification permission granted: $hasPermission")
+        Timber.d("isPermissionGranted: notification permission granted: $hasPermission")
     }
 
     private suspend fun showConnectionUnstableOnLoadingTimeout(
@@ -1197,9 +1197,9 @@ class CarouselLockScreenViewModel @Inject constructor(
         // fewer unseen screens trigger a fetch.
         val remainingScreens = syntax.state.mpuList
             ?.filter { it.screenModel.index >= currentScreenIndex }
-        Timber.a("remaining screens - ${remainingScreens?.size}")
+        Timber.d("remaining screens - ${remainingScreens?.size}")
         val unseenCount = remainingScreens?.count { !it.screenModel.isSeen } ?: 0
-        Timber.a("remaining unseen in mpulist - $unseenCount")
+        Timber.d("remaining unseen in mpulist - $unseenCount")
         // A null mpuList counts as zero unseen, which always satisfies the threshold.
         return unseenCount <= syntax.state.remainingScreensThreshold
     }

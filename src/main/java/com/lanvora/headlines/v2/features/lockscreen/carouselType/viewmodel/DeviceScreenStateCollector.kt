@@ -19,7 +19,7 @@ internal class DeviceScreenStateCollector(
         // Reads the current state at the moment of each emission, so toggling
         // closeWebViewWhenScreenOff takes effect on the next screen-off without re-subscribing.
         if (value == DeviceScreenState.SCREEN_OFF && syntax.state.closeWebViewWhenScreenOff) {
-            Timber.a("Screen off -> closing WebView")
+            Timber.d("Screen off -> closing WebView")
             syntax.postSideEffect(LockScreenSideEffects.CloseWebView)
         }
         // Screen-on is tracked only while the view is resumed; a screen-on with the lock screen

@@ -13,6 +13,6 @@ internal suspend fun SimpleSyntax<LockScreenViewState, LockScreenSideEffects>.fe
     val result = viewModel.chipRepository.getDomainResult()
     when (result) {
         is DomainResult.Success -> reduce(ChipsSuccessReducer(result))
-        is DomainResult.Failure -> Timber.l("Couldn't fetch chips ${result.failureReason}")
+        is DomainResult.Failure -> Timber.w("Couldn't fetch chips ${result.failureReason}")
     }
 }

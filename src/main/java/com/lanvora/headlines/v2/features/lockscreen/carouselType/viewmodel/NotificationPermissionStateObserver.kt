@@ -1,7 +1,7 @@
 package com.lanvora.headlines.v2.features.lockscreen.carouselType.viewmodel
 
 import com.lanvora.headlines.v2.features.lockscreen.viewmodel.LockScreenSideEffects
-import kotlinx.coroutines.flow.k
+import kotlinx.coroutines.flow.distinctUntilChanged
 import org.orbitmvi.orbit.syntax.simple.SimpleSyntax
 import org.orbitmvi.orbit.syntax.simple.reduce
 import org.orbitmvi.orbit.syntax.simple.repeatOnSubscription
@@ -12,8 +12,8 @@ class NotificationPermissionStateObserver(
     suspend fun observe(syntax: SimpleSyntax<LockScreenViewState, LockScreenSideEffects>) {
         syntax.repeatOnSubscription {
             model.lockscreenConfigurationRepository
-                .isNotificationPermissionGranted()
-                .k()
+                .notificationPermissionGrantedFlow
+                .distinctUntilChanged()
                 .collect {
                     onPermissionChanged(it, syntax)
                 }

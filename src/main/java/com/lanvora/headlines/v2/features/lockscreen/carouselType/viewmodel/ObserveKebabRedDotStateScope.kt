@@ -1,6 +1,6 @@
 package com.lanvora.headlines.v2.features.lockscreen.carouselType.viewmodel
 
-import kotlinx.coroutines.flow.k
+import kotlinx.coroutines.flow.distinctUntilChanged
 
 internal class ObserveKebabRedDotStateScope(
     private val viewModel: CarouselLockScreenViewModel,
@@ -8,7 +8,7 @@ internal class ObserveKebabRedDotStateScope(
 
     suspend fun collect() {
         viewModel.lockscreenConfigurationRepository.notificationBellClickedFlow
-            .k()
+            .distinctUntilChanged()
             .collect(KebabRedDotCollector(viewModel))
     }
 }

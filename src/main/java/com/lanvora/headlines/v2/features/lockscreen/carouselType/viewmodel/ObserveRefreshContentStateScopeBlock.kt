@@ -3,7 +3,7 @@ package com.lanvora.headlines.v2.features.lockscreen.carouselType.viewmodel
 import com.lanvora.headlines.v2.features.lockscreen.viewmodel.LockScreenSideEffects
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.combine
-import kotlinx.coroutines.flow.k
+import kotlinx.coroutines.flow.distinctUntilChanged
 import org.orbitmvi.orbit.syntax.simple.SimpleSyntax
 
 /**
@@ -17,9 +17,9 @@ internal class ObserveRefreshContentStateScopeBlock(
         // The combined flow emits only after both sources have emitted at least once, then again
         // whenever either changes.
         combine(
-            model.onboardingUtil.isOnboardingCompletedFlow(),
+            model.onboardingUtil.getIsOnboardingCompletedFlow(),
             model.lockScreenStateUtil.observeState(),
             RefreshContentStateTransform()
-        ).k().collect(RefreshContentStateCollector(model, syntax))
+        ).distinctUntilChanged().collect(RefreshContentStateCollector(model, syntax))
     }
 }

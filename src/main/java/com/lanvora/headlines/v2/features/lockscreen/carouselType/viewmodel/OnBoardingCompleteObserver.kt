@@ -1,7 +1,7 @@
 package com.lanvora.headlines.v2.features.lockscreen.carouselType.viewmodel
 
 import com.lanvora.headlines.v2.features.lockscreen.viewmodel.LockScreenSideEffects
-import kotlinx.coroutines.flow.k
+import kotlinx.coroutines.flow.distinctUntilChanged
 import org.orbitmvi.orbit.syntax.simple.SimpleSyntax
 import org.orbitmvi.orbit.syntax.simple.repeatOnSubscription
 
@@ -13,8 +13,8 @@ class OnBoardingCompleteObserver(
         // privacy string may be fetched again each time.
         syntax.repeatOnSubscription {
             model.onboardingUtil
-                .isOnboardingComplete()
-                .k()
+                .getIsOnboardingCompletedFlow()
+                .distinctUntilChanged()
                 .collect {
                     // A false emission does nothing.
                     if (it) {

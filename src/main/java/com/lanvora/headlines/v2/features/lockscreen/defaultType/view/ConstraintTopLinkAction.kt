@@ -1,7 +1,6 @@
 package com.lanvora.headlines.v2.features.lockscreen.defaultType.view
 
 import androidx.constraintlayout.compose.ConstrainScope
-import com.google.android.exoplayer2.audio.a_2
 
 /**
  * Pins the top to the parent's top; the second call adds a further end-based link.
@@ -9,6 +8,7 @@ import com.google.android.exoplayer2.audio.a_2
 private object ConstraintTopLinkAction : (ConstrainScope) -> Unit {
   override fun invoke(scope: ConstrainScope) {
     scope.top.linkTo(scope.parent.top)
-    a_2.l(scope, a_2.d(scope, scope.end, 0.0f, 6), 0.0f, 6)
+    scope.start.linkTo(scope.parent.start)
+    scope.end.linkTo(scope.parent.end)
   }
 }

@@ -2,8 +2,6 @@ package com.lanvora.headlines.v2.features.lockscreen.defaultType.view
 
 import androidx.constraintlayout.compose.ConstrainScope
 
-import com.google.android.exoplayer2.audio.a_2
-
 /**
  * Holds the same steps as LockScreenTopRightActionConstraints, so either one yields identical
  * constraints for the same refs.
@@ -15,10 +13,10 @@ internal class LockScreenTopRightActionConstraintsAlt(
         scope: ConstrainScope,
     ) {
         with(scope) {
-            f.linkTo(
-                refs.topRowRef.f,
+            top.linkTo(
+                refs.topRowRef.top,
             )
-            a_2.l(scope, c, 0.0f, 6)
+            end.linkTo(parent.end)
         }
     }
 }

@@ -1,7 +1,7 @@
 package com.lanvora.headlines.v2.features.lockscreen.defaultType.viewmodel
 
 import com.lanvora.headlines.v2.features.lockscreen.viewmodel.LockScreenSideEffects
-import kotlinx.coroutines.flow.k
+import kotlinx.coroutines.flow.distinctUntilChanged
 import org.orbitmvi.orbit.syntax.simple.SimpleSyntax
 import org.orbitmvi.orbit.syntax.simple.repeatOnSubscription
 
@@ -19,7 +19,7 @@ internal class KebabRedDotStateObserver(
         syntax.repeatOnSubscription {
             // Each emission is handed to KebabRedDotStateEmitter together with the same syntax, so
             // its updates reduce this screen's state.
-            viewModel.lockscreenConfigurationRepository.s().k().collect(
+            viewModel.lockscreenConfigurationRepository.notificationBellClickedFlow.distinctUntilChanged().collect(
                 KebabRedDotStateEmitter(viewModel, syntax),
             )
         }

@@ -3,8 +3,8 @@ package com.lanvora.headlines.v2.features.lockscreen.defaultType.viewmodel
 import com.lanvora.headlines.v2.features.lockscreen.viewmodel.LockScreenSideEffects
 
 import org.orbitmvi.orbit.syntax.simple.SimpleSyntax
-import org.orbitmvi.orbit.syntax.simple.b
-import org.orbitmvi.orbit.syntax.simple.d
+import org.orbitmvi.orbit.syntax.simple.intent
+import org.orbitmvi.orbit.syntax.simple.reduce
 
 /**
  * Runs the configuration steps against the caller's Orbit syntax; the loading block always runs
@@ -14,7 +14,7 @@ internal class LockscreenConfigurationLoader(
     private val viewModel: DefaultLockScreenViewModel
 ) {
     suspend operator fun invoke(syntax: SimpleSyntax<LockScreenViewState, LockScreenSideEffects>) {
-        syntax.d(LockscreenLoadingBlock(viewModel))
+        syntax.reduce(LockscreenLoadingBlock(viewModel))
 
         // fetch configuration
         val clearedCache = viewModel.lockscreenConfigurationRepository.clearLockscreenConfigurationCache()
@@ -22,18 +22,18 @@ internal class LockscreenConfigurationLoader(
         // sends flow to the fallback.
         val lockscreenConfiguration = viewModel.lockscreenConfigurationRepository.getCachedConfiguration()
         if (lockscreenConfiguration != null) {
-            syntax.d(LockscreenConfigurationBlock(viewModel, lockscreenConfiguration, clearedCache))
+            syntax.reduce(LockscreenConfigurationBlock(viewModel, lockscreenConfiguration, clearedCache))
             viewModel.reduceMoreNewsButton(syntax, showButton = true)
             viewModel.setShouldUseImpressionTrackerUrls(lockscreenConfiguration.useImpressionTrackerUrls)
             viewModel.setFastClickWebViewEnabled(lockscreenConfiguration.isFastClickWebViewEnabled)
             viewModel.setShouldUseWebViewActivity(lockscreenConfiguration.useWebViewActivity)
             // Returning here skips the unlock-mechanism fallback; that fallback runs when there is
             // no cached configuration or when this call yields null.
-            if (viewModel.b(true, ObserveNotificationPermissionState(viewModel)) != null) return
+            if (viewModel.intent(registerIdling = true, transformer = ObserveNotificationPermissionState(viewModel)) != null) return
         }
 
         // No cached configuration: fall back to the default unlock mechanism
         val defaultType = viewModel.lockscreenConfigurationRepository.getDefaultUnlockMechanism()
-        syntax.d(UnlockMechanismBlock(viewModel, defaultType))
+        syntax.reduce(UnlockMechanismBlock(viewModel, defaultType))
     }
 }

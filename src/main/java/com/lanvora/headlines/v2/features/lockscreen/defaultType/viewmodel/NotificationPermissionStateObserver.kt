@@ -1,7 +1,7 @@
 package com.lanvora.headlines.v2.features.lockscreen.defaultType.viewmodel
 
 import com.lanvora.headlines.v2.features.lockscreen.viewmodel.LockScreenSideEffects
-import kotlinx.coroutines.flow.k
+import kotlinx.coroutines.flow.distinctUntilChanged
 import org.orbitmvi.orbit.syntax.simple.SimpleSyntax
 import org.orbitmvi.orbit.syntax.simple.reduce
 import org.orbitmvi.orbit.syntax.simple.repeatOnSubscription
@@ -11,7 +11,7 @@ internal class NotificationPermissionStateObserver(
 ) {
     suspend operator fun invoke(syntax: SimpleSyntax<LockScreenViewState, LockScreenSideEffects>) {
         syntax.repeatOnSubscription {
-            viewModel.lockscreenConfigurationRepository.t().k().collect { isGranted ->
+            viewModel.lockscreenConfigurationRepository.notificationPermissionGrantedFlow.distinctUntilChanged().collect { isGranted ->
                 if (syntax.state.displayStatusBarNotificationsShortcut) {
                     // The red dot is the inverse of the grant: true when permission is missing,
                     // false once it is granted.

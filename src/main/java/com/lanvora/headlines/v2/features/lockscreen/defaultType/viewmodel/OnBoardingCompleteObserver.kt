@@ -1,7 +1,7 @@
 package com.lanvora.headlines.v2.features.lockscreen.defaultType.viewmodel
 
 import com.lanvora.headlines.v2.features.lockscreen.viewmodel.LockScreenSideEffects
-import kotlinx.coroutines.flow.k
+import kotlinx.coroutines.flow.distinctUntilChanged
 import org.orbitmvi.orbit.syntax.simple.SimpleSyntax
 import org.orbitmvi.orbit.syntax.simple.repeatOnSubscription
 
@@ -13,7 +13,7 @@ internal class OnBoardingCompleteObserver(
      */
     suspend operator fun invoke(syntax: SimpleSyntax<LockScreenViewState, LockScreenSideEffects>) {
         syntax.repeatOnSubscription {
-            viewModel.onboardingUtil.a().k().collect { isOnBoardingComplete ->
+            viewModel.onboardingUtil.getIsOnboardingCompletedFlow().distinctUntilChanged().collect { isOnBoardingComplete ->
                 if (isOnBoardingComplete) {
                     viewModel.getPrivacyString(syntax)
                 }

@@ -36,7 +36,7 @@ internal class PreClickContentFetcher(
         } catch (e: Throwable) {
             // Timeouts and this deliberate cancel are logged as routine, apart from real failures.
             if (e is TimeoutCancellationException || e is CancellationException) {
-                Timber.a("Pre Click Fetch Timeout or Cancelled")
+                Timber.d("Pre Click Fetch Timeout or Cancelled")
             } else {
                 Timber.d(e, "Pre Click Fetch Failed ${e.message}")
             }

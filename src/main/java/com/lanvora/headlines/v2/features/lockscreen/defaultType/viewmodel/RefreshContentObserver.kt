@@ -7,7 +7,7 @@ internal suspend fun observeRefreshContent(
     lockScreenViewModel: DefaultLockScreenViewModel,
 ) {
     // The combined flow emits only after both source flows have emitted at least once.
-    val onboardingCompletedFlow = lockScreenViewModel.onboardingUtil.onboardingCompletedFlow()
+    val onboardingCompletedFlow = lockScreenViewModel.onboardingUtil.getIsOnboardingCompletedFlow()
     val isRefreshingFlow = lockScreenViewModel.lockScreenStateUtil.isRefreshingFlow()
 
     // Content is refreshed only while onboarding is completed and a refresh is requested.

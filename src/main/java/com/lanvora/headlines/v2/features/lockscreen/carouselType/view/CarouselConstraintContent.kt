@@ -17,15 +17,15 @@ import androidx.constraintlayout.compose.Dimension
 import com.lanvora.headlines.v2.features.common.resources.AppTheme
 import com.lanvora.headlines.v2.features.inappreview.model.InAppReviewLoveDialogUiModel
 import com.lanvora.headlines.v2.features.inappreview.ui.InAppReviewLoveDialog
-import com.lanvora.headlines.v2.features.lockscreen.carouselType.view.resources.aiChatBarBottomPadding
-import com.lanvora.headlines.v2.features.lockscreen.carouselType.view.resources.aiChatBarHorizontalPaddings
+import com.lanvora.headlines.v2.features.lockscreen.carouselType.view.resources.AIChatBarBottomPadding
+import com.lanvora.headlines.v2.features.lockscreen.carouselType.view.resources.AIChatBarHorizontalPaddings
 import com.lanvora.headlines.v2.features.lockscreen.carouselType.viewmodel.LockScreenViewState
 import com.lanvora.headlines.v2.features.lockscreen.model.models.configuration.LayoutVariantModel
 import com.lanvora.headlines.v2.features.lockscreen.model.models.variants.ItemCustomizeTopics
 import com.lanvora.headlines.v2.features.lockscreen.model.models.variants.ItemKebabMenu
 import com.lanvora.headlines.v2.features.lockscreen.model.utils.ScreenInteractionStore
 import com.lanvora.headlines.v2.features.lockscreen.view.composables.AIChatBar
-import com.lanvora.headlines.v2.features.lockscreen.view.composables.customizeContentImageButton
+import com.lanvora.headlines.v2.features.lockscreen.view.composables.CustomizeContentImageButton
 import com.lanvora.headlines.v2.features.lockscreen.viewmodel.LockScreenAction
 
 /**
@@ -118,7 +118,7 @@ private class CarouselConstraintContent(
             val topRightActionItemVariant = viewState.topRightActionItemVariant
             if (topRightActionItemVariant is ItemCustomizeTopics) {
                 // Customise Topics
-                customizeContentImageButton(
+                CustomizeContentImageButton(
                     modifier =
                         Modifier
                             .constrainAs(ref = lockKebabRef, constrainBlock = customizeTopicsConstraints(timeRef, dimens)),
@@ -150,7 +150,7 @@ private class CarouselConstraintContent(
                     AIChatBar(
                         modifier =
                             Modifier
-                                .padding(start = aiChatBarHorizontalPaddings, end = aiChatBarHorizontalPaddings, bottom = aiChatBarBottomPadding)
+                                .padding(start = AIChatBarHorizontalPaddings, end = AIChatBarHorizontalPaddings, bottom = AIChatBarBottomPadding)
                                 .constrainAs(ref = aiChatBarRef, constrainBlock = aiChatBarConstraints(columnRef)),
                         imageUrl = aiChatBar.imageUrl,
                         title = aiChatBar.title,

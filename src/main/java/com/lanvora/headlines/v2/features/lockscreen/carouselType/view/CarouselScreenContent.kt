@@ -21,7 +21,7 @@ import com.lanvora.headlines.v2.features.lockscreen.carouselType.viewmodel.Carou
 import com.lanvora.headlines.v2.features.lockscreen.carouselType.viewmodel.LockScreenViewState
 import com.lanvora.headlines.v2.features.lockscreen.model.models.configuration.LayoutVariantModel
 import com.lanvora.headlines.v2.features.lockscreen.view.InstructionDialogView
-import com.lanvora.headlines.v2.features.lockscreen.view.composables.inAppUpdateDialog
+import com.lanvora.headlines.v2.features.lockscreen.view.composables.InAppUpdateDialog
 
 /**
  * Holds only hoisted state and the view model. Reading the states inside invoke makes this
@@ -101,7 +101,7 @@ class CarouselScreenContent(
         // Independent of the instruction dialog; if both flags are true, this one is emitted later
         // and draws on top.
         if (showInAppUpdateDialog.value) {
-            inAppUpdateDialog(
+            InAppUpdateDialog(
                 model = viewState.value.inAppUpdateModel,
                 backgroundColor = getTransparentBlack_x40(),
                 onAction = viewModel::onAction

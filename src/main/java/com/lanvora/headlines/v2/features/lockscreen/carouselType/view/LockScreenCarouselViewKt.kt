@@ -72,7 +72,7 @@ import com.lanvora.headlines.v2.features.lockscreen.view.composables.InAppUpdate
 import com.lanvora.headlines.v2.features.lockscreen.view.composables.NotificationsButton
 import com.lanvora.headlines.v2.features.lockscreen.view.composables.ToolTipShownTracker
 import com.lanvora.headlines.v2.features.lockscreen.view.resources.ToolTipOffset
-import com.lanvora.headlines.v2.features.lockscreen.view.resources.carouselPagerDimensions
+import com.lanvora.headlines.v2.features.lockscreen.view.resources.CarouselPagerDimensions
 import com.lanvora.headlines.v2.features.lockscreen.view.unlockMethodSwipeDraggable
 import timber.log.Timber
 
@@ -90,7 +90,7 @@ private fun Carousel(
     val pagerState = carouselState.pagerState
     val hasExtraPages = carouselState.hasExtraPages
     Timber.d("Layout Variant is $layoutVariant")
-    val dimensions = carouselPagerDimensions(layoutVariant)
+    val dimensions = CarouselPagerDimensions(layoutVariant)
     val endPadding = dimensions.endPadding
     val itemSpacing = dimensions.itemSpacing
     val startPadding = dimensions.startPadding

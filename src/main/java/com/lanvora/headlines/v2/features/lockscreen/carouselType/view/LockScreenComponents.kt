@@ -22,16 +22,16 @@ import com.lanvora.headlines.v2.features.common.resources.AppTheme
 import com.lanvora.headlines.v2.features.common.resources.typography
 import com.lanvora.headlines.v2.features.lockscreen.carouselType.R
 import com.lanvora.headlines.v2.features.lockscreen.carouselType.view.resources.TimeSizeSp
-import com.lanvora.headlines.v2.features.lockscreen.carouselType.view.resources.dateSizeSp
+import com.lanvora.headlines.v2.features.lockscreen.carouselType.view.resources.DateSizeSp
 import com.lanvora.headlines.v2.features.lockscreen.carouselType.view.resources.nonScaledSp
-import com.lanvora.headlines.v2.features.lockscreen.carouselType.view.resources.simOperatorNamePillColor
+import com.lanvora.headlines.v2.features.lockscreen.carouselType.view.resources.SimOperatorNamePillColor
 import com.lanvora.headlines.v2.features.lockscreen.view.NativeTextClockView
 
 @Composable
 fun SimOperatorNamePill(simOperatorName: String, modifier: Modifier = Modifier) {
     Box(
         modifier = modifier
-            .background(simOperatorNamePillColor, RoundedCornerShape(50))
+            .background(SimOperatorNamePillColor, RoundedCornerShape(50))
             .padding(horizontal = AppTheme.dimens.horizontalPadding, vertical = 1.5.dp),
         contentAlignment = Alignment.Center
     ) {
@@ -53,7 +53,7 @@ fun TimeAndDate(modifier: Modifier = Modifier) {
         horizontalAlignment = Alignment.CenterHorizontally
     ) {
         // The time uses nonScaledSp so the clock keeps its size regardless of the user's font
-        // scale, while the date below takes dateSizeSp as is. The 12-hour format has no AM/PM
+        // scale, while the date below takes DateSizeSp as is. The 12-hour format has no AM/PM
         // marker, so 1:05 PM shows as "1:05".
         NativeTextClockView(
             TimeSizeSp.nonScaledSp, false, modifier = Modifier.fillMaxWidth(), format24 = "HH:mm", format12 = "h:mm"
@@ -61,7 +61,7 @@ fun TimeAndDate(modifier: Modifier = Modifier) {
         // Only the 24-hour format is given here, so the date pattern, e.g. "Tue, March 5", comes
         // from format24 alone.
         NativeTextClockView(
-            dateSizeSp, false, modifier = Modifier.fillMaxWidth(), format24 = "EEE, MMMM d", typeface = ResourcesCompat.getFont(LocalContext.current, R.font.product_sans_regular)
+            DateSizeSp, false, modifier = Modifier.fillMaxWidth(), format24 = "EEE, MMMM d", typeface = ResourcesCompat.getFont(LocalContext.current, R.font.product_sans_regular)
         )
     }
 }

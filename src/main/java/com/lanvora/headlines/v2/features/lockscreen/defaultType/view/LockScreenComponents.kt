@@ -39,14 +39,14 @@ import com.lanvora.headlines.v2.features.common.resources.appTypography
 import com.lanvora.headlines.v2.features.lockscreen.defaultType.R
 import com.lanvora.headlines.v2.features.lockscreen.defaultType.view.resources.lockScreenDimensions
 import com.lanvora.headlines.v2.features.lockscreen.defaultType.view.resources.moreNewsButtonColor
-import com.lanvora.headlines.v2.features.lockscreen.defaultType.view.resources.moreNewsButtonFullWidth
-import com.lanvora.headlines.v2.features.lockscreen.defaultType.view.resources.moreNewsButtonSmallWidth
+import com.lanvora.headlines.v2.features.lockscreen.defaultType.view.resources.MoreNewsButtonFullWidth
+import com.lanvora.headlines.v2.features.lockscreen.defaultType.view.resources.MoreNewsButtonSmallWidth
 import com.lanvora.headlines.v2.features.lockscreen.defaultType.view.resources.moreNewsButtonTextColor
 import com.lanvora.headlines.v2.features.lockscreen.defaultType.viewmodel.ContentState
 import com.lanvora.headlines.v2.features.lockscreen.defaultType.viewmodel.LockScreenViewState
 import com.lanvora.headlines.v2.features.lockscreen.model.models.configuration.MoreNewsButtonModel
 import com.lanvora.headlines.v2.features.lockscreen.view.NativeTextClockView
-import com.lanvora.headlines.v2.features.lockscreen.view.composables.notificationsImageButton
+import com.lanvora.headlines.v2.features.lockscreen.view.composables.NotificationsImageButton
 
 /**
  * Shared base model for the previews; each preview copies it and turns on only the flags it needs.
@@ -138,10 +138,10 @@ fun MoreNewsButton(
     // labels can grow it.
     val modifier: Modifier = viewState.moreNewsButton?.let {
         if (it.hasFullWidth)
-            Modifier.width(moreNewsButtonFullWidth)
+            Modifier.width(MoreNewsButtonFullWidth)
         else
             Modifier
-                .widthIn(min = moreNewsButtonSmallWidth)
+                .widthIn(min = MoreNewsButtonSmallWidth)
     } ?: Modifier
 
     // Height is applied after the width modifier, so it is set for every width mode; the caller
@@ -267,5 +267,5 @@ private fun CTAButtonPreview() {
 @Composable
 @Preview(device = Devices.AUTOMOTIVE_1024p , showSystemUi = true)
 fun NotificationsImageButtonPreview() {
-    notificationsImageButton(Modifier, {}, true)
+    NotificationsImageButton(Modifier, {}, true)
 }

@@ -59,8 +59,8 @@ import com.lanvora.headlines.v2.features.common.composables.clickableWithoutIndi
 import com.lanvora.headlines.v2.features.common.composables.observeLifecycle
 import com.lanvora.headlines.v2.features.common.resources.AppTheme
 import com.lanvora.headlines.v2.features.common.resources.ThemeContent
-import com.lanvora.headlines.v2.features.common.resources.lightSkyBlueColors
-import com.lanvora.headlines.v2.features.common.utils.systemBarsController
+import com.lanvora.headlines.v2.features.common.resources.LightSkyBlueColors
+import com.lanvora.headlines.v2.features.common.utils.SystemBarsController
 import com.lanvora.headlines.v2.features.common.webview.WebViewCallbacks
 import com.lanvora.headlines.v2.features.lockscreen.defaultType.view.contents.BannerEmptyView
 import com.lanvora.headlines.v2.features.lockscreen.defaultType.view.contents.BannerPlaceholder
@@ -73,8 +73,8 @@ import com.lanvora.headlines.v2.features.lockscreen.defaultType.view.contents.sp
 import com.lanvora.headlines.v2.features.lockscreen.defaultType.view.contents.sponsored.MpuSponsored
 import com.lanvora.headlines.v2.features.lockscreen.defaultType.view.resources.lockScreenDimensions
 import com.lanvora.headlines.v2.features.lockscreen.defaultType.view.resources.mpuImageRadius
-import com.lanvora.headlines.v2.features.lockscreen.defaultType.view.resources.smallScreenHeight
-import com.lanvora.headlines.v2.features.lockscreen.defaultType.view.resources.unlockViewTextWidth
+import com.lanvora.headlines.v2.features.lockscreen.defaultType.view.resources.SmallScreenHeight
+import com.lanvora.headlines.v2.features.lockscreen.defaultType.view.resources.UnlockViewTextWidth
 import com.lanvora.headlines.v2.features.lockscreen.defaultType.viewmodel.ContentState
 import com.lanvora.headlines.v2.features.lockscreen.defaultType.viewmodel.DefaultLockScreenViewModel
 import com.lanvora.headlines.v2.features.lockscreen.defaultType.viewmodel.ErrorState
@@ -106,19 +106,19 @@ import com.lanvora.headlines.v2.features.lockscreen.view.ads.nimbus.NimbusConten
 import com.lanvora.headlines.v2.features.lockscreen.view.ads.nimbus.NimbusMpuAd
 import com.lanvora.headlines.v2.features.lockscreen.view.ads.valuationEngine.MarkupBannerAd
 import com.lanvora.headlines.v2.features.lockscreen.view.ads.valuationEngine.MarkupMpuAd
-import com.lanvora.headlines.v2.features.lockscreen.view.composables.bottomLeftImage
-import com.lanvora.headlines.v2.features.lockscreen.view.composables.bottomRightImage
-import com.lanvora.headlines.v2.features.lockscreen.view.composables.customizeContentImageButton
-import com.lanvora.headlines.v2.features.lockscreen.view.composables.notificationsImageButton
-import com.lanvora.headlines.v2.features.lockscreen.view.composables.toolTipContent
+import com.lanvora.headlines.v2.features.lockscreen.view.composables.BottomLeftImage
+import com.lanvora.headlines.v2.features.lockscreen.view.composables.BottomRightImage
+import com.lanvora.headlines.v2.features.lockscreen.view.composables.CustomizeContentImageButton
+import com.lanvora.headlines.v2.features.lockscreen.view.composables.NotificationsImageButton
+import com.lanvora.headlines.v2.features.lockscreen.view.composables.ToolTipContent
 import com.lanvora.headlines.v2.features.lockscreen.view.resources.bannerAdHeight
 import com.lanvora.headlines.v2.features.lockscreen.view.resources.bannerAdWidth
-import com.lanvora.headlines.v2.features.lockscreen.view.resources.bannerBaseHeight
-import com.lanvora.headlines.v2.features.lockscreen.view.resources.bannerBaseWidth
+import com.lanvora.headlines.v2.features.lockscreen.view.resources.BannerBaseHeight
+import com.lanvora.headlines.v2.features.lockscreen.view.resources.BannerBaseWidth
 import com.lanvora.headlines.v2.features.lockscreen.view.resources.mpuAdHeight
 import com.lanvora.headlines.v2.features.lockscreen.view.resources.mpuAdWidth
-import com.lanvora.headlines.v2.features.lockscreen.view.resources.mpuBaseHeight
-import com.lanvora.headlines.v2.features.lockscreen.view.resources.mpuBaseWidth
+import com.lanvora.headlines.v2.features.lockscreen.view.resources.MpuBaseHeight
+import com.lanvora.headlines.v2.features.lockscreen.view.resources.MpuBaseWidth
 import kotlinx.coroutines.flow.collectLatest
 import timber.log.Timber
 
@@ -167,12 +167,12 @@ fun LockScreenView(
         onInstructionsDialogVisibilityChanged(showInstructionDialog.value)
     }
 
-    val systemBarsController = systemBarsController()
+    val systemBarsController = SystemBarsController()
 
     // SideEffect runs after every successful recomposition, so the system bars are hidden again
     // each time.
     SideEffect {
-        systemBarsController.setVisibility(isVisible = false, forceUseLightTheme = false)
+        SystemBarsController.setVisibility(isVisible = false, forceUseLightTheme = false)
     }
     // The cast throws if this composable is hosted by a context that is not an Activity.
     val activity = LocalContext.current as Activity
@@ -299,9 +299,9 @@ fun LockScreenViewContent(
     val dimens = lockScreenDimensions()
     val showMoreNews = viewState.moreNewsItems
     // The news chips show only when there are more-news items, the screen is taller than
-    // smallScreenHeight, and the onboarding dialog is hidden. Any one of these failing hides them.
+    // SmallScreenHeight, and the onboarding dialog is hidden. Any one of these failing hides them.
     val isNewsVisible =
-        showMoreNews.isNotEmpty() && screenHeight > smallScreenHeight && !isOnboardingDialogVisible.value
+        showMoreNews.isNotEmpty() && screenHeight > SmallScreenHeight && !isOnboardingDialogVisible.value
     // While the swipe offset is zero or positive, full progress (1) is used. Once the offset goes
     // negative, progress is (offset + maxTravelDistance / 4) / 1000, with no clamping here. For
     // example, with maxTravelDistance 2000 px and offset -100 px, progress is (-100 + 500) / 1000
@@ -328,7 +328,7 @@ fun LockScreenViewContent(
     Box(
         modifier = Modifier.background(
             brush = Brush.linearGradient(
-                *lightSkyBlueColors(),
+                *LightSkyBlueColors(),
                 start = Offset(0f, 0f),
                 end = Offset(0f, Float.POSITIVE_INFINITY),
                 tileMode = TileMode.Clamp
@@ -476,8 +476,8 @@ private fun BannerView(
 
     Box(
         modifier = Modifier
-            .height(bannerBaseHeight)
-            .width(bannerBaseWidth)
+            .height(BannerBaseHeight)
+            .width(BannerBaseWidth)
             .trackContentOpportunity(
                 contentType = contentType,
                 doAction = doAction,
@@ -531,8 +531,8 @@ private fun BoxScope.BannerViewContent(
         is ContentType.Nimbus -> {
             NimbusBannerAd(
                 Modifier
-                    .width(bannerBaseWidth)
-                    .height(bannerBaseHeight)
+                    .width(BannerBaseWidth)
+                    .height(BannerBaseHeight)
                     .background(Color.White),
                 Modifier
                     .width(bannerAdWidth)
@@ -550,8 +550,8 @@ private fun BoxScope.BannerViewContent(
         is ContentType.AdMob -> {
             GoogleBannerAd(
                 Modifier
-                    .width(bannerBaseWidth)
-                    .height(bannerBaseHeight)
+                    .width(BannerBaseWidth)
+                    .height(BannerBaseHeight)
                     .background(Color.White),
                 Modifier
                     .width(bannerAdWidth)
@@ -567,8 +567,8 @@ private fun BoxScope.BannerViewContent(
         is ContentType.GoogleNative -> {
             GoogleNativeBannerAd(
                 Modifier
-                    .width(bannerBaseWidth)
-                    .height(bannerBaseHeight),
+                    .width(BannerBaseWidth)
+                    .height(BannerBaseHeight),
                 contentType.contentItem,
                 layoutVariantModel
             )
@@ -579,8 +579,8 @@ private fun BoxScope.BannerViewContent(
             // fixed banner frame.
             MarkupBannerAd(
                 Modifier
-                    .width(bannerBaseWidth)
-                    .height(bannerBaseHeight)
+                    .width(BannerBaseWidth)
+                    .height(BannerBaseHeight)
                     .background(Color.White),
                 Modifier
                     .height(contentType.contentItem.adSize.height)
@@ -625,7 +625,7 @@ fun BottomContent(
         horizontalArrangement = Arrangement.SpaceBetween,
         verticalAlignment = Alignment.CenterVertically
     ) {
-        bottomLeftImage(
+        BottomLeftImage(
             bottomScreenLeftAction = unlockMechanismModel.bottomScreenLeftAction,
             bottomLeftActionClicked = {
                 doAction(Action.BottomLeftActionClicked)
@@ -642,9 +642,9 @@ fun BottomContent(
             onPinLongClicked = {
                 doAction(TriggerPinAction)
             },
-            alpha = alpha, iconTextWidth = unlockViewTextWidth
+            alpha = alpha, iconTextWidth = UnlockViewTextWidth
         )
-        bottomRightImage(
+        BottomRightImage(
             bottomRightAction = unlockMechanismModel.bottomScreenRightAction,
             bottomRightActionClicked = {
                 doAction(Action.BottomRightActionClicked)
@@ -734,7 +734,7 @@ private fun LockScreenNotifications(
             onClick = onNotificationsClick
         )
     } else {
-        notificationsImageButton(
+        NotificationsImageButton(
             modifier = with(constraintLayoutScope) {
                 Modifier
                     .padding(start = AppTheme.dimens.endPadding, top = lockScreenDimensions.topMargin)
@@ -908,7 +908,7 @@ private fun LockScreenToolTip(
 
         val backgroundColor = AppTheme.colors.toolTipBackground
 
-        toolTipContent(
+        ToolTipContent(
             modifier = modifier,
             widthData = widthData,
             title = toolTipData.title,
@@ -933,7 +933,7 @@ private fun LockScreenTopRightAction(
 
         is ItemCustomizeTopics -> {
 
-            customizeContentImageButton(
+            CustomizeContentImageButton(
                 with(constraintLayoutScope) {
                     Modifier
                         .constrainAs(lockScreenRefs.topRightRef) {
@@ -996,8 +996,8 @@ private fun MpuView(
     val contentType = viewState.mpuState.toContentType()
     Box(
         modifier = Modifier
-            .height(mpuBaseHeight)
-            .width(mpuBaseWidth)
+            .height(MpuBaseHeight)
+            .width(MpuBaseWidth)
             .trackContentOpportunity(
                 contentType = contentType,
                 doAction = doAction,
@@ -1010,8 +1010,8 @@ private fun MpuView(
         if (viewState.mpuState is ContentState.Loading) {
             MpuShimmer(
                 Modifier
-                    .height(mpuBaseHeight)
-                    .width(mpuBaseWidth),
+                    .height(MpuBaseHeight)
+                    .width(MpuBaseWidth),
                 mpuImageRadius
             )
         } else {
@@ -1056,8 +1056,8 @@ private fun BoxScope.MpuViewContent(
         is ContentType.Nimbus -> {
             NimbusMpuAd(
                 Modifier
-                    .width(mpuBaseWidth)
-                    .height(mpuBaseHeight)
+                    .width(MpuBaseWidth)
+                    .height(MpuBaseHeight)
                     .background(Color.White),
                 Modifier
                     .width(mpuAdWidth)
@@ -1077,12 +1077,12 @@ private fun BoxScope.MpuViewContent(
             // MPU ad size.
             NimbusMpuAd(
                 Modifier
-                    .width(mpuBaseWidth)
-                    .height(mpuBaseHeight)
+                    .width(MpuBaseWidth)
+                    .height(MpuBaseHeight)
                     .background(Color.White),
                 Modifier
-                    .width(mpuBaseWidth)
-                    .height(mpuBaseHeight)
+                    .width(MpuBaseWidth)
+                    .height(MpuBaseHeight)
                     .align(Alignment.Center),
                 NimbusContentModel(
                     contentType.contentItem,
@@ -1097,8 +1097,8 @@ private fun BoxScope.MpuViewContent(
         is ContentType.AdMob -> {
             GoogleMpuAd(
                 Modifier
-                    .width(mpuBaseWidth)
-                    .height(mpuBaseHeight)
+                    .width(MpuBaseWidth)
+                    .height(MpuBaseHeight)
                     .background(Color.White),
                 Modifier
                     .width(mpuAdWidth)
@@ -1114,8 +1114,8 @@ private fun BoxScope.MpuViewContent(
         is ContentType.GoogleNative -> {
             GoogleNativeMpuAd(
                 Modifier
-                    .width(mpuBaseWidth)
-                    .height(mpuBaseHeight)
+                    .width(MpuBaseWidth)
+                    .height(MpuBaseHeight)
                     .background(Color.White),
                 contentType.contentItem,
                 layoutVariantModel
@@ -1125,8 +1125,8 @@ private fun BoxScope.MpuViewContent(
         is ContentType.ValuationEngineMarkUpAd -> {
             MarkupMpuAd(
                 Modifier
-                    .width(mpuBaseWidth)
-                    .height(mpuBaseHeight)
+                    .width(MpuBaseWidth)
+                    .height(MpuBaseHeight)
                     .background(Color.White),
                 Modifier
                     .height(contentType.contentItem.adSize.height)

@@ -3,7 +3,7 @@ package com.lanvora.headlines.v2.features.lockscreen.defaultType.view
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.State
-import com.lanvora.headlines.v2.features.common.resources.transparentBlack_x40
+import com.lanvora.headlines.v2.features.common.resources.TransparentBlack_x40
 import com.lanvora.headlines.v2.features.lockscreen.defaultType.viewmodel.DefaultLockScreenViewModel
 import com.lanvora.headlines.v2.features.lockscreen.defaultType.viewmodel.LockScreenViewState
 import com.lanvora.headlines.v2.features.lockscreen.view.NotificationInstructionDialog
@@ -34,7 +34,7 @@ internal class LockScreenViewContentLambda(
         if (showInstructionDialog.value) {
             NotificationInstructionDialog(
                 instructionDialogModel = viewState.value.instructionDialogModel,
-                backgroundColor = transparentBlack_x40,
+                backgroundColor = TransparentBlack_x40,
                 doAction = viewModel::onAction,
             )
         }

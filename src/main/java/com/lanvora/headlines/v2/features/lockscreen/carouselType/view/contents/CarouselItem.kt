@@ -7,17 +7,17 @@ import androidx.compose.foundation.layout.width
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import com.lanvora.headlines.v2.core.utils.model.Size
-import com.lanvora.headlines.v2.features.common.resources.shimmerBackgroundColor
+import com.lanvora.headlines.v2.features.common.resources.ShimmerBackgroundColor
 import com.lanvora.headlines.v2.features.lockscreen.carouselType.view.contents.ads.valuationengine.native_.CarouselNativeAdView
-import com.lanvora.headlines.v2.features.lockscreen.carouselType.view.contents.common.carouselShimmerBackground
-import com.lanvora.headlines.v2.features.lockscreen.carouselType.view.contents.editorial.editorialView
+import com.lanvora.headlines.v2.features.lockscreen.carouselType.view.contents.common.CarouselShimmerBackground
+import com.lanvora.headlines.v2.features.lockscreen.carouselType.view.contents.editorial.EditorialView
 import com.lanvora.headlines.v2.features.lockscreen.carouselType.view.contents.sponsored.SponsoredView
 import com.lanvora.headlines.v2.features.lockscreen.carouselType.view.resources.contentContainerRadius
 import com.lanvora.headlines.v2.features.lockscreen.carouselType.view.resources.customBannerContainerRadius
-import com.lanvora.headlines.v2.features.lockscreen.carouselType.view.resources.customBannerHeight
+import com.lanvora.headlines.v2.features.lockscreen.carouselType.view.resources.CustomBannerHeight
 import com.lanvora.headlines.v2.features.lockscreen.carouselType.view.resources.doubleCardContainerRadius
-import com.lanvora.headlines.v2.features.lockscreen.carouselType.view.resources.doubleCardItemHeight
-import com.lanvora.headlines.v2.features.lockscreen.carouselType.view.resources.mpuHeight
+import com.lanvora.headlines.v2.features.lockscreen.carouselType.view.resources.DoubleCardItemHeight
+import com.lanvora.headlines.v2.features.lockscreen.carouselType.view.resources.MpuHeight
 import com.lanvora.headlines.v2.features.lockscreen.model.models.configuration.LayoutVariantModel
 import com.lanvora.headlines.v2.features.lockscreen.model.models.contents.ContentType
 import com.lanvora.headlines.v2.features.lockscreen.model.utils.ScreenInteractionStore
@@ -25,11 +25,11 @@ import com.lanvora.headlines.v2.features.lockscreen.model.utils.trackContentOppo
 import com.lanvora.headlines.v2.features.lockscreen.view.ads.google.AdMobMpu
 import com.lanvora.headlines.v2.features.lockscreen.view.ads.google.CarouselGoogleNativeMpu
 import com.lanvora.headlines.v2.features.lockscreen.view.ads.nimbus.NimbusContentModel
-import com.lanvora.headlines.v2.features.lockscreen.view.ads.nimbus.carouselNimbusMPU
+import com.lanvora.headlines.v2.features.lockscreen.view.ads.nimbus.CarouselNimbusMPU
 import com.lanvora.headlines.v2.features.lockscreen.view.ads.valuationEngine.ValuationEngineMpu
-import com.lanvora.headlines.v2.features.lockscreen.view.resources.customBannerWidth
-import com.lanvora.headlines.v2.features.lockscreen.view.resources.doubleCardItemWidth
-import com.lanvora.headlines.v2.features.lockscreen.view.resources.mpuWidth
+import com.lanvora.headlines.v2.features.lockscreen.view.resources.CustomBannerWidth
+import com.lanvora.headlines.v2.features.lockscreen.view.resources.DoubleCardItemWidth
+import com.lanvora.headlines.v2.features.lockscreen.view.resources.MpuWidth
 
 @Composable
 fun CarouselItem(
@@ -55,7 +55,7 @@ fun CarouselItem(
         // Each content type gets its own renderer. A null or unmatched type falls to the else
         // branch, which draws nothing unless loading.
         when (contentType) {
-            is ContentType.Article -> editorialView(
+            is ContentType.Article -> EditorialView(
                 contentItemModel = contentType.contentItemModel,
                 contentImageSize = contentImageSize,
                 onItemClick = carouselItemCallbacks.onItemClick,
@@ -70,7 +70,7 @@ fun CarouselItem(
                 onItemClick = carouselItemCallbacks.onItemClick,
             )
 
-            is ContentType.Nimbus -> carouselNimbusMPU(
+            is ContentType.Nimbus -> CarouselNimbusMPU(
                 nimbusContentModel = NimbusContentModel(
                     sdkAdContentItem = contentType.sdkAdContentItem,
                     carouselLayoutVariantModel = layoutVariant,
@@ -79,7 +79,7 @@ fun CarouselItem(
                 onAdContentEvent = carouselItemCallbacks.onAdContentEvent,
             )
 
-            is ContentType.NimbusDynamic -> carouselNimbusMPU(
+            is ContentType.NimbusDynamic -> CarouselNimbusMPU(
                 nimbusContentModel = NimbusContentModel(
                     sdkAdContentItem = contentType.sdkAdContentItem,
                     carouselLayoutVariantModel = layoutVariant,
@@ -95,7 +95,7 @@ fun CarouselItem(
                 usPrivacyString = usPrivacyString,
                 layoutVariant = layoutVariant,
                 onAdContentEvent = carouselItemCallbacks.onAdContentEvent,
-                backgroundColor = shimmerBackgroundColor,
+                backgroundColor = ShimmerBackgroundColor,
             )
 
             is ContentType.ValuationEngineMarkUpAd -> ValuationEngineMpu(
@@ -103,7 +103,7 @@ fun CarouselItem(
                 markupAdContentItem = contentType.markupAdContentItem,
                 layoutVariant = layoutVariant,
                 onAdContentEvent = carouselItemCallbacks.onAdContentEvent,
-                backgroundColor = shimmerBackgroundColor,
+                backgroundColor = ShimmerBackgroundColor,
             )
 
             is ContentType.ValuationEngineNativeAd -> CarouselNativeAdView(
@@ -155,7 +155,7 @@ fun CarouselItemShimmer(layoutVariant: LayoutVariantModel) {
         }
         // The same sized modifier is passed to the background so the shimmer fills the slot
         // exactly.
-        carouselShimmerBackground(layoutVariant, Modifier.sizedModifier(layoutVariant), radius)
+        CarouselShimmerBackground(layoutVariant, Modifier.sizedModifier(layoutVariant), radius)
     }
 }
 
@@ -164,7 +164,7 @@ fun CarouselItemShimmer(layoutVariant: LayoutVariantModel) {
  * not listed, including new ones, falls back to MPU dimensions.
  */
 fun Modifier.Companion.sizedModifier(layoutVariant: LayoutVariantModel): Modifier = when (layoutVariant) {
-    LayoutVariantModel.CUSTOM_BANNER_BOTTOM -> this.height(customBannerHeight).width(customBannerWidth)
-    LayoutVariantModel.DOUBLE_CARD_BOTTOM -> this.height(doubleCardItemHeight).width(doubleCardItemWidth)
-    else -> this.height(mpuHeight).width(mpuWidth)
+    LayoutVariantModel.CUSTOM_BANNER_BOTTOM -> this.height(CustomBannerHeight).width(CustomBannerWidth)
+    LayoutVariantModel.DOUBLE_CARD_BOTTOM -> this.height(DoubleCardItemHeight).width(DoubleCardItemWidth)
+    else -> this.height(MpuHeight).width(MpuWidth)
 }

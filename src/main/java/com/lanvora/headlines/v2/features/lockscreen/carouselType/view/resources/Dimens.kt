@@ -9,10 +9,10 @@ import com.lanvora.headlines.v2.core.utils.DeviceInfoUtil
 import com.lanvora.headlines.v2.core.utils.model.Size
 import com.lanvora.headlines.v2.features.common.resources.AppTheme
 import com.lanvora.headlines.v2.features.lockscreen.model.models.configuration.LayoutVariantModel
-import com.lanvora.headlines.v2.features.lockscreen.view.resources.doubleCardImageHeight
-import com.lanvora.headlines.v2.features.lockscreen.view.resources.doubleCardImageWidth
-import com.lanvora.headlines.v2.features.lockscreen.view.resources.mpuImageHeight
-import com.lanvora.headlines.v2.features.lockscreen.view.resources.mpuImageWidth
+import com.lanvora.headlines.v2.features.lockscreen.view.resources.DoubleCardImageHeight
+import com.lanvora.headlines.v2.features.lockscreen.view.resources.DoubleCardImageWidth
+import com.lanvora.headlines.v2.features.lockscreen.view.resources.MpuImageHeight
+import com.lanvora.headlines.v2.features.lockscreen.view.resources.MpuImageWidth
 
 const val TimeSizeSp = 64
 
@@ -61,14 +61,14 @@ fun LayoutVariantModel.getLayoutVariantSize(
     return when (this) {
         LayoutVariantModel.MPU_BOTTOM ->
             Size(
-                width = deviceInfoUtil.dpToPixels(mpuImageWidth),
-                height = deviceInfoUtil.dpToPixels(mpuImageHeight)
+                width = deviceInfoUtil.dpToPixels(MpuImageWidth),
+                height = deviceInfoUtil.dpToPixels(MpuImageHeight)
             )
 
         LayoutVariantModel.DOUBLE_CARD_BOTTOM ->
             Size(
-                width = deviceInfoUtil.dpToPixels(doubleCardImageWidth),
-                height = deviceInfoUtil.dpToPixels(doubleCardImageHeight)
+                width = deviceInfoUtil.dpToPixels(DoubleCardImageWidth),
+                height = deviceInfoUtil.dpToPixels(DoubleCardImageHeight)
             )
 
         // The custom banner image is square, so its 80dp size gives both width and height.

@@ -27,22 +27,22 @@ import com.lanvora.headlines.v2.features.common.composables.testTag
 import com.lanvora.headlines.v2.features.common.modifiers.placeholder
 import com.lanvora.headlines.v2.features.common.resources.AppTheme
 import com.lanvora.headlines.v2.features.common.resources.FontSize
-import com.lanvora.headlines.v2.features.common.resources.shimmerAnimationColor
-import com.lanvora.headlines.v2.features.common.resources.shimmerBackgroundColor
+import com.lanvora.headlines.v2.features.common.resources.ShimmerAnimationColor
+import com.lanvora.headlines.v2.features.common.resources.ShimmerBackgroundColor
 import com.lanvora.headlines.v2.features.common.resources.typography
 import com.lanvora.headlines.v2.features.lockscreen.defaultType.view.resources.contentContainerMpuImageRadius
 import com.lanvora.headlines.v2.features.lockscreen.defaultType.view.resources.contentContainerRadius
 import com.lanvora.headlines.v2.features.lockscreen.defaultType.view.resources.titleColor
 import com.lanvora.headlines.v2.features.lockscreen.model.models.contents.ContentItemModel
 import com.lanvora.headlines.v2.features.lockscreen.view.getImageRequest
-import com.lanvora.headlines.v2.features.lockscreen.view.resources.bannerBaseHeight
-import com.lanvora.headlines.v2.features.lockscreen.view.resources.bannerBaseWidth
-import com.lanvora.headlines.v2.features.lockscreen.view.resources.contentTitleLetterSpacing
-import com.lanvora.headlines.v2.features.lockscreen.view.resources.contentTitleLineHeight
-import com.lanvora.headlines.v2.features.lockscreen.view.resources.mpuBaseHeight
-import com.lanvora.headlines.v2.features.lockscreen.view.resources.mpuBaseWidth
-import com.lanvora.headlines.v2.features.lockscreen.view.resources.publishInfoColor
-import com.lanvora.headlines.v2.features.lockscreen.view.resources.subTitleLetterSpacing
+import com.lanvora.headlines.v2.features.lockscreen.view.resources.BannerBaseHeight
+import com.lanvora.headlines.v2.features.lockscreen.view.resources.BannerBaseWidth
+import com.lanvora.headlines.v2.features.lockscreen.view.resources.ContentTitleLetterSpacing
+import com.lanvora.headlines.v2.features.lockscreen.view.resources.ContentTitleLineHeight
+import com.lanvora.headlines.v2.features.lockscreen.view.resources.MpuBaseHeight
+import com.lanvora.headlines.v2.features.lockscreen.view.resources.MpuBaseWidth
+import com.lanvora.headlines.v2.features.lockscreen.view.resources.PublishInfoColor
+import com.lanvora.headlines.v2.features.lockscreen.view.resources.SubTitleLetterSpacing
 
 const val BANNER_SHIMMER_TEST_TAG = "BannerShimmerTestTag"
 
@@ -92,8 +92,8 @@ fun MpuTitle(title: String, modifier: Modifier = Modifier) {
         maxLines = 3,
         style = typography.body.copy(
             fontSize = FontSize.fontSize16,
-            letterSpacing = contentTitleLetterSpacing,
-            lineHeight = contentTitleLineHeight,
+            letterSpacing = ContentTitleLetterSpacing,
+            lineHeight = ContentTitleLineHeight,
             fontWeight = FontWeight.Bold
         )
     )
@@ -103,7 +103,7 @@ fun MpuTitle(title: String, modifier: Modifier = Modifier) {
 fun CategoryContent(model: ContentItemModel) {
     // The hyphen takes the same color and 12 sp size as the category text, so the two read as one
     // line.
-    HyphenDelimiter(lineColor = publishInfoColor, sizeUnit = FontSize.fontSize12)
+    HyphenDelimiter(lineColor = PublishInfoColor, sizeUnit = FontSize.fontSize12)
 
     Text(
         text = model.category.name.uppercase(),
@@ -111,10 +111,10 @@ fun CategoryContent(model: ContentItemModel) {
         overflow = TextOverflow.Ellipsis,
         softWrap = false,
         maxLines = 1,
-        color = publishInfoColor,
+        color = PublishInfoColor,
         style = typography.body.copy(
             fontSize = FontSize.fontSize12,
-            letterSpacing = subTitleLetterSpacing,
+            letterSpacing = SubTitleLetterSpacing,
             fontWeight = FontWeight.Medium
         )
     )
@@ -139,29 +139,29 @@ fun HyphenDelimiter(lineColor: Color, sizeUnit: TextUnit) {
 @Composable
 fun BannerPlaceholder() {
     val rootModifier = Modifier
-        .height(bannerBaseHeight)
-        .width(bannerBaseWidth)
+        .height(BannerBaseHeight)
+        .width(BannerBaseWidth)
     rootModifier.testTag("BannerTestTag")
 
     // The clip comes before the background, so the gray fill takes the rounded corner shape.
     Box(
         modifier = rootModifier
             .clip(RoundedCornerShape(contentContainerRadius))
-            .background(color = shimmerBackgroundColor)
+            .background(color = ShimmerBackgroundColor)
     ) {}
 }
 
 @Composable
 fun MpuPlaceholder() {
     val rootModifier = Modifier
-        .height(mpuBaseHeight)
-        .width(mpuBaseWidth)
+        .height(MpuBaseHeight)
+        .width(MpuBaseWidth)
     rootModifier.testTag("MPUTestTag")
 
     Box(
         modifier = rootModifier
             .clip(RoundedCornerShape(contentContainerRadius))
-            .background(color = shimmerBackgroundColor)
+            .background(color = ShimmerBackgroundColor)
     ) {}
 }
 
@@ -172,8 +172,8 @@ fun MpuPlaceholder() {
 @Composable
 fun BannerShimmer() {
     val rootModifier = Modifier
-        .height(bannerBaseHeight)
-        .width(bannerBaseWidth)
+        .height(BannerBaseHeight)
+        .width(BannerBaseWidth)
     rootModifier.testTag(BANNER_SHIMMER_TEST_TAG)
 
     val shape = RoundedCornerShape(contentContainerRadius)
@@ -181,8 +181,8 @@ fun BannerShimmer() {
         modifier = rootModifier
             .placeholder(
                 true,
-                shimmerBackgroundColor,
-                shimmerAnimationColor,
+                ShimmerBackgroundColor,
+                ShimmerAnimationColor,
                 shape
             )
     ) {}

@@ -38,19 +38,19 @@ import com.lanvora.headlines.v2.features.common.composables.testTag
 import com.lanvora.headlines.v2.features.common.modifiers.placeholder
 import com.lanvora.headlines.v2.features.common.resources.AppTheme
 import com.lanvora.headlines.v2.features.common.resources.FontSize
-import com.lanvora.headlines.v2.features.common.resources.shimmerAnimationColor
+import com.lanvora.headlines.v2.features.common.resources.ShimmerAnimationColor
 import com.lanvora.headlines.v2.features.common.resources.typography
 import com.lanvora.headlines.v2.features.common.utils.getNonScaledSp
 import com.lanvora.headlines.v2.features.lockscreen.carouselType.R
-import com.lanvora.headlines.v2.features.lockscreen.carouselType.view.resources.contentDescriptionTextColor
-import com.lanvora.headlines.v2.features.lockscreen.carouselType.view.resources.contentTextColor
-import com.lanvora.headlines.v2.features.lockscreen.carouselType.view.resources.customBannerShimmerBackgroundColor
-import com.lanvora.headlines.v2.features.lockscreen.carouselType.view.resources.doubleCardShimmerBackgroundColor
-import com.lanvora.headlines.v2.features.lockscreen.carouselType.view.resources.publishInfoColor
+import com.lanvora.headlines.v2.features.lockscreen.carouselType.view.resources.ContentDescriptionTextColor
+import com.lanvora.headlines.v2.features.lockscreen.carouselType.view.resources.ContentTextColor
+import com.lanvora.headlines.v2.features.lockscreen.carouselType.view.resources.CustomBannerShimmerBackgroundColor
+import com.lanvora.headlines.v2.features.lockscreen.carouselType.view.resources.DoubleCardShimmerBackgroundColor
+import com.lanvora.headlines.v2.features.lockscreen.carouselType.view.resources.PublishInfoColor
 import com.lanvora.headlines.v2.features.lockscreen.carouselType.view.resources.customBannerImageSize
-import com.lanvora.headlines.v2.features.lockscreen.carouselType.view.resources.doubleCardTitleLetterSpacing
-import com.lanvora.headlines.v2.features.lockscreen.carouselType.view.resources.mpuTitleLetterSpacing
-import com.lanvora.headlines.v2.features.lockscreen.carouselType.view.resources.mpuTitleWidth
+import com.lanvora.headlines.v2.features.lockscreen.carouselType.view.resources.DoubleCardTitleLetterSpacing
+import com.lanvora.headlines.v2.features.lockscreen.carouselType.view.resources.MpuTitleLetterSpacing
+import com.lanvora.headlines.v2.features.lockscreen.carouselType.view.resources.MpuTitleWidth
 import com.lanvora.headlines.v2.features.lockscreen.model.models.configuration.LayoutVariantModel
 import com.lanvora.headlines.v2.features.lockscreen.model.models.contents.ContentItemModel
 import com.lanvora.headlines.v2.features.lockscreen.view.MpuShimmer
@@ -119,8 +119,8 @@ fun MpuTitle(
     text: String,
     maxLines: Int = 3,
 ) {
-    // Padding is applied before width, so mpuTitleWidth is the width of the text area inside the
-    // padding. The full footprint is mpuTitleWidth plus two spacingMedium.
+    // Padding is applied before width, so MpuTitleWidth is the width of the text area inside the
+    // padding. The full footprint is MpuTitleWidth plus two spacingMedium.
     Text(
         text = text,
         modifier = modifier
@@ -129,11 +129,11 @@ fun MpuTitle(
                 top = AppTheme.dimens.spacingSmall,
                 end = AppTheme.dimens.spacingMedium,
             )
-            .width(mpuTitleWidth),
-        color = contentTextColor,
+            .width(MpuTitleWidth),
+        color = ContentTextColor,
         style = typography.bodySmall.copy(
             fontSize = FontSize.fontSize16,
-            letterSpacing = mpuTitleLetterSpacing
+            letterSpacing = MpuTitleLetterSpacing
         ),
         textAlign = TextAlign.Start,
         overflow = TextOverflow.Ellipsis,
@@ -163,7 +163,7 @@ fun MpuSubtitle(
     Text(
         text = textContent,
         modifier = modifier.padding(start = AppTheme.dimens.spacingMedium),
-        color = publishInfoColor,
+        color = PublishInfoColor,
         style = typography.bodySmall.copy(fontSize = FontSize.fontSize12),
         textAlign = TextAlign.Start,
         overflow = TextOverflow.Ellipsis,
@@ -190,7 +190,7 @@ fun CustomBannerShimmer(
             modifier = modifier
                 .placeholder(
                     visible = true,
-                    color = customBannerShimmerBackgroundColor,
+                    color = CustomBannerShimmerBackgroundColor,
                     shape = RoundedCornerShape(radius),
                 ),
         )
@@ -205,8 +205,8 @@ fun CustomBannerShimmer(
                 )
                 .placeholder(
                     visible = true,
-                    highlightColor = shimmerAnimationColor,
-                    color = customBannerShimmerBackgroundColor,
+                    highlightColor = ShimmerAnimationColor,
+                    color = CustomBannerShimmerBackgroundColor,
                     shape = RoundedCornerShape(radius),
                 )
         )
@@ -223,10 +223,10 @@ fun CustomBannerTitle(text: String, maxLines: Int = 3) {
             .fillMaxWidth(fraction = 0.65f)
             .wrapContentWidth(align = Alignment.Start)
             .padding(end = AppTheme.dimens.spacingMedium),
-        color = contentTextColor,
+        color = ContentTextColor,
         style = typography.bodySmall.copy(
             fontSize = FontSize.fontSize16,
-            letterSpacing = mpuTitleLetterSpacing,
+            letterSpacing = MpuTitleLetterSpacing,
         ),
         textAlign = TextAlign.Start,
         overflow = TextOverflow.Ellipsis,
@@ -249,7 +249,7 @@ fun CustomBannerPublisherName(
 
         Text(
             text = textToDisplay,
-            color = publishInfoColor,
+            color = PublishInfoColor,
             style = typography.bodySmall.copy(fontSize = FontSize.fontSize10),
             textAlign = TextAlign.Center,
             overflow = TextOverflow.Ellipsis,
@@ -269,10 +269,10 @@ fun DoubleCardContentTitle(
     Text(
         text = text,
         modifier = modifier,
-        color = contentTextColor,
+        color = ContentTextColor,
         style = typography.bodyMedium.copy(
             fontSize = FontSize.fontSize16.getNonScaledSp(),
-            letterSpacing = doubleCardTitleLetterSpacing.getNonScaledSp()
+            letterSpacing = DoubleCardTitleLetterSpacing.getNonScaledSp()
         ),
         textAlign = TextAlign.Start,
         overflow = TextOverflow.Ellipsis,
@@ -298,12 +298,12 @@ fun DoubleCardContentSubtitle(
         if (sponsored) {
             Text(
                 text = stringResource(id = R.string.sponsored_label),
-                color = publishInfoColor,
+                color = PublishInfoColor,
                 style = textStyle,
             )
             Text(
                 text = stringResource(id = R.string.card_label_divider),
-                color = publishInfoColor,
+                color = PublishInfoColor,
                 modifier = Modifier.padding(horizontal = AppTheme.dimens.spacingTiny),
                 style = textStyle,
             )
@@ -312,7 +312,7 @@ fun DoubleCardContentSubtitle(
         // divider are laid out first and keep their full width.
         Text(
             text = publisherName,
-            color = publishInfoColor,
+            color = PublishInfoColor,
             style = textStyle,
             textAlign = TextAlign.Start,
             overflow = TextOverflow.Ellipsis,
@@ -331,10 +331,10 @@ fun DoubleCardContentDescription(
     Text(
         text = text,
         modifier = modifier,
-        color = contentDescriptionTextColor,
+        color = ContentDescriptionTextColor,
         style = typography.bodyMedium.copy(
             fontSize = fontSize.getNonScaledSp(),
-            letterSpacing = doubleCardTitleLetterSpacing.getNonScaledSp()
+            letterSpacing = DoubleCardTitleLetterSpacing.getNonScaledSp()
         ),
         textAlign = TextAlign.Start,
         overflow = TextOverflow.Ellipsis,
@@ -364,7 +364,7 @@ fun DoubleCardShimmer(
     )
     val shimmerModifier = modifier
         .clip(RoundedCornerShape(radius))
-        .background(doubleCardShimmerBackgroundColor)
+        .background(DoubleCardShimmerBackgroundColor)
     shimmerModifier.testTag(DOUBLE_CARD_SHIMMER_TEST_TAG)
     Box(
         modifier = shimmerModifier
@@ -386,9 +386,9 @@ fun DoubleCardShimmer(
                     .clip(RoundedCornerShape(radius))
                     .placeholder(
                         visible = true,
-                        color = doubleCardShimmerBackgroundColor,
+                        color = DoubleCardShimmerBackgroundColor,
                         shape = RoundedCornerShape(radius),
-                        highlightColor = shimmerAnimationColor
+                        highlightColor = ShimmerAnimationColor
                     )
             )
             Row(
@@ -416,9 +416,9 @@ fun DoubleCardShimmer(
                             )
                             .placeholder(
                                 visible = true,
-                                color = doubleCardShimmerBackgroundColor,
+                                color = DoubleCardShimmerBackgroundColor,
                                 shape = RoundedCornerShape(AppTheme.dimens.cornerRadius),
-                                highlightColor = shimmerAnimationColor
+                                highlightColor = ShimmerAnimationColor
                             )
                     )
                     Spacer(
@@ -432,9 +432,9 @@ fun DoubleCardShimmer(
                             )
                             .placeholder(
                                 visible = true,
-                                color = doubleCardShimmerBackgroundColor,
+                                color = DoubleCardShimmerBackgroundColor,
                                 shape = RoundedCornerShape(AppTheme.dimens.cornerRadius),
-                                highlightColor = shimmerAnimationColor
+                                highlightColor = ShimmerAnimationColor
                             )
                     )
                     Spacer(
@@ -448,9 +448,9 @@ fun DoubleCardShimmer(
                             )
                             .placeholder(
                                 visible = true,
-                                color = doubleCardShimmerBackgroundColor,
+                                color = DoubleCardShimmerBackgroundColor,
                                 shape = RoundedCornerShape(AppTheme.dimens.cornerRadius),
-                                highlightColor = shimmerAnimationColor
+                                highlightColor = ShimmerAnimationColor
                             )
                     )
                 }

@@ -5,7 +5,7 @@ import androidx.compose.ui.Modifier
 import com.lanvora.headlines.v2.features.lockscreen.model.models.configuration.LayoutVariantModel
 
 /**
- * Holds the arguments for carouselShimmerBackground so the call can be passed around and run later
+ * Holds the arguments for CarouselShimmerBackground so the call can be passed around and run later
  * inside a composition.
  */
 private class CarouselShimmerBackgroundLambda (
@@ -14,5 +14,5 @@ private class CarouselShimmerBackgroundLambda (
     private val roundedCornerRadius: Float
 ) {
     @Composable
-    operator fun invoke() = carouselShimmerBackground(layoutVariant, modifier, roundedCornerRadius)
+    operator fun invoke() = CarouselShimmerBackground(layoutVariant, modifier, roundedCornerRadius)
 }

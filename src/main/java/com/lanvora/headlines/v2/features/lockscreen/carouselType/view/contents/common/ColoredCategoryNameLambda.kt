@@ -14,8 +14,8 @@ import com.lanvora.headlines.v2.features.common.resources.AppTheme
 import com.lanvora.headlines.v2.features.common.resources.FontSize
 import com.lanvora.headlines.v2.features.common.resources.typography
 import com.lanvora.headlines.v2.features.lockscreen.carouselType.view.resources.contentCategoryRadius
-import com.lanvora.headlines.v2.features.lockscreen.carouselType.view.resources.contentTextColor
-import com.lanvora.headlines.v2.features.lockscreen.carouselType.view.resources.mpuTitleLetterSpacing
+import com.lanvora.headlines.v2.features.lockscreen.carouselType.view.resources.ContentTextColor
+import com.lanvora.headlines.v2.features.lockscreen.carouselType.view.resources.MpuTitleLetterSpacing
 
 /**
  * Draws a category name as a small rounded, coloured label with the given background colour.
@@ -37,10 +37,10 @@ private class ColoredCategoryNameLambda(
             // a long category never wraps.
             Text(
                 text = category.uppercase(),
-                color = contentTextColor,
+                color = ContentTextColor,
                 style = typography.labelStyle.copy(
                     fontSize = FontSize.fontSize10,
-                    letterSpacing = mpuTitleLetterSpacing
+                    letterSpacing = MpuTitleLetterSpacing
                 ),
                 textAlign = TextAlign.Center,
                 overflow = TextOverflow.Ellipsis,

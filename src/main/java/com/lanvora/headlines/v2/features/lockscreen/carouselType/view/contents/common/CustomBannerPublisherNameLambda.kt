@@ -4,14 +4,14 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 
 /**
- * Defers customBannerPublisherName with a fixed publisher name and modifier until composed.
+ * Defers CustomBannerPublisherName with a fixed publisher name and modifier until composed.
  */
 private class CustomBannerPublisherNameLambda(
     private val publisherName: String, private val modifier: Modifier) {
 
     @Composable
     operator fun invoke() {
-        customBannerPublisherName(publisherName, modifier)
+        CustomBannerPublisherName(publisherName, modifier)
     }
 
 }

@@ -3,7 +3,7 @@ package com.lanvora.headlines.v2.features.lockscreen.carouselType.view.contents.
 import androidx.compose.runtime.Composable
 
 /**
- * Defers customBannerTitle with a fixed text and line limit until composed.
+ * Defers CustomBannerTitle with a fixed text and line limit until composed.
  */
 private class CustomBannerTitleLambda(
     private val text : String,
@@ -11,6 +11,6 @@ private class CustomBannerTitleLambda(
 ) {
     @Composable
     operator fun invoke() {
-        customBannerTitle(text, maxLines)
+        CustomBannerTitle(text, maxLines)
     }
 }

@@ -4,7 +4,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 
 /**
- * Carries the description text, line limit and font size for doubleCardContentDescription;
+ * Carries the description text, line limit and font size for DoubleCardContentDescription;
  * fontSize is passed on unchanged as a Long.
  */
 private class DoubleCardContentDescriptionLambda(
@@ -15,6 +15,6 @@ private class DoubleCardContentDescriptionLambda(
 ) {
     @Composable
     operator fun invoke() {
-        doubleCardContentDescription(modifier, text, maxLines, fontSize)
+        DoubleCardContentDescription(modifier, text, maxLines, fontSize)
     }
 }

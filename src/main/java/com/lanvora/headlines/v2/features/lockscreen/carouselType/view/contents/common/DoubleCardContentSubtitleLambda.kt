@@ -4,7 +4,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 
 /**
- * Defers doubleCardContentSubtitle; addSponsoredLabel is passed straight through with the
+ * Defers DoubleCardContentSubtitle; addSponsoredLabel is passed straight through with the
  * publisher name.
  */
 private class DoubleCardContentSubtitleLambda(
@@ -14,6 +14,6 @@ private class DoubleCardContentSubtitleLambda(
 ) {
     @Composable
     operator fun invoke() {
-        doubleCardContentSubtitle(modifier, publisherName, addSponsoredLabel)
+        DoubleCardContentSubtitle(modifier, publisherName, addSponsoredLabel)
     }
 }

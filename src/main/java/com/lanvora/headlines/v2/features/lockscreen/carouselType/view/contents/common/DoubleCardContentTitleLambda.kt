@@ -4,7 +4,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 
 /**
- * Captures modifier, text and line limit so doubleCardContentTitle can run later in composition.
+ * Captures modifier, text and line limit so DoubleCardContentTitle can run later in composition.
  */
 private class DoubleCardContentTitleLambda(
     private val modifier: Modifier,
@@ -13,6 +13,6 @@ private class DoubleCardContentTitleLambda(
 ) {
     @Composable
     operator fun invoke() {
-        doubleCardContentTitle(modifier, text, maxLines)
+        DoubleCardContentTitle(modifier, text, maxLines)
     }
 }

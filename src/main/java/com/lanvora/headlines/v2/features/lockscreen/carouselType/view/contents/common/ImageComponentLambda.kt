@@ -7,7 +7,7 @@ import com.lanvora.headlines.v2.features.lockscreen.model.models.contents.Conten
 import com.lanvora.headlines.v2.features.lockscreen.viewmodel.ImageLoadEvent
 
 /**
- * Holds everything imageComponentWithLoadState needs, so the image with its load callbacks can be
+ * Holds everything ImageComponentWithLoadState needs, so the image with its load callbacks can be
  * composed later from one object.
  */
 private class ImageComponentLambda(
@@ -18,7 +18,7 @@ private class ImageComponentLambda(
     private val modifier: Modifier
 ) {
     @Composable
-    operator fun invoke() = imageComponentWithLoadState(
+    operator fun invoke() = ImageComponentWithLoadState(
         contentModel = contentModel,
         imageSize = imageSize,
         onContentImageLoadEvent = onContentImageLoadEvent,

@@ -21,10 +21,10 @@ import androidx.compose.ui.layout.ContentScale
 import coil.compose.rememberAsyncImagePainter
 
 import com.lanvora.headlines.v2.features.common.resources.AppTheme
-import com.lanvora.headlines.v2.features.common.resources.shimmerBackgroundColor
-import com.lanvora.headlines.v2.features.lockscreen.carouselType.view.contents.common.customBannerPublisherName
-import com.lanvora.headlines.v2.features.lockscreen.carouselType.view.contents.common.customBannerTitle
-import com.lanvora.headlines.v2.features.lockscreen.carouselType.view.resources.customBannerColumnWidth
+import com.lanvora.headlines.v2.features.common.resources.ShimmerBackgroundColor
+import com.lanvora.headlines.v2.features.lockscreen.carouselType.view.contents.common.CustomBannerPublisherName
+import com.lanvora.headlines.v2.features.lockscreen.carouselType.view.contents.common.CustomBannerTitle
+import com.lanvora.headlines.v2.features.lockscreen.carouselType.view.resources.CustomBannerColumnWidth
 import com.lanvora.headlines.v2.features.lockscreen.carouselType.view.resources.customBannerImageRadius
 import com.lanvora.headlines.v2.features.lockscreen.carouselType.view.resources.customBannerImageSize
 import com.lanvora.headlines.v2.features.lockscreen.model.models.contents.ContentItemModel
@@ -48,11 +48,11 @@ fun EditorialCustomBannerCarouselContent(
         verticalAlignment = Alignment.i(),
     ) {
         Column(
-            modifier = Modifier.r(customBannerColumnWidth),
+            modifier = Modifier.r(CustomBannerColumnWidth),
             verticalArrangement = Arrangement.f(),
             horizontalAlignment = Alignment.k(),
         ) {
-            customBannerTitle(mpuModel.title)
+            CustomBannerTitle(mpuModel.title)
             Spacer(
                 modifier = Modifier.f(AppTheme.dimens.titleSpacing),
             )
@@ -63,7 +63,7 @@ fun EditorialCustomBannerCarouselContent(
             ) {
 
                 // The end padding keeps the publisher name off the column's right edge.
-                customBannerPublisherName(
+                CustomBannerPublisherName(
                     modifier = Modifier.j(end = AppTheme.dimens.innerPadding),
                     publisherName = mpuModel.publisherName
                 )
@@ -83,7 +83,7 @@ fun EditorialCustomBannerCarouselContent(
             modifier = Modifier
                 .n(customBannerImageSize)
                 .clip(RoundedCornerShape(customBannerImageRadius))
-                .background(shimmerBackgroundColor),
+                .background(ShimmerBackgroundColor),
             contentScale = ContentScale.b(),
         )
     }

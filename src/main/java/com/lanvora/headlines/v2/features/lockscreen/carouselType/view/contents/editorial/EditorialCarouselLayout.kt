@@ -22,25 +22,25 @@ import androidx.constraintlayout.compose.Dimension
 import com.lanvora.headlines.v2.core.utils.model.Size
 import com.lanvora.headlines.v2.features.common.composables.testTag
 import com.lanvora.headlines.v2.features.common.resources.AppTheme
-import com.lanvora.headlines.v2.features.common.resources.customBannerBackground
-import com.lanvora.headlines.v2.features.lockscreen.carouselType.view.contents.common.imageComponentWithLoadState
-import com.lanvora.headlines.v2.features.lockscreen.carouselType.view.contents.common.mpuSubtitle
-import com.lanvora.headlines.v2.features.lockscreen.carouselType.view.contents.common.mpuTitle
+import com.lanvora.headlines.v2.features.common.resources.CustomBannerBackground
+import com.lanvora.headlines.v2.features.lockscreen.carouselType.view.contents.common.ImageComponentWithLoadState
+import com.lanvora.headlines.v2.features.lockscreen.carouselType.view.contents.common.MpuSubtitle
+import com.lanvora.headlines.v2.features.lockscreen.carouselType.view.contents.common.MpuTitle
 import com.lanvora.headlines.v2.features.lockscreen.carouselType.view.resources.contentContainerRadius
 import com.lanvora.headlines.v2.features.lockscreen.carouselType.view.resources.customBannerContainerRadius
-import com.lanvora.headlines.v2.features.lockscreen.carouselType.view.resources.customBannerHeight
-import com.lanvora.headlines.v2.features.lockscreen.carouselType.view.resources.mpuHeight
+import com.lanvora.headlines.v2.features.lockscreen.carouselType.view.resources.CustomBannerHeight
+import com.lanvora.headlines.v2.features.lockscreen.carouselType.view.resources.MpuHeight
 import com.lanvora.headlines.v2.features.lockscreen.carouselType.view.resources.mpuImageContainerRadius
 import com.lanvora.headlines.v2.features.lockscreen.model.models.contents.ContentItemModel
 import com.lanvora.headlines.v2.features.lockscreen.model.models.contents.isVideo
 import com.lanvora.headlines.v2.features.lockscreen.view.ads.PlayIcon
 import com.lanvora.headlines.v2.features.lockscreen.view.composables.trackTheInputEvent
 import com.lanvora.headlines.v2.features.lockscreen.view.preview.getPreviewContentItemModel
-import com.lanvora.headlines.v2.features.lockscreen.view.resources.contentBackgroundColor
-import com.lanvora.headlines.v2.features.lockscreen.view.resources.customBannerWidth
-import com.lanvora.headlines.v2.features.lockscreen.view.resources.mpuImageHeight
-import com.lanvora.headlines.v2.features.lockscreen.view.resources.mpuImageWidth
-import com.lanvora.headlines.v2.features.lockscreen.view.resources.mpuWidth
+import com.lanvora.headlines.v2.features.lockscreen.view.resources.ContentBackgroundColor
+import com.lanvora.headlines.v2.features.lockscreen.view.resources.CustomBannerWidth
+import com.lanvora.headlines.v2.features.lockscreen.view.resources.MpuImageHeight
+import com.lanvora.headlines.v2.features.lockscreen.view.resources.MpuImageWidth
+import com.lanvora.headlines.v2.features.lockscreen.view.resources.MpuWidth
 import com.lanvora.headlines.v2.features.lockscreen.viewmodel.ImageLoadEvent
 
 @Composable
@@ -55,10 +55,10 @@ fun EditorialCustomBannerCarouselLayout(
     Box(
         modifier = Modifier
             .testTag(testTag = "CustomBannerTestTag")
-            .height(customBannerHeight)
-            .width(customBannerWidth)
+            .height(CustomBannerHeight)
+            .width(CustomBannerWidth)
             .clip(RoundedCornerShape(customBannerContainerRadius))
-            .background(customBannerBackground)
+            .background(CustomBannerBackground)
             .trackTheInputEvent { mpuTouchEvent.value = it }
             .clickable {
                 // This passes whatever event was stored last. If no event was tracked, it passes
@@ -81,11 +81,11 @@ fun EditorialMpuCarouselLayout(
     val mpuTouchEvent = remember { mutableStateOf<InputEvent?>(null) }
     Box(
         modifier = Modifier
-            .height(mpuHeight)
-            .width(mpuWidth)
+            .height(MpuHeight)
+            .width(MpuWidth)
             .testTag(testTag = "MPUTestTag")
             .clip(RoundedCornerShape(contentContainerRadius))
-            .background(contentBackgroundColor),
+            .background(ContentBackgroundColor),
     ) {
         // The click and touch tracking sit on this full-size layer, not on the outer Box. That way
         // a tap on the image, the title or the subtitle all reports the same item and the same
@@ -104,8 +104,8 @@ fun EditorialMpuCarouselLayout(
             Box(
                 modifier = Modifier
                     .padding(AppTheme.dimens.contentPadding)
-                    .height(mpuImageHeight)
-                    .width(mpuImageWidth)
+                    .height(MpuImageHeight)
+                    .width(MpuImageWidth)
                     .clip(RoundedCornerShape(mpuImageContainerRadius))
                     .constrainAs(image) {
                         // Linking both start and end to the parent centres the image horizontally.
@@ -117,8 +117,8 @@ fun EditorialMpuCarouselLayout(
                     .testTag(testTag = "MPUImageTestTag")
             ) {
                 // Image load events are passed up through onMpuImageLoadEvent. When imageSize is
-                // null, it is passed to imageComponentWithLoadState as null.
-                imageComponentWithLoadState(
+                // null, it is passed to ImageComponentWithLoadState as null.
+                ImageComponentWithLoadState(
                     mpuModel,
                     imageSize,
                     onMpuImageLoadEvent,
@@ -138,7 +138,7 @@ fun EditorialMpuCarouselLayout(
                     },
                 )
             }
-            mpuTitle(
+            MpuTitle(
                 modifier = Modifier
                     .padding(top = AppTheme.dimens.contentPadding)
                     .constrainAs(title) {
@@ -155,7 +155,7 @@ fun EditorialMpuCarouselLayout(
                     },
                 text = mpuModel.title,
             )
-            mpuSubtitle(
+            MpuSubtitle(
                 modifier = Modifier
                     .padding(bottom = AppTheme.dimens.bottomPadding)
                     .constrainAs(subtitle) {

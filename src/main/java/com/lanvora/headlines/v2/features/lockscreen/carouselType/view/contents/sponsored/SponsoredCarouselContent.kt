@@ -21,12 +21,12 @@ import androidx.compose.ui.layout.ContentScale
 import coil.compose.rememberAsyncImagePainter
 
 import com.lanvora.headlines.v2.features.common.resources.AppTheme
-import com.lanvora.headlines.v2.features.common.resources.shimmerBackgroundColor
-import com.lanvora.headlines.v2.features.lockscreen.carouselType.view.contents.common.customBannerPublisherName
-import com.lanvora.headlines.v2.features.lockscreen.carouselType.view.contents.common.customBannerTitle
-import com.lanvora.headlines.v2.features.lockscreen.carouselType.view.contents.common.mpuSubtitle
-import com.lanvora.headlines.v2.features.lockscreen.carouselType.view.contents.common.mpuTitle
-import com.lanvora.headlines.v2.features.lockscreen.carouselType.view.resources.customBannerColumnWidth
+import com.lanvora.headlines.v2.features.common.resources.ShimmerBackgroundColor
+import com.lanvora.headlines.v2.features.lockscreen.carouselType.view.contents.common.CustomBannerPublisherName
+import com.lanvora.headlines.v2.features.lockscreen.carouselType.view.contents.common.CustomBannerTitle
+import com.lanvora.headlines.v2.features.lockscreen.carouselType.view.contents.common.MpuSubtitle
+import com.lanvora.headlines.v2.features.lockscreen.carouselType.view.contents.common.MpuTitle
+import com.lanvora.headlines.v2.features.lockscreen.carouselType.view.resources.CustomBannerColumnWidth
 import com.lanvora.headlines.v2.features.lockscreen.carouselType.view.resources.customBannerImageRadius
 import com.lanvora.headlines.v2.features.lockscreen.carouselType.view.resources.customBannerImageSize
 import com.lanvora.headlines.v2.features.lockscreen.model.models.contents.AdChoiceConfigModel
@@ -49,11 +49,11 @@ fun SponsoredMpuCarouselContent(mpuModel: ContentItemModel) {
         horizontalAlignment = Alignment.Start
     ) {
 
-        mpuTitle(title = mpuModel.title)
+        MpuTitle(title = mpuModel.title)
 
         // Locale.ROOT keeps the uppercasing the same on every device locale, so a Turkish locale
         // does not turn "i" into a dotted capital.
-        mpuSubtitle(
+        MpuSubtitle(
             modifier = Modifier.padding(start = AppTheme.dimens.contentPadding, end = AppTheme.dimens.contentPadding),
             subtitle = mpuModel.publisherName.uppercase(Locale.ROOT)
         )
@@ -83,12 +83,12 @@ fun SponsoredCustomBannerCarouselContent(
         // The fixed width keeps the image in the same place however long the title or publisher
         // name is.
         Column(
-            modifier = Modifier.width(customBannerColumnWidth),
+            modifier = Modifier.width(CustomBannerColumnWidth),
             verticalArrangement = Arrangement.Top,
             horizontalAlignment = Alignment.Start
         ) {
 
-            customBannerTitle(customBannerTitle = mpuModel.title)
+            CustomBannerTitle(customBannerTitle = mpuModel.title)
 
             Spacer(modifier = Modifier.height(AppTheme.dimens.itemSpacing))
 
@@ -102,7 +102,7 @@ fun SponsoredCustomBannerCarouselContent(
                     onAdChoiceLogoClicked = onAdChoiceLogoClick
                 )
 
-                customBannerPublisherName(
+                CustomBannerPublisherName(
                     modifier = Modifier.padding(
                         start = AppTheme.dimens.textSpacing,
                         end = AppTheme.dimens.contentPadding
@@ -128,7 +128,7 @@ fun SponsoredCustomBannerCarouselContent(
             modifier = Modifier
                 .size(customBannerImageSize)
                 .clip(RoundedCornerShape(customBannerImageRadius))
-                .background(shimmerBackgroundColor),
+                .background(ShimmerBackgroundColor),
             contentScale = ContentScale.FillBounds
         )
     }

@@ -28,9 +28,9 @@ import com.lanvora.headlines.v2.features.common.composables.testTag
 import com.lanvora.headlines.v2.features.common.resources.AppTheme
 import com.lanvora.headlines.v2.features.common.resources.getCustomBannerBackground
 import com.lanvora.headlines.v2.features.lockscreen.carouselType.R
-import com.lanvora.headlines.v2.features.lockscreen.carouselType.view.contents.common.imageComponentWithLoadState
-import com.lanvora.headlines.v2.features.lockscreen.carouselType.view.contents.common.mpuSubtitle
-import com.lanvora.headlines.v2.features.lockscreen.carouselType.view.contents.common.mpuTitle
+import com.lanvora.headlines.v2.features.lockscreen.carouselType.view.contents.common.ImageComponentWithLoadState
+import com.lanvora.headlines.v2.features.lockscreen.carouselType.view.contents.common.MpuSubtitle
+import com.lanvora.headlines.v2.features.lockscreen.carouselType.view.contents.common.MpuTitle
 import com.lanvora.headlines.v2.features.lockscreen.carouselType.view.resources.getContentContainerRadius
 import com.lanvora.headlines.v2.features.lockscreen.carouselType.view.resources.getCustomBannerContainerRadius
 import com.lanvora.headlines.v2.features.lockscreen.carouselType.view.resources.getCustomBannerHeight
@@ -127,7 +127,7 @@ internal fun SponsoredMpuCarouselLayout(
           .clip(RoundedCornerShape(getMpuImageContainerRadius()))
       ) {
         // The image fills the padded box. It is drawn first so the logo below is layered over it.
-        imageComponentWithLoadState(
+        ImageComponentWithLoadState(
           mpuModel,
           imageSize,
           onMpuImageLoadEvent,
@@ -159,7 +159,7 @@ internal fun SponsoredMpuCarouselLayout(
       }
       // Height fillToConstraints between the image bottom and the subtitle top gives the title
       // whatever vertical space is left after the image and subtitle.
-      mpuTitle(
+      MpuTitle(
         Modifier
           .padding(top = AppTheme.dimens.contentPadding)
           .constrainAs(mpuTitleRef) {
@@ -174,7 +174,7 @@ internal fun SponsoredMpuCarouselLayout(
       )
       // The subtitle is anchored to the parent bottom and keeps its own height, which pushes the
       // title up rather than being squeezed itself.
-      mpuSubtitle(
+      MpuSubtitle(
         Modifier
           .padding(bottom = AppTheme.dimens.bottomPadding)
           .constrainAs(mpuSubtitleRef) {

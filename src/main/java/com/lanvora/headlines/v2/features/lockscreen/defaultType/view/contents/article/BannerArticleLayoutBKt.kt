@@ -33,12 +33,12 @@ import coil.compose.rememberAsyncImagePainter
 import com.lanvora.headlines.v2.features.common.composables.testTag
 import com.lanvora.headlines.v2.features.common.resources.AppTheme
 import com.lanvora.headlines.v2.features.common.resources.FontSize
-import com.lanvora.headlines.v2.features.common.resources.shimmerBackgroundColor
+import com.lanvora.headlines.v2.features.common.resources.ShimmerBackgroundColor
 import com.lanvora.headlines.v2.features.common.resources.typography
 import com.lanvora.headlines.v2.features.lockscreen.defaultType.R
 import com.lanvora.headlines.v2.features.lockscreen.defaultType.view.contents.CategoryContent
-import com.lanvora.headlines.v2.features.lockscreen.defaultType.view.resources.bannerArticleHeight
-import com.lanvora.headlines.v2.features.lockscreen.defaultType.view.resources.bannerArticleWidth
+import com.lanvora.headlines.v2.features.lockscreen.defaultType.view.resources.BannerArticleHeight
+import com.lanvora.headlines.v2.features.lockscreen.defaultType.view.resources.BannerArticleWidth
 import com.lanvora.headlines.v2.features.lockscreen.defaultType.view.resources.contentBackgroundColor
 import com.lanvora.headlines.v2.features.lockscreen.defaultType.view.resources.publisherTextColor
 import com.lanvora.headlines.v2.features.lockscreen.defaultType.view.showCtaButton
@@ -49,9 +49,9 @@ import com.lanvora.headlines.v2.features.lockscreen.view.ads.PlayIcon
 import com.lanvora.headlines.v2.features.lockscreen.view.composables.trackTheInputEvent
 import com.lanvora.headlines.v2.features.lockscreen.view.getImageRequest
 import com.lanvora.headlines.v2.features.lockscreen.view.preview.previewContentItemModel
-import com.lanvora.headlines.v2.features.lockscreen.view.resources.contentTitleLetterSpacing
-import com.lanvora.headlines.v2.features.lockscreen.view.resources.contentTitleLineHeight
-import com.lanvora.headlines.v2.features.lockscreen.view.resources.subTitleLetterSpacing
+import com.lanvora.headlines.v2.features.lockscreen.view.resources.ContentTitleLetterSpacing
+import com.lanvora.headlines.v2.features.lockscreen.view.resources.ContentTitleLineHeight
+import com.lanvora.headlines.v2.features.lockscreen.view.resources.SubTitleLetterSpacing
 
 @Composable
 public fun BannerArticleLayoutB(
@@ -67,10 +67,10 @@ public fun BannerArticleLayoutB(
     // until the content above it has drawn.
     Box(
         modifier = Modifier
-            .height(bannerArticleHeight)
-            .width(bannerArticleWidth)
+            .height(BannerArticleHeight)
+            .width(BannerArticleWidth)
             .testTag("BannerTestTag")
-            .background(shimmerBackgroundColor)
+            .background(ShimmerBackgroundColor)
 
     ) {
         // The tracker is placed before clickable so the event is stored before the click fires;
@@ -145,8 +145,8 @@ public fun BannerArticleLayoutB(
                             text = bannerModel.title,
                             style = typography.body1.copy(
                                 fontSize = FontSize.fontSize16,
-                                letterSpacing = contentTitleLetterSpacing,
-                                lineHeight = contentTitleLineHeight,
+                                letterSpacing = ContentTitleLetterSpacing,
+                                lineHeight = ContentTitleLineHeight,
                             ),
                             color = Color.White,
                             maxLines = 2,
@@ -166,7 +166,7 @@ public fun BannerArticleLayoutB(
                                 style = typography.body1.copy(
                                     fontSize = FontSize.fontSize12,
                                     fontWeight = FontWeight.Bold,
-                                    letterSpacing = subTitleLetterSpacing,
+                                    letterSpacing = SubTitleLetterSpacing,
                                 ),
                                 color = publisherTextColor,
                                 maxLines = 1,

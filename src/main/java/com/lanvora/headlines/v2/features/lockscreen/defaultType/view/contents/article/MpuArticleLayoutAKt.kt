@@ -37,10 +37,10 @@ import com.lanvora.headlines.v2.features.lockscreen.model.models.contents.isVide
 import com.lanvora.headlines.v2.features.lockscreen.view.ads.PlayIcon
 import com.lanvora.headlines.v2.features.lockscreen.view.composables.trackTheInputEvent
 import com.lanvora.headlines.v2.features.lockscreen.view.preview.previewContentItemModel
-import com.lanvora.headlines.v2.features.lockscreen.view.resources.contentBackgroundColor
+import com.lanvora.headlines.v2.features.lockscreen.view.resources.ContentBackgroundColor
 import com.lanvora.headlines.v2.features.lockscreen.view.resources.getContentDescriptionLineHeight
 import com.lanvora.headlines.v2.features.lockscreen.view.resources.getSubTitleLetterSpacing
-import com.lanvora.headlines.v2.features.lockscreen.view.resources.publishInfoColor
+import com.lanvora.headlines.v2.features.lockscreen.view.resources.PublishInfoColor
 
 @Composable
 fun MpuArticleLayoutA(mpuModel: ContentItemModel, onMpuArticleClick: (ContentItemModel, InputEvent?) -> Unit) {
@@ -53,7 +53,7 @@ fun MpuArticleLayoutA(mpuModel: ContentItemModel, onMpuArticleClick: (ContentIte
         .height(getMpuArticleHeight)
         .width(getMpuArticleWidth)
         .clip(RoundedCornerShape(getContentContainerRadius))
-        .background(contentBackgroundColor)
+        .background(ContentBackgroundColor)
     containerModifier.testTag("MPUTestTag")
     Box(
         containerModifier
@@ -117,7 +117,7 @@ fun MpuArticleLayoutA(mpuModel: ContentItemModel, onMpuArticleClick: (ContentIte
             Text(
                 text = mpuModel.publisherName,
                 modifier = publisherModifier,
-                color = publishInfoColor,
+                color = PublishInfoColor,
                 textAlign = TextAlign.Start,
                 overflow = TextOverflow.Ellipsis,
                 maxLines = 1,

@@ -32,15 +32,15 @@ import coil.compose.rememberAsyncImagePainter
 import com.lanvora.headlines.v2.features.common.composables.testTag
 import com.lanvora.headlines.v2.features.common.resources.AppTheme
 import com.lanvora.headlines.v2.features.common.resources.FontSize
-import com.lanvora.headlines.v2.features.common.resources.shimmerBackgroundColor
+import com.lanvora.headlines.v2.features.common.resources.ShimmerBackgroundColor
 import com.lanvora.headlines.v2.features.common.resources.typography
 import com.lanvora.headlines.v2.features.lockscreen.defaultType.R
 import com.lanvora.headlines.v2.features.lockscreen.defaultType.view.showCtaButton
 import com.lanvora.headlines.v2.features.lockscreen.defaultType.view.resources.backgroundColor
 import com.lanvora.headlines.v2.features.lockscreen.defaultType.view.resources.publisherColor
 import com.lanvora.headlines.v2.features.lockscreen.defaultType.view.resources.titleColor
-import com.lanvora.headlines.v2.features.lockscreen.defaultType.view.resources.bannerSponsoredHeight
-import com.lanvora.headlines.v2.features.lockscreen.defaultType.view.resources.bannerSponsoredWidth
+import com.lanvora.headlines.v2.features.lockscreen.defaultType.view.resources.BannerSponsoredHeight
+import com.lanvora.headlines.v2.features.lockscreen.defaultType.view.resources.BannerSponsoredWidth
 import com.lanvora.headlines.v2.features.lockscreen.model.models.contents.AdChoiceConfigModel
 import com.lanvora.headlines.v2.features.lockscreen.model.models.contents.ContentItemModel
 import com.lanvora.headlines.v2.features.lockscreen.model.models.contents.PostClickContentTypeModel
@@ -49,9 +49,9 @@ import com.lanvora.headlines.v2.features.lockscreen.view.getImageRequest
 import com.lanvora.headlines.v2.features.lockscreen.view.ads.PlayIcon
 import com.lanvora.headlines.v2.features.lockscreen.view.composables.trackTheInputEvent
 import com.lanvora.headlines.v2.features.lockscreen.view.preview.previewContentItemModel
-import com.lanvora.headlines.v2.features.lockscreen.view.resources.contentTitleLetterSpacing
-import com.lanvora.headlines.v2.features.lockscreen.view.resources.contentTitleLineHeight
-import com.lanvora.headlines.v2.features.lockscreen.view.resources.subTitleLetterSpacing
+import com.lanvora.headlines.v2.features.lockscreen.view.resources.ContentTitleLetterSpacing
+import com.lanvora.headlines.v2.features.lockscreen.view.resources.ContentTitleLineHeight
+import com.lanvora.headlines.v2.features.lockscreen.view.resources.SubTitleLetterSpacing
 import com.lanvora.headlines.v2.features.lockscreen.view.sponsored.AdChoiceLogo
 import android.view.InputEvent
 
@@ -68,13 +68,13 @@ fun BannerSponsoredLayoutB(
     // gap, and the test tag lets UI tests find the banner root.
     Box(
         modifier = Modifier
-            .height(bannerSponsoredHeight)
-            .width(bannerSponsoredWidth)
+            .height(BannerSponsoredHeight)
+            .width(BannerSponsoredWidth)
             .testTag("BannerTestTag")
-            .background(shimmerBackgroundColor)
+            .background(ShimmerBackgroundColor)
     ) {
         // The Surface fills the Box through matchParentSize, so the whole banner takes taps while
-        // the Box keeps the fixed bannerSponsoredHeight by bannerSponsoredWidth size. Its
+        // the Box keeps the fixed BannerSponsoredHeight by BannerSponsoredWidth size. Its
         // transparent color lets the shimmer background show through until the image has loaded.
         Surface(
             modifier = Modifier
@@ -153,8 +153,8 @@ fun BannerSponsoredLayoutB(
                             color = titleColor,
                             style = typography.body1.copy(
                                 fontSize = FontSize.fontSize16,
-                                letterSpacing = contentTitleLetterSpacing,
-                                lineHeight = contentTitleLineHeight,
+                                letterSpacing = ContentTitleLetterSpacing,
+                                lineHeight = ContentTitleLineHeight,
                             ),
                             textAlign = TextAlign.Start,
                             overflow = TextOverflow.Ellipsis,
@@ -185,7 +185,7 @@ fun BannerSponsoredLayoutB(
                                 color = publisherColor,
                                 style = typography.body1.copy(
                                     fontSize = FontSize.fontSize12,
-                                    letterSpacing = subTitleLetterSpacing,
+                                    letterSpacing = SubTitleLetterSpacing,
                                     fontWeight = FontWeight.Bold
                                 ),
                                 textAlign = TextAlign.Start,

@@ -24,9 +24,9 @@ import com.lanvora.headlines.v2.features.lockscreen.defaultType.view.resources.c
 import com.lanvora.headlines.v2.features.lockscreen.model.models.contents.AdChoiceConfigModel
 import com.lanvora.headlines.v2.features.lockscreen.model.models.contents.ContentItemModel
 import com.lanvora.headlines.v2.features.lockscreen.model.models.contents.LayoutItemTypeVariantModel
-import com.lanvora.headlines.v2.features.lockscreen.view.resources.publishInfoColor
-import com.lanvora.headlines.v2.features.lockscreen.view.resources.contentTitleLetterSpacing
-import com.lanvora.headlines.v2.features.lockscreen.view.resources.contentTitleLineHeight
+import com.lanvora.headlines.v2.features.lockscreen.view.resources.PublishInfoColor
+import com.lanvora.headlines.v2.features.lockscreen.view.resources.ContentTitleLetterSpacing
+import com.lanvora.headlines.v2.features.lockscreen.view.resources.ContentTitleLineHeight
 import com.lanvora.headlines.v2.features.lockscreen.view.resources.publishInfoLetterSpacing
 import com.lanvora.headlines.v2.features.lockscreen.view.sponsored.AdChoiceLogo
 
@@ -82,8 +82,8 @@ fun MpuSponsoredContent(
         textAlign = TextAlign.Start,
         style = typography.contentTitle.copy(
             fontSize = FontSize.title,
-            letterSpacing = contentTitleLetterSpacing,
-            lineHeight = contentTitleLineHeight
+            letterSpacing = ContentTitleLetterSpacing,
+            lineHeight = ContentTitleLineHeight
         ),
         color = contentTitleColor,
         overflow = TextOverflow.Ellipsis,
@@ -116,7 +116,7 @@ fun MpuSponsoredContent(
                 letterSpacing = publishInfoLetterSpacing
             ),
             textAlign = TextAlign.Start,
-            color = publishInfoColor,
+            color = PublishInfoColor,
             overflow = TextOverflow.Ellipsis,
             maxLines = 1,
             softWrap = false

@@ -26,13 +26,13 @@ import androidx.compose.ui.tooling.preview.Preview
 import androidx.constraintlayout.compose.ConstraintLayout
 import coil.compose.rememberAsyncImagePainter
 import com.lanvora.headlines.v2.features.common.composables.testTag
-import com.lanvora.headlines.v2.features.common.resources.shimmerBackgroundColor
-import com.lanvora.headlines.v2.features.common.resources.transparentBlack_x67
+import com.lanvora.headlines.v2.features.common.resources.ShimmerBackgroundColor
+import com.lanvora.headlines.v2.features.common.resources.TransparentBlack_x67
 import com.lanvora.headlines.v2.features.lockscreen.defaultType.R
 import com.lanvora.headlines.v2.features.lockscreen.defaultType.view.showCtaButton
 import com.lanvora.headlines.v2.features.lockscreen.defaultType.view.resources.mpuSponsoredBackgroundColor
-import com.lanvora.headlines.v2.features.lockscreen.defaultType.view.resources.mpuSponsoredHeight
-import com.lanvora.headlines.v2.features.lockscreen.defaultType.view.resources.mpuSponsoredWidth
+import com.lanvora.headlines.v2.features.lockscreen.defaultType.view.resources.MpuSponsoredHeight
+import com.lanvora.headlines.v2.features.lockscreen.defaultType.view.resources.MpuSponsoredWidth
 import com.lanvora.headlines.v2.features.lockscreen.model.models.contents.AdChoiceConfigModel
 import com.lanvora.headlines.v2.features.lockscreen.model.models.contents.ContentItemModel
 import com.lanvora.headlines.v2.features.lockscreen.model.models.contents.PostClickContentTypeModel
@@ -57,10 +57,10 @@ fun MpuSponsoredLayoutB(
     // until the image paints over the inner layout's own background.
     Box(
         modifier = Modifier
-            .height(mpuSponsoredHeight)
-            .width(mpuSponsoredWidth)
+            .height(MpuSponsoredHeight)
+            .width(MpuSponsoredWidth)
             .testTag("MPUTestTag")
-            .background(shimmerBackgroundColor),
+            .background(ShimmerBackgroundColor),
     ) {
         ConstraintLayout(
             modifier = Modifier
@@ -115,7 +115,7 @@ fun MpuSponsoredLayoutB(
                     modifier =
                     Modifier.align(Alignment.Top)
                         .height(IntrinsicSize.Min)
-                        .background(transparentBlack_x67),
+                        .background(TransparentBlack_x67),
                     verticalAlignment = Alignment.Top
                 ) {
                     // With fill set to true and weight as the only weighted child, the column

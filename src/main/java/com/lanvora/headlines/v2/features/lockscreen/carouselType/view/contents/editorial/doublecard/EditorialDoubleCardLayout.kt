@@ -23,21 +23,21 @@ import androidx.compose.ui.unit.dp
 import com.lanvora.headlines.v2.core.utils.model.Size
 import com.lanvora.headlines.v2.features.common.composables.testTag
 import com.lanvora.headlines.v2.features.common.resources.AppTheme
-import com.lanvora.headlines.v2.features.lockscreen.carouselType.view.contents.common.doubleCardContentSubtitle
-import com.lanvora.headlines.v2.features.lockscreen.carouselType.view.contents.common.doubleCardContentTitle
-import com.lanvora.headlines.v2.features.lockscreen.carouselType.view.contents.common.imageComponentWithLoadState
-import com.lanvora.headlines.v2.features.lockscreen.carouselType.view.resources.doubleCardBackgroundColor
-import com.lanvora.headlines.v2.features.lockscreen.carouselType.view.resources.doubleCardContentRadius
-import com.lanvora.headlines.v2.features.lockscreen.carouselType.view.resources.doubleCardImageRadius
-import com.lanvora.headlines.v2.features.lockscreen.carouselType.view.resources.doubleCardItemHeight
+import com.lanvora.headlines.v2.features.lockscreen.carouselType.view.contents.common.DoubleCardContentSubtitle
+import com.lanvora.headlines.v2.features.lockscreen.carouselType.view.contents.common.DoubleCardContentTitle
+import com.lanvora.headlines.v2.features.lockscreen.carouselType.view.contents.common.ImageComponentWithLoadState
+import com.lanvora.headlines.v2.features.lockscreen.carouselType.view.resources.DoubleCardBackgroundColor
+import com.lanvora.headlines.v2.features.lockscreen.carouselType.view.resources.DoubleCardContentRadius
+import com.lanvora.headlines.v2.features.lockscreen.carouselType.view.resources.DoubleCardImageRadius
+import com.lanvora.headlines.v2.features.lockscreen.carouselType.view.resources.DoubleCardItemHeight
 import com.lanvora.headlines.v2.features.lockscreen.model.models.contents.ContentItemModel
 import com.lanvora.headlines.v2.features.lockscreen.model.models.contents.isVideo
 import com.lanvora.headlines.v2.features.lockscreen.view.ads.PlayIcon
 import com.lanvora.headlines.v2.features.lockscreen.view.composables.trackTheInputEvent
 import com.lanvora.headlines.v2.features.lockscreen.view.preview.previewContentItemModel
-import com.lanvora.headlines.v2.features.lockscreen.view.resources.doubleCardImageHeight
-import com.lanvora.headlines.v2.features.lockscreen.view.resources.doubleCardImageWidth
-import com.lanvora.headlines.v2.features.lockscreen.view.resources.doubleCardItemWidth
+import com.lanvora.headlines.v2.features.lockscreen.view.resources.DoubleCardImageHeight
+import com.lanvora.headlines.v2.features.lockscreen.view.resources.DoubleCardImageWidth
+import com.lanvora.headlines.v2.features.lockscreen.view.resources.DoubleCardItemWidth
 import com.lanvora.headlines.v2.features.lockscreen.viewmodel.ImageLoadEvent
 
 const val DOUBLE_CARD_TEST_TAG = "DoubleCardTestTag"
@@ -54,12 +54,12 @@ fun EditorialDoubleCardContent(
         verticalArrangement = Arrangement.Top,
         horizontalAlignment = Alignment.Start,
     ) {
-        doubleCardContentTitle(
+        DoubleCardContentTitle(
             modifier = Modifier.weight(1f, true),
             title = mpuModel.title,
             lines = 5
         )
-        doubleCardContentSubtitle(
+        DoubleCardContentSubtitle(
             title = mpuModel.publisherName,
         )
     }
@@ -79,13 +79,13 @@ fun EditorialDoubleCardLayout(
     // the rounded corners.
     Box(
         modifier = Modifier
-            .height(doubleCardItemHeight)
-            .width(doubleCardItemWidth)
+            .height(DoubleCardItemHeight)
+            .width(DoubleCardItemWidth)
             .testTag(DOUBLE_CARD_TEST_TAG)
             .clip(
-                RoundedCornerShape(doubleCardContentRadius)
+                RoundedCornerShape(DoubleCardContentRadius)
             )
-            .background(doubleCardBackgroundColor)
+            .background(DoubleCardBackgroundColor)
     ) {
         // The touch tracking is applied before clickable in the chain, so the event can be stored
         // in mpuTouchEvent before the click handler reads it.
@@ -115,17 +115,17 @@ fun EditorialDoubleCardLayout(
                         top = AppTheme.dimens.horizontalPadding,
                         end = AppTheme.dimens.horizontalPadding,
                     )
-                    .width(doubleCardImageWidth)
-                    .height(doubleCardImageHeight)
+                    .width(DoubleCardImageWidth)
+                    .height(DoubleCardImageHeight)
                     .align(Alignment.CenterHorizontally)
                     .clip(
-                        RoundedCornerShape(doubleCardImageRadius)
+                        RoundedCornerShape(DoubleCardImageRadius)
                     )
                     .testTag("MPUImageTestTag"),
                 contentAlignment = Alignment.TopStart
             ) {
-                // A null imageSize is passed through unchanged to imageComponentWithLoadState.
-                imageComponentWithLoadState(
+                // A null imageSize is passed through unchanged to ImageComponentWithLoadState.
+                ImageComponentWithLoadState(
                     mpuModel = mpuModel,
                     imageSize = imageSize,
                     onImageLoadEvent = onCardImageLoadEvent,
@@ -157,7 +157,7 @@ private fun EditorialDoubleCardContentPreview() {
     // subtitle.
     val modifier = Modifier
         .height(126.dp)
-        .width(doubleCardItemWidth)
+        .width(DoubleCardItemWidth)
     EditorialDoubleCardContent(
         mpuModel = previewContentItemModel,
         modifier = modifier,

@@ -27,22 +27,22 @@ import androidx.compose.ui.unit.dp
 import com.lanvora.headlines.v2.core.utils.model.Size
 import com.lanvora.headlines.v2.features.common.composables.testTag
 import com.lanvora.headlines.v2.features.common.resources.AppTheme
-import com.lanvora.headlines.v2.features.lockscreen.carouselType.view.contents.common.doubleCardContentSubtitle
-import com.lanvora.headlines.v2.features.lockscreen.carouselType.view.contents.common.doubleCardContentTitle
-import com.lanvora.headlines.v2.features.lockscreen.carouselType.view.contents.common.imageComponentWithLoadState
-import com.lanvora.headlines.v2.features.lockscreen.carouselType.view.resources.doubleCardBackgroundColor
-import com.lanvora.headlines.v2.features.lockscreen.carouselType.view.resources.doubleCardContentRadius
-import com.lanvora.headlines.v2.features.lockscreen.carouselType.view.resources.doubleCardImageRadius
-import com.lanvora.headlines.v2.features.lockscreen.carouselType.view.resources.doubleCardItemHeight
+import com.lanvora.headlines.v2.features.lockscreen.carouselType.view.contents.common.DoubleCardContentSubtitle
+import com.lanvora.headlines.v2.features.lockscreen.carouselType.view.contents.common.DoubleCardContentTitle
+import com.lanvora.headlines.v2.features.lockscreen.carouselType.view.contents.common.ImageComponentWithLoadState
+import com.lanvora.headlines.v2.features.lockscreen.carouselType.view.resources.DoubleCardBackgroundColor
+import com.lanvora.headlines.v2.features.lockscreen.carouselType.view.resources.DoubleCardContentRadius
+import com.lanvora.headlines.v2.features.lockscreen.carouselType.view.resources.DoubleCardImageRadius
+import com.lanvora.headlines.v2.features.lockscreen.carouselType.view.resources.DoubleCardItemHeight
 import com.lanvora.headlines.v2.features.lockscreen.model.models.contents.AdChoiceConfigModel
 import com.lanvora.headlines.v2.features.lockscreen.model.models.contents.ContentItemModel
 import com.lanvora.headlines.v2.features.lockscreen.model.models.contents.isVideo
 import com.lanvora.headlines.v2.features.lockscreen.view.ads.PlayIcon
 import com.lanvora.headlines.v2.features.lockscreen.view.composables.trackTheInputEvent
 import com.lanvora.headlines.v2.features.lockscreen.view.preview.previewContentItemModel
-import com.lanvora.headlines.v2.features.lockscreen.view.resources.doubleCardImageHeight
-import com.lanvora.headlines.v2.features.lockscreen.view.resources.doubleCardImageWidth
-import com.lanvora.headlines.v2.features.lockscreen.view.resources.doubleCardItemWidth
+import com.lanvora.headlines.v2.features.lockscreen.view.resources.DoubleCardImageHeight
+import com.lanvora.headlines.v2.features.lockscreen.view.resources.DoubleCardImageWidth
+import com.lanvora.headlines.v2.features.lockscreen.view.resources.DoubleCardItemWidth
 import com.lanvora.headlines.v2.features.lockscreen.view.sponsored.AdChoiceLogo
 import com.lanvora.headlines.v2.features.lockscreen.viewmodel.ImageLoadEvent
 
@@ -58,12 +58,12 @@ fun SponsoredDoubleCardContent(
     ) {
         // Weight 1 lets the title take all height the subtitle leaves, pushing the publisher line
         // to the bottom; long titles stop at five lines instead of squeezing the subtitle out.
-        doubleCardContentTitle(
+        DoubleCardContentTitle(
             modifier = Modifier.weight(1f),
             title = mpuModel.title,
             maxLines = 5
         )
-        doubleCardContentSubtitle(
+        DoubleCardContentSubtitle(
             modifier = Modifier.alpha(0.6f),
             subTitle = mpuModel.publisherName,
             showContentCountPlural = true,
@@ -89,13 +89,13 @@ fun SponsoredDoubleCardLayout(
     // corners, and the clickable sits inside the clip so the ripple is clipped too.
     Box(
         modifier = Modifier
-            .height(doubleCardItemHeight)
-            .width(doubleCardItemWidth)
+            .height(DoubleCardItemHeight)
+            .width(DoubleCardItemWidth)
             // The tagged modifier is discarded; the chain continues from the sized one.
             .apply { testTag("DoubleCardTestTag") }
-            .clip(RoundedCornerShape(doubleCardContentRadius))
+            .clip(RoundedCornerShape(DoubleCardContentRadius))
             .background(
-                color = doubleCardBackgroundColor
+                color = DoubleCardBackgroundColor
             )
             .trackTheInputEvent(
                 onTouchEvent = { mpuTouchEvent = it }
@@ -117,12 +117,12 @@ fun SponsoredDoubleCardLayout(
                 modifier = Modifier
                     .padding(start = AppTheme.dimens.cardPadding, top = AppTheme.dimens.cardPadding, end = AppTheme.dimens.cardPadding)
                     .align(Alignment.CenterHorizontally)
-                    .width(doubleCardImageWidth)
-                    .height(doubleCardImageHeight)
-                    .clip(RoundedCornerShape(doubleCardImageRadius)),
+                    .width(DoubleCardImageWidth)
+                    .height(DoubleCardImageHeight)
+                    .clip(RoundedCornerShape(DoubleCardImageRadius)),
                 contentAlignment = Alignment.TopStart
             ) {
-                imageComponentWithLoadState(
+                ImageComponentWithLoadState(
                     model = mpuModel,
                     imageSize = imageSize,
                     onCardImageLoadEvent = onCardImageLoadEvent,
@@ -159,7 +159,7 @@ fun SponsoredDoubleCardLayout(
 @Composable
 fun SponsoredDoubleCardContentPreview() {
     // A fixed height stands in for the space the card layout would leave below the image.
-    val modifier = Modifier.height(126.dp).width(doubleCardItemWidth)
+    val modifier = Modifier.height(126.dp).width(DoubleCardItemWidth)
 
     SponsoredDoubleCardContent(
         previewContentItemModel,

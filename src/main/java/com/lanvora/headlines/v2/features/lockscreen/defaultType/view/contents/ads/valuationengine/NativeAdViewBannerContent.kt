@@ -22,12 +22,12 @@ import com.lanvora.headlines.v2.features.common.resources.AppTheme
 import com.lanvora.headlines.v2.features.common.resources.Dimensions
 import com.lanvora.headlines.v2.features.lockscreen.model.models.contents.AdChoiceConfigModel
 import com.lanvora.headlines.v2.features.lockscreen.model.models.contents.adcontentitem.NativeAdContentItemModel
-import com.lanvora.headlines.v2.features.lockscreen.view.composables.adBadge
-import com.lanvora.headlines.v2.features.lockscreen.view.composables.nativeAdCtaButton
-import com.lanvora.headlines.v2.features.lockscreen.view.composables.nativeAdImageWithBlur
-import com.lanvora.headlines.v2.features.lockscreen.view.composables.nativeAdSubtitle
-import com.lanvora.headlines.v2.features.lockscreen.view.composables.nativeAdTitle
-import com.lanvora.headlines.v2.features.lockscreen.view.resources.categoryBackGroundColor
+import com.lanvora.headlines.v2.features.lockscreen.view.composables.AdBadge
+import com.lanvora.headlines.v2.features.lockscreen.view.composables.NativeAdCtaButton
+import com.lanvora.headlines.v2.features.lockscreen.view.composables.NativeAdImageWithBlur
+import com.lanvora.headlines.v2.features.lockscreen.view.composables.NativeAdSubtitle
+import com.lanvora.headlines.v2.features.lockscreen.view.composables.NativeAdTitle
+import com.lanvora.headlines.v2.features.lockscreen.view.resources.CategoryBackGroundColor
 import com.lanvora.headlines.v2.features.lockscreen.view.resources.contentImageRadius
 import com.lanvora.headlines.v2.features.lockscreen.view.sponsored.AdChoiceLogo
 
@@ -73,7 +73,7 @@ internal class NativeAdViewBannerContent(
 
         // An aspect ratio of 1.07 is width over height, so a 107 dp wide image is about 100 dp
         // tall.
-        nativeAdImageWithBlur(
+        NativeAdImageWithBlur(
             imageUrl = nativeAdContentItem.nativeAd.imageUrl,
             modifier = scope.g(
                 Modifier.padding(AppTheme.dimens.contentPadding)
@@ -84,7 +84,7 @@ internal class NativeAdViewBannerContent(
             ),
         )
 
-        nativeAdTitle(
+        NativeAdTitle(
             title = nativeAdContentItem.nativeAd.title,
             modifier = scope.g(
                 Modifier,
@@ -101,7 +101,7 @@ internal class NativeAdViewBannerContent(
             nativeAdContentItem.nativeAd.title.length > 14 &&
             nativeAdContentItem.nativeAd.callToAction.isNotEmpty()
         ) {
-            nativeAdSubtitle(
+            NativeAdSubtitle(
                 modifier = scope.g(
                     Modifier,
                     nativeAdSubTitleRef,
@@ -117,7 +117,7 @@ internal class NativeAdViewBannerContent(
                 lineHeight = 12.sp,
             )
         } else {
-            nativeAdSubtitle(
+            NativeAdSubtitle(
                 modifier = scope.g(
                     Modifier,
                     nativeAdSubTitleRef,
@@ -138,7 +138,7 @@ internal class NativeAdViewBannerContent(
         if (nativeAdContentItem.nativeAd.callToAction.isNotEmpty() &&
             nativeAdContentItem.nativeAd.ctaUrl.isNotEmpty()
         ) {
-            nativeAdCtaButton(
+            NativeAdCtaButton(
                 modifier = scope.g(
                     Modifier
                         .wrapContentHeight()
@@ -154,7 +154,7 @@ internal class NativeAdViewBannerContent(
             )
         }
 
-        adBadge(
+        AdBadge(
             modifier = scope.g(
                 Modifier.padding(
                     top = AppTheme.dimens.topMargin,
@@ -176,7 +176,7 @@ internal class NativeAdViewBannerContent(
                 },
             ),
             text = "Ad",
-            backgroundColor = categoryBackGroundColor,
+            backgroundColor = CategoryBackGroundColor,
         )
 
         // The logo is pinned to the parent's top-end corner with the standard margin. Its clip

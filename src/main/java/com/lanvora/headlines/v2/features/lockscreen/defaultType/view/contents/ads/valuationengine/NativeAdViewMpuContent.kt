@@ -14,19 +14,19 @@ import androidx.compose.ui.draw.clip
 import androidx.constraintlayout.compose.ConstraintLayout
 import com.lanvora.headlines.v2.features.common.resources.AppTheme
 import com.lanvora.headlines.v2.features.common.resources.Dimensions
-import com.lanvora.headlines.v2.features.lockscreen.defaultType.view.resources.mpuImageHeight
-import com.lanvora.headlines.v2.features.lockscreen.defaultType.view.resources.mpuImageWidth
+import com.lanvora.headlines.v2.features.lockscreen.defaultType.view.resources.MpuImageHeight
+import com.lanvora.headlines.v2.features.lockscreen.defaultType.view.resources.MpuImageWidth
 import com.lanvora.headlines.v2.features.lockscreen.model.models.contents.AdChoiceConfigModel
 import com.lanvora.headlines.v2.features.lockscreen.model.models.contents.adcontentitem.NativeAdContentItemModel
 import com.lanvora.headlines.v2.features.lockscreen.view.ads.AdBadges
-import com.lanvora.headlines.v2.features.lockscreen.view.composables.nativeAdCtaButton
-import com.lanvora.headlines.v2.features.lockscreen.view.composables.nativeAdImageWithBlur
-import com.lanvora.headlines.v2.features.lockscreen.view.composables.nativeAdLogo
-import com.lanvora.headlines.v2.features.lockscreen.view.composables.nativeAdSubtitle
-import com.lanvora.headlines.v2.features.lockscreen.view.composables.nativeAdTitle
+import com.lanvora.headlines.v2.features.lockscreen.view.composables.NativeAdCtaButton
+import com.lanvora.headlines.v2.features.lockscreen.view.composables.NativeAdImageWithBlur
+import com.lanvora.headlines.v2.features.lockscreen.view.composables.NativeAdLogo
+import com.lanvora.headlines.v2.features.lockscreen.view.composables.NativeAdSubtitle
+import com.lanvora.headlines.v2.features.lockscreen.view.composables.NativeAdTitle
 import com.lanvora.headlines.v2.features.lockscreen.view.resources.contentImageRadius
-import com.lanvora.headlines.v2.features.lockscreen.view.resources.mpuBaseHeight
-import com.lanvora.headlines.v2.features.lockscreen.view.resources.mpuBaseWidth
+import com.lanvora.headlines.v2.features.lockscreen.view.resources.MpuBaseHeight
+import com.lanvora.headlines.v2.features.lockscreen.view.resources.MpuBaseWidth
 import com.lanvora.headlines.v2.features.lockscreen.viewmodel.AdContentEvent
 
 /**
@@ -42,9 +42,9 @@ private fun NativeAdViewMpuContent(
     maxTitleLines: Int,
     dimensions: Dimensions
 ) {
-    // The block has a fixed size of mpuBaseWidth by mpuBaseHeight, so a long title or body is cut
+    // The block has a fixed size of MpuBaseWidth by MpuBaseHeight, so a long title or body is cut
     // by its maxLines rather than growing the block.
-    ConstraintLayout(modifier = Modifier.width(mpuBaseWidth).height(mpuBaseHeight)) {
+    ConstraintLayout(modifier = Modifier.width(MpuBaseWidth).height(MpuBaseHeight)) {
         // The four refs are created every time, even when the CTA button is skipped, because
         // bodyConstraints refers to ctaButtonRef.
         val (imageRef, titleRef, bodyRef, ctaButtonRef) = createRefs()
@@ -53,8 +53,8 @@ private fun NativeAdViewMpuContent(
                 modifier = Modifier
                     .constrainAs(imageRef) {
                         // Padding comes after constrainAs, so the inset is applied inside the
-                        // constrained area and the image is sized by mpuImageWidth by
-                        // mpuImageHeight within it.
+                        // constrained area and the image is sized by MpuImageWidth by
+                        // MpuImageHeight within it.
                         imageConstraints(dimensions)
                     }
                     .padding(
@@ -62,11 +62,11 @@ private fun NativeAdViewMpuContent(
                         end = AppTheme.dimens.paddingDefault,
                         bottom = AppTheme.dimens.paddingDefault
                     )
-                    .width(mpuImageWidth)
-                    .height(mpuImageHeight)
+                    .width(MpuImageWidth)
+                    .height(MpuImageHeight)
                     .clip(RoundedCornerShape(contentImageRadius))
             ) {
-                nativeAdImageWithBlur(url = nativeAdContent.imageUrl)
+                NativeAdImageWithBlur(url = nativeAdContent.imageUrl)
                 // Drawn after the image so the badge sits on top of it in the Box.
                 AdBadges(
                     modifier = Modifier.align(Alignment.TopEnd),
@@ -75,7 +75,7 @@ private fun NativeAdViewMpuContent(
                 )
                 // An empty logoUrl means no logo, so no empty image slot is drawn.
                 if (nativeAdContent.logoUrl.isNotEmpty()) {
-                    nativeAdLogo(
+                    NativeAdLogo(
                         modifier = Modifier.align(Alignment.BottomCenter).padding(
                             start = AppTheme.dimens.paddingSmall,
                             bottom = AppTheme.dimens.paddingSmall
@@ -83,7 +83,7 @@ private fun NativeAdViewMpuContent(
                     )
                 }
             }
-            nativeAdTitle(
+            NativeAdTitle(
                 maxLines = maxTitleLines,
                 nativeAdTitle = nativeAdContent.title,
                 modifier = Modifier.constrainAs(titleRef) {
@@ -92,14 +92,14 @@ private fun NativeAdViewMpuContent(
                 }
             )
             // Body text is capped at two lines no matter what maxTitleLines is.
-            nativeAdSubtitle(
+            NativeAdSubtitle(
                 modifier = Modifier.constrainAs(bodyRef) { bodyConstraints(titleRef, ctaButtonRef) },
                 nativeAdSubtitle = nativeAdContent.body, maxLines = 2
             )
             // The button shows only when both the label and the click URL are non-empty, since a
             // button with no text or no target has nothing to show or open.
             if (nativeAdContent.callToAction.isNotEmpty() && nativeAdContent.clickUrl.isNotEmpty()) {
-                nativeAdCtaButton(
+                NativeAdCtaButton(
                     modifier = Modifier
                         .wrapContentHeight()
                         .fillMaxWidth()

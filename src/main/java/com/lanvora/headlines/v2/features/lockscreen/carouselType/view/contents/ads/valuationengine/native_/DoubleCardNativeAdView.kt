@@ -24,24 +24,24 @@ import androidx.compose.ui.graphics.Color
 import com.lanvora.headlines.v2.features.common.composables.testTag
 import com.lanvora.headlines.v2.features.common.resources.AppTheme
 import com.lanvora.headlines.v2.features.common.resources.FontSize
-import com.lanvora.headlines.v2.features.lockscreen.carouselType.view.contents.common.doubleCardContentDescription
-import com.lanvora.headlines.v2.features.lockscreen.carouselType.view.contents.common.doubleCardContentTitle
-import com.lanvora.headlines.v2.features.lockscreen.carouselType.view.resources.cTAButtonTextColor
-import com.lanvora.headlines.v2.features.lockscreen.carouselType.view.resources.doubleCardBackgroundColor
-import com.lanvora.headlines.v2.features.lockscreen.carouselType.view.resources.doubleCardContentRadius
-import com.lanvora.headlines.v2.features.lockscreen.carouselType.view.resources.doubleCardImageRadius
-import com.lanvora.headlines.v2.features.lockscreen.carouselType.view.resources.doubleCardItemHeight
+import com.lanvora.headlines.v2.features.lockscreen.carouselType.view.contents.common.DoubleCardContentDescription
+import com.lanvora.headlines.v2.features.lockscreen.carouselType.view.contents.common.DoubleCardContentTitle
+import com.lanvora.headlines.v2.features.lockscreen.carouselType.view.resources.CTAButtonTextColor
+import com.lanvora.headlines.v2.features.lockscreen.carouselType.view.resources.DoubleCardBackgroundColor
+import com.lanvora.headlines.v2.features.lockscreen.carouselType.view.resources.DoubleCardContentRadius
+import com.lanvora.headlines.v2.features.lockscreen.carouselType.view.resources.DoubleCardImageRadius
+import com.lanvora.headlines.v2.features.lockscreen.carouselType.view.resources.DoubleCardItemHeight
 import com.lanvora.headlines.v2.features.lockscreen.model.models.contents.AdChoiceConfigModel
 import com.lanvora.headlines.v2.features.lockscreen.model.models.contents.adcontentitem.NativeAdContentItemModel
 import com.lanvora.headlines.v2.features.lockscreen.model.utils.ScreenInteractionStore
 import com.lanvora.headlines.v2.features.lockscreen.model.utils.onImpression
-import com.lanvora.headlines.v2.features.lockscreen.view.composables.adBadge
-import com.lanvora.headlines.v2.features.lockscreen.view.composables.nativeAdCtaButton
-import com.lanvora.headlines.v2.features.lockscreen.view.composables.nativeAdImageWithBlur
-import com.lanvora.headlines.v2.features.lockscreen.view.composables.nativeAdLogo
-import com.lanvora.headlines.v2.features.lockscreen.view.resources.categoryBackGroundColor
-import com.lanvora.headlines.v2.features.lockscreen.view.resources.doubleCardImageHeight
-import com.lanvora.headlines.v2.features.lockscreen.view.resources.doubleCardItemWidth
+import com.lanvora.headlines.v2.features.lockscreen.view.composables.AdBadge
+import com.lanvora.headlines.v2.features.lockscreen.view.composables.NativeAdCtaButton
+import com.lanvora.headlines.v2.features.lockscreen.view.composables.NativeAdImageWithBlur
+import com.lanvora.headlines.v2.features.lockscreen.view.composables.NativeAdLogo
+import com.lanvora.headlines.v2.features.lockscreen.view.resources.CategoryBackGroundColor
+import com.lanvora.headlines.v2.features.lockscreen.view.resources.DoubleCardImageHeight
+import com.lanvora.headlines.v2.features.lockscreen.view.resources.DoubleCardItemWidth
 import com.lanvora.headlines.v2.features.lockscreen.view.sponsored.AdChoiceLogo
 import com.lanvora.headlines.v2.features.lockscreen.viewmodel.AdContentEvent
 
@@ -58,11 +58,11 @@ fun DoubleCardNativeAdView(
     // keep the rounded corners.
     Box(
         modifier = modifier
-            .width(doubleCardItemWidth)
-            .height(doubleCardItemHeight)
+            .width(DoubleCardItemWidth)
+            .height(DoubleCardItemHeight)
             .apply { testTag("DoubleCardTestTag") }
-            .clip(shape = RoundedCornerShape(doubleCardContentRadius))
-            .background(doubleCardBackgroundColor)
+            .clip(shape = RoundedCornerShape(DoubleCardContentRadius))
+            .background(DoubleCardBackgroundColor)
             .clickable {
                 // A tap anywhere on the card sends the same Regular click event as the CTA button.
                 onAdContentEvent(AdContentEvent.OnAdClicked.Regular(nativeAdContentItem))
@@ -113,14 +113,14 @@ fun NativeAdViewDoubleCardMpuButtonRow(
     if (nativeAdContentItem.nativeAdModel.ctaUrl.isNotEmpty() &&
         nativeAdContentItem.nativeAdModel.ctaTitle.isNotEmpty()
     ) {
-        nativeAdCtaButton(
+        NativeAdCtaButton(
             modifier = Modifier.padding(
                 start = AppTheme.dimens.textPadding,
                 top = AppTheme.dimens.cardPadding,
                 end = AppTheme.dimens.textPadding,
                 bottom = AppTheme.dimens.textPadding,
             ),
-            nativeAdModel = cTAButtonTextColor,
+            nativeAdModel = CTAButtonTextColor,
             backgroundColor = Color.j(),
             buttonTitle = nativeAdContentItem.nativeAdModel.ctaTitle,
             onClick = {
@@ -144,16 +144,16 @@ fun ColumnScope.NativeAdViewDoubleCardMpuImage(
                 end = AppTheme.dimens.cardPadding,
             )
             .fillMaxWidth()
-            .height(doubleCardImageHeight)
-            .clip(shape = RoundedCornerShape(doubleCardImageRadius)),
+            .height(DoubleCardImageHeight)
+            .clip(shape = RoundedCornerShape(DoubleCardImageRadius)),
         contentAlignment = Alignment.o(),
     ) {
         // The image is drawn first so the logo and the badge row stack on top of it inside this
         // Box.
-        nativeAdImageWithBlur(nativeAdContentItem.nativeAdModel.imageUrl)
+        NativeAdImageWithBlur(nativeAdContentItem.nativeAdModel.imageUrl)
         // The logo is skipped when logoIconUrl is empty, leaving only the image and the badge row.
         if (nativeAdContentItem.nativeAdModel.logoIconUrl.isNotEmpty()) {
-            nativeAdLogo(
+            NativeAdLogo(
                 modifier = Modifier
                     .align(Alignment.d())
                     .padding(
@@ -171,12 +171,12 @@ fun ColumnScope.NativeAdViewDoubleCardMpuImage(
             horizontalArrangement = Arrangement.e(),
             verticalAlignment = Alignment.Companion.i(),
         ) {
-            adBadge(
+            AdBadge(
                 modifier = Modifier.padding(
                     top = AppTheme.dimens.adBadgeTopPadding,
                 ),
                 badgeText = "Ad",
-                badgeColor = categoryBackGroundColor,
+                badgeColor = CategoryBackGroundColor,
             )
             Spacer(modifier = Modifier.width(AppTheme.dimens.adBadgeSpacing))
             AdChoiceLogo(
@@ -234,12 +234,12 @@ fun ColumnScope.NativeAdViewDoubleCardMpuTextContent(
         verticalArrangement = Arrangement.f(),
         horizontalAlignment = Alignment.k(),
     ) {
-        doubleCardContentTitle(
+        DoubleCardContentTitle(
             title = nativeAdContentItem.nativeAdModel.title,
             maxLines = titleMaxLines,
         )
         // The description is capped at 3 lines, whatever line count the title gets.
-        doubleCardContentDescription(
+        DoubleCardContentDescription(
             description = nativeAdContentItem.nativeAdModel.description,
             maxLines = 3,
             fontSize = titleFontSize,

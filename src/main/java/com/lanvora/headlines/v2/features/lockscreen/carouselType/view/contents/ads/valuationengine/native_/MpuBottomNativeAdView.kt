@@ -26,11 +26,11 @@ import com.lanvora.headlines.v2.features.lockscreen.model.models.contents.adcont
 import com.lanvora.headlines.v2.features.lockscreen.model.utils.ScreenInteractionStore
 import com.lanvora.headlines.v2.features.lockscreen.model.utils.onImpression
 import com.lanvora.headlines.v2.features.lockscreen.view.ads.AdBadges
-import com.lanvora.headlines.v2.features.lockscreen.view.composables.nativeAdCtaButton
-import com.lanvora.headlines.v2.features.lockscreen.view.composables.nativeAdImageWithBlur
-import com.lanvora.headlines.v2.features.lockscreen.view.composables.nativeAdLogo
-import com.lanvora.headlines.v2.features.lockscreen.view.composables.nativeAdSubtitle
-import com.lanvora.headlines.v2.features.lockscreen.view.composables.nativeAdTitle
+import com.lanvora.headlines.v2.features.lockscreen.view.composables.NativeAdCtaButton
+import com.lanvora.headlines.v2.features.lockscreen.view.composables.NativeAdImageWithBlur
+import com.lanvora.headlines.v2.features.lockscreen.view.composables.NativeAdLogo
+import com.lanvora.headlines.v2.features.lockscreen.view.composables.NativeAdSubtitle
+import com.lanvora.headlines.v2.features.lockscreen.view.composables.NativeAdTitle
 import com.lanvora.headlines.v2.features.lockscreen.view.resources.getCarouselMpuBaseHeight
 import com.lanvora.headlines.v2.features.lockscreen.view.resources.getCarouselMpuBaseWidth
 import com.lanvora.headlines.v2.features.lockscreen.view.resources.getCarouselMpuImageHeight
@@ -101,7 +101,7 @@ fun MpuBottomNativeAdView(
                     .height(getCarouselMpuImageHeight())
                     .clip(RoundedCornerShape(AppTheme.dimens.imageCornerRadius))
             ) {
-                nativeAdImageWithBlur(
+                NativeAdImageWithBlur(
                     adModel.imageUrl,
                     Modifier
                         .width(getCarouselMpuImageWidth())
@@ -116,7 +116,7 @@ fun MpuBottomNativeAdView(
                 )
                 // Without a logo URL, no logo is drawn over the image.
                 if (adModel.logoIconUrl.isNotEmpty()) {
-                    nativeAdLogo(
+                    NativeAdLogo(
                         Modifier
                             .align(Alignment.BottomStart)
                             .padding(start = AppTheme.dimens.contentPadding, bottom = AppTheme.dimens.contentPadding),
@@ -124,7 +124,7 @@ fun MpuBottomNativeAdView(
                     )
                 }
             }
-            nativeAdTitle(
+            NativeAdTitle(
                 Modifier
                     .padding(start = AppTheme.dimens.contentSpacing, end = AppTheme.dimens.contentSpacing)
                     .constrainAs(title) {
@@ -133,7 +133,7 @@ fun MpuBottomNativeAdView(
                 adModel.title,
                 maxTitleLines
             )
-            nativeAdSubtitle(
+            NativeAdSubtitle(
                 Modifier
                     .padding(start = AppTheme.dimens.contentSpacing, end = AppTheme.dimens.contentSpacing)
                     .constrainAs(description) {
@@ -151,7 +151,7 @@ fun MpuBottomNativeAdView(
             // only at the CTA title, so a CTA title without a URL still limits the title to 1 or 2
             // lines although no button is drawn.
             if (adModel.ctaTitle.isNotEmpty() && adModel.ctaUrl.isNotEmpty()) {
-                nativeAdCtaButton(
+                NativeAdCtaButton(
                     Modifier
                         .wrapContentHeight()
                         .fillMaxWidth()

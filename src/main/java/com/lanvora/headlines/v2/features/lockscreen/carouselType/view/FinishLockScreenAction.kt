@@ -7,7 +7,7 @@ import com.lanvora.headlines.v2.features.lockscreen.carouselType.viewmodel.Carou
  * Wraps finishLockScreen as a no-argument callback for places that take a plain action.
  */
 @Suppress("FunctionName")
-private fun FinishLockScreenAction(
+internal fun FinishLockScreenAction(
     activity: Activity,
     viewModel: CarouselLockScreenViewModel,
 ): () -> Unit = {

@@ -5,7 +5,7 @@ import androidx.compose.ui.graphics.Color
 import com.lanvora.headlines.v2.features.common.utils.SystemBarsController
 
 /**
- * Hides the feedback dialog, then resets bar appearance and bar color with the same Color.h()
+ * Hides the feedback dialog, then resets bar appearance and bar color with the same Color.Transparent
  * value.
  */
 @Suppress("FunctionName")
@@ -14,6 +14,6 @@ private fun HideFeedbackDialogAction(
     systemBarsController: SystemBarsController,
 ): () -> Unit = {
     showFeedbackDialog.value = false
-    systemBarsController.updateBarAppearance(true, Color.h())
-    systemBarsController.updateBarColor(Color.h())
+    systemBarsController.updateBarAppearance(true, Color.Transparent)
+    systemBarsController.updateBarColor(Color.Transparent)
 }

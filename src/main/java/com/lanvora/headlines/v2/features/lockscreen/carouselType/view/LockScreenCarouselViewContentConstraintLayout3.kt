@@ -12,6 +12,6 @@ class LockScreenCarouselViewContentConstraintLayout3(
         // Flipping the flag changes its value on every call, which is enough to trigger
         // remeasurement.
         remeasureRequesterState.value = !remeasureRequesterState.value
-        constraintSet.m()
+        constraintSet.knownDirty = true
     }
 }

@@ -1,8 +1,7 @@
 package com.lanvora.headlines.v2.features.lockscreen.carouselType.view
 
+import androidx.compose.ui.unit.dp
 import androidx.constraintlayout.compose.ConstrainScope
-import androidx.constraintlayout.compose.HorizontalAnchorable
-import androidx.constraintlayout.compose.VerticalAnchorable
 import androidx.constraintlayout.compose.Visibility
 import com.lanvora.headlines.v2.features.lockscreen.carouselType.viewmodel.LockScreenViewState
 
@@ -14,18 +13,15 @@ internal class LockScreenCarouselViewContentLambda3_1 internal constructor(
     private val viewState: LockScreenViewState
 ) : Function1<ConstrainScope, Unit> {
     override fun invoke(scope: ConstrainScope) {
-        val constrainTop = scope.d().f()
-        val constrainStart = scope.d().e()
-        // A null simOperatorName picks Visibility.a() and any non-null name picks Visibility.b(),
+        // A null simOperatorName picks Visibility.Gone and any non-null name picks Visibility.Visible,
         // so an empty name still counts as present.
-        scope.i(
+        scope.visibility =
             when (viewState.simOperatorName == null) {
-                true -> Visibility.a()
-                false -> Visibility.b()
+                true -> Visibility.Gone
+                false -> Visibility.Visible
             }
-        )
-        HorizontalAnchorable.a(scope.f(), constrainTop, 0f, 6)
+        scope.top.linkTo(scope.parent.top)
         // The 18.5f offset here is fixed, unlike the Dimensions-driven margins elsewhere.
-        VerticalAnchorable.a(scope.e(), constrainStart, 18.5f, 4)
+        scope.start.linkTo(scope.parent.start, 18.5.dp)
     }
 }

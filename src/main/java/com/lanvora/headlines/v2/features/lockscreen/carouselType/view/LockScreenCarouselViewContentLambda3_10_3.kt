@@ -2,8 +2,6 @@ package com.lanvora.headlines.v2.features.lockscreen.carouselType.view
 
 import androidx.constraintlayout.compose.ConstrainScope
 import androidx.constraintlayout.compose.ConstrainedLayoutReference
-import androidx.constraintlayout.compose.HorizontalAnchorable
-import androidx.constraintlayout.compose.VerticalAnchorable
 import com.lanvora.headlines.v2.features.common.resources.Dimensions
 
 /**
@@ -15,12 +13,9 @@ internal class LockScreenCarouselViewContentLambda3_10_3 internal constructor(
     private val dimensions: Dimensions
 ) : Function1<ConstrainScope, Unit> {
     override fun invoke(scope: ConstrainScope) {
-        val constrainLeft = carousel.f()
-        val constrainTop = scope.d().e()
-
-        VerticalAnchorable.a(scope.e(), constrainTop, 0f, 6)
+        scope.start.linkTo(scope.parent.start)
         // The offset is dimensions.carouselTopMargin taken from the theme, so it follows whatever
         // Dimensions instance is passed in.
-        HorizontalAnchorable.a(scope.a(), constrainLeft, dimensions.carouselTopMargin, 4)
+        scope.bottom.linkTo(carousel.top, dimensions.carouselTopMargin)
     }
 }

@@ -49,11 +49,11 @@ internal class LockScreenEffectCollector(
         when (effects) {
             // Camera opens without unlocking; every branch that goes through deviceUnlocker defers
             // its work until after unlock.
-            OpenCamera -> lockScreenNavigation.navigateToCamera()
+            OpenCamera -> lockScreenNavigation.openCamera()
             is OpenBrowser -> deviceUnlocker.unlockAndRun(
                 activity = activity,
                 wakeScreen = true,
-                OpenBrowserUnlockCallback(
+                OpenBrowserAction(
                     scope = scope,
                     activity = activity,
                     effects = effects,
@@ -73,7 +73,7 @@ internal class LockScreenEffectCollector(
             is OpenUriWithSuitableApp -> deviceUnlocker.unlockAndRun(
                 activity = activity,
                 wakeScreen = true,
-                OpenUriUnlockCallback(
+                OpenUriAction(
                     effects = effects,
                     activity = activity,
                     viewModel = viewModel
@@ -83,7 +83,7 @@ internal class LockScreenEffectCollector(
             is OpenLinkOnBrowser -> deviceUnlocker.unlockAndRun(
                 activity = activity,
                 wakeScreen = true,
-                OpenLinkOnBrowserUnlockCallback(
+                OpenLinkAction(
                     effects = effects,
                     activity = activity,
                     viewModel = viewModel
@@ -97,7 +97,7 @@ internal class LockScreenEffectCollector(
             }
 
             is LockScreenSideEffects.ExitOnboarding -> activity.finishAndRemoveTask()
-            is ScrollToCarouselItem -> pagerState.P(effects.index)
+            is ScrollToCarouselItem -> pagerState.scrollToPage(effects.index)
             is LockScreenSideEffects.OpenNotificationDialog -> {
                 // Opening the instruction dialog closes the kebab menu so the two are never shown
                 // together.
@@ -111,7 +111,7 @@ internal class LockScreenEffectCollector(
                 deviceUnlocker.unlockAndRun(
                     activity = activity,
                     wakeScreen = true,
-                    NotificationSettingsUnlockCallback(
+                    NotificationNavigateSettingsAndFinishAction(
                         lockScreenNavigation = lockScreenNavigation,
                         activity = activity,
                         viewModel = viewModel
@@ -137,12 +137,12 @@ internal class LockScreenEffectCollector(
             }
 
             // Customize opens without unlocking the device.
-            OpenCustomizeContent -> lockScreenNavigation.navigateToCustomize()
+            OpenCustomizeContent -> lockScreenNavigation.navigateToCustomizeContent()
             is LockScreenSideEffects.OpenNotifications ->
                 if (!effects.isNavigateToSettings) {
                     // When not heading to settings, notifications are just dismissed; otherwise
                     // the instruction dialog is shown instead of navigating.
-                    lockScreenNavigation.dismissNotifications()
+                    lockScreenNavigation.finishActivity()
                 } else {
                     showInstructionDialog.value = true
                 }
@@ -151,7 +151,7 @@ internal class LockScreenEffectCollector(
             OpenSettings -> deviceUnlocker.unlockAndRun(
                 activity = activity,
                 wakeScreen = false,
-                SettingsUnlockCallback(
+                NavigateSettingsAndFinishAction(
                     lockScreenNavigation = lockScreenNavigation,
                     activity = activity,
                     viewModel = viewModel
@@ -172,7 +172,7 @@ internal class LockScreenEffectCollector(
             Unlock -> deviceUnlocker.unlockAndRun(
                 activity = activity,
                 wakeScreen = true,
-                UnlockCallback(
+                FinishLockScreenAction(
                     activity = activity,
                     viewModel = viewModel
                 )
@@ -197,10 +197,10 @@ internal class LockScreenEffectCollector(
                     override fun onDismissedRequest() {
                         showFeedbackDialog.value = false
                         systemBarsController.updateBarAppearance(
-                            barColor = Color.h(),
+                            barColor = Color.Transparent,
                             useDarkIcons = true
                         )
-                        systemBarsController.applyStatusBarColor(Color.h())
+                        systemBarsController.applyStatusBarColor(Color.Transparent)
                     }
 
                     // Start, completion and finish events need no UI change here.

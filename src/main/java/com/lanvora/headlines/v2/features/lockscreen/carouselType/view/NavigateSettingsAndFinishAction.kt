@@ -9,7 +9,7 @@ import com.lanvora.headlines.v2.features.lockscreen.navigation.LockScreenNavigat
  * still exists.
  */
 @Suppress("FunctionName")
-private fun NavigateSettingsAndFinishAction(
+internal fun NavigateSettingsAndFinishAction(
     lockScreenNavigation: LockScreenNavigation,
     activity: Activity,
     viewModel: CarouselLockScreenViewModel,

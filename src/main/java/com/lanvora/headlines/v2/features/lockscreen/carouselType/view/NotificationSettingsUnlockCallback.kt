@@ -6,7 +6,7 @@ import com.lanvora.headlines.v2.features.lockscreen.navigation.LockScreenNavigat
 
 /**
  * Callback run by DeviceUnlocker after the device unlocks from the notification settings effect;
- * it leaves the lock screen for home.
+ * it opens the notification listener settings and finishes the lock screen.
  */
 internal class NotificationSettingsUnlockCallback(
     private val lockScreenNavigation: LockScreenNavigation,
@@ -14,9 +14,9 @@ internal class NotificationSettingsUnlockCallback(
     private val viewModel: CarouselLockScreenViewModel
 ) : () -> Unit {
     override fun invoke() {
-        // Navigate home before finishing, so the lock screen activity is still alive when the
+        // Open the settings before finishing, so the lock screen activity is still alive when the
         // navigation starts.
-        lockScreenNavigation.navigateToHome()
-        activity.finishLockScreen(viewModel)
+        lockScreenNavigation.openNotificationSettings()
+        finishLockScreen(activity, viewModel)
     }
 }

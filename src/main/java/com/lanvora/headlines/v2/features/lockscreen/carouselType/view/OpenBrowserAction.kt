@@ -11,7 +11,7 @@ import timber.log.Timber
  * The effect must be an OpenBrowser, or the cast throws, which the catch below logs.
  */
 @Suppress("FunctionName")
-private fun OpenBrowserAction(
+internal fun OpenBrowserAction(
     scope: CoroutineScope,
     activity: Activity,
     effects: LockScreenSideEffects,

@@ -10,7 +10,7 @@ import com.lanvora.headlines.v2.features.lockscreen.viewmodel.LockScreenSideEffe
  * finishes.
  */
 @Suppress("FunctionName")
-private fun OpenLinkAction(
+internal fun OpenLinkAction(
     effects: LockScreenSideEffects,
     activity: Activity,
     viewModel: CarouselLockScreenViewModel,

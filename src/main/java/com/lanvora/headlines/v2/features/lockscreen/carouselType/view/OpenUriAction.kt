@@ -10,7 +10,7 @@ import com.lanvora.headlines.v2.features.lockscreen.viewmodel.LockScreenSideEffe
  * finished.
  */
 @Suppress("FunctionName")
-private fun OpenUriAction(
+internal fun OpenUriAction(
     effects: LockScreenSideEffects,
     activity: Activity,
     viewModel: CarouselLockScreenViewModel,

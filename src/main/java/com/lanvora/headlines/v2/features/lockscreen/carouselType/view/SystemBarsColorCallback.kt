@@ -11,10 +11,10 @@ class SystemBarsColorCallback(private val systemBarsController: SystemBarsContro
     () -> Unit {
     override fun invoke() {
         systemBarsController.updateBarAppearance(
-            barColor = Color.h(),
+            barColor = Color.Transparent,
             useDarkIcons = true
         )
         // Status bar color is applied separately after the shared bar appearance update.
-        systemBarsController.applyStatusBarColor(Color.h())
+        systemBarsController.applyStatusBarColor(Color.Transparent)
     }
 }

@@ -197,7 +197,7 @@ internal class NativeAdViewBannerContent(
                 ),
             ),
             adChoiceConfigModel = nativeAdContentItem.nativeAd.adChoiceConfig,
-            backGroundColor = Color.j(),
+            backGroundColor = Color.White,
             onAdChoiceLogoClick = onAdChoiceLogoClick,
         )
 

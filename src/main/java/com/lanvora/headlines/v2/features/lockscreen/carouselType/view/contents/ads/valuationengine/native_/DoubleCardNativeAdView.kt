@@ -121,7 +121,7 @@ fun NativeAdViewDoubleCardMpuButtonRow(
                 bottom = AppTheme.dimens.textPadding,
             ),
             nativeAdModel = CTAButtonTextColor,
-            backgroundColor = Color.j(),
+            backgroundColor = Color.White,
             buttonTitle = nativeAdContentItem.nativeAdModel.ctaTitle,
             onClick = {
                 onAdContentEvent(AdContentEvent.OnAdClicked.Regular(nativeAdContentItem))
@@ -181,7 +181,7 @@ fun ColumnScope.NativeAdViewDoubleCardMpuImage(
             Spacer(modifier = Modifier.width(AppTheme.dimens.adBadgeSpacing))
             AdChoiceLogo(
                 adChoiceConfig = nativeAdContentItem.nativeAdModel.adChoiceConfigModel,
-                backgroundColor = Color.j(),
+                backgroundColor = Color.White,
                 onAdChoiceLogoClick = onAdChoiceLogoClick,
             )
         }

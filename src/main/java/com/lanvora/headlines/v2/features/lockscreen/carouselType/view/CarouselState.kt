@@ -11,7 +11,7 @@ import com.lanvora.headlines.v2.features.lockscreen.model.models.configuration.L
  * Snapshot of what the carousel needs to draw; mpuList and contentImageSize may be null, and
  * pageCount is a mutable state object that can change without a new copy.
  */
-private data class CarouselState(
+internal data class CarouselState(
     val pagerState: PagerState,
     val pageCount: MutableIntState,
     val mpuList: List<MpuContent>?,

@@ -79,7 +79,7 @@ import timber.log.Timber
 const val CAROUSEL_TEST_TAG = "CarouselTestTag"
 
 @Composable
-private fun Carousel(
+internal fun Carousel(
     modifier: Modifier = Modifier,
     carouselState: CarouselState,
     doAction: (LockScreenAction) -> Unit,

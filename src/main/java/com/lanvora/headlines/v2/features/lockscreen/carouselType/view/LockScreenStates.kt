@@ -14,6 +14,6 @@ data class LockScreenStates(
     val pageCount: MutableIntState,
     val showKebabMenu: MutableState<Boolean>,
     private val showInstructionDialog: MutableState<Boolean>,
-    private val showInAppUpdateDialog: MutableState<Boolean>,
+    internal val showInAppUpdateDialog: MutableState<Boolean>,
     val isOnboardingDialogVisible: State<Boolean>
 )

@@ -94,50 +94,50 @@ import javax.inject.Inject
 
 @HiltViewModel
 class CarouselLockScreenViewModel @Inject constructor(
-    private val lockscreenConfigurationRepository: LockscreenConfigurationRepository,
+    internal val lockscreenConfigurationRepository: LockscreenConfigurationRepository,
     private val bottomScreenActionsUtil: BottomScreenActionsUtil,
     private val intentHandlerUtil: AppIntentHandlerUtil,
-    private val eventsTracker: LockScreenEventsTracker,
-    private val lockScreenStateUtil: LockScreenStateUtil,
+    internal val eventsTracker: LockScreenEventsTracker,
+    internal val lockScreenStateUtil: LockScreenStateUtil,
     private val carouselContentMixProcessor: CarouselContentMixProcessor,
     private val carouselContentLoader: CarouselContentLoader,
     private val adLoadTimer: AdLoadTimer,
     private val coroutineScope: CoroutineScope,
     val connectionTypeUtil: ConnectionTypeUtil,
-    private val onboardingUtil: OnboardingUtil,
-    private val dynamicStatusBarNotificationsUtil: DynamicStatusBarNotificationsUtil,
-    private val statusBarNotificationsListener: StatusBarNotificationsListener,
+    internal val onboardingUtil: OnboardingUtil,
+    internal val dynamicStatusBarNotificationsUtil: DynamicStatusBarNotificationsUtil,
+    internal val statusBarNotificationsListener: StatusBarNotificationsListener,
     private val uriUtil: UriUtil,
     private val cmpCore: CMPCore,
     val screenInteractionStore: ScreenInteractionStore,
     private val performanceTraces: FirebasePerformanceTraces,
-    private val chipRepository: ChipsRepository,
-    private val chipsEventTracker: ChipsEventTracker,
-    private val inAppUpdateRepository: InAppUpdateRepository,
-    private val inAppUpdateTracker: InAppUpdateTracker,
-    private val aiChatEventTracker: AIChatEventTracker,
-    private val inAppReviewLoveDialogTracker: InAppReviewLoveDialogTracker,
+    internal val chipRepository: ChipsRepository,
+    internal val chipsEventTracker: ChipsEventTracker,
+    internal val inAppUpdateRepository: InAppUpdateRepository,
+    internal val inAppUpdateTracker: InAppUpdateTracker,
+    internal val aiChatEventTracker: AIChatEventTracker,
+    internal val inAppReviewLoveDialogTracker: InAppReviewLoveDialogTracker,
     val inAppReviewLoveDialogManager: InAppReviewLoveDialogManager,
     appInfoUtil: AppInfoUtil,
     val idGeneratorUtil: IdGeneratorUtil,
     private val valuationEngineRepository: ValuationEngineRepository,
-    private val snackBarMsgStateProvider: SnackBarMsgStateProvider,
+    internal val snackBarMsgStateProvider: SnackBarMsgStateProvider,
     private val timeUtil: TimeUtil,
     private val networkMonitor: NetworkMonitor,
-    private val defaultDispatcher: CoroutineDispatcher,
-    private val deviceInfoUtil: DeviceInfoUtil,
+    internal val defaultDispatcher: CoroutineDispatcher,
+    internal val deviceInfoUtil: DeviceInfoUtil,
     private val attributionHandler: AttributionHandler,
     private val contentItemUtil: ContentItemUtil,
-    private val googleNativeAdWrapper: GoogleNativeAdWrapper
+    internal val googleNativeAdWrapper: GoogleNativeAdWrapper
 ) : ViewModel(), ContainerHost<LockScreenViewState, LockScreenSideEffects> {
 
     private var mpuList: List<MpuContent>? = null
 
     private var layoutVariant: LayoutVariantModel? = null
-    private var shouldUseWebViewActivity = false
+    internal var shouldUseWebViewActivity = false
 
     // Event tracking properties
-    private var lastSeenIndex = -1
+    internal var lastSeenIndex = -1
 
     private var shouldUseImpressionTrackerUrls = false
     private var isFastClickWebViewEnabled = false
@@ -240,7 +240,7 @@ class CarouselLockScreenViewModel @Inject constructor(
         }
     }
 
-    private suspend fun getInitialScreens(syntax: SimpleSyntax<LockScreenViewState, LockScreenSideEffects>) {
+    internal suspend fun getInitialScreens(syntax: SimpleSyntax<LockScreenViewState, LockScreenSideEffects>) {
         // Reset before loading so handleMpuCarouselItemChange cannot fetch more pages while the
         // initial load is still running.
         hasInitialFetchCompleted = false
@@ -471,14 +471,14 @@ class CarouselLockScreenViewModel @Inject constructor(
         }
     }
 
-    private suspend fun openNotificationSettings(syntax: SimpleSyntax<LockScreenViewState, LockScreenSideEffects>) {
+    internal suspend fun openNotificationSettings(syntax: SimpleSyntax<LockScreenViewState, LockScreenSideEffects>) {
         eventsTracker.trackNotificationSettingsOpened()
         syntax.postSideEffect(LockScreenSideEffects.OpenNotificationSettings)
         lockscreenConfigurationRepository.markNotificationPromptHandled()
         dismissInAppReviewDialogIfVisible()
     }
 
-    private suspend fun openNotifications(
+    internal suspend fun openNotifications(
         syntax: SimpleSyntax<LockScreenViewState, LockScreenSideEffects>,
         isAdSeen: Boolean
     ) {
@@ -493,14 +493,14 @@ class CarouselLockScreenViewModel @Inject constructor(
         }
     }
 
-    private suspend fun handleMaybeLaterNotification(syntax: SimpleSyntax<LockScreenViewState, LockScreenSideEffects>) {
+    internal suspend fun handleMaybeLaterNotification(syntax: SimpleSyntax<LockScreenViewState, LockScreenSideEffects>) {
         eventsTracker.trackMaybeLaterNotificationClick()
         syntax.postSideEffect(LockScreenSideEffects.CloseNotificationDialog)
         hideNotificationIconBadge(syntax)
         lockscreenConfigurationRepository.markNotificationPromptHandled()
     }
 
-    private suspend fun handleMpuCarouselItemChange(
+    internal suspend fun handleMpuCarouselItemChange(
         syntax: SimpleSyntax<LockScreenViewState, LockScreenSideEffects>,
         indexes: List<Int>
     ) {
@@ -543,7 +543,7 @@ class CarouselLockScreenViewModel @Inject constructor(
         checkInAppReviewLoveDialogAvailability()
     }
 
-    private suspend fun handleNotificationIconBadgeDisplay(
+    internal suspend fun handleNotificationIconBadgeDisplay(
         syntax: SimpleSyntax<LockScreenViewState, LockScreenSideEffects>,
         isWarmNotificationStart: Boolean
     ) {
@@ -563,7 +563,7 @@ class CarouselLockScreenViewModel @Inject constructor(
         lockscreenConfigurationRepository.setNotificationIconBadgeVisible(true)
     }
 
-    private suspend fun handleSwipeUnlock(syntax: SimpleSyntax<LockScreenViewState, LockScreenSideEffects>) {
+    internal suspend fun handleSwipeUnlock(syntax: SimpleSyntax<LockScreenViewState, LockScreenSideEffects>) {
         eventsTracker.trackUnlock(UnlockType.SwipeUp)
         dismissInAppReviewDialogIfVisible(trackDismiss = false)
         syntax.postSideEffect(Unlock)
@@ -571,7 +571,7 @@ class CarouselLockScreenViewModel @Inject constructor(
 
     private suspend fun onboardingCompleted() = onboardingUtil.isOnboardingCompleted()
 
-    private suspend fun onMenuItemClick(
+    internal suspend fun onMenuItemClick(
         syntax: SimpleSyntax<LockScreenViewState, LockScreenSideEffects>,
         menuItem: ActionItemType
     ) {
@@ -633,7 +633,7 @@ class CarouselLockScreenViewModel @Inject constructor(
         dismissInAppReviewDialogIfVisible()
     }
 
-    private suspend fun getConfiguration(syntax: SimpleSyntax<LockScreenViewState, LockScreenSideEffects>) {
+    internal suspend fun getConfiguration(syntax: SimpleSyntax<LockScreenViewState, LockScreenSideEffects>) {
         val colorOnboardingShown = lockscreenConfigurationRepository.shouldShowColourOnboarding()
         // Colour onboarding is requested only when it should be shown and a connection is
         // available.
@@ -667,13 +667,13 @@ class CarouselLockScreenViewModel @Inject constructor(
         }
     }
 
-    private suspend fun getPrivacyString(syntax: SimpleSyntax<LockScreenViewState, LockScreenSideEffects>) {
+    internal suspend fun getPrivacyString(syntax: SimpleSyntax<LockScreenViewState, LockScreenSideEffects>) {
         val privacyString = cmpCore.getUsPrivacyString()
         Timber.d("US privacy string $privacyString")
         syntax.reduce { state.copy(usPrivacyString = privacyString) }
     }
 
-    private suspend fun getInitialContentsFromCache(
+    internal suspend fun getInitialContentsFromCache(
         syntax: SimpleSyntax<LockScreenViewState, LockScreenSideEffects>
     ) {
         val screens = carouselContentMixProcessor.getCachedScreens()
@@ -914,7 +914,7 @@ class CarouselLockScreenViewModel @Inject constructor(
         }
     }
 
-    private fun resetKebabRedDot() {
+    internal fun resetKebabRedDot() {
         eventsTracker.trackKebabMenuClick()
         // The stored flag and visible state are updated in separate intents, so their order is not
         // fixed.
@@ -922,7 +922,7 @@ class CarouselLockScreenViewModel @Inject constructor(
         reduceKebabRedDot(false)
     }
 
-    private fun setKebabRedDotState(isVisible: Boolean) {
+    internal fun setKebabRedDotState(isVisible: Boolean) {
         intent {
             lockscreenConfigurationRepository.setKebabRedDotVisible(isVisible)
         }
@@ -938,7 +938,7 @@ class CarouselLockScreenViewModel @Inject constructor(
         eventsTracker.trackLockScreenShown()
     }
 
-    private fun handleInAppReviewPositiveAction() {
+    internal fun handleInAppReviewPositiveAction() {
         intent {
             inAppReviewLoveDialogTracker.trackPositiveAction()
             reduce { state.copy(isInAppReviewLoveDialogVisible = false) }
@@ -1001,7 +1001,7 @@ class CarouselLockScreenViewModel @Inject constructor(
         }
     }
 
-    private suspend fun handleAdEvent(
+    internal suspend fun handleAdEvent(
         syntax: SimpleSyntax<LockScreenViewState, LockScreenSideEffects>,
         action: AdContentEvent,
         index: Int
@@ -1085,7 +1085,7 @@ class CarouselLockScreenViewModel @Inject constructor(
         eventsTracker.trackAdEvent(AdContentEvent.OnAdFailedToLoad(adContentItem, null), index)
     }
 
-    private suspend fun trackBottomBannerImpression(adModel: AdModel) {
+    internal suspend fun trackBottomBannerImpression(adModel: AdModel) {
         // Only banner ads that are content items are reported, as sponsored content with the
         // bottom-banner tag.
         if (adModel is ContentItemModel) {
@@ -1099,7 +1099,7 @@ class CarouselLockScreenViewModel @Inject constructor(
         }
     }
 
-    private suspend fun handleAdaptiveBannerEvent(
+    internal suspend fun handleAdaptiveBannerEvent(
         syntax: SimpleSyntax<LockScreenViewState, LockScreenSideEffects>,
         action: AdaptiveBannerEvent
     ) {
@@ -1128,7 +1128,7 @@ class CarouselLockScreenViewModel @Inject constructor(
     }
 
     // The eventTime parameter receives the item index from onAction.
-    private fun handleImageLoadEvent(
+    internal fun handleImageLoadEvent(
         event: ImageLoadEvent,
         eventTime: Int
     ) {
@@ -1156,7 +1156,7 @@ class CarouselLockScreenViewModel @Inject constructor(
 
     // Unseen articles and sponsored items are handed back to the processor so they can be offered
     // again later.
-    private suspend fun updateUnseenContents() {
+    internal suspend fun updateUnseenContents() {
         val mpuList = mpuList ?: return
         for (mpuContent in mpuList) {
             if (!mpuContent.screenModel.isSeen) {
@@ -1169,7 +1169,7 @@ class CarouselLockScreenViewModel @Inject constructor(
         }
     }
 
-    private suspend fun verifyNotificationReadPermissionState() {
+    internal suspend fun verifyNotificationReadPermissionState() {
         val hasPermission = statusBarNotificationsListener.isPermissionGranted()
         lockscreenConfigurationRepository.setNotificationReadPermissionGranted(hasPermission)
         Timber.d("isPermissionGranted: notification permission granted: $hasPermission")
@@ -1188,7 +1188,7 @@ class CarouselLockScreenViewModel @Inject constructor(
         }
     }
 
-    private fun hasUnseenWithinLimit(
+    internal fun hasUnseenWithinLimit(
         syntax: SimpleSyntax<LockScreenViewState, LockScreenSideEffects>,
         currentScreenIndex: Int
     ): Boolean {
@@ -1218,7 +1218,7 @@ class CarouselLockScreenViewModel @Inject constructor(
     }
 
     // Setting an error also ends the loading state
-    private fun reduceError(context: SimpleContext<LockScreenViewState>, value: Error): LockScreenViewState {
+    internal fun reduceError(context: SimpleContext<LockScreenViewState>, value: Error): LockScreenViewState {
         // Setting any error also clears isLoading, which ends the loading placeholders and lets
         // the unstable-connection check skip.
         return context.state.copy(error = value, isLoading = false)

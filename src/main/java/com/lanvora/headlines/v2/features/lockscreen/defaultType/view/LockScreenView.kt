@@ -1169,7 +1169,7 @@ private const val BANNER_POSITION = 1
 /**
  * Opens the URL with an ACTION_VIEW intent in a new task.
  */
-private fun openUrlInBrowser(activity: Activity, url: String) {
+internal fun openUrlInBrowser(activity: Activity, url: String) {
     // Any failure to start the view intent, such as no app handling the URL, is only logged and
     // does not reach the caller.
     try {

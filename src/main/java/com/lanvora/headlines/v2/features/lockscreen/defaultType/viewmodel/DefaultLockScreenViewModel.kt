@@ -86,34 +86,34 @@ import com.lanvora.headlines.v2.features.lockscreen.model.models.variants.ItemNo
 @HiltViewModel
 internal class DefaultLockScreenViewModel @Inject constructor(
     savedStateHandle: SavedStateHandle,
-    private val lockscreenConfigurationRepository: LockscreenConfigurationRepository,
-    private val eventsTracker: LockScreenEventsTracker,
-    private val contentMixProcessor: DefaultContentMixProcessor,
+    internal val lockscreenConfigurationRepository: LockscreenConfigurationRepository,
+    internal val eventsTracker: LockScreenEventsTracker,
+    internal val contentMixProcessor: DefaultContentMixProcessor,
     private val contentLoader: DefaultContentLoader,
-    private val networkMonitor: NetworkMonitor,
+    internal val networkMonitor: NetworkMonitor,
     private val adLoadTimer: AdLoadTimer,
     private val throttler: ThrottleUtil,
-    private val lockScreenStateUtil: LockScreenStateUtil,
+    internal val lockScreenStateUtil: LockScreenStateUtil,
     private val intentHandlerUtil: AppIntentHandlerUtil,
     private val bottomScreenActionsUtil: BottomScreenActionsUtil,
     private val contentRequestTokenRefresher: ContentRequestTokenRefresher,
-    private val onboardingUtil: OnboardingUtil,
+    internal val onboardingUtil: OnboardingUtil,
     private val uriUtil: UriUtil,
     private val coroutineScope: CoroutineScope,
-    private val defaultDispatcher: CoroutineDispatcher,
-    private val dynamicStatusBarNotificationsUtil: DynamicStatusBarNotificationsUtil,
-    private val statusBarNotificationsListener: StatusBarNotificationsListener,
+    internal val defaultDispatcher: CoroutineDispatcher,
+    internal val dynamicStatusBarNotificationsUtil: DynamicStatusBarNotificationsUtil,
+    internal val statusBarNotificationsListener: StatusBarNotificationsListener,
     private val cmpCore: CMPCore,
-    private val performanceTraces: FirebasePerformanceTraces,
-    private val chipRepository: ChipsRepository,
-    private val chipsEventTracker: ChipsEventTracker,
+    internal val performanceTraces: FirebasePerformanceTraces,
+    internal val chipRepository: ChipsRepository,
+    internal val chipsEventTracker: ChipsEventTracker,
     val screenInteractionStore: ScreenInteractionStore,
     appInfoUtil: AppInfoUtil,
-    private val snackBarMsgStateProvider: SnackBarMsgStateProvider,
+    internal val snackBarMsgStateProvider: SnackBarMsgStateProvider,
     val connectionTypeUtil: ConnectionTypeUtil,
     private val attributionHandler: AttributionHandler,
     private val contentItemUtil: ContentItemUtil,
-    private val googleNativeAdWrapper: GoogleNativeAdWrapper,
+    internal val googleNativeAdWrapper: GoogleNativeAdWrapper,
 ) : ViewModel(),
     ContainerHost<LockScreenViewState, LockScreenSideEffects> {
 
@@ -134,10 +134,10 @@ internal class DefaultLockScreenViewModel @Inject constructor(
     // reduce calls within that window reach collectors as a single state, the last one.
     val debouncedViewState: Flow<LockScreenViewState> = container.stateFlow.debounce(::getDebounceDelay)
 
-    private var isDeviceOffline: Boolean = false
+    internal var isDeviceOffline: Boolean = false
     private var isFastClickWebViewEnabled: Boolean = false
     private var shouldUseImpressionTrackerUrls: Boolean = false
-    private var shouldUseWebViewActivity: Boolean = false
+    internal var shouldUseWebViewActivity: Boolean = false
 
     // Settled ad states pass through at once.
     private fun getDebounceDelay(state: LockScreenViewState): Long =
@@ -522,7 +522,7 @@ internal class DefaultLockScreenViewModel @Inject constructor(
         }
     }
 
-    private suspend fun verifyNotificationReadPermissionState() {
+    internal suspend fun verifyNotificationReadPermissionState() {
         // The listener's current permission result is saved to the repository every time. A
         // revoked permission therefore overwrites an earlier grant.
         val isPermissionGranted: Boolean = statusBarNotificationsListener.isPermissionGranted()
@@ -544,7 +544,7 @@ internal class DefaultLockScreenViewModel @Inject constructor(
 
     // This starts its own intent, so the repository write runs independently of the reduce that
     // follows in showKebabMenu.
-    private fun setKebabRedDotState(isVisible: Boolean) = intent {
+    internal fun setKebabRedDotState(isVisible: Boolean) = intent {
         lockscreenConfigurationRepository.setKebabRedDotShown(isVisible)
     }
 
@@ -765,7 +765,7 @@ internal class DefaultLockScreenViewModel @Inject constructor(
 
     // A timeout is reported as an OnAdFailedToLoad event with a null error. Its index comes from
     // the item's own layout type.
-    private suspend fun trackAdFailedToLoad(contentModel: AdContentItemModel) {
+    internal suspend fun trackAdFailedToLoad(contentModel: AdContentItemModel) {
         eventsTracker.trackAdEvent(
             AdContentEvent.OnAdFailedToLoad(contentModel, null),
             toLayoutIndex(contentModel.layoutConfig.layoutType)
@@ -774,7 +774,7 @@ internal class DefaultLockScreenViewModel @Inject constructor(
 
     // Same tracking as the end of loadNextContentFromWaterfall, but a no-fill here is always
     // reported as not caching.
-    private suspend fun trackContentImpression(
+    internal suspend fun trackContentImpression(
         contentType: ContentType?,
         layoutType: LayoutItemTypeModel
     ) {

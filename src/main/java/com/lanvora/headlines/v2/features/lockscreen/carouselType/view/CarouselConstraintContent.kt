@@ -3,6 +3,7 @@ package com.lanvora.headlines.v2.features.lockscreen.carouselType.view
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.wrapContentHeight
+import androidx.compose.material.Text
 import androidx.compose.foundation.pager.PagerState
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.MutableState
@@ -189,7 +190,7 @@ private class CarouselConstraintContent(
             // onboarding dialog is visible, so they never stack on top of it.
             if (!isOfflineState && !lockScreenStates.isOnboardingDialogVisible.value) {
                 // Customise Topics Tooltip
-                CustomizeTopicsTooltip(
+                CustomizeTopicsToolTip(
                     modifier =
                         Modifier
                             .zIndex(10f)

@@ -31,10 +31,10 @@ internal suspend fun CoroutineScope.collectLockScreenSideEffects(
     showFeedbackDialog: MutableState<Boolean>,
     systemBarsController: SystemBarsController,
 ) {
-    // throttleFirst with 700 ms keyed by SideEffectThrottleKey drops repeated effects arriving
-    // within that window, so a double tap cannot trigger two unlocks or navigations.
-    val flow = viewModel.container.sideEffects
-        .throttleFirst(700L, SideEffectThrottleKey)
+    // throttleFirst with 700 ms drops repeated effects arriving within that window, so a double
+    // tap cannot trigger two unlocks or navigations.
+    val flow = viewModel.container.sideEffectFlow
+        .throttleFirst(700L)
 
     // This scope is handed to the collector so OpenBrowser callbacks launch work tied to the same
     // lifetime as the collection.

@@ -471,7 +471,7 @@ private fun BottomContent(
 }
 
 @Composable
-private fun CustomizeTopicsToolTip(
+internal fun CustomizeTopicsToolTip(
     viewState: LockScreenViewState,
     doAction: (LockScreenAction) -> Unit,
     modifier: Modifier
@@ -572,7 +572,7 @@ private fun TopRightKebabMenu(
     )
 }
 
-private fun openMraidUrl(activity: Activity, url: String) {
+internal fun openMraidUrl(activity: Activity, url: String) {
     // Starting the activity can fail, for example with no app able to open the URL; the error is
     // logged and the lock screen keeps running.
     runCatching {

@@ -15,6 +15,6 @@ internal fun OpenLinkAction(
     activity: Activity,
     viewModel: CarouselLockScreenViewModel,
 ): () -> Unit = {
-    openUrl(activity, (effects as OpenLinkOnBrowser).url)
+    openMraidUrl(activity, (effects as OpenLinkOnBrowser).url)
     finishLockScreen(activity, viewModel)
 }

@@ -15,6 +15,6 @@ internal fun OpenUriAction(
     activity: Activity,
     viewModel: CarouselLockScreenViewModel,
 ): () -> Unit = {
-    openUrl(activity, (effects as OpenUriWithSuitableApp).url)
+    openMraidUrl(activity, (effects as OpenUriWithSuitableApp).url)
     finishLockScreen(activity, viewModel)
 }

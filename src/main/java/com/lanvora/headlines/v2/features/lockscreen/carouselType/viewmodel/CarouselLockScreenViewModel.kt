@@ -20,6 +20,7 @@ import com.lanvora.headlines.v2.core.utils.UriUtil
 import com.lanvora.headlines.v2.core.utils.model.OnboardingUtil
 import com.lanvora.headlines.v2.core.utils.model.WebViewData
 import com.lanvora.headlines.v2.core.utils.relaunch
+import com.lanvora.headlines.v2.data.network.utils.SnackBarMsgState
 import com.lanvora.headlines.v2.data.network.utils.SnackBarMsgStateProvider
 import com.lanvora.headlines.v2.data.network.utils.connectivity.NetworkMonitor
 import com.lanvora.headlines.v2.features.common.utils.OrbitContainerFactory
@@ -147,10 +148,7 @@ class CarouselLockScreenViewModel @Inject constructor(
 
     override val container: Container<LockScreenViewState, LockScreenSideEffects> = OrbitContainerFactory.create(
         this,
-        LockScreenViewState(
-            packageName = appInfoUtil.getPackageName(),
-            appName = appInfoUtil.getAppName()
-        )
+        LockScreenViewState()
     ) {
         // Runs once when the container is created, in this order: the privacy string and
         // configuration are in state before the initial screens are requested, since loading reads
@@ -161,7 +159,7 @@ class CarouselLockScreenViewModel @Inject constructor(
     }
 
     suspend fun hideNotificationIconBadge(syntax: SimpleSyntax<LockScreenViewState, LockScreenSideEffects>) {
-        syntax.reduce { state.copy(isNotificationIconBadgeVisible = false) }
+        syntax.reduce { state.copy(displayStatusBarNotificationsShortcut = false) }
         lockscreenConfigurationRepository.setNotificationIconBadgeVisible(false)
     }
 
@@ -193,7 +191,7 @@ class CarouselLockScreenViewModel @Inject constructor(
         Timber.tag(TAG)
         Timber.d("Loading state is set to true with placeholder count")
         // One page of placeholders is shown while the next page loads.
-        val remainingThreshold = syntax.state.displayPolicyConfig.pageSize
+        val remainingThreshold = syntax.state.displayPolicyConfig.postClickCount
         reduceLoading(syntax, remainingThreshold)
 
         val remainingScreens = carouselContentMixProcessor.getNextScreens(
@@ -250,7 +248,7 @@ class CarouselLockScreenViewModel @Inject constructor(
         val remainingThreshold = syntax.state.displayPolicyConfig
         // The initial load shows placeholders for the prefetched screens plus one page; for
         // example, 3 + 5 gives 8 placeholders.
-        val totalScreenCount = remainingThreshold.prefetchCount + remainingThreshold.pageSize
+        val totalScreenCount = remainingThreshold.preClickCount + remainingThreshold.postClickCount
         reduceLoading(syntax, totalScreenCount)
         Timber.tag(TAG)
         Timber.d("Carousel : getInitialScreens. Before processing load timeout")
@@ -305,7 +303,7 @@ class CarouselLockScreenViewModel @Inject constructor(
         syntax.reduce {
             state.copy(
                 isLoading = true,
-                loadingPlaceholderCount = totalScreenCount,
+                placeholderShimmerCount = totalScreenCount,
                 hasConnection = hasConnection
             )
         }
@@ -365,11 +363,11 @@ class CarouselLockScreenViewModel @Inject constructor(
 
     private fun dismissInAppReviewDialogIfVisible(trackDismiss: Boolean = true) {
         intent {
-            if (state.isInAppReviewLoveDialogVisible) {
+            if (state.showInAppReviewLoveDialog) {
                 if (trackDismiss) {
                     inAppReviewLoveDialogTracker.trackDialogDismissed()
                 }
-                reduce { state.copy(isInAppReviewLoveDialogVisible = false) }
+                reduce { state.copy(showInAppReviewLoveDialog = false) }
             }
         }
     }
@@ -528,7 +526,7 @@ class CarouselLockScreenViewModel @Inject constructor(
 
             // A prior backend, offline or partial-content error stops further paging until the
             // state is reset by a new initial load.
-            val hasFailure = syntax.state.error.let { error ->
+            val hasFailure = syntax.state.errorState.let { error ->
                 error == Error.BACKEND_ERROR || error == Error.OFFLINE || error == Error.PARTIAL_CONTENT
             }
             Timber.d("Has Any Load Failure - $hasFailure")
@@ -558,7 +556,7 @@ class CarouselLockScreenViewModel @Inject constructor(
         }
 
         syntax.reduce {
-            state.copy(isNotificationIconBadgeVisible = true)
+            state.copy(displayStatusBarNotificationsShortcut = true)
         }
         lockscreenConfigurationRepository.setNotificationIconBadgeVisible(true)
     }
@@ -657,7 +655,7 @@ class CarouselLockScreenViewModel @Inject constructor(
         } else {
             // Without a configuration only the stored unlock mechanism is applied
             val unlockMechanism = lockscreenConfigurationRepository.getUnlockMechanism()
-            syntax.reduce { state.copy(unlockMechanism = resolveUnlockMechanism(unlockMechanism)) }
+            syntax.reduce { state.copy(unlockMechanismModel = resolveUnlockMechanism(unlockMechanism)) }
         }
     }
 
@@ -930,7 +928,7 @@ class CarouselLockScreenViewModel @Inject constructor(
 
     private fun reduceKebabRedDot(isVisible: Boolean) {
         intent {
-            reduce { state.copy(isKebabRedDotVisible = isVisible) }
+            reduce { state.copy(showKebabRedDot = isVisible) }
         }
     }
 
@@ -941,7 +939,7 @@ class CarouselLockScreenViewModel @Inject constructor(
     internal fun handleInAppReviewPositiveAction() {
         intent {
             inAppReviewLoveDialogTracker.trackPositiveAction()
-            reduce { state.copy(isInAppReviewLoveDialogVisible = false) }
+            reduce { state.copy(showInAppReviewLoveDialog = false) }
         }
         // The review flow is started outside the intent, so it runs right away while the dialog is
         // hidden asynchronously.
@@ -958,14 +956,14 @@ class CarouselLockScreenViewModel @Inject constructor(
         intent {
             if (inAppReviewLoveDialogManager.shouldShowDialog(lastSeenIndex)) {
                 inAppReviewLoveDialogTracker.trackDialogShown()
-                reduce { state.copy(isInAppReviewLoveDialogVisible = true) }
+                reduce { state.copy(showInAppReviewLoveDialog = true) }
             }
         }
     }
 
     fun clearSnackBarMessage() {
         intent {
-            reduce { state.copy(snackBarMessage = null) }
+            reduce { state.copy(snackBarMsgState = SnackBarMsgState()) }
         }
     }
 
@@ -1193,7 +1191,7 @@ class CarouselLockScreenViewModel @Inject constructor(
         currentScreenIndex: Int
     ): Boolean {
         // Counts unseen screens from the current one onward; more are fetched once that count
-        // drops to the threshold. With prefetchCount 3 and pageSize 5 the threshold is 8, so 8 or
+        // drops to the threshold. With preClickCount 3 and postClickCount 5 the threshold is 8, so 8 or
         // fewer unseen screens trigger a fetch.
         val remainingScreens = syntax.state.mpuList
             ?.filter { it.screenModel.index >= currentScreenIndex }
@@ -1201,7 +1199,7 @@ class CarouselLockScreenViewModel @Inject constructor(
         val unseenCount = remainingScreens?.count { !it.screenModel.isSeen } ?: 0
         Timber.d("remaining unseen in mpulist - $unseenCount")
         // A null mpuList counts as zero unseen, which always satisfies the threshold.
-        return unseenCount <= syntax.state.remainingScreensThreshold
+        return unseenCount <= syntax.state.minUnseenScreenCount
     }
 
     private fun connectionTypeLost(): Error {
@@ -1221,7 +1219,7 @@ class CarouselLockScreenViewModel @Inject constructor(
     internal fun reduceError(context: SimpleContext<LockScreenViewState>, value: Error): LockScreenViewState {
         // Setting any error also clears isLoading, which ends the loading placeholders and lets
         // the unstable-connection check skip.
-        return context.state.copy(error = value, isLoading = false)
+        return context.state.copy(errorState = value, isLoading = false)
     }
 
     private fun SimpleContext<LockScreenViewState>.reduceConfiguration(
@@ -1229,29 +1227,26 @@ class CarouselLockScreenViewModel @Inject constructor(
         colorDayNightOnBoarding: Boolean
     ): LockScreenViewState {
         return state.copy(
-            onRequestColourOnboarding = colorDayNightOnBoarding,
-            unlockMechanism = resolveUnlockMechanism(displayPolicy.unlockMechanism),
+            showCustomizeTopicsToolTip = colorDayNightOnBoarding,
+            unlockMechanismModel = resolveUnlockMechanism(displayPolicy.unlockMechanismModel),
             kebabMenuToolTip = displayPolicy.kebabMenuToolTip,
-            customizeToolTip = displayPolicy.customizeToolTip,
-            error = Error.NOTHING,
-            remainingScreensThreshold = displayPolicy.displayPolicyConfig.prefetchCount +
-                displayPolicy.displayPolicyConfig.pageSize,
-            kebabMenuConfig = displayPolicy.topRightActionItem,
-            userHasPersonalisedContent = displayPolicy.userHasPersonalisedContent,
+            customizeContentToolTip = displayPolicy.customizeMenuToolTip,
+            errorState = Error.NOTHING,
+            minUnseenScreenCount = displayPolicy.displayPolicyConfig.preClickCount +
+                displayPolicy.displayPolicyConfig.postClickCount,
+            topRightActionItemVariant = displayPolicy.topRightActionItemVariant,
             instructionDialogModel =
                 findInstructionDialogModel(
-                    displayPolicy.topRightActionItem
+                    displayPolicy.topRightActionItemVariant
                 ),
             displayPolicyConfig = displayPolicy.displayPolicyConfig,
-            carouselPlaceholderCount = displayPolicy.carouselConfig.placeholder.count,
-            adaptiveBanner = displayPolicy.adaptiveBanners.firstOrNull(),
-            colorScheme = displayPolicy.colorScheme,
-            isChipsBarEnabled = displayPolicy.isChipsBarEnabled,
-            contentRefreshIntervalMillis = timeUtil.toMillis(displayPolicy.contentRefreshInterval),
-            aiChatBar = displayPolicy.aiChatBar,
-            sessionId = lockscreenConfigurationRepository.getSessionId(),
-            layoutVariantSize = getLayoutVariantSize(displayPolicy.layoutVariant, deviceInfoUtil),
-            isConversationStarterEnabled = displayPolicy.isConversationStarterEnabled
+            adaptiveBanner = displayPolicy.adaptiveBannerModels.firstOrNull(),
+            webViewColorScheme = displayPolicy.webViewColorSchemeModel,
+            closeWebViewWhenScreenOff = displayPolicy.closeWebViewWhenScreenOff,
+            showBottomNavBarInWebView = displayPolicy.showBottomNavBarInWebView,
+            maxLoadingStatePeriodInMillis = displayPolicy.maxLoadingStatePeriodInSeconds * 1000L,
+            aiChatBar = displayPolicy.aiChatBarModel,
+            contentImageSize = displayPolicy.layoutVariant.getLayoutVariantSize(deviceInfoUtil)
         )
     }
 

@@ -9,6 +9,6 @@ import org.orbitmvi.orbit.syntax.simple.SimpleContext
  */
 internal class ChipsSuccessReducer(private val result: DomainResult<List<ChipModel>>) : (SimpleContext<LockScreenViewState>) -> LockScreenViewState {
     override fun invoke(state: SimpleContext<LockScreenViewState>): LockScreenViewState = state.state.copy(
-        chips = (result as DomainResult.Success<List<ChipModel>>).value,
+        lockscreenChips = (result as DomainResult.Success<List<ChipModel>>).value,
     )
 }

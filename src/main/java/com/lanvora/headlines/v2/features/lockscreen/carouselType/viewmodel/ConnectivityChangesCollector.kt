@@ -18,7 +18,7 @@ internal class ConnectivityChangesCollector(
         val initialScreensFetchFailed =
             viewModel.getMpuList().isNullOrEmpty() &&
                 viewModel.getOnboardingUtil().resetOnboarding() &&
-                !syntax.state.loading &&
+                !syntax.state.isLoading &&
                 syntax.state.errorState.isConnectionUnstable()
         // A refetch needs the connection to be up and the initial fetch condition to hold; losing
         // the connection never triggers a fetch.

@@ -14,7 +14,7 @@ internal class FallbackUnlockReducer(
 ) : (SimpleContext<LockScreenViewState>) -> LockScreenViewState {
     override fun invoke(state: SimpleContext<LockScreenViewState>): LockScreenViewState = state.state.copy(
         errorModel = viewModel.handleLoadError(),
-        unlockMechanism = viewModel.resolveUnlockMechanism(fallbackUnlockMechanism),
+        unlockMechanismModel = viewModel.resolveUnlockMechanism(fallbackUnlockMechanism),
         currentItem = ItemNothing,
     )
 }

@@ -7,6 +7,6 @@ import org.orbitmvi.orbit.syntax.simple.SimpleContext
  */
 internal class PrivacyStringReducer(private val usPrivacyString: String) : (SimpleContext<LockScreenViewState>) -> LockScreenViewState {
     override fun invoke(state: SimpleContext<LockScreenViewState>): LockScreenViewState = state.state.copy(
-        privacyString = usPrivacyString,
+        usPrivacyString = usPrivacyString,
     )
 }

@@ -11,7 +11,7 @@ internal fun loadingStateReducer(
 ): SimpleContext<LockScreenViewState>.() -> LockScreenViewState =
     {
         state.copy(
-            loading = isLoading,
-            shimmerCount = shimmerCount,
+            isLoading = isLoading,
+            placeholderShimmerCount = shimmerCount,
         )
     }

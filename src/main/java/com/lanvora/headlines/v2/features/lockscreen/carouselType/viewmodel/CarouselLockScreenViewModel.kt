@@ -1252,8 +1252,8 @@ class CarouselLockScreenViewModel @Inject constructor(
 
     private fun findInstructionDialogModel(kebabMenuConfig: TopRightActionItemVariant?): InstructionDialogModel {
         val item =
-            (kebabMenuConfig as? ItemKebabMenu)?.items?.filter { it.item is DialogItem }
-                ?.flatMap { (it.item as DialogItem).dialogs }?.firstOrNull()
+            (kebabMenuConfig as? ItemKebabMenu)?.kebabModel?.filter { it.actionItemType is DialogItem }
+                ?.flatMap { (it.actionItemType as DialogItem).instructionDialogModel }?.firstOrNull()
         return item ?: InstructionDialogModel()
     }
 

@@ -125,7 +125,7 @@ internal class DefaultLockScreenViewModel @Inject constructor(
     override val container: Container<LockScreenViewState, LockScreenSideEffects> =
         OrbitContainerFactory.createContainer(
             this,
-            LockScreenViewState(appFlavor = appInfoUtil.getAppFlavor())
+            LockScreenViewState()
         ) {
             setUpContainer()
         }
@@ -415,7 +415,7 @@ internal class DefaultLockScreenViewModel @Inject constructor(
             if (hasAdFailed) reportError(LOCKSCREEN_CONTENT_FETCH_ERROR_MESSAGE, screenModel)
             state.copy(
                 screenModel = screenModel,
-                unlockMechanism = updateUnlockMechanism(state.unlockMechanism),
+                unlockMechanismModel = updateUnlockMechanism(state.unlockMechanismModel),
                 hasAdFailed = hasAdFailed,
             )
         }
@@ -462,8 +462,8 @@ internal class DefaultLockScreenViewModel @Inject constructor(
             }
         }
         return state.copy(
-            mainContentState = ContentState.Empty,
-            secondaryContentState = ContentState.Empty,
+            mpuState = ContentState.Empty,
+            bannerState = ContentState.Empty,
             errorState = errorState,
         )
     }
@@ -551,7 +551,7 @@ internal class DefaultLockScreenViewModel @Inject constructor(
     private suspend fun SimpleSyntax<LockScreenViewState, LockScreenSideEffects>.reduceKebabRedDot(
         isVisible: Boolean,
     ) {
-        reduce { state.copy(isKebabRedDotVisible = isVisible) }
+        reduce { state.copy(showKebabRedDot = isVisible) }
     }
 
     private suspend fun SimpleSyntax<LockScreenViewState, LockScreenSideEffects>.reduceMoreNewsButton(
@@ -570,7 +570,7 @@ internal class DefaultLockScreenViewModel @Inject constructor(
     }
 
     private suspend fun SimpleSyntax<LockScreenViewState, LockScreenSideEffects>.onBottomLeftActionClick() {
-        when (state.unlockMechanism.bottomLeftAction) {
+        when (state.unlockMechanismModel.bottomLeftAction) {
             // Only DIAL and BROWSER react. Any other bottom-left action does nothing.
             BottomLeftActionModel.DIAL -> {
                 eventsTracker.trackDialerClick()
@@ -868,12 +868,12 @@ private fun DefaultLockScreenViewModel.lockscreenConfigurationReducer(
             unlockMechanismModel = mechanism,
             customizeContentToolTip = model.customizeMenuToolTip,
             kebabMenuToolTip = model.kebabMenuToolTip,
-            moreNewsButtonModel = model.moreNewsButtonModel,
+            moreNewsButton = model.moreNewsButtonModel,
             errorState = ErrorState.None,
             topRightActionItemVariant = topRightActionItem,
             grantedPermission = model.displayNotificationsShortcut,
             instructionDialogModel = instructionDialogModel ?: InstructionDialogModel(),
-            colorSchemeModel = model.webViewColorSchemeModel,
+            webViewColorScheme = model.webViewColorSchemeModel,
             closeWebViewWhenScreenOff = model.closeWebViewWhenScreenOff
         )
     }

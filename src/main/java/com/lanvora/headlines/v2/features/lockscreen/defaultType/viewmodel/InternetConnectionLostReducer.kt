@@ -11,5 +11,5 @@ internal class InternetConnectionLostReducer(
     private val viewModel: DefaultLockScreenViewModel,
 ) : (SimpleContext<LockScreenViewState>) -> LockScreenViewState {
     override fun invoke(ctx: SimpleContext<LockScreenViewState>): LockScreenViewState =
-        ctx.state.copy(snackBarMessageState = viewModel.snackBarMsgStateProvider.createFromResId(R.string.snack_bar_no_internet_connection))
+        ctx.state.copy(snackBarMsgState = viewModel.snackBarMsgStateProvider.createFromResId(R.string.snack_bar_no_internet_connection))
 }

@@ -22,7 +22,7 @@ internal class NotificationPermissionStateObserver(
                     syntax.reduce {
                         state.copy(
                             isNotificationPermissionGranted = isGranted,
-                            kebabRedDotState = !isGranted,
+                            showKebabRedDot = !isGranted,
                         )
                     }
                 }

@@ -10,11 +10,11 @@ import com.lanvora.headlines.v2.features.lockscreen.viewmodel.LockScreenSideEffe
  * finishes.
  */
 @Suppress("FunctionName")
-private fun OpenLinkAction(
+internal fun OpenLinkAction(
     effects: LockScreenSideEffects,
     activity: Activity,
     viewModel: CarouselLockScreenViewModel,
 ): () -> Unit = {
-    openUrl(activity, (effects as OpenLinkOnBrowser).url)
+    openMraidUrl(activity, (effects as OpenLinkOnBrowser).url)
     finishLockScreen(activity, viewModel)
 }

@@ -37,9 +37,9 @@ class FirebaseInAppMessaging private constructor() {
     }
 
     companion object {
-        private val instance by lazy { FirebaseInAppMessaging() }
+        private val messaging by lazy { FirebaseInAppMessaging() }
 
         @JvmStatic
-        fun getInstance(): FirebaseInAppMessaging = instance
+        fun getInstance(): FirebaseInAppMessaging = messaging
     }
 }

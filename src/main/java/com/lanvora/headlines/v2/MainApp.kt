@@ -56,7 +56,7 @@ import kotlinx.coroutines.launch
 import timber.log.Timber
 
 @HiltAndroidApp
-class MainApp : Application(), Configuration.Provider, ImageLoaderFactory {
+class MainApp : Hilt_MainApp(), Configuration.Provider, ImageLoaderFactory {
 
     @Inject
     lateinit var intentFunnel: ScreenIntentFunnel
@@ -213,7 +213,7 @@ class MainApp : Application(), Configuration.Provider, ImageLoaderFactory {
             eventsRecoveryWorkerUtil.schedule()
             userPropertiesTracker.trackProperties()
 
-            cmpCore.resetConsent()
+            cmpCore.validateIABString()
         }
 
         coroutineScopeIo.launch { googleNativeAdWrapper.trackEvents() }

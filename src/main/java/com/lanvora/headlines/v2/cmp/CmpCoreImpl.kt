@@ -26,14 +26,14 @@ class CmpCoreImpl(
     private val appInfoUtil: AppInfoUtil
 ) : CMPCore {
 
-    override suspend fun initialize() = userCentrics.getSavedConsents()
+    override suspend fun initialize() = userCentrics.initialize()
 
     override suspend fun updateIABStringForCCPA(optedOut: Boolean, fromUserCentrics: Boolean) {
         val iabString = if (fromUserCentrics.not()) {
             if (optedOut) VOLUNTARY_OPT_OUT_WITH_NOTICE else VOLUNTARY_OPT_IN_WITH_NOTICE
         } else {
             // When the value comes from UserCentrics, its consent state is stored as given.
-            userCentrics.getConsentState()
+            userCentrics.getIABConsent()
         }
         cacheIABString(iabString)
         // A choice made by the user is stored with INFINITE_EXPIRY_TIMESTAMP_IN_MILLIS, so

@@ -35,7 +35,7 @@ internal class TMobileRequestInterceptor(
             // resetConsent() is called up to twice inside runBlocking, which blocks the calling
             // thread until each call returns.
             val isDoNotSellEnabled =
-                runBlocking { (cmpCore.resetConsent() == DNS_CONSENT_DENIED_IAB_STRING || cmpCore.resetConsent() == DNS_CONSENT_DENIED_NO_NOTICE_IAB_STRING) }
+                runBlocking { (cmpCore.getIABString() == DNS_CONSENT_DENIED_IAB_STRING || cmpCore.getIABString() == DNS_CONSENT_DENIED_NO_NOTICE_IAB_STRING) }
             // Either denied string means do-not-sell is on, so the page gets "DoNotSell";
             // otherwise it gets the localised "Vender" or "Sell".
             val doNotSellState = if (!isDoNotSellEnabled) {
@@ -81,10 +81,10 @@ internal class TMobileRequestInterceptor(
             coroutineIo.launch {
                 if (url.contains(DNS_URL_VALUE_TRUE)) {
                     Timber.d("DO NOT SELL = FALSE")
-                    cmpCore.saveConsent(false, false)
+                    cmpCore.updateIABStringForCCPA(false, false)
                 } else if (url.contains(DNS_URL_VALUE_FALSE)) {
                     Timber.d("DO NOT SELL = TRUE")
-                    cmpCore.saveConsent(true, false)
+                    cmpCore.updateIABStringForCCPA(true, false)
                 }
             }
         }

@@ -12,7 +12,7 @@ import com.usercentrics.sdk.ButtonLayout
 import com.usercentrics.sdk.GeneralStyleSettings
 import com.usercentrics.sdk.SecondLayerStyleSettings
 import com.usercentrics.sdk.UsercentricsBanner
-import com.usercentrics.sdk.UsercentricsInternal
+import com.usercentrics.sdk.Usercentrics
 import com.usercentrics.sdk.UsercentricsOptions
 import com.usercentrics.sdk.UsercentricsUserInteraction
 import com.usercentrics.sdk.models.common.UsercentricsLoggerLevel
@@ -50,7 +50,7 @@ class UserCentricsImpl(
         // Any exception from the SDK falls back to the cached session IAB string, and when none is
         // cached, to the non-CCPA default.
         return runCatching {
-            UsercentricsInternal.f().j().b()
+            Usercentrics.instance.getUSPData().uspString
         }.getOrDefault(sessionPreference.getIABString() ?: DEFAULT_IAB_NON_CCPA_USER)
     }
 
@@ -58,7 +58,7 @@ class UserCentricsImpl(
      * Returns an empty string when the SDK cannot supply a controller id.
      */
     override fun getControllerId(): String =
-        runCatching { UsercentricsInternal.f().h() }.getOrDefault("")
+        runCatching { Usercentrics.instance.getControllerId() }.getOrDefault("")
 
     // return true only if user centrics fetch returns success
     override suspend fun isReady(): Boolean =
@@ -75,7 +75,7 @@ class UserCentricsImpl(
                     continuation.resume(false)
                 }
                 Timber.i("User centrics-  isReady called")
-                UsercentricsInternal.h({
+                Usercentrics.isReady({
                     Timber.d("User centrics is ready")
                     timeOutJob.cancel()
                     Timber.d("User centrics - isReady onReady response")
@@ -111,10 +111,10 @@ class UserCentricsImpl(
                     secondLayerFlag
                 )
             )
-        ).h { response ->
+        ).showSecondLayer { response ->
             response?.apply {
                 onResponse(
-                    when (this.a()) {
+                    when (this.userInteraction) {
                         UsercentricsUserInteraction.ACCEPT_ALL -> UserCentrics.ConsentResponse.ACCEPT
                         UsercentricsUserInteraction.DENY_ALL -> UserCentrics.ConsentResponse.DENY
                         UsercentricsUserInteraction.GRANULAR -> UserCentrics.ConsentResponse.GRANULAR
@@ -130,7 +130,7 @@ class UserCentricsImpl(
         runCatching {
             // The same call is used by denyConsent, with the boolean set to true there and false
             // here. Failures are logged and not rethrown.
-            UsercentricsInternal.f().o(
+            Usercentrics.instance.saveOptOutForCCPA(
                 false,
                 when (type) {
                     UserCentrics.ConsentType.EXPLICIT -> UsercentricsConsentType.EXPLICIT
@@ -150,7 +150,7 @@ class UserCentricsImpl(
             // isReady can wait up to 5000 ms, so this check can suspend that long before it
             // returns false.
             if (isReady()) {
-                val activeVariant = UsercentricsInternal.f().f().a()
+                val activeVariant = Usercentrics.instance.getCMPData().activeVariant
                 Timber.i("User centrics active variant $activeVariant")
                 activeVariant == UsercentricsVariant.CCPA
             } else {
@@ -164,7 +164,7 @@ class UserCentricsImpl(
     override fun denyConsent(type: UserCentrics.ConsentType) {
         Timber.i("Consent Applied - ${type.name}")
         runCatching {
-            UsercentricsInternal.f().o(
+            Usercentrics.instance.saveOptOutForCCPA(
                 true,
                 when (type) {
                     UserCentrics.ConsentType.EXPLICIT -> UsercentricsConsentType.EXPLICIT
@@ -181,7 +181,7 @@ class UserCentricsImpl(
      */
     override fun initialize() {
         val options = buildOptions()
-        UsercentricsInternal.g(context.applicationContext, options)
+        Usercentrics.initialize(context.applicationContext, options)
         coroutineScope.launch {
             // Let network state be checked after the library's initialisation timeout.
             delay(INITIALIZE_TIMEOUT)
@@ -208,7 +208,7 @@ class UserCentricsImpl(
                     // initialisation runs again only if the SDK is still not ready.
                     if (!isReady()) {
                         val options = buildOptions()
-                        UsercentricsInternal.g(context.applicationContext, options)
+                        Usercentrics.initialize(context.applicationContext, options)
                     }
                 }.onFailure {
                     Timber.d(it, "Re-try User Centrics initialisation failed")

@@ -70,7 +70,7 @@ class DailyWorker @AssistedInject constructor(
             landingRepository.getDomainResult()
         }
         // CMP runs always, regardless of the configs check
-        cmpCore.showSettings()
+        cmpCore.validateIABString()
         // after config has been fetched
         backgroundSyncEventsTracker.let {
             it.setSyncEnabled(userPreferences.isBackgroundSyncEnabled())

@@ -1,7 +1,7 @@
 package com.lanvora.headlines.v2.ads.google
 
 import android.content.Context
-import com.google.android.gms.ads.internal.client.zzej
+import com.google.android.gms.ads.MobileAds
 import javax.inject.Inject
 import javax.inject.Singleton
 
@@ -27,7 +27,7 @@ class AdMobInspector @Inject constructor(
         isShowingInspector = true
         // The flag is reset only in this callback, so it stays true if the inspector never reports
         // closing.
-        zzej.d().l(context) {
+        MobileAds.openAdInspector(context) {
             isShowingInspector = false
         }
     }

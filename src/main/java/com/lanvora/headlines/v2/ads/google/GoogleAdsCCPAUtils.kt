@@ -1,6 +1,7 @@
 package com.lanvora.headlines.v2.ads.google
 
 import androidx.core.os.bundleOf
+import com.google.ads.mediation.admob.AdMobAdapter
 import com.google.android.gms.ads.AdRequest
 
 /**
@@ -8,7 +9,8 @@ import com.google.android.gms.ads.AdRequest
  *
  * @param consentString User's string for their IAB privacy preferences.
  */
-fun AdRequest.Builder.addIabPrivacyString(consentString: String): AdRequest.Builder = b(
+fun AdRequest.Builder.addIabPrivacyString(consentString: String?): AdRequest.Builder = addNetworkExtrasBundle(
+    AdMobAdapter::class.java,
     bundleOf(
         GoogleAdsConstants.IAB_PRIVACY_STRING to consentString,
     ),

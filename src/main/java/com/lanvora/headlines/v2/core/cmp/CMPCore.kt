@@ -5,9 +5,9 @@ package com.lanvora.headlines.v2.core.cmp
  */
 interface CMPCore {
     suspend fun initialize()
+    suspend fun updateIABStringForCCPA(optedOut: Boolean, fromUserCentrics: Boolean)
     fun isReady(): Boolean
-    suspend fun saveConsent(consent: Boolean, coreConsent: Boolean)
-    suspend fun requestConsent()
-    suspend fun resetConsent()
-    suspend fun showSettings()
+    suspend fun isOptedInByDefault(): Boolean
+    suspend fun getIABString(): String
+    suspend fun validateIABString(): String
 }

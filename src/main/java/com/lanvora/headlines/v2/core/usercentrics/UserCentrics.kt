@@ -4,13 +4,13 @@ import android.content.Context
 
 interface UserCentrics {
     fun initialize()
-    suspend fun fetchUserConsents(): UserCustomConsents?
-    suspend fun getSavedConsents(): ConsentStatus?
-    fun showConsentBanner(activity: Context, accepted: Boolean, callback: (ConsentStatus?) -> Unit)
-    val controllerId: String
-    suspend fun getConsentState(): GDPRConsentState?
-    fun acceptConsent(consentType: ConsentType): Unit?
-    fun denyConsent(consentType: ConsentType): Unit?
+    suspend fun getIABConsent(): String
+    fun getControllerId(): String
+    suspend fun isReady(): Boolean
+    fun showSecondLayer(context: Context, secondLayerFlag: Boolean, onResponse: (ConsentResponse) -> Unit)
+    fun acceptConsent(type: ConsentType)
+    fun denyConsent(type: ConsentType)
+    suspend fun isCCPAUser(): Boolean
     data class UserCentricsLocation(
         private var regionCode: String,
         private var countryCode: String,

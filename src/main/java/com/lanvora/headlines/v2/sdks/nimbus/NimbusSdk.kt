@@ -2,10 +2,8 @@ package com.lanvora.headlines.v2.sdks.nimbus
 
 import android.content.Context
 import com.adsbynimbus.Nimbus
-import com.adsbynimbus.internal.c
 import com.adsbynimbus.openrtb.request.App
 import com.adsbynimbus.request.RequestManager
-import com.adsbynimbus.request.app
 import com.lanvora.headlines.v2.R
 import com.lanvora.headlines.v2.core.utils.AppInfoUtil
 import com.lanvora.headlines.v2.core.utils.DeviceInfoUtil
@@ -20,7 +18,7 @@ class NimbusSdk(
     fun initialize() {
         // The publisher key and API key come from string resources; the empty set passes no extra
         // options.
-        Nimbus.c(
+        Nimbus.initialize(
             context,
             stringResolver.resolveString(R.string.nimbus_publisher_key),
             stringResolver.resolveString(R.string.nimbus_api_key),

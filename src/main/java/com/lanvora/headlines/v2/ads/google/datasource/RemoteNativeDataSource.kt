@@ -125,7 +125,7 @@ internal class RemoteNativeDataSource(
                 // The consent string is attached through addIabPrivacyString here, while GAM
                 // passes it as a network extras bundle.
                 builtAdLoader.loadAd(
-                    addIabPrivacyString(AdRequest.Builder(), consentString)
+                    AdRequest.Builder().addIabPrivacyString(consentString)
                         .build()
                 )
             }

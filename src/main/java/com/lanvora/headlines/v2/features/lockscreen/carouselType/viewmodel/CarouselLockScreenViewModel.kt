@@ -20,6 +20,7 @@ import com.lanvora.headlines.v2.core.utils.UriUtil
 import com.lanvora.headlines.v2.core.utils.model.OnboardingUtil
 import com.lanvora.headlines.v2.core.utils.model.WebViewData
 import com.lanvora.headlines.v2.core.utils.relaunch
+import com.lanvora.headlines.v2.data.network.utils.SnackBarMsgState
 import com.lanvora.headlines.v2.data.network.utils.SnackBarMsgStateProvider
 import com.lanvora.headlines.v2.data.network.utils.connectivity.NetworkMonitor
 import com.lanvora.headlines.v2.features.common.utils.OrbitContainerFactory
@@ -94,50 +95,50 @@ import javax.inject.Inject
 
 @HiltViewModel
 class CarouselLockScreenViewModel @Inject constructor(
-    private val lockscreenConfigurationRepository: LockscreenConfigurationRepository,
+    internal val lockscreenConfigurationRepository: LockscreenConfigurationRepository,
     private val bottomScreenActionsUtil: BottomScreenActionsUtil,
     private val intentHandlerUtil: AppIntentHandlerUtil,
-    private val eventsTracker: LockScreenEventsTracker,
-    private val lockScreenStateUtil: LockScreenStateUtil,
+    internal val eventsTracker: LockScreenEventsTracker,
+    internal val lockScreenStateUtil: LockScreenStateUtil,
     private val carouselContentMixProcessor: CarouselContentMixProcessor,
     private val carouselContentLoader: CarouselContentLoader,
     private val adLoadTimer: AdLoadTimer,
     private val coroutineScope: CoroutineScope,
     val connectionTypeUtil: ConnectionTypeUtil,
-    private val onboardingUtil: OnboardingUtil,
-    private val dynamicStatusBarNotificationsUtil: DynamicStatusBarNotificationsUtil,
-    private val statusBarNotificationsListener: StatusBarNotificationsListener,
+    internal val onboardingUtil: OnboardingUtil,
+    internal val dynamicStatusBarNotificationsUtil: DynamicStatusBarNotificationsUtil,
+    internal val statusBarNotificationsListener: StatusBarNotificationsListener,
     private val uriUtil: UriUtil,
     private val cmpCore: CMPCore,
     val screenInteractionStore: ScreenInteractionStore,
     private val performanceTraces: FirebasePerformanceTraces,
-    private val chipRepository: ChipsRepository,
-    private val chipsEventTracker: ChipsEventTracker,
-    private val inAppUpdateRepository: InAppUpdateRepository,
-    private val inAppUpdateTracker: InAppUpdateTracker,
-    private val aiChatEventTracker: AIChatEventTracker,
-    private val inAppReviewLoveDialogTracker: InAppReviewLoveDialogTracker,
+    internal val chipRepository: ChipsRepository,
+    internal val chipsEventTracker: ChipsEventTracker,
+    internal val inAppUpdateRepository: InAppUpdateRepository,
+    internal val inAppUpdateTracker: InAppUpdateTracker,
+    internal val aiChatEventTracker: AIChatEventTracker,
+    internal val inAppReviewLoveDialogTracker: InAppReviewLoveDialogTracker,
     val inAppReviewLoveDialogManager: InAppReviewLoveDialogManager,
     appInfoUtil: AppInfoUtil,
     val idGeneratorUtil: IdGeneratorUtil,
     private val valuationEngineRepository: ValuationEngineRepository,
-    private val snackBarMsgStateProvider: SnackBarMsgStateProvider,
+    internal val snackBarMsgStateProvider: SnackBarMsgStateProvider,
     private val timeUtil: TimeUtil,
     private val networkMonitor: NetworkMonitor,
-    private val defaultDispatcher: CoroutineDispatcher,
-    private val deviceInfoUtil: DeviceInfoUtil,
+    internal val defaultDispatcher: CoroutineDispatcher,
+    internal val deviceInfoUtil: DeviceInfoUtil,
     private val attributionHandler: AttributionHandler,
     private val contentItemUtil: ContentItemUtil,
-    private val googleNativeAdWrapper: GoogleNativeAdWrapper
+    internal val googleNativeAdWrapper: GoogleNativeAdWrapper
 ) : ViewModel(), ContainerHost<LockScreenViewState, LockScreenSideEffects> {
 
     private var mpuList: List<MpuContent>? = null
 
     private var layoutVariant: LayoutVariantModel? = null
-    private var shouldUseWebViewActivity = false
+    internal var shouldUseWebViewActivity = false
 
     // Event tracking properties
-    private var lastSeenIndex = -1
+    internal var lastSeenIndex = -1
 
     private var shouldUseImpressionTrackerUrls = false
     private var isFastClickWebViewEnabled = false
@@ -147,10 +148,7 @@ class CarouselLockScreenViewModel @Inject constructor(
 
     override val container: Container<LockScreenViewState, LockScreenSideEffects> = OrbitContainerFactory.create(
         this,
-        LockScreenViewState(
-            packageName = appInfoUtil.getPackageName(),
-            appName = appInfoUtil.getAppName()
-        )
+        LockScreenViewState()
     ) {
         // Runs once when the container is created, in this order: the privacy string and
         // configuration are in state before the initial screens are requested, since loading reads
@@ -161,13 +159,13 @@ class CarouselLockScreenViewModel @Inject constructor(
     }
 
     suspend fun hideNotificationIconBadge(syntax: SimpleSyntax<LockScreenViewState, LockScreenSideEffects>) {
-        syntax.reduce { state.copy(isNotificationIconBadgeVisible = false) }
+        syntax.reduce { state.copy(displayStatusBarNotificationsShortcut = false) }
         lockscreenConfigurationRepository.setNotificationIconBadgeVisible(false)
     }
 
     suspend fun getMoreScreens(syntax: SimpleSyntax<LockScreenViewState, LockScreenSideEffects>) {
-        Timber.n(TAG)
-        Timber.a("Getting More Screens")
+        Timber.tag(TAG)
+        Timber.d("Getting More Screens")
         val lastFetchedScreen = syntax.state.mpuList?.lastOrNull()?.screenModel
         // Both the index of the last loaded screen and the number of loaded items go to the
         // processor, which decides the limit and where the next page starts; with no list both are
@@ -178,30 +176,30 @@ class CarouselLockScreenViewModel @Inject constructor(
             lastFetchedScreenIndex,
             countFromState
         )
-        Timber.n(TAG)
-        Timber.a("isScreensLimitReached: $isScreensLimitReached")
+        Timber.tag(TAG)
+        Timber.d("isScreensLimitReached: $isScreensLimitReached")
         // The isLoading check prevents overlapping page requests while one is already in flight.
         if (syntax.state.isLoading || isScreensLimitReached) {
-            Timber.n(TAG)
-            Timber.a("State is Loading or screen limit is reached")
+            Timber.tag(TAG)
+            Timber.d("State is Loading or screen limit is reached")
             return
         }
-        Timber.n(TAG)
-        Timber.a("State is not Loading and screen limit is not reached")
+        Timber.tag(TAG)
+        Timber.d("State is not Loading and screen limit is not reached")
 
         performanceTraces.startTrace("lockscreen_more_news_load", null)
-        Timber.n(TAG)
-        Timber.a("Loading state is set to true with placeholder count")
+        Timber.tag(TAG)
+        Timber.d("Loading state is set to true with placeholder count")
         // One page of placeholders is shown while the next page loads.
-        val remainingThreshold = syntax.state.displayPolicyConfig.pageSize
+        val remainingThreshold = syntax.state.displayPolicyConfig.postClickCount
         reduceLoading(syntax, remainingThreshold)
 
         val remainingScreens = carouselContentMixProcessor.getNextScreens(
             startIndex = lastFetchedScreenIndex,
             getMoreScreensCount = countFromState
         )
-        Timber.n(TAG)
-        Timber.a("More screens returned - ${remainingScreens.size}")
+        Timber.tag(TAG)
+        Timber.d("More screens returned - ${remainingScreens.size}")
 
         val remainingMpuItems = mapScreensToMpuContent(remainingScreens)
         // Offsetting by countFromState reports positions in the whole carousel; with 10 items
@@ -218,8 +216,8 @@ class CarouselLockScreenViewModel @Inject constructor(
         // Compares screens requested with content items actually produced; fewer items means a
         // partial-content error.
         evaluatePartialLoad(syntax, remainingScreens.size, remainingContentModels.size)
-        Timber.n(TAG)
-        Timber.a("Adding content to carousel ${remainingContentModels.size}")
+        Timber.tag(TAG)
+        Timber.d("Adding content to carousel ${remainingContentModels.size}")
         // add the mapped mpu items to the existing MPU items
         addContent(syntax, remainingContentModels)
         performanceTraces.stopTrace("lockscreen_more_news_load", false)
@@ -229,7 +227,7 @@ class CarouselLockScreenViewModel @Inject constructor(
         syntax: SimpleSyntax<LockScreenViewState, LockScreenSideEffects>,
         newMpuList: List<MpuContent>
     ) {
-        Timber.a("Carousel items addContent : state.mpuList: ${syntax.state.mpuList?.size} and mpuList: ${newMpuList.size}")
+        Timber.d("Carousel items addContent : state.mpuList: ${syntax.state.mpuList?.size} and mpuList: ${newMpuList.size}")
         // The field keeps only the newest page, not the full list held in state, so
         // updateUnseenContents sees just that page until the next list update.
         mpuList = newMpuList
@@ -240,20 +238,20 @@ class CarouselLockScreenViewModel @Inject constructor(
         }
     }
 
-    private suspend fun getInitialScreens(syntax: SimpleSyntax<LockScreenViewState, LockScreenSideEffects>) {
+    internal suspend fun getInitialScreens(syntax: SimpleSyntax<LockScreenViewState, LockScreenSideEffects>) {
         // Reset before loading so handleMpuCarouselItemChange cannot fetch more pages while the
         // initial load is still running.
         hasInitialFetchCompleted = false
         syntax.reduce { reduceError(this, Error.NOTHING) }
-        Timber.n(TAG)
-        Timber.a("Carousel : getInitialScreens, loading is set to true")
+        Timber.tag(TAG)
+        Timber.d("Carousel : getInitialScreens, loading is set to true")
         val remainingThreshold = syntax.state.displayPolicyConfig
         // The initial load shows placeholders for the prefetched screens plus one page; for
         // example, 3 + 5 gives 8 placeholders.
-        val totalScreenCount = remainingThreshold.prefetchCount + remainingThreshold.pageSize
+        val totalScreenCount = remainingThreshold.preClickCount + remainingThreshold.postClickCount
         reduceLoading(syntax, totalScreenCount)
-        Timber.n(TAG)
-        Timber.a("Carousel : getInitialScreens. Before processing load timeout")
+        Timber.tag(TAG)
+        Timber.d("Carousel : getInitialScreens. Before processing load timeout")
         // Started before the initial load and checks isLoading when it runs, so the
         // unstable-connection error only appears if loading has not ended by then.
         showConnectionUnstableOnLoadingTimeout(syntax)
@@ -285,7 +283,7 @@ class CarouselLockScreenViewModel @Inject constructor(
                     "Initial screen fetch failed due to error $exception"
                 )
             } else {
-                Timber.a("Error in initial screen fetch $exception")
+                Timber.d("Error in initial screen fetch $exception")
             }
         }
     }
@@ -305,7 +303,7 @@ class CarouselLockScreenViewModel @Inject constructor(
         syntax.reduce {
             state.copy(
                 isLoading = true,
-                loadingPlaceholderCount = totalScreenCount,
+                placeholderShimmerCount = totalScreenCount,
                 hasConnection = hasConnection
             )
         }
@@ -344,7 +342,7 @@ class CarouselLockScreenViewModel @Inject constructor(
         // never taken.
         if (screenModel.isSeen) return updatedMpuContent
 
-        Timber.a("Marking Screen as Seen ${screenModel.index}")
+        Timber.d("Marking Screen as Seen ${screenModel.index}")
         carouselContentMixProcessor.markScreenAsSeen(screenModel)
         return updatedMpuContent
     }
@@ -365,11 +363,11 @@ class CarouselLockScreenViewModel @Inject constructor(
 
     private fun dismissInAppReviewDialogIfVisible(trackDismiss: Boolean = true) {
         intent {
-            if (state.isInAppReviewLoveDialogVisible) {
+            if (state.showInAppReviewLoveDialog) {
                 if (trackDismiss) {
                     inAppReviewLoveDialogTracker.trackDialogDismissed()
                 }
-                reduce { state.copy(isInAppReviewLoveDialogVisible = false) }
+                reduce { state.copy(showInAppReviewLoveDialog = false) }
             }
         }
     }
@@ -471,14 +469,14 @@ class CarouselLockScreenViewModel @Inject constructor(
         }
     }
 
-    private suspend fun openNotificationSettings(syntax: SimpleSyntax<LockScreenViewState, LockScreenSideEffects>) {
+    internal suspend fun openNotificationSettings(syntax: SimpleSyntax<LockScreenViewState, LockScreenSideEffects>) {
         eventsTracker.trackNotificationSettingsOpened()
         syntax.postSideEffect(LockScreenSideEffects.OpenNotificationSettings)
         lockscreenConfigurationRepository.markNotificationPromptHandled()
         dismissInAppReviewDialogIfVisible()
     }
 
-    private suspend fun openNotifications(
+    internal suspend fun openNotifications(
         syntax: SimpleSyntax<LockScreenViewState, LockScreenSideEffects>,
         isAdSeen: Boolean
     ) {
@@ -493,14 +491,14 @@ class CarouselLockScreenViewModel @Inject constructor(
         }
     }
 
-    private suspend fun handleMaybeLaterNotification(syntax: SimpleSyntax<LockScreenViewState, LockScreenSideEffects>) {
+    internal suspend fun handleMaybeLaterNotification(syntax: SimpleSyntax<LockScreenViewState, LockScreenSideEffects>) {
         eventsTracker.trackMaybeLaterNotificationClick()
         syntax.postSideEffect(LockScreenSideEffects.CloseNotificationDialog)
         hideNotificationIconBadge(syntax)
         lockscreenConfigurationRepository.markNotificationPromptHandled()
     }
 
-    private suspend fun handleMpuCarouselItemChange(
+    internal suspend fun handleMpuCarouselItemChange(
         syntax: SimpleSyntax<LockScreenViewState, LockScreenSideEffects>,
         indexes: List<Int>
     ) {
@@ -509,8 +507,8 @@ class CarouselLockScreenViewModel @Inject constructor(
         // The last reported index is taken as the screen currently shown.
         val currentScreenIndex = indexes.last()
 
-        Timber.n("content")
-        Timber.a(" - Seen Indexes $indexes")
+        Timber.tag("content")
+        Timber.d(" - Seen Indexes $indexes")
         lastSeenIndex = currentScreenIndex
 
         val currentMpuList = syntax.state.mpuList ?: return
@@ -528,13 +526,13 @@ class CarouselLockScreenViewModel @Inject constructor(
 
             // A prior backend, offline or partial-content error stops further paging until the
             // state is reset by a new initial load.
-            val hasFailure = syntax.state.error.let { error ->
+            val hasFailure = syntax.state.errorState.let { error ->
                 error == Error.BACKEND_ERROR || error == Error.OFFLINE || error == Error.PARTIAL_CONTENT
             }
-            Timber.a("Has Any Load Failure - $hasFailure")
+            Timber.d("Has Any Load Failure - $hasFailure")
             if (!hasFailure) {
-                Timber.n("content")
-                Timber.a(" - Carousel items: getMoreScreens")
+                Timber.tag("content")
+                Timber.d(" - Carousel items: getMoreScreens")
                 if (hasInitialFetchCompleted) {
                     getMoreScreens(syntax)
                 }
@@ -543,7 +541,7 @@ class CarouselLockScreenViewModel @Inject constructor(
         checkInAppReviewLoveDialogAvailability()
     }
 
-    private suspend fun handleNotificationIconBadgeDisplay(
+    internal suspend fun handleNotificationIconBadgeDisplay(
         syntax: SimpleSyntax<LockScreenViewState, LockScreenSideEffects>,
         isWarmNotificationStart: Boolean
     ) {
@@ -558,12 +556,12 @@ class CarouselLockScreenViewModel @Inject constructor(
         }
 
         syntax.reduce {
-            state.copy(isNotificationIconBadgeVisible = true)
+            state.copy(displayStatusBarNotificationsShortcut = true)
         }
         lockscreenConfigurationRepository.setNotificationIconBadgeVisible(true)
     }
 
-    private suspend fun handleSwipeUnlock(syntax: SimpleSyntax<LockScreenViewState, LockScreenSideEffects>) {
+    internal suspend fun handleSwipeUnlock(syntax: SimpleSyntax<LockScreenViewState, LockScreenSideEffects>) {
         eventsTracker.trackUnlock(UnlockType.SwipeUp)
         dismissInAppReviewDialogIfVisible(trackDismiss = false)
         syntax.postSideEffect(Unlock)
@@ -571,7 +569,7 @@ class CarouselLockScreenViewModel @Inject constructor(
 
     private suspend fun onboardingCompleted() = onboardingUtil.isOnboardingCompleted()
 
-    private suspend fun onMenuItemClick(
+    internal suspend fun onMenuItemClick(
         syntax: SimpleSyntax<LockScreenViewState, LockScreenSideEffects>,
         menuItem: ActionItemType
     ) {
@@ -633,7 +631,7 @@ class CarouselLockScreenViewModel @Inject constructor(
         dismissInAppReviewDialogIfVisible()
     }
 
-    private suspend fun getConfiguration(syntax: SimpleSyntax<LockScreenViewState, LockScreenSideEffects>) {
+    internal suspend fun getConfiguration(syntax: SimpleSyntax<LockScreenViewState, LockScreenSideEffects>) {
         val colorOnboardingShown = lockscreenConfigurationRepository.shouldShowColourOnboarding()
         // Colour onboarding is requested only when it should be shown and a connection is
         // available.
@@ -657,7 +655,7 @@ class CarouselLockScreenViewModel @Inject constructor(
         } else {
             // Without a configuration only the stored unlock mechanism is applied
             val unlockMechanism = lockscreenConfigurationRepository.getUnlockMechanism()
-            syntax.reduce { state.copy(unlockMechanism = resolveUnlockMechanism(unlockMechanism)) }
+            syntax.reduce { state.copy(unlockMechanismModel = resolveUnlockMechanism(unlockMechanism)) }
         }
     }
 
@@ -667,18 +665,18 @@ class CarouselLockScreenViewModel @Inject constructor(
         }
     }
 
-    private suspend fun getPrivacyString(syntax: SimpleSyntax<LockScreenViewState, LockScreenSideEffects>) {
+    internal suspend fun getPrivacyString(syntax: SimpleSyntax<LockScreenViewState, LockScreenSideEffects>) {
         val privacyString = cmpCore.getUsPrivacyString()
-        Timber.a("US privacy string $privacyString")
+        Timber.d("US privacy string $privacyString")
         syntax.reduce { state.copy(usPrivacyString = privacyString) }
     }
 
-    private suspend fun getInitialContentsFromCache(
+    internal suspend fun getInitialContentsFromCache(
         syntax: SimpleSyntax<LockScreenViewState, LockScreenSideEffects>
     ) {
         val screens = carouselContentMixProcessor.getCachedScreens()
-        Timber.n(TAG)
-        Timber.a("Carousel : getInitialScreens. Screens returned - ${screens.size}")
+        Timber.tag(TAG)
+        Timber.d("Carousel : getInitialScreens. Screens returned - ${screens.size}")
 
         val mpuList = mapScreensToMpuContent(screens)
         mpuList.forEachIndexed { index, mpuContent ->
@@ -704,8 +702,8 @@ class CarouselLockScreenViewModel @Inject constructor(
         hasInitialFetchCompleted = true
 
         evaluatePartialLoad(syntax, screens.size, remainingContentModels.size)
-        Timber.n(TAG)
-        Timber.a("Carousel : getInitialScreens. Adding content to carousel ${remainingContentModels.size}")
+        Timber.tag(TAG)
+        Timber.d("Carousel : getInitialScreens. Adding content to carousel ${remainingContentModels.size}")
         // With fewer than two loaded items the state keeps its loading placeholders and no content
         // is shown, even though the initial fetch is already marked complete and partial-load
         // errors were already reported.
@@ -726,8 +724,8 @@ class CarouselLockScreenViewModel @Inject constructor(
 
         if (adChoiceConfig.openInWebView) {
             // Handle internal WebView for AdChoice
-            Timber.n(TAG)
-            Timber.a("Opening WebView on lockscreen for ad choice logo click - $webViewData")
+            Timber.tag(TAG)
+            Timber.d("Opening WebView on lockscreen for ad choice logo click - $webViewData")
             handleOnOpenLinkOnLockScreen(syntax, webViewData, false)
         } else {
             // Handle external link for AdChoice
@@ -759,8 +757,8 @@ class CarouselLockScreenViewModel @Inject constructor(
             bottomType = if (isBottom) "BOTTOM_BANNER" else null
         )
         if (contentItem.opensInWebView) {
-            Timber.n(TAG)
-            Timber.a("Opening WebView on lockscreen for content item click - $webViewData")
+            Timber.tag(TAG)
+            Timber.d("Opening WebView on lockscreen for content item click - $webViewData")
             handleOnOpenLinkOnLockScreen(syntax, webViewData, shouldUseWebViewActivity)
         } else {
             openLinkWithFallback(
@@ -791,8 +789,8 @@ class CarouselLockScreenViewModel @Inject constructor(
                     url = "http://www.google.com",
                     userIsOptedIn = syntax.state.userIsOptedIn
                 )
-            Timber.n(TAG)
-            Timber.a("Opening WebView on lockscreen as default browser fallback - $webViewData")
+            Timber.tag(TAG)
+            Timber.d("Opening WebView on lockscreen as default browser fallback - $webViewData")
             handleOnOpenLinkOnLockScreen(syntax, webViewData, false)
         }
     }
@@ -808,8 +806,8 @@ class CarouselLockScreenViewModel @Inject constructor(
                 userIsOptedIn = syntax.state.userIsOptedIn
             )
         if (isWebViewAd) {
-            Timber.n(TAG)
-            Timber.a("Opening WebView on lockscreen with Ad URL - $webViewData")
+            Timber.tag(TAG)
+            Timber.d("Opening WebView on lockscreen with Ad URL - $webViewData")
             handleOnOpenLinkOnLockScreen(
                 syntax,
                 webViewData.copy(
@@ -854,7 +852,7 @@ class CarouselLockScreenViewModel @Inject constructor(
         if (isResolvable) {
             syntax.postSideEffect(OpenLinkOnBrowser(url))
         } else {
-            Timber.c(Throwable("App failed to resolve intent. Opening in WebView instead - $webViewData"))
+            Timber.e(Throwable("App failed to resolve intent. Opening in WebView instead - $webViewData"))
             eventsTracker.trackWebViewFallback()
             handleOnOpenLinkOnLockScreen(syntax, webViewData, false)
         }
@@ -914,7 +912,7 @@ class CarouselLockScreenViewModel @Inject constructor(
         }
     }
 
-    private fun resetKebabRedDot() {
+    internal fun resetKebabRedDot() {
         eventsTracker.trackKebabMenuClick()
         // The stored flag and visible state are updated in separate intents, so their order is not
         // fixed.
@@ -922,7 +920,7 @@ class CarouselLockScreenViewModel @Inject constructor(
         reduceKebabRedDot(false)
     }
 
-    private fun setKebabRedDotState(isVisible: Boolean) {
+    internal fun setKebabRedDotState(isVisible: Boolean) {
         intent {
             lockscreenConfigurationRepository.setKebabRedDotVisible(isVisible)
         }
@@ -930,7 +928,7 @@ class CarouselLockScreenViewModel @Inject constructor(
 
     private fun reduceKebabRedDot(isVisible: Boolean) {
         intent {
-            reduce { state.copy(isKebabRedDotVisible = isVisible) }
+            reduce { state.copy(showKebabRedDot = isVisible) }
         }
     }
 
@@ -938,10 +936,10 @@ class CarouselLockScreenViewModel @Inject constructor(
         eventsTracker.trackLockScreenShown()
     }
 
-    private fun handleInAppReviewPositiveAction() {
+    internal fun handleInAppReviewPositiveAction() {
         intent {
             inAppReviewLoveDialogTracker.trackPositiveAction()
-            reduce { state.copy(isInAppReviewLoveDialogVisible = false) }
+            reduce { state.copy(showInAppReviewLoveDialog = false) }
         }
         // The review flow is started outside the intent, so it runs right away while the dialog is
         // hidden asynchronously.
@@ -958,14 +956,14 @@ class CarouselLockScreenViewModel @Inject constructor(
         intent {
             if (inAppReviewLoveDialogManager.shouldShowDialog(lastSeenIndex)) {
                 inAppReviewLoveDialogTracker.trackDialogShown()
-                reduce { state.copy(isInAppReviewLoveDialogVisible = true) }
+                reduce { state.copy(showInAppReviewLoveDialog = true) }
             }
         }
     }
 
     fun clearSnackBarMessage() {
         intent {
-            reduce { state.copy(snackBarMessage = null) }
+            reduce { state.copy(snackBarMsgState = SnackBarMsgState()) }
         }
     }
 
@@ -1001,7 +999,7 @@ class CarouselLockScreenViewModel @Inject constructor(
         }
     }
 
-    private suspend fun handleAdEvent(
+    internal suspend fun handleAdEvent(
         syntax: SimpleSyntax<LockScreenViewState, LockScreenSideEffects>,
         action: AdContentEvent,
         index: Int
@@ -1085,7 +1083,7 @@ class CarouselLockScreenViewModel @Inject constructor(
         eventsTracker.trackAdEvent(AdContentEvent.OnAdFailedToLoad(adContentItem, null), index)
     }
 
-    private suspend fun trackBottomBannerImpression(adModel: AdModel) {
+    internal suspend fun trackBottomBannerImpression(adModel: AdModel) {
         // Only banner ads that are content items are reported, as sponsored content with the
         // bottom-banner tag.
         if (adModel is ContentItemModel) {
@@ -1099,7 +1097,7 @@ class CarouselLockScreenViewModel @Inject constructor(
         }
     }
 
-    private suspend fun handleAdaptiveBannerEvent(
+    internal suspend fun handleAdaptiveBannerEvent(
         syntax: SimpleSyntax<LockScreenViewState, LockScreenSideEffects>,
         action: AdaptiveBannerEvent
     ) {
@@ -1128,7 +1126,7 @@ class CarouselLockScreenViewModel @Inject constructor(
     }
 
     // The eventTime parameter receives the item index from onAction.
-    private fun handleImageLoadEvent(
+    internal fun handleImageLoadEvent(
         event: ImageLoadEvent,
         eventTime: Int
     ) {
@@ -1156,7 +1154,7 @@ class CarouselLockScreenViewModel @Inject constructor(
 
     // Unseen articles and sponsored items are handed back to the processor so they can be offered
     // again later.
-    private suspend fun updateUnseenContents() {
+    internal suspend fun updateUnseenContents() {
         val mpuList = mpuList ?: return
         for (mpuContent in mpuList) {
             if (!mpuContent.screenModel.isSeen) {
@@ -1169,10 +1167,10 @@ class CarouselLockScreenViewModel @Inject constructor(
         }
     }
 
-    private suspend fun verifyNotificationReadPermissionState() {
+    internal suspend fun verifyNotificationReadPermissionState() {
         val hasPermission = statusBarNotificationsListener.isPermissionGranted()
         lockscreenConfigurationRepository.setNotificationReadPermissionGranted(hasPermission)
-        Timber.a("isPermissionGranted: notification permission granted: $hasPermission")
+        Timber.d("isPermissionGranted: notification permission granted: $hasPermission")
     }
 
     private suspend fun showConnectionUnstableOnLoadingTimeout(
@@ -1188,20 +1186,20 @@ class CarouselLockScreenViewModel @Inject constructor(
         }
     }
 
-    private fun hasUnseenWithinLimit(
+    internal fun hasUnseenWithinLimit(
         syntax: SimpleSyntax<LockScreenViewState, LockScreenSideEffects>,
         currentScreenIndex: Int
     ): Boolean {
         // Counts unseen screens from the current one onward; more are fetched once that count
-        // drops to the threshold. With prefetchCount 3 and pageSize 5 the threshold is 8, so 8 or
+        // drops to the threshold. With preClickCount 3 and postClickCount 5 the threshold is 8, so 8 or
         // fewer unseen screens trigger a fetch.
         val remainingScreens = syntax.state.mpuList
             ?.filter { it.screenModel.index >= currentScreenIndex }
-        Timber.a("remaining screens - ${remainingScreens?.size}")
+        Timber.d("remaining screens - ${remainingScreens?.size}")
         val unseenCount = remainingScreens?.count { !it.screenModel.isSeen } ?: 0
-        Timber.a("remaining unseen in mpulist - $unseenCount")
+        Timber.d("remaining unseen in mpulist - $unseenCount")
         // A null mpuList counts as zero unseen, which always satisfies the threshold.
-        return unseenCount <= syntax.state.remainingScreensThreshold
+        return unseenCount <= syntax.state.minUnseenScreenCount
     }
 
     private fun connectionTypeLost(): Error {
@@ -1218,10 +1216,10 @@ class CarouselLockScreenViewModel @Inject constructor(
     }
 
     // Setting an error also ends the loading state
-    private fun reduceError(context: SimpleContext<LockScreenViewState>, value: Error): LockScreenViewState {
+    internal fun reduceError(context: SimpleContext<LockScreenViewState>, value: Error): LockScreenViewState {
         // Setting any error also clears isLoading, which ends the loading placeholders and lets
         // the unstable-connection check skip.
-        return context.state.copy(error = value, isLoading = false)
+        return context.state.copy(errorState = value, isLoading = false)
     }
 
     private fun SimpleContext<LockScreenViewState>.reduceConfiguration(
@@ -1229,36 +1227,33 @@ class CarouselLockScreenViewModel @Inject constructor(
         colorDayNightOnBoarding: Boolean
     ): LockScreenViewState {
         return state.copy(
-            onRequestColourOnboarding = colorDayNightOnBoarding,
-            unlockMechanism = resolveUnlockMechanism(displayPolicy.unlockMechanism),
+            showCustomizeTopicsToolTip = colorDayNightOnBoarding,
+            unlockMechanismModel = resolveUnlockMechanism(displayPolicy.unlockMechanismModel),
             kebabMenuToolTip = displayPolicy.kebabMenuToolTip,
-            customizeToolTip = displayPolicy.customizeToolTip,
-            error = Error.NOTHING,
-            remainingScreensThreshold = displayPolicy.displayPolicyConfig.prefetchCount +
-                displayPolicy.displayPolicyConfig.pageSize,
-            kebabMenuConfig = displayPolicy.topRightActionItem,
-            userHasPersonalisedContent = displayPolicy.userHasPersonalisedContent,
+            customizeContentToolTip = displayPolicy.customizeMenuToolTip,
+            errorState = Error.NOTHING,
+            minUnseenScreenCount = displayPolicy.displayPolicyConfig.preClickCount +
+                displayPolicy.displayPolicyConfig.postClickCount,
+            topRightActionItemVariant = displayPolicy.topRightActionItemVariant,
             instructionDialogModel =
                 findInstructionDialogModel(
-                    displayPolicy.topRightActionItem
+                    displayPolicy.topRightActionItemVariant
                 ),
             displayPolicyConfig = displayPolicy.displayPolicyConfig,
-            carouselPlaceholderCount = displayPolicy.carouselConfig.placeholder.count,
-            adaptiveBanner = displayPolicy.adaptiveBanners.firstOrNull(),
-            colorScheme = displayPolicy.colorScheme,
-            isChipsBarEnabled = displayPolicy.isChipsBarEnabled,
-            contentRefreshIntervalMillis = timeUtil.toMillis(displayPolicy.contentRefreshInterval),
-            aiChatBar = displayPolicy.aiChatBar,
-            sessionId = lockscreenConfigurationRepository.getSessionId(),
-            layoutVariantSize = getLayoutVariantSize(displayPolicy.layoutVariant, deviceInfoUtil),
-            isConversationStarterEnabled = displayPolicy.isConversationStarterEnabled
+            adaptiveBanner = displayPolicy.adaptiveBannerModels.firstOrNull(),
+            webViewColorScheme = displayPolicy.webViewColorSchemeModel,
+            closeWebViewWhenScreenOff = displayPolicy.closeWebViewWhenScreenOff,
+            showBottomNavBarInWebView = displayPolicy.showBottomNavBarInWebView,
+            maxLoadingStatePeriodInMillis = displayPolicy.maxLoadingStatePeriodInSeconds * 1000L,
+            aiChatBar = displayPolicy.aiChatBarModel,
+            contentImageSize = displayPolicy.layoutVariant.getLayoutVariantSize(deviceInfoUtil)
         )
     }
 
     private fun findInstructionDialogModel(kebabMenuConfig: TopRightActionItemVariant?): InstructionDialogModel {
         val item =
-            (kebabMenuConfig as? ItemKebabMenu)?.items?.filter { it.item is DialogItem }
-                ?.flatMap { (it.item as DialogItem).dialogs }?.firstOrNull()
+            (kebabMenuConfig as? ItemKebabMenu)?.kebabModel?.filter { it.actionItemType is DialogItem }
+                ?.flatMap { (it.actionItemType as DialogItem).instructionDialogModel }?.firstOrNull()
         return item ?: InstructionDialogModel()
     }
 

@@ -27,7 +27,7 @@ import com.lanvora.headlines.v2.features.onboarding.viewmodel.OnCCPALinkClick
 @Composable
 private fun PreviewCCPAOnboarding() {
     Theme {
-        CCPADialogView(viewState = CCPADialogModel(), onContinue = {}, onLinkClicked = { _, _ -> })
+        CCPADialogView(viewState = CCPADialogModel("", "", "", "", emptyMap(), ""), onContinue = {}, onLinkClicked = { _, _ -> })
     }
 }
 

@@ -42,7 +42,7 @@ internal fun OnboardingWelcomeDialog(
     viewState?.run {
         // This reads the variant from the same state flow again rather than from the collected
         // value above; both reflect the same state.
-        val variant = viewModel.container.stateFlow.collectAsState().value.welcomeDialogVariant
+        val variant = viewModel.container.stateFlow.collectAsState().value.welcomeDialogVariantModel
 
         // Any variant other than these three renders nothing.
         when (variant) {
@@ -62,7 +62,7 @@ internal fun OnboardingWelcomeDialog(
             )
             // Only the cancellable variant gets cancel and remind-me-later actions; the other two
             // can only continue or open links.
-            WelcomeDialogVariant.CANCELLABLE -> renderOnboardingWelcomeDialogCancellableView(
+            WelcomeDialogVariant.CANCELLABLE -> OnboardingWelcomeDialogCancellableView(
                 this,
                 onContinue = { viewModel.onAction(OnWelcomeContinue(it)) },
                 onCancel = { viewModel.onAction(OnWelcomeCancelled) },

@@ -72,14 +72,14 @@ import com.lanvora.headlines.v2.features.lockscreen.view.composables.InAppUpdate
 import com.lanvora.headlines.v2.features.lockscreen.view.composables.NotificationsButton
 import com.lanvora.headlines.v2.features.lockscreen.view.composables.ToolTipShownTracker
 import com.lanvora.headlines.v2.features.lockscreen.view.resources.ToolTipOffset
-import com.lanvora.headlines.v2.features.lockscreen.view.resources.carouselPagerDimensions
+import com.lanvora.headlines.v2.features.lockscreen.view.resources.CarouselPagerDimensions
 import com.lanvora.headlines.v2.features.lockscreen.view.unlockMethodSwipeDraggable
 import timber.log.Timber
 
 const val CAROUSEL_TEST_TAG = "CarouselTestTag"
 
 @Composable
-private fun Carousel(
+internal fun Carousel(
     modifier: Modifier = Modifier,
     carouselState: CarouselState,
     doAction: (LockScreenAction) -> Unit,
@@ -89,8 +89,8 @@ private fun Carousel(
     val items = carouselState.items
     val pagerState = carouselState.pagerState
     val hasExtraPages = carouselState.hasExtraPages
-    Timber.a("Layout Variant is $layoutVariant")
-    val dimensions = carouselPagerDimensions(layoutVariant)
+    Timber.d("Layout Variant is $layoutVariant")
+    val dimensions = CarouselPagerDimensions(layoutVariant)
     val endPadding = dimensions.endPadding
     val itemSpacing = dimensions.itemSpacing
     val startPadding = dimensions.startPadding
@@ -471,7 +471,7 @@ private fun BottomContent(
 }
 
 @Composable
-private fun CustomizeTopicsToolTip(
+internal fun CustomizeTopicsToolTip(
     viewState: LockScreenViewState,
     doAction: (LockScreenAction) -> Unit,
     modifier: Modifier
@@ -572,7 +572,7 @@ private fun TopRightKebabMenu(
     )
 }
 
-private fun openMraidUrl(activity: Activity, url: String) {
+internal fun openMraidUrl(activity: Activity, url: String) {
     // Starting the activity can fail, for example with no app able to open the URL; the error is
     // logged and the lock screen keeps running.
     runCatching {

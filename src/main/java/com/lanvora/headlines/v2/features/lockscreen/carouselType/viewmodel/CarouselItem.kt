@@ -1,4 +1,4 @@
 package com.lanvora.headlines.v2.features.lockscreen.carouselType.viewmodel
 
 /** An item of the carousel's list. */
-internal sealed class CarouselItem
+sealed class CarouselItem

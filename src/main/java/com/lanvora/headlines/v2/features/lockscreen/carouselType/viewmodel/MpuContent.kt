@@ -6,7 +6,7 @@ import com.lanvora.headlines.v2.features.lockscreen.model.models.contents.Screen
 /**
  * contentType may be null; filterMpuWithContentType removes such items.
  */
-internal data class MpuContent(
+data class MpuContent(
   val contentType: ContentType?,
   val screenModel: ScreenModel
 ) : CarouselItem()

@@ -123,7 +123,7 @@ fun TimeAndDate(modifier: Modifier = Modifier) {
 }
 
 @Composable
-fun MoreNewsButton(
+internal fun MoreNewsButton(
     height: Float,
     viewState: LockScreenViewState,
     onMoreNewsClick: () -> Unit

@@ -31,7 +31,7 @@ import timber.log.Timber
  * Collects side effects until the calling coroutine is cancelled; throttleFirst drops any effect
  * arriving within 700 ms of the last accepted one, so a double tap opens one screen, not two.
  */
-suspend fun observeSideEffects(
+internal suspend fun observeSideEffects(
     viewModel: DefaultLockScreenViewModel,
     deviceUnlocker: DeviceUnlocker,
     activity: Activity,

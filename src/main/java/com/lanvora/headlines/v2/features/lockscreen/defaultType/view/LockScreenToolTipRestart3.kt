@@ -9,7 +9,7 @@ import com.lanvora.headlines.v2.features.lockscreen.viewmodel.LockScreenAction
  * Holds everything one LockScreenToolTip call needs, so that call can be invoked again later with
  * the same arguments and the same constraint scope.
  */
-class LockScreenToolTipRestart3(
+internal class LockScreenToolTipRestart3(
     private val scope: ConstraintLayoutScope,
     private val viewState: LockScreenViewState,
     private val isOnboardingDialogVisible: Boolean,

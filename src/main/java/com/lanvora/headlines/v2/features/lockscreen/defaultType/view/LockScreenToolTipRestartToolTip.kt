@@ -9,7 +9,7 @@ import com.lanvora.headlines.v2.features.lockscreen.viewmodel.LockScreenAction
  * Holds the same captured arguments as LockScreenToolTipRestart3 and makes an identical
  * LockScreenToolTip call, so either class can stand in for the other.
  */
-class LockScreenToolTipRestartToolTip(
+internal class LockScreenToolTipRestartToolTip(
     private val scope: ConstraintLayoutScope,
     private val viewState: LockScreenViewState,
     private val isOnboardingDialogVisible: Boolean,

@@ -11,7 +11,7 @@ import com.lanvora.headlines.v2.features.lockscreen.viewmodel.LockScreenAction
  * Holds everything one LockScreenTopRightAction call needs, including the shared showKebabMenu
  * state, so the call can be repeated with the same arguments.
  */
-class LockScreenTopRightActionRestart(
+internal class LockScreenTopRightActionRestart(
     private val scope: ConstraintLayoutScope,
     private val viewState: LockScreenViewState,
     private val refs: LockScreenRefs,

@@ -123,7 +123,7 @@ import kotlinx.coroutines.flow.collectLatest
 import timber.log.Timber
 
 @Composable
-fun LockScreenView(
+internal fun LockScreenView(
     lockScreenViewModel: DefaultLockScreenViewModel = hiltViewModel(),
     lockScreenNavigation: LockScreenNavigation,
     deviceUnlocker: DeviceUnlocker,
@@ -280,7 +280,7 @@ private fun LockScreenLifecycleObserver(
 }
 
 @Composable
-fun LockScreenViewContent(
+internal fun LockScreenViewContent(
     viewState: LockScreenViewState,
     doAction: (LockScreenViewAction) -> Unit,
     showKebabMenu: MutableState<Boolean>,

@@ -11,7 +11,7 @@ import com.lanvora.headlines.v2.features.lockscreen.navigation.LockScreenNavigat
  * Captures the view model, navigation, unlocker, dialog callback and onboarding state, so
  * LockScreenView can be invoked again with identical inputs.
  */
-class LockScreenViewRestart(
+internal class LockScreenViewRestart(
     private val viewModel: DefaultLockScreenViewModel,
     private val lockScreenNavigation: LockScreenNavigation,
     private val deviceUnlocker: DeviceUnlocker,

@@ -12,7 +12,7 @@ import com.lanvora.headlines.v2.features.lockscreen.viewmodel.LockScreenAction
  * adapter classes.
  */
 @Composable
-fun MainContent(
+internal fun MainContent(
     viewState: LockScreenViewState,
     doAction: (LockScreenAction) -> Unit,
     screenInteractionStore: ScreenInteractionStore,

@@ -17,7 +17,7 @@ import com.lanvora.headlines.v2.features.lockscreen.viewmodel.AdContentEvent
  * accepted but not passed further down here.
  */
 @Composable
-fun MpuView(
+internal fun MpuView(
     viewState: LockScreenViewState,
     onMpuClick: (ContentItemModel, InputEvent) -> Unit,
     onAdChoiceLogoClick: (AdChoiceConfigModel) -> Unit,

@@ -5,7 +5,7 @@ import kotlinx.coroutines.flow.FlowCollector
 import org.orbitmvi.orbit.syntax.simple.SimpleSyntax
 import org.orbitmvi.orbit.syntax.simple.reduce
 
-class KebabRedDotStateCollector(
+internal class KebabRedDotStateCollector(
     private val viewModel: DefaultLockScreenViewModel,
     private val syntax: SimpleSyntax<LockScreenViewState, LockScreenSideEffects>,
 ) : FlowCollector<Boolean> {

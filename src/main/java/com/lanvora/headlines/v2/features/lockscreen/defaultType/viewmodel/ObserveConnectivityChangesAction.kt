@@ -7,7 +7,7 @@ import org.orbitmvi.orbit.syntax.simple.repeatOnSubscription
 /**
  * Each emission is handled by one ConnectivityChangeCollector bound to this syntax.
  */
-class ObserveConnectivityChangesAction(
+internal class ObserveConnectivityChangesAction(
     private val viewModel: DefaultLockScreenViewModel,
 ) {
 

@@ -7,7 +7,7 @@ import org.orbitmvi.orbit.syntax.simple.postSideEffect
 import org.orbitmvi.orbit.syntax.simple.repeatOnSubscription
 import timber.log.Timber
 
-class ObserveDeviceScreenStateAction(
+internal class ObserveDeviceScreenStateAction(
     private val viewModel: DefaultLockScreenViewModel,
 ) {
 

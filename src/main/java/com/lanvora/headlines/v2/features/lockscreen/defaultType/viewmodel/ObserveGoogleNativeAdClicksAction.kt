@@ -5,7 +5,7 @@ import org.orbitmvi.orbit.syntax.simple.SimpleSyntax
 import org.orbitmvi.orbit.syntax.simple.postSideEffect
 import org.orbitmvi.orbit.syntax.simple.repeatOnSubscription
 
-class ObserveGoogleNativeAdClicksAction(
+internal class ObserveGoogleNativeAdClicksAction(
     private val viewModel: DefaultLockScreenViewModel,
 ) {
 

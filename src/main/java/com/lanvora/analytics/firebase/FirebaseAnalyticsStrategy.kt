@@ -39,13 +39,13 @@ internal class FirebaseAnalyticsStrategy(
                 val bundle = Bundle()
                 // Each value is cut to FIREBASE_MAX_CHARACTERS; keys are passed through unchanged.
                 allParams.forEach { (key, value) ->
-                    bundle.putString(key, value.take(FIREBASE_MAX_CHARACTERS))
+                    bundle.putString(key, value?.take(FIREBASE_MAX_CHARACTERS))
                 }
-                Timber.a("ANALYTICS firebase event: '$name', params: $bundle")
+                Timber.d("ANALYTICS firebase event: '$name', params: $bundle")
                 firebaseAnalytics.logEvent(name, bundle)
             }
         } else {
-            Timber.g("Ignored the $event as it is part of disabled event list")
+            Timber.i("Ignored the $event as it is part of disabled event list")
         }
     }
 }

@@ -19,7 +19,7 @@ public final class EventsRecoveryWorkerModule_ProvidesPeriodicEventsRecoverySche
     // Every call returns the same shared scheduler held by the worker class, not a new instance.
     PeriodicEventsRecoveryWorker.Scheduler scheduler = PeriodicEventsRecoveryWorker.Scheduler;
     // Fails fast if the shared scheduler is null, so no consumer ever receives null.
-    Preconditions.c(scheduler);
+    Preconditions.checkNotNullFromProvides(scheduler);
     return scheduler;
   }
 }

@@ -3,6 +3,7 @@ package com.lanvora.analytics.backend.repository
 import com.lanvora.analytics.backend.BackendEventsSource
 import com.lanvora.analytics.backend.core.EventTimeUtil
 import com.lanvora.analytics.backend.data.cache.datasource.CacheEventDataSource
+import com.lanvora.analytics.backend.data.cache.datasource.CacheInsertContinuation
 import com.lanvora.analytics.backend.data.cache.room.entities.EventEntity
 import com.lanvora.analytics.backend.data.network.datasource.RemoteSendEventsDataSource
 import com.lanvora.analytics.backend.factories.LostDataEventFactory
@@ -30,18 +31,18 @@ class BackendEventsRepository(
                 id = 0,
                 timeStampInSeconds = eventTimeUtil.currentTimeInSeconds(),
                 eventName = eventName,
-                attributes = attributes,
+                params = attributes,
             )
         val eventProto = eventEntity.toEventProto()
 
         runCatching {
             remoteSendEventsDataSource.sendEvents(listOf(eventProto))
         }.onSuccess {
-            Timber.a("BACKEND_EVENT - backend send event: $eventName type=${attributes["type"]} source=${attributes["source"]} title=${attributes["title"]}")
+            Timber.d("BACKEND_EVENT - backend send event: $eventName type=${attributes["type"]} source=${attributes["source"]} title=${attributes["title"]}")
         }.onFailure { exception ->
             Timber.d(exception, "BACKEND_EVENT - Failed to send event: $eventName, caching it.")
             // Only a failed send is cached; a successful one leaves nothing behind.
-            cacheEventDataSource.insertEvent(eventEntity)
+            cacheEventDataSource.insertWithRetry(CacheInsertContinuation(cacheEventDataSource, eventEntity), 3)
         }
     }
 
@@ -49,14 +50,14 @@ class BackendEventsRepository(
      * Resends every cached event in one batch, so one failure keeps the whole batch cached.
      */
     override suspend fun recoverEvents() {
-        val cachedEvents = cacheEventDataSource.database.eventsDao().getAllEvents()
+        val cachedEvents = cacheEventDataSource.database.eventsDao().getLatestEvents()
 
         if (cachedEvents.isEmpty()) {
-            Timber.a("EVENTS_RECOVER_WORKER - no events to send")
+            Timber.d("EVENTS_RECOVER_WORKER - no events to send")
             return
         }
 
-        Timber.a("EVENTS_RECOVER_WORKER - trying to send ${cachedEvents.size} events")
+        Timber.d("EVENTS_RECOVER_WORKER - trying to send ${cachedEvents.size} events")
 
         val eventsProto = cachedEvents.map { it.toEventProto() }
         runCatching {
@@ -64,7 +65,7 @@ class BackendEventsRepository(
         }.onSuccess {
             // The last cached event's timestamp becomes the cutoff for finding omitted events.
             reportLostData(cachedEvents.last().timeStampInSeconds)
-            Timber.a("EVENTS_RECOVER_WORKER - successfully sent ${cachedEvents.size} events")
+            Timber.d("EVENTS_RECOVER_WORKER - successfully sent ${cachedEvents.size} events")
         }.onFailure { exception ->
             Timber.d(exception, "EVENTS_RECOVER_WORKER - failed to send ${cachedEvents.size} events")
             // On failure only expired rows are dropped; the rest stay cached for the next attempt.
@@ -83,15 +84,15 @@ class BackendEventsRepository(
         // Expired rows are read before they are deleted, because the report needs their timestamps
         // and count.
         val expiredEvents =
-            cacheEventDataSource.database.eventsDao().getExpiredEvents(expiredTimeStamp)
+            cacheEventDataSource.database.eventsDao().getEventsUpToTimestamp(expiredTimeStamp)
         if (expiredEvents.isNotEmpty()) {
-            cacheEventDataSource.deleteExpiredEvents()
+            cacheEventDataSource.deleteOldEvents()
         }
-        val onlyOmittedEvents = cacheEventDataSource.database.eventsDao().getOmittedEvents(minTimeStamp)
+        val onlyOmittedEvents = cacheEventDataSource.database.eventsDao().getEventsBeforeTimestamp(minTimeStamp)
 
         // With nothing lost, no report is sent, but the cache is still cleared.
         if (expiredEvents.isEmpty() && onlyOmittedEvents.isEmpty()) {
-            cacheEventDataSource.database.eventsDao().deleteAllEvents()
+            cacheEventDataSource.database.eventsDao().deleteAll()
             return
         }
 
@@ -133,20 +134,20 @@ class BackendEventsRepository(
                 id = 0,
                 timeStampInSeconds = lostDataEventFactory.eventTimeUtil.currentTimeInSeconds(),
                 eventName = LostDataEventFactory.EVENT_NAME,
-                attributes = attributes,
+                params = attributes,
             )
         // A failed report is only logged and never cached.
         runCatching {
             val eventProto = eventEntity.toEventProto()
             remoteSendEventsDataSource.sendEvents(listOf(eventProto))
         }.onSuccess {
-            Timber.a("Lost Data event successfully sent")
+            Timber.d("Lost Data event successfully sent")
         }.onFailure { exception ->
             Timber.d(exception, "Failed to send lost data event")
         }
 
         // Clears the cache even if the report failed, so lost events are reported at most once.
-        cacheEventDataSource.database.eventsDao().deleteAllEvents()
+        cacheEventDataSource.database.eventsDao().deleteAll()
     }
 
     private suspend fun clearExpiredEvents() {
@@ -154,10 +155,10 @@ class BackendEventsRepository(
         val expiredTimeStamp =
             cacheEventDataSource.eventTimeUtil.currentTimeInSeconds() - TimeUnit.DAYS.toSeconds(30L)
         val expiredEvents =
-            cacheEventDataSource.database.eventsDao().getExpiredEvents(expiredTimeStamp)
+            cacheEventDataSource.database.eventsDao().getEventsUpToTimestamp(expiredTimeStamp)
         if (expiredEvents.isNotEmpty()) {
-            cacheEventDataSource.deleteExpiredEvents()
-            Timber.a("EVENTS_RECOVER_WORKER - cleared ${expiredEvents.size} expired events from cache")
+            cacheEventDataSource.deleteOldEvents()
+            Timber.d("EVENTS_RECOVER_WORKER - cleared ${expiredEvents.size} expired events from cache")
         }
     }
 

@@ -5,7 +5,7 @@ import java.util.concurrent.TimeUnit
 
 internal class EventTimeUtilImpl : EventTimeUtil {
 
-    override fun currentTimeSeconds(): Long {
+    override fun currentTimeInSeconds(): Long {
         // Division truncates, so 1999 ms gives 1 second.
         return TimeUnit.MILLISECONDS.toSeconds(System.currentTimeMillis())
     }

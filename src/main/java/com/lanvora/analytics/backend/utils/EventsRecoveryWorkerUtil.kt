@@ -9,4 +9,6 @@ import com.lanvora.analytics.backend.worker.PeriodicEventsRecoveryWorker
 internal class EventsRecoveryWorkerUtil(
     val worker: PeriodicEventsRecoveryWorker.Scheduler,
     val workManager: WorkManager,
-)
+) {
+    fun schedule() = worker.schedule(workManager)
+}

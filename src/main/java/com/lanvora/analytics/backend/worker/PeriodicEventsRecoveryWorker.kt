@@ -4,11 +4,15 @@ import android.content.Context
 import androidx.hilt.work.HiltWorker
 import androidx.work.Constraints
 import androidx.work.CoroutineWorker
+import androidx.work.ExistingPeriodicWorkPolicy
 import androidx.work.NetworkType
+import androidx.work.PeriodicWorkRequestBuilder
+import androidx.work.WorkManager
 import androidx.work.WorkerParameters
 import com.lanvora.analytics.backend.BackendEventsSource
 import dagger.assisted.Assisted
 import dagger.assisted.AssistedInject
+import java.util.concurrent.TimeUnit
 import timber.log.Timber
 
 @HiltWorker
@@ -22,11 +26,11 @@ internal class PeriodicEventsRecoveryWorker @AssistedInject constructor(
      * Pending-event recovery runs each time the worker runs.
      */
     override suspend fun doWork(): Result {
-        Timber.a("EVENTS_RECOVER_WORKER - running events recovery work")
+        Timber.d("EVENTS_RECOVER_WORKER - running events recovery work")
 
-        backendEventsRepository.recoverPendingEvents()
+        backendEventsRepository.recoverEvents()
 
-        return Result.a()
+        return Result.success()
     }
 
     /**
@@ -37,7 +41,16 @@ internal class PeriodicEventsRecoveryWorker @AssistedInject constructor(
         // Recovery work needs a connected network.
         private val constraints = Constraints.Builder()
             .setRequiredNetworkType(NetworkType.CONNECTED)
-            .c()
-            .a()
+            .build()
+
+        fun schedule(workManager: WorkManager) {
+            workManager.enqueueUniquePeriodicWork(
+                "PeriodicEventsRecoveryWorker",
+                ExistingPeriodicWorkPolicy.KEEP,
+                PeriodicWorkRequestBuilder<PeriodicEventsRecoveryWorker>(1, TimeUnit.HOURS)
+                    .setConstraints(constraints)
+                    .build()
+            )
+        }
     }
 }

@@ -18,9 +18,9 @@ public final class CoroutineDispatchersModule_ProvidesConfinedDispatcherFactory 
   @Override
   public CoroutineDispatcher get() {
     // Same null check as the other dispatcher factories, so this binding never yields null.
-    CoroutineDispatcher dispatcher = Dispatchers.c();
+    CoroutineDispatcher dispatcher = Dispatchers.getUnconfined();
     // Rejects a null dispatcher before any coroutine code can use it.
-    Preconditions.c(dispatcher);
+    Preconditions.checkNotNullFromProvides(dispatcher);
     return dispatcher;
   }
 }

@@ -18,8 +18,8 @@ public final class CoroutineDispatchersModule_ProvidesDefaultDispatcherFactory i
   @Override
   public CoroutineDispatcher get() {
     // Returns the library-held shared dispatcher, so every consumer gets the same instance.
-    CoroutineDispatcher dispatcher = Dispatchers.a();
-    Preconditions.c(dispatcher);
+    CoroutineDispatcher dispatcher = Dispatchers.getDefault();
+    Preconditions.checkNotNullFromProvides(dispatcher);
     return dispatcher;
   }
 }

@@ -18,8 +18,8 @@ public final class CoroutineDispatchersModule_ProvidesIoDispatcherFactory implem
   @Override
   public CoroutineDispatcher get() {
     // Returns the shared library dispatcher and rejects null before it reaches injection.
-    CoroutineDispatcher dispatcher = Dispatchers.b();
-    Preconditions.c(dispatcher);
+    CoroutineDispatcher dispatcher = Dispatchers.getIO();
+    Preconditions.checkNotNullFromProvides(dispatcher);
     return dispatcher;
   }
 }

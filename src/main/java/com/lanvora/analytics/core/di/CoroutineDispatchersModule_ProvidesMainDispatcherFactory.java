@@ -24,7 +24,7 @@ public final class CoroutineDispatchersModule_ProvidesMainDispatcherFactory impl
     Dispatchers dispatchers = Dispatchers.INSTANCE;
     MainCoroutineDispatcher dispatcher = MainDispatcherLoader.dispatcher;
     // Fails here if no main dispatcher was loaded, rather than later at first use.
-    Preconditions.c(dispatcher);
+    Preconditions.checkNotNullFromProvides(dispatcher);
     return dispatcher;
   }
 }

@@ -12,7 +12,7 @@ const val MAX_CACHE_DAYS: Long = 30
 
 class CacheEventDataSource internal constructor(
     internal val database: EventsDatabase,
-    private val eventTimeUtil: EventTimeUtil
+    internal val eventTimeUtil: EventTimeUtil
 ) {
 
     /**

@@ -5,7 +5,7 @@ import androidx.room.Database
 import androidx.room.Room
 import androidx.room.RoomDatabase
 import androidx.room.TypeConverters
-import androidx.sqlite.db.framework.FrameworkSQLiteDatabase
+import androidx.sqlite.db.SupportSQLiteDatabase
 import com.lanvora.analytics.backend.data.cache.room.dao.EventsDao_Impl
 import com.lanvora.analytics.backend.data.cache.room.entities.EventEntity
 
@@ -31,11 +31,11 @@ internal abstract class EventsDatabase : RoomDatabase() {
                     EventsDatabase::class.java, DATABASE_NAME
                 )
                     .addCallback(object : Callback() {
-                        override fun a(db: FrameworkSQLiteDatabase) {
-                            db.c2(20)
+                        override fun onOpen(db: SupportSQLiteDatabase) {
+                            db.setMaxSqlCacheSize(20)
                         }
                     })
-                    .e()
+                    .fallbackToDestructiveMigration()
                     .build()
             }
     }

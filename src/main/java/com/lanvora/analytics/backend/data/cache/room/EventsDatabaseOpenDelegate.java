@@ -58,7 +58,7 @@ public final class EventsDatabaseOpenDelegate extends RoomOpenHelper.Delegate {
         // The handle is stored before callbacks run so they see an open database.
         EventsDatabase_Impl.setDatabase(this.databaseImpl, (FrameworkSQLiteDatabase) db);
         // The invalidation tracker is set up before open callbacks so their queries are observed.
-        this.databaseImpl.internalInitInvalidationTracker(db);
+        EventsDatabase_Impl.initInvalidationTracker(this.databaseImpl, db);
         List callbacks = EventsDatabase_Impl.getOnOpenCallbacks(this.databaseImpl);
         if (callbacks != null) {
             for (RoomDatabase.Callback callback : (List<RoomDatabase.Callback>) callbacks) {

@@ -5,6 +5,7 @@ import androidx.room.InvalidationTracker;
 import androidx.room.RoomOpenHelper;
 import androidx.room.migration.AutoMigrationSpec;
 import androidx.room.migration.Migration;
+import androidx.sqlite.db.SupportSQLiteDatabase;
 import androidx.sqlite.db.SupportSQLiteOpenHelper;
 import androidx.sqlite.db.framework.FrameworkSQLiteDatabase;
 
@@ -47,6 +48,10 @@ public final class EventsDatabase_Impl extends EventsDatabase {
         return impl.mCallbacks;
     }
 
+    public static void initInvalidationTracker(EventsDatabase_Impl impl, SupportSQLiteDatabase db) {
+        impl.internalInitInvalidationTracker(db);
+    }
+
     @Override
     public final SupportSQLiteOpenHelper createOpenHelper(DatabaseConfiguration configuration) {
         // The hash strings must match the one written into room_master_table, or opening fails the
@@ -57,6 +62,23 @@ public final class EventsDatabase_Impl extends EventsDatabase {
         _sqliteConfig.name(configuration.name);
         _sqliteConfig.callback(_openCallback);
         return configuration.sqliteOpenHelperFactory.create(_sqliteConfig.build());
+    }
+
+    @Override
+    public void clearAllTables() {
+        super.assertNotMainThread();
+        final SupportSQLiteDatabase _db = super.getOpenHelper().getWritableDatabase();
+        try {
+            super.beginTransaction();
+            _db.execSQL("DELETE FROM `analytics_events`");
+            super.setTransactionSuccessful();
+        } finally {
+            super.endTransaction();
+            _db.query("PRAGMA wal_checkpoint(FULL)").close();
+            if (!_db.inTransaction()) {
+                _db.execSQL("VACUUM");
+            }
+        }
     }
 
     @Override

@@ -7,7 +7,7 @@ import lanvora.services.event.api.EventServiceApi
 import lanvora.services.event.api.EventServiceApi.SendEventsRequest
 import lanvora.services.event.api.EventServiceApi.SendEventsResponse
 
-internal class RemoteSendEventsDataSource constructor(
+class RemoteSendEventsDataSource internal constructor(
     private val eventServiceApi: EventServiceAPIGrpcKt.EventServiceAPICoroutineStub,
     private val appContextFactory: AppContextFactory
 ) {

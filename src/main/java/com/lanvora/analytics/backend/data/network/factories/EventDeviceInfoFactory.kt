@@ -27,7 +27,7 @@ internal class EventDeviceInfoFactory {
                 }
                 operatingSystemVersion = deviceInfo.operatingSystemVersion
                 // Taken from the running device, not from the given device info.
-                operatingSystem = Build.VERSION.SDK_INT
+                operatingSystem = Build.VERSION.SDK_INT.toString()
                 // Type matching is exact and case-sensitive; anything but "phone" or "tablet"
                 // becomes UNKNOWN.
                 type = when (deviceInfo.type) {

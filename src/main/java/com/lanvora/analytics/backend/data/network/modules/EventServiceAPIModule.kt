@@ -11,7 +11,6 @@ import io.grpc.CompressorRegistry
 import io.grpc.ManagedChannelBuilder
 import io.grpc.android.AndroidChannelBuilder
 import io.grpc.okhttp.OkHttpChannelBuilder
-import java.util.concurrent.TimeUnit
 import javax.inject.Singleton
 import javax.net.ssl.SSLContext
 import kotlinx.coroutines.Dispatchers
@@ -33,24 +32,24 @@ class EventServiceAPIModule {
 
         // Host and port come from the injected config, so switching environments only means
         // changing that config.
-        val baseUrl = eventServiceConfig.baseUrl
-        val port = eventServiceConfig.port
+        // headlines.events.address=host:port points the channel at a plaintext server (runs and tests)
+        val address = System.getProperty("headlines.events.address")
+        val baseUrl = address?.substringBeforeLast(':') ?: eventServiceConfig.baseUrl
+        val port = address?.substringAfterLast(':')?.toInt() ?: eventServiceConfig.port
 
         // The cast holds only while the OkHttp transport is the one picked for this address; with
         // any other builder it throws ClassCastException at startup.
         val channel = (ManagedChannelBuilder.forAddress(baseUrl, port) as OkHttpChannelBuilder)
             .sslSocketFactory(sslContext.socketFactory)
+            .apply { if (address != null) usePlaintext() }
             .run {
                 // The OkHttp builder is wrapped so the channel can use the application context,
                 // while TLS still goes through the injected context's socket factory.
-                AndroidChannelBuilder.forDelegateBuilder(this)
+                AndroidChannelBuilder.fromBuilder(this)
                     .context(context)
-                    .n()
-                    .k()
-                    .o(System.getProperty("http.agent"))
-                    .m(TimeUnit.MILLISECONDS)
-                    .compressorRegistry(CompressorRegistry.a())
-                    .l(Dispatchers.a().asExecutor())
+                    .userAgent(System.getProperty("http.agent"))
+                    .compressorRegistry(CompressorRegistry.getDefaultInstance())
+                    .executor(Dispatchers.IO.asExecutor())
             }
             .build()
 

@@ -19,18 +19,18 @@ public final class DeleteAllEventsCallable implements Callable<Unit> {
 
   @Override
   public Unit call() {
-    final SupportSQLiteStatement statement = this.dao.deleteAllStatement.a();
+    final SupportSQLiteStatement statement = this.dao.deleteAllStatement.acquire();
     try {
-      this.dao.database.c();
+      this.dao.database.beginTransaction();
       try {
-        statement.P();
-        this.dao.database.x();
+        statement.executeUpdateDelete();
+        this.dao.database.setTransactionSuccessful();
         return Unit.INSTANCE;
       } finally {
-        this.dao.database.f();
+        this.dao.database.endTransaction();
       }
     } finally {
-      this.dao.deleteAllStatement.d(statement);
+      this.dao.deleteAllStatement.release(statement);
     }
   }
 }

@@ -16,14 +16,14 @@ public final class DeleteEventCallable implements Callable<Unit> {
 
   @Override
   public Unit call() {
-    this.dao.database.c();
+    this.dao.database.beginTransaction();
     try {
-      this.dao.deletionAdapterOfEventEntity.f(this.$event);
-      this.dao.database.x();
+      this.dao.deletionAdapterOfEventEntity.handle(this.$event);
+      this.dao.database.setTransactionSuccessful();
       return Unit.INSTANCE;
     }
     finally {
-      this.dao.database.f();
+      this.dao.database.endTransaction();
     }
   }
 }

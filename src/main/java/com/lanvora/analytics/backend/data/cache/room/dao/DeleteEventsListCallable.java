@@ -15,14 +15,14 @@ public final class DeleteEventsListCallable implements Callable<Unit> {
 
   @Override
   public Unit call() {
-    this.dao.database.c();
+    this.dao.database.beginTransaction();
     try {
-      this.dao.deletionAdapterOfEventEntity.g(this.$events);
-      this.dao.database.x();
+      this.dao.deletionAdapterOfEventEntity.handleMultiple(this.$events);
+      this.dao.database.setTransactionSuccessful();
       return Unit.INSTANCE;
     }
     finally {
-      this.dao.database.f();
+      this.dao.database.endTransaction();
     }
   }
 }

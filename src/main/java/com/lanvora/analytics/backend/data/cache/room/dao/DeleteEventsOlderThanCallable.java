@@ -22,23 +22,23 @@ public final class DeleteEventsOlderThanCallable implements Callable<Unit> {
 
   @Override
   public Unit call() {
-    SupportSQLiteStatement statement = this.dao.deleteOlderThanStatement.a();
+    SupportSQLiteStatement statement = this.dao.deleteOlderThanStatement.acquire();
     statement.bindLong(1, this.$timeStampInSeconds);
     try {
       // The statement is acquired and bound before the transaction opens, and released only after
       // it ends, so release happens even when the transaction fails.
-      this.dao.database.c();
+      this.dao.database.beginTransaction();
       try {
-        statement.P();
+        statement.executeUpdateDelete();
         // Marking success before the finally ends the transaction; if execution throws, this is
         // skipped and the delete does not commit.
-        this.dao.database.x();
+        this.dao.database.setTransactionSuccessful();
         return Unit.INSTANCE;
       } finally {
-        this.dao.database.f();
+        this.dao.database.endTransaction();
       }
     } finally {
-      this.dao.deleteOlderThanStatement.d(statement);
+      this.dao.deleteOlderThanStatement.release(statement);
     }
   }
 }

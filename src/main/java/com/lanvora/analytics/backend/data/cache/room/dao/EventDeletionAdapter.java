@@ -18,7 +18,7 @@ public final class EventDeletionAdapter extends EntityDeletionOrUpdateAdapter<Ev
     @Override
     public final void bind(SupportSQLiteStatement statement, EventEntity event) {
         // Binds the single placeholder, index 1, to the event id.
-        statement.bindLong(1, event.id);
+        statement.bindLong(1, event.getId());
     }
 
     public EventDeletionAdapter(RoomDatabase database) {

@@ -17,7 +17,7 @@ internal class EventInsertionAdapter(
     }
 
     override fun bind(statement: SupportSQLiteStatement, entity: EventEntity) {
-        statement.bindLong(1, entity.id)
+        statement.bindLong(1, entity.id.toLong())
         val eventName = entity.eventName
         // A null eventName is stored as SQL NULL.
         if (eventName == null) {
@@ -26,7 +26,7 @@ internal class EventInsertionAdapter(
             statement.bindString(2, eventName)
         }
         // params is stored as JSON text through the same converter used to read it back.
-        val stringParams = daoImpl.__typeConverters.fromMapToString(entity.params)
+        val stringParams = daoImpl.converters.fromMapToString(entity.params)
         statement.bindString(3, stringParams)
         statement.bindLong(4, entity.timeStampInSeconds)
     }

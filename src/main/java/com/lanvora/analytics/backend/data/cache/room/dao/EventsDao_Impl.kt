@@ -16,37 +16,37 @@ import com.lanvora.analytics.backend.data.cache.room.entities.EventEntity
 internal class EventsDao_Impl(
   __db: EventsDatabase,
 ) : EventsDao {
-  val __db: RoomDatabase
+  @JvmField val database: RoomDatabase
 
-  val __insertionAdapterOfEventEntity: EventInsertionAdapter
+  @JvmField val insertionAdapterOfEventEntity: EventInsertionAdapter
 
-  val __deletionAdapterOfEventEntity: EntityDeletionOrUpdateAdapter<EventEntity>
+  @JvmField val deletionAdapterOfEventEntity: EntityDeletionOrUpdateAdapter<EventEntity>
 
-  val __preparedStmtOfDeleteAllEvents: SharedSQLiteStatement
+  @JvmField val deleteAllStatement: SharedSQLiteStatement
 
-  val __preparedStmtOfDeleteOlderThan: SharedSQLiteStatement
+  @JvmField val deleteOlderThanStatement: SharedSQLiteStatement
 
   /**
    * Its own converter instance, read by EventInsertionAdapter to turn params into JSON.
    */
-  val __typeConverters: DBTypeConverters = DBTypeConverters()
+  @JvmField val converters: DBTypeConverters = DBTypeConverters()
 
   init {
-    this.__db = __db
-    this.__insertionAdapterOfEventEntity = EventInsertionAdapter(this, __db)
-    this.__deletionAdapterOfEventEntity = object : EntityDeletionOrUpdateAdapter<EventEntity>(__db)
+    this.database = __db
+    this.insertionAdapterOfEventEntity = EventInsertionAdapter(this, __db)
+    this.deletionAdapterOfEventEntity = object : EntityDeletionOrUpdateAdapter<EventEntity>(__db)
         {
       // Matches on id alone; the other entity fields play no part in the delete.
       override fun createQuery(): String = "DELETE FROM `analytics_events` WHERE `id` = ?"
 
       override fun bind(statement: SupportSQLiteStatement, entity: EventEntity) {
-        statement.bindLong(1, entity.id)
+        statement.bindLong(1, entity.id.toLong())
       }
     }
-    this.__preparedStmtOfDeleteAllEvents = object : SharedSQLiteStatement(__db) {
+    this.deleteAllStatement = object : SharedSQLiteStatement(__db) {
       override fun createQuery(): String = "DELETE FROM analytics_events"
     }
-    this.__preparedStmtOfDeleteOlderThan = object : SharedSQLiteStatement(__db) {
+    this.deleteOlderThanStatement = object : SharedSQLiteStatement(__db) {
       // Inclusive cutoff: an event stamped exactly at the given second is deleted too.
       override fun createQuery(): String =
           "DELETE FROM analytics_events WHERE timeStampInSeconds <= ?"
@@ -54,15 +54,15 @@ internal class EventsDao_Impl(
   }
 
   suspend fun insert(event: EventEntity) {
-    CoroutinesRoom.c(__db, InsertEventCallable(this, event))
+    CoroutinesRoom.execute(database, true, InsertEventCallable(this, event))
   }
 
   suspend fun deleteAll() {
-    CoroutinesRoom.c(__db, DeleteAllCallable(this))
+    CoroutinesRoom.execute(database, true, DeleteAllEventsCallable(this))
   }
 
   suspend fun deleteOlderThan(timeStampInSeconds: Long) {
-    CoroutinesRoom.c(__db, DeleteOlderThanCallable(this, timeStampInSeconds))
+    CoroutinesRoom.execute(database, true, DeleteEventsOlderThanCallable(this, timeStampInSeconds))
   }
 
   suspend fun getEventsUpToTimestamp(timeStampInSeconds: Long): EventBatchEntity {
@@ -73,21 +73,21 @@ internal class EventsDao_Impl(
             "        where timeStampInSeconds <=? \n" +
             "        ORDER BY timeStampInSeconds ASC\n" +
             "        "
-    val _statement: RoomSQLiteQuery = RoomSQLiteQuery.c(1, _sql)
+    val _statement: RoomSQLiteQuery = RoomSQLiteQuery.acquire(_sql, 1)
     // SQLite argument indexes start at 1.
     var _argIndex: Int = 1
     _statement.bindLong(_argIndex, timeStampInSeconds)
     val _cancellationSignal: CancellationSignal = CancellationSignal()
-    return CoroutinesRoom.b(__db, _cancellationSignal, EventsUpToTimestampCallable(this,
+    return CoroutinesRoom.execute(database, false, _cancellationSignal, QueryAllEventsCallable(this,
         _statement))
   }
 
   suspend fun getLatestEvents(): EventBatchEntity {
     // Newest first and capped at 499 rows, so older events past the cap are not returned.
     val _sql: String = "SELECT * FROM analytics_events ORDER BY timeStampInSeconds DESC LIMIT 499"
-    val _statement: RoomSQLiteQuery = RoomSQLiteQuery.c(0, _sql)
+    val _statement: RoomSQLiteQuery = RoomSQLiteQuery.acquire(_sql, 0)
     val _cancellationSignal: CancellationSignal = CancellationSignal()
-    return CoroutinesRoom.b(__db, _cancellationSignal, LatestEventsCallable(this,
+    return CoroutinesRoom.execute(database, false, _cancellationSignal, QueryAllEventsCallableB(this,
         _statement))
   }
 
@@ -99,11 +99,11 @@ internal class EventsDao_Impl(
             "        where timeStampInSeconds < ? \n" +
             "        ORDER BY timeStampInSeconds ASC\n" +
             "        "
-    val _statement: RoomSQLiteQuery = RoomSQLiteQuery.c(1, _sql)
+    val _statement: RoomSQLiteQuery = RoomSQLiteQuery.acquire(_sql, 1)
     var _argIndex: Int = 1
     _statement.bindLong(_argIndex, timeStampInSeconds)
     val _cancellationSignal: CancellationSignal = CancellationSignal()
-    return CoroutinesRoom.b(__db, _cancellationSignal, EventsBeforeTimestampCallable(this,
+    return CoroutinesRoom.execute(database, false, _cancellationSignal, QueryAllEventsCallableC(this,
         _statement))
   }
 }

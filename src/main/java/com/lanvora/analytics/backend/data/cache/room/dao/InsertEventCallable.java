@@ -21,15 +21,15 @@ public final class InsertEventCallable implements Callable<Unit> {
 
   @Override
   public Unit call() {
-    this.dao.database.c();
+    this.dao.database.beginTransaction();
     try {
-      this.dao.insertionAdapterOfEventEntity.f(this.event);
+      this.dao.insertionAdapterOfEventEntity.insert(this.event);
       // Reached only if the insert did not throw, so a failed insert is not committed.
-      this.dao.database.x();
+      this.dao.database.setTransactionSuccessful();
       return Unit.INSTANCE;
     }
     finally {
-      this.dao.database.f();
+      this.dao.database.endTransaction();
     }
   }
 }

@@ -15,14 +15,14 @@ public final class InsertEventsListCallable implements Callable<Unit> {
 
   @Override
   public Unit call() {
-    this.dao.database.c();
+    this.dao.database.beginTransaction();
     try {
-      this.dao.insertionAdapterOfEventEntity.g(this.$events);
-      this.dao.database.x();
+      this.dao.insertionAdapterOfEventEntity.insert(this.$events);
+      this.dao.database.setTransactionSuccessful();
       return Unit.INSTANCE;
     }
     finally {
-      this.dao.database.f();
+      this.dao.database.endTransaction();
     }
   }
 }

@@ -33,10 +33,10 @@ public final class QueryAllEventsCallableB implements Callable<List<EventEntity>
     try {
       // Column positions are looked up by name once, so the row loop does not depend on the column
       // order of the SELECT.
-      final int idIndex = CursorUtil.b(cursor, "id");
-      final int eventNameIndex = CursorUtil.b(cursor, "eventName");
-      final int paramsIndex = CursorUtil.b(cursor, "params");
-      final int timeStampIndex = CursorUtil.b(cursor, "timeStampInSeconds");
+      final int idIndex = CursorUtil.getColumnIndexOrThrow(cursor, "id");
+      final int eventNameIndex = CursorUtil.getColumnIndexOrThrow(cursor, "eventName");
+      final int paramsIndex = CursorUtil.getColumnIndexOrThrow(cursor, "params");
+      final int timeStampIndex = CursorUtil.getColumnIndexOrThrow(cursor, "timeStampInSeconds");
       // Sized from the row count; an empty result yields an empty list, never null.
       final List<EventEntity> list = new ArrayList<>(cursor.getCount());
       while (cursor.moveToNext()) {
@@ -46,7 +46,7 @@ public final class QueryAllEventsCallableB implements Callable<List<EventEntity>
         final String params = cursor.isNull(paramsIndex) ? null : cursor.getString(paramsIndex);
         // The params text, possibly null, goes to the converter as is; the map it returns is
         // stored unchanged.
-        final Map paramsMap = this.dao.converters.toMap(params);
+        final Map paramsMap = this.dao.converters.fromStringToMaps(params);
         final long timeStampInSeconds = cursor.getLong(timeStampIndex);
         list.add(new EventEntity(id, timeStampInSeconds, eventName, paramsMap));
       }
@@ -56,7 +56,7 @@ public final class QueryAllEventsCallableB implements Callable<List<EventEntity>
       // Closing the cursor before releasing the query keeps the query alive while rows are still
       // read.
       cursor.close();
-      this.query.e();
+      this.query.release();
     }
   }
 }

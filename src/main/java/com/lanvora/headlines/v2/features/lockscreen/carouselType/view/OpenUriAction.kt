@@ -10,11 +10,11 @@ import com.lanvora.headlines.v2.features.lockscreen.viewmodel.LockScreenSideEffe
  * finished.
  */
 @Suppress("FunctionName")
-private fun OpenUriAction(
+internal fun OpenUriAction(
     effects: LockScreenSideEffects,
     activity: Activity,
     viewModel: CarouselLockScreenViewModel,
 ): () -> Unit = {
-    openUrl(activity, (effects as OpenUriWithSuitableApp).url)
+    openMraidUrl(activity, (effects as OpenUriWithSuitableApp).url)
     finishLockScreen(activity, viewModel)
 }

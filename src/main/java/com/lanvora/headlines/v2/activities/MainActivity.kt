@@ -25,7 +25,6 @@ import androidx.navigation.compose.composable
 import androidx.navigation.compose.rememberNavController
 import androidx.navigation.navArgument
 import androidx.navigation.navDeepLink
-import androidx.webkit.internal.a_2
 import com.lanvora.headlines.v2.R
 import com.lanvora.headlines.v2.core.usercentrics.UserCentrics
 import com.lanvora.headlines.v2.core.utils.ActivityState
@@ -54,9 +53,9 @@ import com.lanvora.headlines.v2.navigation.AppNavigator
 import com.lanvora.headlines.v2.navigation.TransitionsManager
 import com.lanvora.headlines.v2.receivers.ScreenEvent
 import com.lanvora.headlines.v2.receivers.ScreenEventHandler
-import com.lanvora.headlines.v2.views.renderLockscreen
-import com.lanvora.headlines.v2.views.renderOnboardingDialog
-import com.lanvora.headlines.v2.views.renderWallpaper
+import com.lanvora.headlines.v2.views.OnboardingDialogView
+import com.lanvora.headlines.v2.views.RenderLockscreen
+import com.lanvora.headlines.v2.views.RenderWallpaper
 import com.lanvora.sharedlibs.mraid.MraidSdkManager
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
@@ -143,11 +142,11 @@ class MainActivity: Hilt_MainActivity() {
                 if (it == ShowActivityOnLockScreen) {
                     // Only above Oreo (API 26)
                     if (Build.VERSION.SDK_INT > Build.VERSION_CODES.O)
-                        a_2.j(this@MainActivity)
+                        setShowWhenLocked(true)
                 } else if (it == HideActivityOnLockScreen) {
                     // Only above Oreo (API 26)
                     if (Build.VERSION.SDK_INT > Build.VERSION_CODES.O)
-                        a_2.n(this@MainActivity)
+                        setShowWhenLocked(false)
                 }
             }
         }
@@ -179,10 +178,10 @@ class MainActivity: Hilt_MainActivity() {
                     val pane = remember { mutableStateOf(false) }
 
                     if (viewState.value.isReadWallpaperAllowed) {
-                        renderWallpaper(imageUtil)
+                        RenderWallpaper(imageUtil)
                     }
                     //adds lockscreen content
-                    renderLockscreen(
+                    RenderLockscreen(
                         viewState,
                         appNavigator,
                         deviceUnlocker,
@@ -192,7 +191,7 @@ class MainActivity: Hilt_MainActivity() {
                     )
 
                     //adds onboarding dialog
-                    renderOnboardingDialog(viewState, safeArea, userCentrics)
+                    OnboardingDialogView(viewState, safeArea, userCentrics)
 
                     updateWindowInsetsForLockScreen()
                 }
@@ -230,7 +229,7 @@ class MainActivity: Hilt_MainActivity() {
                     val finishActivityOnBack = backStack.arguments?.getBoolean("finishActivityOnBack") ?: false
                     SettingsScreenView(
                         finishActivityOnBack = finishActivityOnBack,
-                        appNavigator = appNavigator)
+                        appSettingsNavigation = appNavigator)
 
                     updateWindowInsetsForLockScreen()
                 }
@@ -246,7 +245,7 @@ class MainActivity: Hilt_MainActivity() {
                     route = NavRoute.DisableWithFeedbackSettings.route,
                     deepLinks = listOf(navDeepLink { uriPattern = "${deepLinkBaseUri}disable_headlines" })
                 ) {
-                    DisablePage(appNavigator = appNavigator)
+                    DisablePage(appSettingsNavigation = appNavigator)
                     updateWindowInsetsForLockScreen()
                 }
                 // The content is empty. The route still resolves its deep link and counts in
@@ -303,11 +302,11 @@ class MainActivity: Hilt_MainActivity() {
         if (intent.action == Intent.ACTION_MAIN && intent.hasCategory(Intent.CATEGORY_LAUNCHER)) {
             // Handle launcher intent (app icon launch)
             Timber.d("Launched via launcher, starting launcher activity")
-            viewModel.updateDestinationAndActivityState(createLockscreenDestinationWithArgs = false)
+            viewModel.updateDestinationAndActivityState(showLockScreen = false)
         } else {
             // Handle other intents (like lock screen intent)
             Timber.d("Launched via intent, starting lockscreen activity")
-            viewModel.updateDestinationAndActivityState(createLockscreenDestinationWithArgs = true)
+            viewModel.updateDestinationAndActivityState(showLockScreen = true)
         }
     }
 
@@ -330,7 +329,7 @@ class MainActivity: Hilt_MainActivity() {
         WindowCompat.setDecorFitsSystemWindows(window, false)
         super.onCreate(savedInstanceState)
 
-        AppCompatDelegate.F()
+        AppCompatDelegate.setDefaultNightMode(AppCompatDelegate.MODE_NIGHT_NO)
 
         lifecycleScope.launch(ioDispatcher) {
             // getPreferences(0) opens a private preferences file keyed to this activity's class

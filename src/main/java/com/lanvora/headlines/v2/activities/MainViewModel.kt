@@ -57,7 +57,7 @@ class MainViewModel @Inject constructor(
                 lockscreenVariant = null,
                 isOnBoardingCompleted = false,
                 isSetShowWhenLocked = false,
-                showWallPaper = (permissionUtil.hasStoragePermission() &&
+                isReadWallpaperAllowed = (permissionUtil.hasStoragePermission() &&
                     Build.VERSION.SDK_INT >= 34 &&
                     remoteConfig.isReadWallpaper()
                     ),
@@ -102,7 +102,7 @@ class MainViewModel @Inject constructor(
                     .distinctUntilChanged()
                     .collect { notificationPermissionGranted ->
                         configPropertyLogger.logDynamicNotificationsEnabled(
-                            notificationPermissionGranted = notificationPermissionGranted
+                            enabled = notificationPermissionGranted
                         )
                     }
             }
@@ -113,7 +113,7 @@ class MainViewModel @Inject constructor(
         when (val lockScreenLayoutVariant = lockscreenConfigRepository.getDomainResult()) {
             is DomainResult.Success -> lockScreenLayoutVariant.value.layoutVariant
             is DomainResult.Failure -> {
-                Timber.d(lockScreenLayoutVariant.failureReason.throwable, "Lockscreen Variant via Config - Fetch Failed")
+                Timber.d(lockScreenLayoutVariant.failureReason.error, "Lockscreen Variant via Config - Fetch Failed")
                 // On failure the locally held variant is used, so this never returns without a
                 // variant.
                 lockScreenVariantModel.layoutVariant

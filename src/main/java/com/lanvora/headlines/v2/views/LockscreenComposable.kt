@@ -36,7 +36,7 @@ fun RenderLockscreen(
 ) {
     // Nothing is drawn until a layout variant is known, so a null variant leaves the lockscreen
     // empty rather than guessing a layout.
-    viewState.value.layoutVariant?.let { layoutVariant ->
+    viewState.value.lockscreenVariant?.let { layoutVariant ->
         when (layoutVariant) {
             LayoutVariantModel.DEFAULT -> {
                 LockScreenView(

@@ -27,7 +27,7 @@ internal fun MainActivityLockScreenView(
     isInAppUpdateDialogVisible: MutableState<Boolean>,
 ) {
     // Get Type
-    val lockScreenType = viewState.value.layoutVariant
+    val lockScreenType = viewState.value.lockscreenVariant
 
     // Show View
     lockScreenType?.let { type ->

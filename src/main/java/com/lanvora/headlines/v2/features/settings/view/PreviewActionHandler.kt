@@ -1,8 +1,7 @@
 package com.lanvora.headlines.v2.features.settings.view
 
-import com.lanvora.headlines.v2.features.settings.viewmodel.privacy.PrivacySettingsAction
-
 /**
- * Ignores every action, letting previews render without a view model.
+ * Ignores every action, letting previews render without a view model. Typed on Any so it serves
+ * both the SettingsAction and the PrivacySettingsAction previews.
  */
-internal val PreviewActionHandler: (PrivacySettingsAction) -> Unit = { }
+internal val PreviewActionHandler: (Any) -> Unit = { /* Intentional No-Op */ }

@@ -6,7 +6,7 @@ import org.orbitmvi.orbit.syntax.simple.postSideEffect
 internal suspend fun SimpleSyntax<SettingsViewState, SettingsSideEffects>.onBackClicked(
     viewModel: SettingsViewModel
 ) {
-    viewModel.eventsTracker.trackBackClicked()
+    viewModel.eventsTracker.trackSettingsBackClick()
     // The lock screen is re-enabled on every back press, before navigation is posted.
     viewModel.lockScreenStateUtil.setLockScreenEnabled(true)
 

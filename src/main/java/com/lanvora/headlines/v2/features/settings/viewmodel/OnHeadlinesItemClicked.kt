@@ -14,8 +14,8 @@ internal suspend fun SimpleSyntax<SettingsViewState, SettingsSideEffects>.onHead
     // off-boarding variant.
     if (item.isEnabled.not()) {
         // The tracked flag is the item's state before the click: false here, true below.
-        viewModel.eventsTracker.trackSettingsItemClicked(item.settingsItem, false)
-        viewModel.changeAppEnablementRepository.setEnablement(true, fromSettings = true)
+        viewModel.eventsTracker.trackSettingsItemClick(item.settingsItem, false)
+        viewModel.changeAppEnablementRepository.setEnablement(true)
         reduce {
             state.copy(
                 settingsModel = state.settingsModel.copyWithHeadlinesToggleItem(
@@ -26,12 +26,12 @@ internal suspend fun SimpleSyntax<SettingsViewState, SettingsSideEffects>.onHead
         // Onboarding completes only after enablement is requested and the item shows as enabled.
         viewModel.onboardingUtil.completeOnboarding()
     } else {
-        viewModel.eventsTracker.trackSettingsItemClicked(item.settingsItem, true)
+        viewModel.eventsTracker.trackSettingsItemClick(item.settingsItem, true)
         // Any variant other than DIALOG or FULL_SCREEN gets only the tracking call.
-        when (viewModel.settingsRepository.offBoardingVariant) {
+        when (viewModel.settingsRepository.offboardingVariant) {
             OffBoardingVariantModel.OffBoardingVariant.DIALOG -> {
                 reduce { state.copy(dialogNavigation = DialogNavigation.MoveToDisableDialog) }
-                viewModel.eventsTracker.trackDisableDialogShown()
+                viewModel.eventsTracker.trackOffboardConfirmView()
             }
             OffBoardingVariantModel.OffBoardingVariant.FULL_SCREEN -> postSideEffect(MoveToDisableSettings)
             else -> Unit

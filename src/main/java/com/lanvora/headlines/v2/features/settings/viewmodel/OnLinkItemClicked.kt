@@ -9,6 +9,6 @@ internal suspend fun SimpleSyntax<SettingsViewState, SettingsSideEffects>.onLink
     item: SettingsItem
 ) {
     // Links are always tracked with false, and the item's URL goes to the web view unchanged.
-    viewModel.eventsTracker.trackSettingsItemClicked(item, false)
+    viewModel.eventsTracker.trackSettingsItemClick(item, false)
     postSideEffect(OpenLinkOnWebView(item.url))
 }

@@ -9,6 +9,6 @@ internal suspend fun SimpleSyntax<SettingsViewState, SettingsSideEffects>.onPriv
     item: SettingsItem
 ) {
     // The item only feeds tracking, again with false. The navigation target is fixed.
-    viewModel.eventsTracker.trackSettingsItemClicked(item, false)
+    viewModel.eventsTracker.trackSettingsItemClick(item, false)
     postSideEffect(MoveToPrivacySettings)
 }

@@ -1,5 +1,6 @@
 package com.lanvora.headlines.v2.features.settings.viewmodel
 
+import com.lanvora.headlines.v2.data.network.utils.SnackBarMsgStateProvider
 import com.lanvora.headlines.v2.features.settings.R
 import org.orbitmvi.orbit.syntax.simple.SimpleSyntax
 import org.orbitmvi.orbit.syntax.simple.reduce
@@ -15,11 +16,9 @@ internal suspend fun SimpleSyntax<SettingsViewState, SettingsSideEffects>.onUser
     viewModel.eventsTracker.trackUserIdClick()
     reduce {
         state.copy(
-            snackBarMsgState = with(viewModel.snackBarMsgStateProvider) {
-                // Each click swaps in a new SnackBarMsgState from the string resource. Copy leaves
-                // all other fields as they were.
-                createFromResId(R.string.copied_to_clipboard)
-            },
+            // Each click swaps in a new SnackBarMsgState from the string resource. Copy leaves
+            // all other fields as they were.
+            snackBarMsgState = SnackBarMsgStateProvider.createFromResId(R.string.copied_to_clipboard),
         )
     }
 }

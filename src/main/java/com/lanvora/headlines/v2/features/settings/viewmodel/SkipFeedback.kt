@@ -12,8 +12,8 @@ internal suspend fun SimpleSyntax<SettingsViewState, SettingsSideEffects>.skipFe
 ) {
     // The skip button's eventsProperty is read from the current state before the reduce closes the
     // dialog.
-    viewModel.eventsTracker.trackFeedbackSkip(
-        eventsProperty = state.settingsModel.feedbackDialogConfig.skipButton.eventsProperty,
+    viewModel.eventsTracker.trackOffboardFeedbackClick(
+        state.settingsModel.feedbackDialogConfig.leftActionButtonConfig.label,
     )
     reduce {
         // Only dialogNavigation changes. settingsModel and its feedback config stay as they were.

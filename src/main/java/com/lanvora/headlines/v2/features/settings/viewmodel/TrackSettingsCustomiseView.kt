@@ -5,5 +5,5 @@ package com.lanvora.headlines.v2.features.settings.viewmodel
  */
 internal suspend fun SettingsViewModel.trackSettingsCustomiseView() {
     // This only reports the view. It reads and changes no view state.
-    eventsTracker.trackSettingsCustomiseView()
+    eventsTracker.trackSettingsView()
 }

@@ -32,6 +32,6 @@ data class SettingsModel(
      * Returns a new model and leaves this one unchanged, so holders of the old instance see no
      * toggle change.
      */
-    fun copyWithHeadlinesToggleItem(toggleViewItem: ToggleViewItem): SettingsModel =
+    fun copyWithHeadlinesToggleItem(toggleViewItem: ToggleViewItem?): SettingsModel =
         this.copy(headlinesToggleItem = toggleViewItem)
 }

@@ -41,7 +41,7 @@ class ChangeAppEnablementRepository @Inject constructor(
      * trigger or connectivity, so the local state always reflects the choice even if the remote
      * update is deferred or fails.
      */
-    override suspend fun setIsLockScreenEnabled(
+    override suspend fun setEnablement(
         isEnabled: Boolean,
         trigger: ChangeAppEnablementUtil.Trigger,
         resetWorkers: Boolean,

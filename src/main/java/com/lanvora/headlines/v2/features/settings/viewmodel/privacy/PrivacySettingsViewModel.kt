@@ -128,7 +128,7 @@ class PrivacySettingsViewModel @Inject constructor(
         item: SettingsItem,
     ) {
         eventsTracker.trackPrivacyItemClick(item)
-        postSideEffect(OpenLinkOnWebView(uri = item.url))
+        postSideEffect(OpenLinkOnWebView(url = item.url))
     }
 
     private suspend fun SimpleSyntax<PrivacySettingsViewState, SettingsSideEffects>.onPrivacySettingsClicked(
@@ -138,7 +138,7 @@ class PrivacySettingsViewModel @Inject constructor(
         // When the CMP is ready the privacy settings open as a web link; otherwise the view falls
         // back to the second layer and must show a close button there.
         if (cmpCore.isReady()) {
-            postSideEffect(OpenLinkOnWebView(uri = item.url))
+            postSideEffect(OpenLinkOnWebView(url = item.url))
         } else {
             // The state is reduced before the side effect is posted, so the close-button flag is
             // already set when the second layer is shown.
@@ -211,6 +211,6 @@ class PrivacySettingsViewModel @Inject constructor(
     }
 
     fun reportWebViewError(webViewData: WebViewData) {
-        webViewErrorTracker.track(webViewData)
+        webViewErrorTracker.trackError(webViewData)
     }
 }

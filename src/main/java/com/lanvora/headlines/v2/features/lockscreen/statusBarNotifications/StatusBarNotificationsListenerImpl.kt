@@ -25,6 +25,6 @@ class StatusBarNotificationsListenerImpl(
     /**
      * True only while this app is among the enabled notification listener packages.
      */
-    override fun isNotificationAccessEnabled(): Boolean =
+    override fun isPermissionGranted(): Boolean =
         NotificationManagerCompat.getEnabledListenerPackages(context).contains(context.packageName)
 }

@@ -26,7 +26,7 @@ class BottomScreenActionsUtilImpl @Inject constructor(private val intentHandlerU
      * @param unlockMechanismModel The configured unlock mechanism
      * @return The appropriate [BottomLeftActionModel]
      */
-    override fun resolveBottomLeftAction(unlockMechanismModel: UnlockMechanismModel) =
+    override fun getBottomLeftAction(unlockMechanismModel: UnlockMechanismModel) =
         when {
             // The None check must come first so no bottom-left action appears whatever the device
             // supports.
@@ -54,7 +54,7 @@ class BottomScreenActionsUtilImpl @Inject constructor(private val intentHandlerU
      * @param unlockMechanismModel The configured unlock mechanism
      * @return The appropriate [BottomRightActionModel]
      */
-    override fun resolveBottomRightAction(unlockMechanismModel: UnlockMechanismModel) =
+    override fun getBottomRightAction(unlockMechanismModel: UnlockMechanismModel) =
         when {
             unlockMechanismModel.unlockType == UnlockType.None -> BottomRightActionModel.NONE
             // Slider always gets Unlock here, before any camera check, so a slider layout never

@@ -6,55 +6,64 @@ import android.app.KeyguardManager
 import com.lanvora.headlines.v2.ads.google.AdMobInspector
 import com.lanvora.headlines.v2.core.utils.AndroidVersionUtil
 import com.lanvora.headlines.v2.data.remoteconfig.HeadlinesRemoteConfig
-import javax.inject.Inject
-import javax.inject.Singleton
 
 /**
- * Dismisses the keyguard before running what the lock screen opens; the pending action is dropped
- * on release (the lock screen stopped).
+ * Asks the keyguard to unlock before running what the lock screen opens, and decides whether the
+ * lock screen task stays once the device is unlocked.
  */
-@Singleton
-class DeviceUnlocker @Inject constructor(
+class DeviceUnlocker(
     private val keyguardManager: KeyguardManager,
     private val androidVersionUtil: AndroidVersionUtil,
     private val adMobInspector: AdMobInspector,
     private val remoteConfig: HeadlinesRemoteConfig,
     private val activityManager: ActivityManager,
 ) {
-    inner class TaskPolicy {
-        /** The ad inspector runs in the lock screen's task, so that task stays. */
-        fun shouldKeepTask() = adMobInspector.isShowingInspector
+    fun interface TaskPolicy {
+        fun shouldKeepTask(): Boolean
     }
 
-    val taskPolicy = TaskPolicy()
+    /** The task is kept while the ad inspector shows, or when remote config does not kill it. */
+    val taskPolicy = TaskPolicy { adMobInspector.isShowingInspector || !remoteConfig.shouldKillLockscreenAfterUnlock }
 
     private var pending: (() -> Unit)? = null
 
-    fun requestUnlock(activity: Activity, wakeScreen: Boolean, onUnlocked: () -> Unit) {
-        if (wakeScreen && androidVersionUtil.isOreoOrLater()) activity.setTurnScreenOn(true)
-        if (!keyguardManager.isKeyguardLocked) {
+    fun unlockAndRun(activity: Activity, wakeScreen: Boolean, onUnlocked: () -> Unit) {
+        if (!keyguardManager.isKeyguardLocked || !androidVersionUtil.isOreoOrLater()) {
             onUnlocked()
             return
         }
+        if (wakeScreen) activity.setTurnScreenOn(true)
         pending = onUnlocked
-        if (remoteConfig.shouldMoveTaskWhenUnlockInProgress) activityManager.moveTaskToFront(activity.taskId, 0)
         keyguardManager.requestDismissKeyguard(activity, object : KeyguardManager.KeyguardDismissCallback() {
             override fun onDismissSucceeded() {
                 pending?.invoke()
                 pending = null
             }
+
+            override fun onDismissCancelled() {
+                pending = null
+            }
+
+            override fun onDismissError() {
+                pending = null
+            }
         })
     }
 
-    fun unlockAndRun(activity: Activity, wakeScreen: Boolean, onUnlocked: () -> Unit) =
-        requestUnlock(activity, wakeScreen, onUnlocked)
+    fun requestUnlock(activity: Activity, wakeScreen: Boolean, onUnlocked: () -> Unit) =
+        unlockAndRun(activity, wakeScreen, onUnlocked)
 
-    fun unlock(activity: Activity) = requestUnlock(activity, true) {}
-
-    /** An ad activity opened over the lock screen unlocks the device; the lock screen then leaves. */
+    /**
+     * Another activity (an ad's, a web page) opened over the lock screen: unlock for it, and
+     * bring it to the front or close the lock screen's task as remote config says.
+     */
     fun unlockDevice(activity: Activity, lockScreenActivity: Activity?) {
-        if (!activity.javaClass.name.startsWith("com.google.android.gms.ads")) return
-        requestUnlock(activity, false, lockScreenActivity?.let { UnlockIfLeavingToAdmobActivityAction(this, it) } ?: {})
+        unlockAndRun(activity, false) {
+            if (remoteConfig.shouldMoveTaskWhenUnlockInProgress) activityManager.moveTaskToFront(activity.taskId, 0)
+            if (!taskPolicy.shouldKeepTask() && lockScreenActivity?.taskId != activity.taskId) {
+                lockScreenActivity?.finishAndRemoveTask()
+            }
+        }
     }
 
     fun release() {

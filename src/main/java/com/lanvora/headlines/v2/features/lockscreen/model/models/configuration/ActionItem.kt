@@ -6,5 +6,5 @@ import com.lanvora.headlines.v2.core.models.configuration.ItemAction
  * One of the two shown kinds of ActionItemType; it wraps a single ItemAction.
  */
 data class ActionItem(
-    val itemAction: ItemAction,
+    val action: ItemAction,
 ) : ActionItemType

@@ -150,7 +150,7 @@ public fun LockscreenConfigurationEntity.toLockScreenConfigurationModel(
                                         // An unknown action is taken to mean this dropdown item
                                         // opens instruction dialogs, so its dialog list replaces
                                         // the action; settings and topics keep their ActionItem.
-                                        if (it.itemAction == ItemAction.ACTION_UNKNOWN) { // means we have dialog case
+                                        if (it.action == ItemAction.ACTION_UNKNOWN) { // means we have dialog case
                                             dropDownItemEntity.instructionDialogEntityList.toDialogItem()
                                         } else {
                                             it

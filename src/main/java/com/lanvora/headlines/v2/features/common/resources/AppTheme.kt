@@ -12,7 +12,10 @@ object AppTheme {
         @Composable
         get() = LightSkyBlueColors
 
-    val Dimens: Dimensions
+    val dimens: Dimensions
         @Composable
         get() = LocalSpacing.current
+
+    @Composable
+    operator fun invoke(content: @Composable () -> Unit) = Theme(content)
 }

@@ -13,7 +13,7 @@ internal class AndroidNavBarController(
     /**
      * Null when there is no window, so every setter here is silently a no-op in that case.
      */
-    private val windowInsetsController = window?.let { WindowInsetsControllerCompat(view, it) }
+    private val windowInsetsController = window?.let { WindowInsetsControllerCompat(it, view) }
 
     @Suppress("DEPRECATION")
     override fun setNavigationBarColor(color: Long, lightIcons: Boolean) {

@@ -13,7 +13,7 @@ internal class AndroidStatusBarController(
     /**
      * Null when there is no window, so both setters below do nothing in that case.
      */
-    private val windowInsetsController = window?.let { WindowInsetsControllerCompat(view, it) }
+    private val windowInsetsController = window?.let { WindowInsetsControllerCompat(it, view) }
 
     @Suppress("DEPRECATION")
     override fun setStatusBarColor(color: Long, lightIcons: Boolean) {

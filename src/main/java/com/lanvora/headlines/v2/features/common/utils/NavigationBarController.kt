@@ -2,6 +2,7 @@ package com.lanvora.headlines.v2.features.common.utils
 
 import androidx.compose.runtime.Stable
 import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.graphics.luminance
 
 @Stable
 interface NavigationBarController {

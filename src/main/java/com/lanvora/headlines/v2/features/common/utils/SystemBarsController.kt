@@ -3,7 +3,8 @@ package com.lanvora.headlines.v2.features.common.utils
 import android.view.View
 import android.view.Window
 import androidx.compose.ui.graphics.Color
-import androidx.compose.ui.graphics.ColorKt
+import androidx.compose.ui.graphics.luminance
+import androidx.compose.ui.graphics.toArgb
 import androidx.core.view.WindowInsetsControllerCompat
 
 /**
@@ -15,27 +16,27 @@ class SystemBarsController(
 ) {
 
     private val windowInsetsController = window?.let {
-        WindowInsetsControllerCompat(view, it)
+        WindowInsetsControllerCompat(it, view)
     }
 
-    fun applyStatusBarColor(color: Long) {
-        window?.statusBarColor = ColorKt.i(color)
+    fun applyStatusBarColor(color: Color) {
+        window?.statusBarColor = color.toArgb()
     }
 
     fun updateBarAppearance(
-        color: Long = Color.h(),
-        fallbackColor: Long = Color.j(),
+        color: Color = Color.Transparent,
+        fallbackColor: Color = Color.White,
         useColor: Boolean
     ) {
-        val effectiveColor = if (useColor) Color(color) else null
-        val backgroundColor = effectiveColor?.u() ?: fallbackColor
+        val effectiveColor = if (useColor) color else null
+        val backgroundColor = effectiveColor ?: fallbackColor
         // Icons go dark when the background luminance is above 0.5, so light backgrounds keep
         // readable icons.
-        val useDarkIcons = ColorKt.h(backgroundColor) > 0.5f
+        val useDarkIcons = backgroundColor.luminance() > 0.5f
 
         windowInsetsController?.run {
-            d(useDarkIcons)
-            c(useDarkIcons)
+            isAppearanceLightStatusBars = useDarkIcons
+            isAppearanceLightNavigationBars = useDarkIcons
         }
     }
 }

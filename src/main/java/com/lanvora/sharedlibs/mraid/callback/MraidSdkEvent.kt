@@ -5,7 +5,7 @@ sealed class MraidSdkEvent {
     data class AdLoadFinished(val url: String?) : MraidSdkEvent()
     object AdUnloaded : MraidSdkEvent()
     data class DebugLog(val message: String) : MraidSdkEvent()
-    data class AdLoadFailed(val error: Throwable?) : MraidSdkEvent()
+    data class AdLoadFailed(val error: Throwable) : MraidSdkEvent()
     data class AdLoadStarted(val url: String?) : MraidSdkEvent()
 
     /**
@@ -13,7 +13,7 @@ sealed class MraidSdkEvent {
      * whether it is Picture or Video.
      */
     sealed class AdClicked(open val url: String) : MraidSdkEvent() {
-        data class Picture(override val url: String) : AdClicked(url)
-        data class Video(override val url: String) : AdClicked(url)
+        data class Picture(val pictureUrl: String) : AdClicked(pictureUrl)
+        data class Video(val videoUrl: String) : AdClicked(videoUrl)
     }
 }

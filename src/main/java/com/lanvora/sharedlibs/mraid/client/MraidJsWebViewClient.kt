@@ -12,9 +12,7 @@ import android.webkit.WebViewClient
 import com.iab.omid.library.sliide.Omid
 import com.iab.omid.library.sliide.adsession.AdEvents
 import com.iab.omid.library.sliide.adsession.AdSessionContext
-import com.iab.omid.library.sliide.adsession.AdSessionContextType
-import com.iab.omid.library.sliide.adsession.a_2
-import com.iab.omid.library.sliide.utils.g
+import com.iab.omid.library.sliide.adsession.AdSession
 import com.lanvora.headlines.v2.features.lockscreen.view.ads.valuationEngine.ValuationEngineBaseListener
 import com.lanvora.sharedlibs.mraid.MraidConstants
 import com.lanvora.sharedlibs.mraid.callback.MraidSdkEvent
@@ -86,62 +84,35 @@ internal class MraidJsWebViewClient(
 
             // On this branch no session or adEvents are built here, so the adEvents calls below do
             // nothing unless adEvents was set earlier.
-            if (!Omid.b()) {
-                Omid.a(context)
+            if (!Omid.isActive()) {
+                Omid.activate(context)
             } else {
                 val adSessionConfig = omidSessionUtil.adSessionConfiguration
 
                 // AdSessionContext is created using the partner, web view and base url
-                val partner = OpenMeasurementSdk.partner
-                val webView = view
-                g.a(webView, "WebView is null")
                 val context: AdSessionContext =
-                    AdSessionContext(partner, webView, baseUrl, AdSessionContextType.HTML)
+                    AdSessionContext.createHtmlAdSessionContext(OpenMeasurementSdk.partner, view!!, baseUrl, null)
 
                 // Create an ad session for tracking.
-                if (!Omid.b()) {
-                    throw IllegalStateException("Method called before OM SDK activation")
-                }
-                g.a(adSessionConfig, "AdSessionConfiguration is null")
-                val adSession = a_2(
-                    adSessionConfig,
-                    context
-                )
-                // The session is stored first because the steps below read it back from
-                // omidSessionUtil and not from the local value.
+                val adSession = AdSession.createAdSession(adSessionConfig, context)
                 omidSessionUtil.adSession = adSession
 
                 // Register the ad session with our web view:
-                adSession.n(view)
+                adSession.registerAdView(view)
 
-                adSession.o()
+                adSession.start()
 
                 // AdSession established. Now observe events.
-                Timber.d("LanvoraOmSdk: AdSession created: Session Id: ${omidSessionUtil.adSession?.b()}")
+                Timber.d("LanvoraOmSdk: AdSession created: Session Id: ${omidSessionUtil.adSession?.adSessionId}")
 
-                val session = omidSessionUtil.adSession
-
-                // Cast the session to the OMID session implementation
-                val omidAdSession = session as a_2
-                g.a(session, "AdSession is null")
-                // The events object is created at most once per session. A second attempt, or an
-                // attempt on a finished session, throws instead of replacing it.
-                if (omidAdSession.i().k() != null) {
-                    throw IllegalStateException("AdEvents already exists for AdSession")
-                } else if (omidAdSession.h()) {
-                    throw IllegalStateException("AdSession is finished")
-                } else {
-                    val event = AdEvents(omidAdSession)
-                    omidAdSession.i().b(event)
-                    omidSessionUtil.adEvents = event
-                }
+                omidSessionUtil.adEvents = AdEvents.createAdEvents(adSession)
             }
 
             // Track the loaded and impression events
-            omidSessionUtil.adEvents?.b()
+            omidSessionUtil.adEvents?.loaded()
             Timber.d("LanvoraOmSdk: AdEvent loaded")
 
-            omidSessionUtil.adEvents?.a()
+            omidSessionUtil.adEvents?.impressionOccurred()
             Timber.d("LanvoraOmSdk: AdEvent impressionOccurred")
             Timber.d("WEB VIEW: onPageFinished")
             eventListener(MraidSdkEvent.AdLoadFinished(url))

@@ -28,8 +28,8 @@ class UrlEventTrackerRepository(
         // Any other NetworkResult subtype reaches the else branch and is ignored.
         when (result) {
             is NetworkResult.Success -> {
-                Timber.n(URL_EVENT_TRACKER)
-                Timber.a("Successfully called $trackingUrl")
+                Timber.tag(URL_EVENT_TRACKER)
+                Timber.d("Successfully called $trackingUrl")
             }
             is NetworkResult.Failure -> {
                 // Sends c_url_monitor with the tracked url, the error message or an empty string
@@ -37,15 +37,15 @@ class UrlEventTrackerRepository(
                 urlEventMonitor.firebaseAnalyticsStrategy.track(
                     event = AnalyticsEvent(
                         name = "c_url_monitor",
-                        properties = mapOf(
+                        params = mapOf(
                             PATH to trackingUrl,
-                            ERROR to (result.failureReason.getError()?.message ?: ""),
+                            ERROR to (result.failureReason.error?.message ?: ""),
                             TYPE to TYPE_FAIL
                         )
                     )
                 )
-                Timber.n(URL_EVENT_TRACKER)
-                Timber.d(result.failureReason.getError(), "Url Tracker Failed for $trackingUrl")
+                Timber.tag(URL_EVENT_TRACKER)
+                Timber.d(result.failureReason.error, "Url Tracker Failed for $trackingUrl")
             }
             else -> {}
         }

@@ -13,7 +13,7 @@ public class UrlEventTracker(
         coroutineScope.launch {
             // Runs in one coroutine, so URLs are tracked in list order. Blank entries are skipped,
             // and an empty list launches a coroutine that does nothing.
-            urls.forEach { url -> if (url.isNotBlank()) urlEventTrackerRepository.trackUrl(url) }
+            urls.forEach { url -> if (url.isNotBlank()) urlEventTrackerRepository.track(url) }
         }
     }
 
@@ -21,7 +21,7 @@ public class UrlEventTracker(
         coroutineScope.launch {
             // Does the same as pushTouchEvent. Both launch on the injected scope and return before
             // any URL is tracked.
-            urls.forEach { url -> if (url.isNotBlank()) urlEventTrackerRepository.trackUrl(url) }
+            urls.forEach { url -> if (url.isNotBlank()) urlEventTrackerRepository.track(url) }
         }
     }
 }

@@ -28,7 +28,7 @@ class UrlEventTrackerModule_ProvideUrlEventTrackerClientFactory : Factory<UrlEve
      * Both providers are resolved on every call and nothing is cached, so each get() returns
      * whatever the module builds.
      */
-    override operator fun get(): UrlEventTrackerClient {
+    override fun get(): UrlEventTrackerClient {
         return provideUrlEventTrackerClient(module, configProvider.get(), interceptorProvider.get())
     }
 

@@ -5,7 +5,7 @@ import android.content.Context
 /*
  * Helper class to resolve different resources
  * */
-internal class DrawableResolver(private val context: Context) {
+class DrawableResolver(private val context: Context) {
 
     /**
      * Resolves through the held context, so that context's theme applies to any themed drawable.

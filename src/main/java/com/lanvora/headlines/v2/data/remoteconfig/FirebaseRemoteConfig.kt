@@ -16,8 +16,8 @@ class FirebaseRemoteConfig(private val remoteConfig: FirebaseRemoteConfigClient)
      */
     init {
         val configSettings = FirebaseRemoteConfigSettings.Builder()
-        remoteConfig.n(configSettings.build())
-        remoteConfig.p(R.xml.remote_config_defaults)
+        remoteConfig.setConfigSettingsAsync(configSettings.build())
+        remoteConfig.setDefaultsAsync(R.xml.remote_config_defaults)
         syncAndActivate {}
     }
 
@@ -33,19 +33,19 @@ class FirebaseRemoteConfig(private val remoteConfig: FirebaseRemoteConfigClient)
      */
     fun getBoolean(key: String): Boolean {
         val value = remoteConfig.getBoolean(key)
-        Timber.a("$key -> $value")
+        Timber.d("$key -> $value")
         return value
     }
 
     fun getLong(key: String): Long {
         val value = remoteConfig.getLong(key)
-        Timber.a("$key -> $value")
+        Timber.d("$key -> $value")
         return value
     }
 
     fun getString(key: String): String {
         val value = remoteConfig.getString(key)
-        Timber.a("$key -> $value")
+        Timber.d("$key -> $value")
         return value
     }
 
@@ -54,7 +54,7 @@ class FirebaseRemoteConfig(private val remoteConfig: FirebaseRemoteConfigClient)
      * success or cancellation.
      */
     fun syncAndActivate(onComplete: () -> Unit) {
-        remoteConfig.f().addOnCompleteListener(RemoteConfigSyncListener(this, onComplete))
+        remoteConfig.fetchAndActivate().addOnCompleteListener(RemoteConfigSyncListener(this, onComplete))
     }
 
     companion object {

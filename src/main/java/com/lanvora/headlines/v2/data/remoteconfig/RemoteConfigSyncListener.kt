@@ -15,10 +15,10 @@ class RemoteConfigSyncListener<T>(
      * tell success from failure through this callback.
      */
     override fun onComplete(task: Task<T>) {
-        val successful = task.q() && task.m() != null
-        val complete = task.p()
-        val cancelled = task.o()
-        Timber.a("Remote Config sync - successful: $successful, complete: $complete, cancelled: $cancelled")
+        val successful = task.isSuccessful && task.result != null
+        val complete = task.isComplete
+        val cancelled = task.isCanceled
+        Timber.d("Remote Config sync - successful: $successful, complete: $complete, cancelled: $cancelled")
         onComplete()
     }
 }

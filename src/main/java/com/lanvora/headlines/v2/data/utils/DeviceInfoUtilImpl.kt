@@ -20,7 +20,7 @@ import kotlin.math.sqrt
 import timber.log.Timber
 
 @SuppressLint
-internal class DeviceInfoUtilImpl(
+class DeviceInfoUtilImpl(
     private val context: Context,
     private val keyguardManager: KeyguardManager,
     private val androidVersionUtil: AndroidVersionUtil,

@@ -8,5 +8,5 @@ import com.lanvora.headlines.v2.data.cache.room.dao.ChipsDao
 class CacheChipsDataSource(private val chipsDao: ChipsDao) {
   suspend fun getChips() = chipsDao.getChips()
   suspend fun insertChips(list: java.util.ArrayList<*>) = chipsDao.insertChips(list)
-  suspend fun clearChips() = chipsDao.clearChips()
+  suspend fun clearChips() = chipsDao.deleteChips()
 }

@@ -13,7 +13,7 @@ class CacheOnboardingConfigurationDataSource(
 	 * Returns null when no onboarding configuration has been saved yet.
 	 */
 	suspend fun getOnboardingConfiguration(): OnboardingConfigurationEntity? {
-		return onboardingConfigurationDao.get()
+		return onboardingConfigurationDao.getOnboardingConfiguration()
 	}
 	
 	suspend fun saveOnboardingConfiguration(onboardingConfigurationEntity: OnboardingConfigurationEntity) {

@@ -13,6 +13,6 @@ class CachePrivacyConfigurationDataSource(
      * Passes the entity straight to the DAO insert.
      */
     suspend fun savePrivacyConfiguration(configuration: PrivacyConfigurationEntity) {
-        privacyConfigurationDao.insertConfiguration(configuration)
+        privacyConfigurationDao.insertPrivacyConfiguration(configuration)
     }
 }

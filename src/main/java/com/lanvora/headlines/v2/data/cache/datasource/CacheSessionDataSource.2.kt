@@ -8,7 +8,7 @@ import androidx.datastore.preferences.core.stringPreferencesKey
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.map
 
-internal class CacheSessionDataSource(private val dataStore: DataStore<Preferences>) {
+class CacheSessionDataSource(private val dataStore: DataStore<Preferences>) {
 
     /**
      * An absent key maps to "", so a caller can't tell an unsaved id from one saved as empty; each

@@ -13,13 +13,13 @@ class CacheSettingsConfigurationDataSource(
      * Returns null when the DAO has no stored settings configuration.
      */
     suspend fun getSettingsConfiguration(): SettingsConfigurationEntity? =
-        settingsConfigurationDao.getSettingsConfiguration()
+        settingsConfigurationDao.loadSettingsConfiguration()
 
     /**
      * Passes the entity to the DAO unchanged and returns whatever the DAO returns.
      */
     suspend fun saveSettingsConfiguration(settingsConfigurationEntity: SettingsConfigurationEntity) =
-        settingsConfigurationDao.saveSettingsConfiguration(
+        settingsConfigurationDao.insertSettingsConfiguration(
             settingsConfigurationEntity = settingsConfigurationEntity,
         )
 }

@@ -10,7 +10,7 @@ import kotlinx.coroutines.flow.map
  * Wraps the DataStore at context.userPreferencesDataStore, one boolean per key. An unset key reads
  * as its default, so a getter can't tell unset from written.
  */
-internal class CacheSettingsPreferencesDataSource(private val context: Context) {
+class CacheSettingsPreferencesDataSource(private val context: Context) {
 
     companion object {
         /**

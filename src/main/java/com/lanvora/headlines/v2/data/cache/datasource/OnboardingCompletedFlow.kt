@@ -14,4 +14,16 @@ class OnboardingCompletedFlow(
     override suspend fun collect(collector: FlowCollector<Boolean>) {
         source.collect(OnboardingCompletedCollector(collector))
     }
+
+    class Collector<T>(private val collector: FlowCollector<Boolean>) :
+        FlowCollector<T> {
+
+        override suspend fun emit(value: T) {
+            // The cast throws ClassCastException if anything but Preferences arrives; a missing
+            // key reads as false.
+            val result = (value as Preferences)[CacheOnboardingPreferencesDataSource.onboardingCompletedKey()]
+                ?: false
+            collector.emit(result)
+        }
+    }
 }

@@ -19,4 +19,12 @@ class ShouldShowHeadlinesToggleItemFlow(private val source: Flow<Preferences>) :
             collector.emit(preferences[CacheSettingsPreferencesDataSource.showHeadlinesToggleItemKey()] ?: true)
         }
     }
+
+    private class Collector(private val collector: FlowCollector<Boolean>) : FlowCollector<Preferences> {
+        override suspend fun emit(value: Preferences) {
+            // An absent key counts as true, so the item shows until a value is stored.
+            val showHeadlinesToggleItem = value[CacheSettingsPreferencesDataSource.showHeadlinesToggleKey()] ?: true
+            collector.emit(showHeadlinesToggleItem)
+        }
+    }
 }

@@ -6,6 +6,12 @@ import com.google.gson.reflect.TypeToken
 import com.lanvora.headlines.v2.core.extensions.Empty
 import com.lanvora.headlines.v2.data.cache.room.entities.lockscreen.contents.BackendSourceEntity
 import com.lanvora.headlines.v2.data.cache.room.entities.settings.LinkItemEntity
+import com.lanvora.headlines.v2.data.cache.room.entities.lockscreen.configuration.AdaptiveBannerEntity
+import com.lanvora.headlines.v2.data.cache.room.entities.lockscreen.contents.ContentSourceConfigEntity
+import com.lanvora.headlines.v2.data.cache.room.entities.lockscreen.configuration.NativeAdConfigEntity
+import com.lanvora.headlines.v2.data.cache.room.entities.lockscreen.contents.ContentDirectiveEntity
+import com.lanvora.headlines.v2.data.cache.room.entities.lockscreen.configuration.ShortcutButtonEntity
+import com.lanvora.headlines.v2.data.cache.room.entities.onboarding.TextWithLink
 import timber.log.Timber
 
 /**

@@ -24,21 +24,32 @@ import com.lanvora.headlines.v2.data.cache.room.dao.TopicsDao
  * 1. Bump up the version
  * 2. Provide a Migration object for the builder to know how
  * to migrate from an older version to the newer one.
- */
+ */import com.lanvora.headlines.v2.data.cache.room.entities.chips.ChipEntity
+import com.lanvora.headlines.v2.data.cache.room.entities.landing.LandingPageEntity
+import com.lanvora.headlines.v2.data.cache.room.entities.lockscreen.configuration.LockscreenConfigurationEntity
+import com.lanvora.headlines.v2.data.cache.room.entities.lockscreen.contents.ContentItemEntity
+import com.lanvora.headlines.v2.data.cache.room.entities.lockscreen.contents.ScreenEntity
+import com.lanvora.headlines.v2.data.cache.room.entities.lockscreen.contents.ScreenSetEntity
+import com.lanvora.headlines.v2.data.cache.room.entities.onboarding.OnboardingCampaignEntity
+import com.lanvora.headlines.v2.data.cache.room.entities.onboarding.OnboardingConfigurationEntity
+import com.lanvora.headlines.v2.data.cache.room.entities.personalize.PersonalizeScreenConfigurationEntity
+import com.lanvora.headlines.v2.data.cache.room.entities.privacy.PrivacyConfigurationEntity
+import com.lanvora.headlines.v2.data.cache.room.entities.settings.SettingsConfigurationEntity
+import com.lanvora.headlines.v2.data.cache.room.entities.settings.TopicEntity
+
 @Database(
     entities = [
-        ChipsEntity::class,
+        ChipEntity::class,
         TopicEntity::class,
-        LandingPageConfigurationEntity::class,
+        LandingPageEntity::class,
         PersonalizeScreenConfigurationEntity::class,
-        TopBarEntity::class,
         ContentItemEntity::class,
-        ShortcutButtonEntity::class,
+        ScreenSetEntity::class,
+        ScreenEntity::class,
         SettingsConfigurationEntity::class,
         OnboardingConfigurationEntity::class,
-        OnboardingCampaignScreenEntity::class,
+        OnboardingCampaignEntity::class,
         LockscreenConfigurationEntity::class,
-        ContentSourceConfigEntity::class,
         PrivacyConfigurationEntity::class,
     ],
     version = 5,
@@ -49,17 +60,17 @@ import com.lanvora.headlines.v2.data.cache.room.dao.TopicsDao
  */
 @TypeConverters(DBTypeConverters::class)
 abstract class HeadlinesDatabase : RoomDatabase() {
-    abstract fun chipsDao(): ChipsDao
-    abstract fun topicsDao(): TopicsDao
-    abstract fun landingPageConfigurationDao(): LandingPageConfigurationDao
-    abstract fun contentItemsDao(): ContentItemsDao
-    abstract fun onboardingConfigurationDao(): OnboardingConfigurationDao
-    abstract fun onboardingCampaignDao(): OnboardingCampaignDao
-    abstract fun settingsConfigurationDao(): SettingsConfigurationDao
-    abstract fun personalizeScreenConfigurationDao(): PersonalizeScreenConfigurationDao
-    abstract fun contentMixDao(): ContentMixDao
-    abstract fun lockscreenConfigurationDao(): LockscreenConfigurationDao
-    abstract fun privacyConfigurationDao(): PrivacyConfigurationDao
+    abstract fun getChipsDao(): ChipsDao
+    abstract fun getTopicsDao(): TopicsDao
+    abstract fun getLandingPageConfigurationDao(): LandingPageConfigurationDao
+    abstract fun getContentItemsDao(): ContentItemsDao
+    abstract fun getOnboardingConfigurationDao(): OnboardingConfigurationDao
+    abstract fun getOnboardingCampaignDao(): OnboardingCampaignDao
+    abstract fun getSettingsConfigurationDao(): SettingsConfigurationDao
+    abstract fun getPersonalizeScreenConfigurationDao(): PersonalizeScreenConfigurationDao
+    abstract fun getContentMixDao(): ContentMixDao
+    abstract fun getLockscreenConfigurationDao(): LockscreenConfigurationDao
+    abstract fun getPrivacyConfigurationDao(): PrivacyConfigurationDao
 
     /**
      * Exposes the migrations that the database builder needs to upgrade existing installs.

@@ -12,7 +12,7 @@ import io.grpc.Status
 import io.grpc.StatusException
 import timber.log.Timber
 
-internal class NetworkCallAuthenticator<ResponseT>(
+class NetworkCallAuthenticator<ResponseT>(
     private val headlinesApi: HeadlinesAPIGrpcKt.HeadlinesAPICoroutineStub,
     private val appContextFactory: AppContextFactory,
 ) {

@@ -51,12 +51,12 @@ class CacheModule {
             // Only these steps are registered; an upgrade needing any other version step, such as
             // 2 to 3, has no path here, so Room's handling of a missing migration applies.
             builder.addMigrations(
-                HeadlinesDatabase.Migration1To2,
-                HeadlinesDatabase.Migration3To4,
-                HeadlinesDatabase.Migration4To5
+                HeadlinesDatabase.migration1To2,
+                HeadlinesDatabase.migration3To4,
+                HeadlinesDatabase.migration4To5
             )
             // additional builder option applied before building
-            builder.e()
+            builder.fallbackToDestructiveMigration()
             // Building does not open the file; Room opens it and runs migrations on the first
             // query, so migration failures show up there and not here.
             builder.build()

@@ -7,8 +7,8 @@ import androidx.room.EntityInsertionAdapter
 import androidx.room.RoomDatabase
 import androidx.room.RoomSQLiteQuery
 import androidx.room.SharedSQLiteStatement
-import androidx.room.util.CursorUtil
-import androidx.room.util.DBUtil
+import androidx.room.util.getColumnIndexOrThrow
+import androidx.room.util.query
 import androidx.sqlite.db.SupportSQLiteStatement
 import com.lanvora.headlines.v2.data.cache.room.entities.lockscreen.contents.AdFrequencyCapTrackerEntity
 import com.lanvora.headlines.v2.data.cache.room.entities.lockscreen.contents.FrontendSourceEntity
@@ -35,8 +35,8 @@ class AdFrequencyCapTrackerDao_Impl(private val db: RoomDatabase) : AdFrequencyC
                 else -> throw IllegalArgumentException("Can't convert enum to string, unknown enum value: " + entity.id)
             }
             // Placeholder indexes are one-based: 1 is id, 2 is timeViewed.
-            statement.l1(1, _tmp)
-            statement.y1(2, entity.timeViewed)
+            statement.bindString(1, _tmp)
+            statement.bindLong(2, entity.timeViewed)
         }
     }
 
@@ -48,44 +48,44 @@ class AdFrequencyCapTrackerDao_Impl(private val db: RoomDatabase) : AdFrequencyC
      * The insert runs inside a transaction that only commits if the adapter call returns without
      * throwing.
      */
-    public override suspend fun insertTracker(adFrequencyCapTrackerEntity: AdFrequencyCapTrackerEntity): Unit = CoroutinesRoom.c(db, object :
+    public override suspend fun insertTracker(adFrequencyCapTrackerEntity: AdFrequencyCapTrackerEntity): Unit = CoroutinesRoom.execute(db, true, object :
             Callable<Unit> {
         public override fun call() {
-            db.c()
+            db.beginTransaction()
             try {
-                insertionAdapter.f(adFrequencyCapTrackerEntity)
+                insertionAdapter.insert(adFrequencyCapTrackerEntity)
                 // Marking success before the finally block is what makes the end call commit
                 // rather than roll back.
-                db.x()
+                db.setTransactionSuccessful()
             } finally {
-                db.f()
+                db.endTransaction()
             }
         }
     })
 
     public override suspend fun deleteExpiredViewedItems(id: String?, expiryTimestampInMs: Long) {
-        CoroutinesRoom.c(db, object : Callable<Unit> {
+        CoroutinesRoom.execute(db, true, object : Callable<Unit> {
             public override fun call() {
                 // The shared statement is borrowed here and must be handed back in the outer
                 // finally, even if binding or execution throws.
                 val _stmt: SupportSQLiteStatement = deleteStatement.a()
                 // A null id binds SQL NULL, and "id = NULL" never matches, so nothing is deleted.
                 if (id == null) {
-                    _stmt.U1(1)
+                    _stmt.bindNull(1)
                 } else {
-                    _stmt.l1(1, id)
+                    _stmt.bindString(1, id)
                 }
-                _stmt.y1(2, expiryTimestampInMs)
+                _stmt.bindLong(2, expiryTimestampInMs)
                 try {
-                    db.c()
+                    db.beginTransaction()
                     try {
-                        _stmt.Z()
-                        db.x()
+                        _stmt.executeUpdateDelete()
+                        db.setTransactionSuccessful()
                     } finally {
-                        db.f()
+                        db.endTransaction()
                     }
                 } finally {
-                    deleteStatement.d(_stmt)
+                    deleteStatement.release(_stmt)
                 }
             }
         })
@@ -93,21 +93,21 @@ class AdFrequencyCapTrackerDao_Impl(private val db: RoomDatabase) : AdFrequencyC
 
     public override suspend fun getViewedEntriesSince(id: String?, sinceTimestampInMs: Long):
             List<AdFrequencyCapTrackerEntity> {
-        val _statement: RoomSQLiteQuery = RoomSQLiteQuery.f(2, "SELECT * FROM ad_frequency_cap_tracker WHERE id =? AND timeViewed > ? ORDER BY timeViewed ")
+        val _statement: RoomSQLiteQuery = RoomSQLiteQuery.acquire("SELECT * FROM ad_frequency_cap_tracker WHERE id =? AND timeViewed > ? ORDER BY timeViewed ", 2)
         // A null id binds NULL, so the query returns an empty list.
         if (id == null) {
-            _statement.U1(1)
+            _statement.bindNull(1)
         } else {
-            _statement.l1(1, id)
+            _statement.bindString(1, id)
         }
-        _statement.y1(2, sinceTimestampInMs)
+        _statement.bindLong(2, sinceTimestampInMs)
         // Reads use a cancellation signal so a cancelled coroutine can abort the query.
-        return CoroutinesRoom.b(db, CancellationSignal(), object : Callable<List<AdFrequencyCapTrackerEntity>> {
+        return CoroutinesRoom.execute(db, false, CancellationSignal(), object : Callable<List<AdFrequencyCapTrackerEntity>> {
             public override fun call(): List<AdFrequencyCapTrackerEntity> {
-                val _cursor: Cursor = DBUtil.b(db, _statement, false)
+                val _cursor: Cursor = query(db, _statement, false, null)
                 try {
-                    val _cursorIndexOfId: Int = CursorUtil.b(_cursor, "id")
-                    val _cursorIndexOfTimeViewed: Int = CursorUtil.b(_cursor, "timeViewed")
+                    val _cursorIndexOfId: Int = getColumnIndexOrThrow(_cursor, "id")
+                    val _cursorIndexOfTimeViewed: Int = getColumnIndexOrThrow(_cursor, "timeViewed")
                     // Capacity is sized from the row count to avoid resizing while filling.
                     val _result: MutableList<AdFrequencyCapTrackerEntity> = ArrayList<AdFrequencyCapTrackerEntity>(_cursor.count)
                     while (_cursor.moveToNext()) {
@@ -125,7 +125,7 @@ class AdFrequencyCapTrackerDao_Impl(private val db: RoomDatabase) : AdFrequencyC
                 } finally {
                     _cursor.close()
                     // Releases the pooled query object; it must not be reused after this.
-                    _statement.i()
+                    _statement.release()
                 }
             }
         })

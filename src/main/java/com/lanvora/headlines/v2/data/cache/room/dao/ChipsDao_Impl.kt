@@ -7,8 +7,8 @@ import androidx.room.EntityInsertionAdapter
 import androidx.room.RoomDatabase
 import androidx.room.RoomSQLiteQuery
 import androidx.room.SharedSQLiteStatement
-import androidx.room.util.CursorUtil
-import androidx.room.util.DBUtil
+import androidx.room.util.getColumnIndexOrThrow
+import androidx.room.util.query
 import androidx.sqlite.db.SupportSQLiteStatement
 import com.lanvora.headlines.v2.data.cache.room.DBTypeConverters
 import com.lanvora.headlines.v2.data.cache.room.entities.chips.ChipEntity
@@ -82,7 +82,7 @@ public class ChipsDao_Impl(
    * an empty list commits nothing.
    */
   public override suspend fun insertChips(chips: ArrayList<ChipEntity>): Unit {
-    return CoroutinesRoom.c(__db, object : Callable<Unit> {
+    return CoroutinesRoom.execute(__db, true, object : Callable<Unit> {
       public override fun call() {
         __db.beginTransaction()
         try {
@@ -98,7 +98,7 @@ public class ChipsDao_Impl(
   }
 
   public override suspend fun deleteChips(): Unit {
-    return CoroutinesRoom.c(__db, object : Callable<Unit> {
+    return CoroutinesRoom.execute(__db, true, object : Callable<Unit> {
       public override fun call() {
         val _stmt: SupportSQLiteStatement = __preparedStmtOfDeleteChips.acquire()
         try {
@@ -120,19 +120,19 @@ public class ChipsDao_Impl(
 
   public override suspend fun getChips(): List<ChipEntity> {
     val _sql: String = "SELECT * from chips"
-    val _statement: RoomSQLiteQuery = RoomSQLiteQuery.c(0, _sql)
+    val _statement: RoomSQLiteQuery = RoomSQLiteQuery.acquire(_sql, 0)
     // Passed to the query so cancelling the calling coroutine can abort the running read.
     val cancellationSignal: CancellationSignal? = CancellationSignal()
-    return CoroutinesRoom.b(__db, cancellationSignal, object : Callable<List<ChipEntity>> {
+    return CoroutinesRoom.execute(__db, false, cancellationSignal, object : Callable<List<ChipEntity>> {
       public override fun call(): List<ChipEntity> {
-        val _cursor: Cursor = DBUtil.query(__db, _statement, false)
+        val _cursor: Cursor = query(__db, _statement, false)
         try {
-          val _cursorIndexOfId: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "id")
-          val _cursorIndexOfImageUrl: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "imageUrl")
-          val _cursorIndexOfTitle: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "title")
-          val _cursorIndexOfUrl: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "url")
-          val _cursorIndexOfShowOnLockscreen: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "showOnLockscreen")
-          val _cursorIndexOfGradientColorList: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "gradientColorList")
+          val _cursorIndexOfId: Int = getColumnIndexOrThrow(_cursor, "id")
+          val _cursorIndexOfImageUrl: Int = getColumnIndexOrThrow(_cursor, "imageUrl")
+          val _cursorIndexOfTitle: Int = getColumnIndexOrThrow(_cursor, "title")
+          val _cursorIndexOfUrl: Int = getColumnIndexOrThrow(_cursor, "url")
+          val _cursorIndexOfShowOnLockscreen: Int = getColumnIndexOrThrow(_cursor, "showOnLockscreen")
+          val _cursorIndexOfGradientColorList: Int = getColumnIndexOrThrow(_cursor, "gradientColorList")
           // Sized from the cursor row count to avoid regrowth; an empty table yields an empty
           // list, never null.
           val _result: ArrayList<ChipEntity> = ArrayList<ChipEntity>(_cursor.getCount())
@@ -174,7 +174,7 @@ public class ChipsDao_Impl(
             }
             val _tmpGradientColorList = __dBTypeConverters.fromStringToList(_tmp_1)
             val _item =
-                ChipEntity(_tmpId,_tmpImageUrl,_tmpTitle,_tmpUrl,_tmpShowOnLockscreen,_tmpGradientColorList)
+                ChipEntity(_tmpId!!,_tmpImageUrl!!,_tmpTitle!!,_tmpUrl!!,_tmpShowOnLockscreen,_tmpGradientColorList)
             _result.add(_item)
           }
           return _result

@@ -721,7 +721,7 @@ class ContentItemsDao_Impl(
                         _tmpColourHexCode = _cursor.getString(_cursorIndexOfColourHexCode)
                      }
 
-                     val _tmpCategory: CategoryEntity = CategoryEntity(_tmpName, _tmpCategoryImageUrl, _tmpColourHexCode)
+                     val _tmpCategory: CategoryEntity = CategoryEntity(_tmpName!!, _tmpCategoryImageUrl!!, _tmpColourHexCode!!)
                      val _tmpAdChoiceUrl: String?
                      if (_cursor.isNull(_cursorIndexOfAdChoiceUrl)) {
                         _tmpAdChoiceUrl = null
@@ -735,30 +735,30 @@ class ContentItemsDao_Impl(
                      } else {
                         _tmpAdChoiceShowOnLockscreen = false
                      }
-                     val _tmpAdChoiceConfig: AdChoiceConfigEntity = AdChoiceConfigEntity(_tmpAdChoiceUrl, _tmpAdChoiceShowOnLockscreen)
+                     val _tmpAdChoiceConfig: AdChoiceConfigEntity = AdChoiceConfigEntity(_tmpAdChoiceUrl!!, _tmpAdChoiceShowOnLockscreen)
                      // The constructor's argument order differs from the column order: category
                      // comes seventh and adChoiceConfig twelfth. Any change to the entity's
                      // constructor must be mirrored here by position.
                      _result = ContentItemEntity(
-                        _tmpId,
-                        _tmpTitle,
-                        _tmpDescription,
-                        _tmpImageUrl,
-                        _tmpClickUrl,
+                        _tmpId!!,
+                        _tmpTitle!!,
+                        _tmpDescription!!,
+                        _tmpImageUrl!!,
+                        _tmpClickUrl!!,
                         _tmpPublishTimestamp,
                         _tmpCategory,
                         _tmpExpiryInSeconds,
-                        _tmpPublisherName,
+                        _tmpPublisherName!!,
                         _tmpLayoutItemType,
                         _tmpShowOnLockscreen,
                         _tmpAdChoiceConfig,
                         _tmpFetchTimeInSeconds,
                         _tmpIsSeen,
-                        _tmpImpressionMetadata,
+                        _tmpImpressionMetadata!!,
                         _tmpIsAppLink,
-                        _tmpBackendSource,
+                        _tmpBackendSource!!,
                         _tmpPostClickContentType,
-                        _tmpWidgetClickUrl,
+                        _tmpWidgetClickUrl!!,
                         _tmpImpressionTrackerUrlsList,
                         _tmpGoogleAttributionUrl
                      )

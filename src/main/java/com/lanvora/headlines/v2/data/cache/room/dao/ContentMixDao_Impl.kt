@@ -571,7 +571,7 @@ public class ContentMixDao_Impl(__db: RoomDatabase) : ContentMixDao {
             }
             val _tmpContentDirectives =
                 __dBTypeConverters.fromStringToContentDirectivesList(_tmp_1)
-            _tmpMpuLayoutEntity = ScreenItemEntity(_tmpLayoutItemType, _tmpContentDirectives)
+            _tmpMpuLayoutEntity = ScreenItemEntity(_tmpLayoutItemType, _tmpContentDirectives!!)
             val _tmpBannerLayoutEntity: ScreenItemEntity
             val _tmpLayoutItemType_1: LayoutItemTypeEntity
             val _tmp_2: String
@@ -585,7 +585,7 @@ public class ContentMixDao_Impl(__db: RoomDatabase) : ContentMixDao {
             }
             val _tmpContentDirectives_1 =
                 __dBTypeConverters.fromStringToContentDirectivesList(_tmp_3)
-            _tmpBannerLayoutEntity = ScreenItemEntity(_tmpLayoutItemType_1, _tmpContentDirectives_1)
+            _tmpBannerLayoutEntity = ScreenItemEntity(_tmpLayoutItemType_1, _tmpContentDirectives_1!!)
             _tmpDefaultLayout =
                 DefaultLayoutEntity(_tmpMpuLayoutEntity, _tmpBannerLayoutEntity)
             val _tmpCarouselLayoutEntity: CarouselLayoutEntity
@@ -602,7 +602,7 @@ public class ContentMixDao_Impl(__db: RoomDatabase) : ContentMixDao {
             }
             val _tmpContentDirectives_2 =
                 __dBTypeConverters.fromStringToContentDirectivesList(_tmp_5)
-            _tmpSingleItemLayoutEntity = ScreenItemEntity(_tmpLayoutItemType_2, _tmpContentDirectives_2)
+            _tmpSingleItemLayoutEntity = ScreenItemEntity(_tmpLayoutItemType_2, _tmpContentDirectives_2!!)
             _tmpCarouselLayoutEntity =
                 CarouselLayoutEntity(_tmpSingleItemLayoutEntity)
             _tmpLayoutEntity = LayoutEntity(_tmpDefaultLayout, _tmpCarouselLayoutEntity)
@@ -687,7 +687,7 @@ public class ContentMixDao_Impl(__db: RoomDatabase) : ContentMixDao {
             }
             val _tmpContentDirectives =
                 __dBTypeConverters.fromStringToContentDirectivesList(_tmp_1)
-            _tmpMpuLayoutEntity = ScreenItemEntity(_tmpLayoutItemType, _tmpContentDirectives)
+            _tmpMpuLayoutEntity = ScreenItemEntity(_tmpLayoutItemType, _tmpContentDirectives!!)
             val _tmpBannerLayoutEntity: ScreenItemEntity
             val _tmpLayoutItemType_1: LayoutItemTypeEntity
             val _tmp_2: String
@@ -701,7 +701,7 @@ public class ContentMixDao_Impl(__db: RoomDatabase) : ContentMixDao {
             }
             val _tmpContentDirectives_1 =
                 __dBTypeConverters.fromStringToContentDirectivesList(_tmp_3)
-            _tmpBannerLayoutEntity = ScreenItemEntity(_tmpLayoutItemType_1, _tmpContentDirectives_1)
+            _tmpBannerLayoutEntity = ScreenItemEntity(_tmpLayoutItemType_1, _tmpContentDirectives_1!!)
             _tmpDefaultLayout =
                 DefaultLayoutEntity(_tmpMpuLayoutEntity, _tmpBannerLayoutEntity)
             val _tmpCarouselLayoutEntity: CarouselLayoutEntity
@@ -718,7 +718,7 @@ public class ContentMixDao_Impl(__db: RoomDatabase) : ContentMixDao {
             }
             val _tmpContentDirectives_2 =
                 __dBTypeConverters.fromStringToContentDirectivesList(_tmp_5)
-            _tmpSingleItemLayoutEntity = ScreenItemEntity(_tmpLayoutItemType_2, _tmpContentDirectives_2)
+            _tmpSingleItemLayoutEntity = ScreenItemEntity(_tmpLayoutItemType_2, _tmpContentDirectives_2!!)
             _tmpCarouselLayoutEntity =
                 CarouselLayoutEntity(_tmpSingleItemLayoutEntity)
             _tmpLayoutEntity = LayoutEntity(_tmpDefaultLayout, _tmpCarouselLayoutEntity)
@@ -933,7 +933,7 @@ public class ContentMixDao_Impl(__db: RoomDatabase) : ContentMixDao {
             }
             val _tmpContentDirectives =
                 __dBTypeConverters.fromStringToContentDirectivesList(_tmp_2)
-            _tmpMpuLayoutEntity = ScreenItemEntity(_tmpLayoutItemType, _tmpContentDirectives)
+            _tmpMpuLayoutEntity = ScreenItemEntity(_tmpLayoutItemType, _tmpContentDirectives!!)
             val _tmpBannerLayoutEntity: ScreenItemEntity
             val _tmpLayoutItemType_1: LayoutItemTypeEntity
             val _tmp_3: String
@@ -947,7 +947,7 @@ public class ContentMixDao_Impl(__db: RoomDatabase) : ContentMixDao {
             }
             val _tmpContentDirectives_1 =
                 __dBTypeConverters.fromStringToContentDirectivesList(_tmp_4)
-            _tmpBannerLayoutEntity = ScreenItemEntity(_tmpLayoutItemType_1, _tmpContentDirectives_1)
+            _tmpBannerLayoutEntity = ScreenItemEntity(_tmpLayoutItemType_1, _tmpContentDirectives_1!!)
             _tmpDefaultLayout =
                 DefaultLayoutEntity(_tmpMpuLayoutEntity, _tmpBannerLayoutEntity)
             val _tmpCarouselLayoutEntity: CarouselLayoutEntity
@@ -964,7 +964,7 @@ public class ContentMixDao_Impl(__db: RoomDatabase) : ContentMixDao {
             }
             val _tmpContentDirectives_2 =
                 __dBTypeConverters.fromStringToContentDirectivesList(_tmp_6)
-            _tmpSingleItemLayoutEntity = ScreenItemEntity(_tmpLayoutItemType_2, _tmpContentDirectives_2)
+            _tmpSingleItemLayoutEntity = ScreenItemEntity(_tmpLayoutItemType_2, _tmpContentDirectives_2!!)
             _tmpCarouselLayoutEntity =
                 CarouselLayoutEntity(_tmpSingleItemLayoutEntity)
             _tmpLayoutEntity = LayoutEntity(_tmpDefaultLayout, _tmpCarouselLayoutEntity)
@@ -1105,7 +1105,7 @@ public class ContentMixDao_Impl(__db: RoomDatabase) : ContentMixDao {
           }
           val _tmpContentDirectives =
               __dBTypeConverters.fromStringToContentDirectivesList(_tmp_3)
-          _tmpMpuLayoutEntity = ScreenItemEntity(_tmpLayoutItemType, _tmpContentDirectives)
+          _tmpMpuLayoutEntity = ScreenItemEntity(_tmpLayoutItemType, _tmpContentDirectives!!)
           val _tmpBannerLayoutEntity: ScreenItemEntity
           val _tmpLayoutItemType_1: LayoutItemTypeEntity
           val _tmp_4: String
@@ -1119,7 +1119,7 @@ public class ContentMixDao_Impl(__db: RoomDatabase) : ContentMixDao {
           }
           val _tmpContentDirectives_1 =
               __dBTypeConverters.fromStringToContentDirectivesList(_tmp_5)
-          _tmpBannerLayoutEntity = ScreenItemEntity(_tmpLayoutItemType_1, _tmpContentDirectives_1)
+          _tmpBannerLayoutEntity = ScreenItemEntity(_tmpLayoutItemType_1, _tmpContentDirectives_1!!)
           _tmpDefaultLayout =
               DefaultLayoutEntity(_tmpMpuLayoutEntity, _tmpBannerLayoutEntity)
           val _tmpCarouselLayoutEntity: CarouselLayoutEntity
@@ -1136,7 +1136,7 @@ public class ContentMixDao_Impl(__db: RoomDatabase) : ContentMixDao {
           }
           val _tmpContentDirectives_2 =
               __dBTypeConverters.fromStringToContentDirectivesList(_tmp_7)
-          _tmpSingleItemLayoutEntity = ScreenItemEntity(_tmpLayoutItemType_2, _tmpContentDirectives_2)
+          _tmpSingleItemLayoutEntity = ScreenItemEntity(_tmpLayoutItemType_2, _tmpContentDirectives_2!!)
           _tmpCarouselLayoutEntity =
               CarouselLayoutEntity(_tmpSingleItemLayoutEntity)
           _tmpLayoutEntity = LayoutEntity(_tmpDefaultLayout, _tmpCarouselLayoutEntity)

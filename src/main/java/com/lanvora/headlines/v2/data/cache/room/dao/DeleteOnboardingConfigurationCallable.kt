@@ -4,7 +4,7 @@ import com.lanvora.headlines.v2.data.cache.room.entities.onboarding.OnboardingCo
 import java.util.concurrent.Callable
 
 /**
- * Deletes one configuration row by id, with the steps wrapped so that db.f() always runs.
+ * Deletes one configuration row by id, with the steps wrapped so that db.endTransaction() always runs.
  */
 internal class DeleteOnboardingConfigurationCallable(
     private val dao: OnboardingConfigurationDao_Impl,
@@ -12,14 +12,14 @@ internal class DeleteOnboardingConfigurationCallable(
 ) : Callable<Unit> {
 
     override fun call() {
-        // db.f() in the finally block runs even when the delete throws, and db.x() is then
+        // db.endTransaction() in the finally block runs even when the delete throws, and db.setTransactionSuccessful() is then
         // skipped.
-        dao.db.c()
+        dao.db.beginTransaction()
         try {
-            dao.deletionAdapter.f(this.entity)
-            dao.db.x()
+            dao.deletionAdapter.handle(this.entity)
+            dao.db.setTransactionSuccessful()
         } finally {
-            dao.db.f()
+            dao.db.endTransaction()
         }
     }
 }

@@ -6,8 +6,8 @@ import androidx.room.CoroutinesRoom
 import androidx.room.EntityInsertionAdapter
 import androidx.room.RoomDatabase
 import androidx.room.RoomSQLiteQuery
-import androidx.room.util.CursorUtil
-import androidx.room.util.DBUtil
+import androidx.room.util.getColumnIndexOrThrow
+import androidx.room.util.query
 import androidx.sqlite.db.SupportSQLiteStatement
 import com.lanvora.headlines.v2.data.cache.room.DBTypeConverters
 import com.lanvora.headlines.v2.data.cache.room.entities.landing.LandingPageEntity
@@ -106,44 +106,44 @@ public class LandingPageConfigurationDao_Impl(
    * insert is not committed.
    */
   public override suspend fun insertLandingPageConfiguration(landingPageEntity: LandingPageEntity): Unit =
-      CoroutinesRoom.c(__db, object : Callable<Unit> {
+      CoroutinesRoom.execute(__db, true, object : Callable<Unit> {
     public override fun call() {
-      __db.c()
+      __db.beginTransaction()
       try {
-        __insertionAdapterOfLandingPageEntity.f(landingPageEntity)
+        __insertionAdapterOfLandingPageEntity.insert(landingPageEntity)
         // The transaction is marked successful only after the insert returns, so an exception
         // leaves it uncommitted.
-        __db.x()
+        __db.setTransactionSuccessful()
       } finally {
-        __db.f()
+        __db.endTransaction()
       }
     }
   })
 
   public override suspend fun getLandingPageConfiguration(): LandingPageEntity? {
     val _sql: String = "SELECT * from landing_configuration"
-    val _stmt: RoomSQLiteQuery = RoomSQLiteQuery.c(0, _sql)
+    val _stmt: RoomSQLiteQuery = RoomSQLiteQuery.acquire(_sql, 0)
     // The signal lets the query be cancelled when the calling coroutine is cancelled.
     val _cancellationSignal: CancellationSignal? = CancellationSignal()
-    return CoroutinesRoom.b(__db, _cancellationSignal, object : Callable<LandingPageEntity?> {
+    return CoroutinesRoom.execute(__db, false, _cancellationSignal, object : Callable<LandingPageEntity?> {
       public override fun call(): LandingPageEntity? {
-        val _cursor: Cursor = DBUtil.query(__db, _stmt, false)
+        val _cursor: Cursor = query(__db, _stmt, false)
         try {
           // Column indexes are looked up by name, so the result does not depend on column order in
           // the table.
-          val _cursorIndexOfId: Int = CursorUtil.b(_cursor, "id")
-          val _cursorIndexOfHeaderDescription: Int = CursorUtil.b(_cursor, "header_description")
-          val _cursorIndexOfHeaderImageUrl: Int = CursorUtil.b(_cursor, "welcome_image_url")
-          val _cursorIndexOfListItem: Int = CursorUtil.b(_cursor, "list_item")
-          val _cursorIndexOfVideoUrl: Int = CursorUtil.b(_cursor, "video_url")
-          val _cursorIndexOfBackgroundAnimationUrl: Int = CursorUtil.b(_cursor,
+          val _cursorIndexOfId: Int = getColumnIndexOrThrow(_cursor, "id")
+          val _cursorIndexOfHeaderDescription: Int = getColumnIndexOrThrow(_cursor, "header_description")
+          val _cursorIndexOfHeaderImageUrl: Int = getColumnIndexOrThrow(_cursor, "welcome_image_url")
+          val _cursorIndexOfListItem: Int = getColumnIndexOrThrow(_cursor, "list_item")
+          val _cursorIndexOfVideoUrl: Int = getColumnIndexOrThrow(_cursor, "video_url")
+          val _cursorIndexOfBackgroundAnimationUrl: Int = getColumnIndexOrThrow(_cursor,
               "background_animation_url")
-          val _cursorIndexOfForegroundAnimationUrl: Int = CursorUtil.b(_cursor,
+          val _cursorIndexOfForegroundAnimationUrl: Int = getColumnIndexOrThrow(_cursor,
               "foreground_animation_url")
-          val _cursorIndexOfFooterDescription: Int = CursorUtil.b(_cursor,
+          val _cursorIndexOfFooterDescription: Int = getColumnIndexOrThrow(_cursor,
               "footer_description")
-          val _cursorIndexOfUrl: Int = CursorUtil.b(_cursor, "text_animation_url")
-          val _cursorIndexOfText: Int = CursorUtil.b(_cursor, "text_animation_text")
+          val _cursorIndexOfUrl: Int = getColumnIndexOrThrow(_cursor, "text_animation_url")
+          val _cursorIndexOfText: Int = getColumnIndexOrThrow(_cursor, "text_animation_text")
           val _result: LandingPageEntity?
           if (_cursor.moveToFirst()) {
             val _tmpId: Int
@@ -210,13 +210,13 @@ public class LandingPageConfigurationDao_Impl(
               } else {
                 _tmpText = _cursor.getString(_cursorIndexOfText)
               }
-              _tmpTextAnimation = TextAnimationEntity(_tmpUrl, _tmpText)
+              _tmpTextAnimation = TextAnimationEntity(_tmpUrl!!, _tmpText!!)
             }
             // Constructor argument order differs from column order: textAnimation comes before
             // footerDescription.
-            _result = LandingPageEntity(_tmpId, _tmpHeaderDescription, _tmpHeaderImageUrl,
-                _tmpListItem, _tmpVideoUrl, _tmpBackgroundAnimationUrl, _tmpForegroundAnimationUrl,
-                _tmpTextAnimation, _tmpFooterDescription)
+            _result = LandingPageEntity(_tmpId, _tmpHeaderDescription!!, _tmpHeaderImageUrl!!,
+                _tmpListItem!!, _tmpVideoUrl!!, _tmpBackgroundAnimationUrl!!, _tmpForegroundAnimationUrl!!,
+                _tmpTextAnimation, _tmpFooterDescription!!)
           } else {
             _result = null
           }
@@ -224,7 +224,7 @@ public class LandingPageConfigurationDao_Impl(
         } finally {
           // The cursor is closed and the pooled query released even when mapping throws.
           _cursor.close()
-          _stmt.e()
+          _stmt.release()
         }
       }
     })

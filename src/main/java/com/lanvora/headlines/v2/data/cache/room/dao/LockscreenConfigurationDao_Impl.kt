@@ -7,8 +7,8 @@ import androidx.room.EntityDeletionOrUpdateAdapter
 import androidx.room.EntityInsertionAdapter
 import androidx.room.RoomDatabase
 import androidx.room.RoomSQLiteQuery
-import androidx.room.util.CursorUtil
-import androidx.room.util.DBUtil
+import androidx.room.util.getColumnIndexOrThrow
+import androidx.room.util.query
 import androidx.sqlite.db.SupportSQLiteStatement
 import com.lanvora.headlines.v2.data.cache.room.DBTypeConverters
 import com.lanvora.headlines.v2.data.cache.room.entities.lockscreen.configuration.AIChatBarEntity
@@ -366,18 +366,18 @@ public class LockscreenConfigurationDao_Impl(
    * The entity is written through the OR REPLACE insert adapter, so an existing row with the same
    * id is overwritten.
    */
-  public override suspend fun saveLockscreenConfiguration(entity: LockscreenConfigurationEntity): Unit = CoroutinesRoom.c(__db, object : Callable<Unit> {
+  public override suspend fun saveLockscreenConfiguration(entity: LockscreenConfigurationEntity): Unit = CoroutinesRoom.execute(__db, true, object : Callable<Unit> {
     public override fun call() {
       // The call in the finally block runs whether or not the insert throws, so the step started
       // here is always closed. If the insert fails, the call after it is skipped.
-      __db.c()
+      __db.beginTransaction()
       try {
         // Because the adapter uses INSERT OR REPLACE, an existing row with the same id is replaced
         // rather than causing a failure.
-        __insertionAdapterOfLockscreenConfigurationEntity.f(entity)
-        __db.x()
+        __insertionAdapterOfLockscreenConfigurationEntity.insert(entity)
+        __db.setTransactionSuccessful()
       } finally {
-        __db.f()
+        __db.endTransaction()
       }
     }
   })
@@ -388,55 +388,55 @@ public class LockscreenConfigurationDao_Impl(
    */
   public override suspend fun deleteLockscreenConfiguration(): LockscreenConfigurationEntity? {
     val _sql: String = "SELECT * from lockscreen_configuration"
-    val _statement: RoomSQLiteQuery = RoomSQLiteQuery.c(0, _sql)
+    val _statement: RoomSQLiteQuery = RoomSQLiteQuery.acquire(_sql, 0)
     // A new signal is created for each call and handed to the query runner together with the
     // statement.
     val _cancellationSignal: CancellationSignal = CancellationSignal()
-    return CoroutinesRoom.b(__db, _cancellationSignal, object : Callable<LockscreenConfigurationEntity?> {
+    return CoroutinesRoom.execute(__db, false, _cancellationSignal, object : Callable<LockscreenConfigurationEntity?> {
       public override fun call(): LockscreenConfigurationEntity? {
-        val _cursor: Cursor = DBUtil.b(__db, _statement, false)
+        val _cursor: Cursor = query(__db, _statement, false, null)
         try {
           // Column indices are looked up by name, so their positions in the SELECT * result do not
           // matter. A renamed column must be renamed here as well.
-          val _cursorIndexOfId: Int = CursorUtil.b(_cursor, "id")
-          val _cursorIndexOfShortcutButtonList: Int = CursorUtil.b(_cursor, "shortcut_button_list")
-          val _cursorIndexOfDisabled: Int = CursorUtil.b(_cursor, "disabled")
-          val _cursorIndexOfHardDisabled: Int = CursorUtil.b(_cursor, "hard_disabled")
-          val _cursorIndexOfHardDisableDescription: Int = CursorUtil.b(_cursor, "hard_disable_description")
-          val _cursorIndexOfLayoutVariant: Int = CursorUtil.b(_cursor, "layout_variant")
-          val _cursorIndexOfDisplayNotificationsShortcut: Int = CursorUtil.b(_cursor, "display_notifications_shortcut")
-          val _cursorIndexOfNativeAdConfigList: Int = CursorUtil.b(_cursor, "native_ad_config_")
-          val _cursorIndexOfDoNotSellData: Int = CursorUtil.b(_cursor, "do_not_sell_data")
-          val _cursorIndexOfChipsRefreshIntervalInMinutes: Int = CursorUtil.b(_cursor, "chips_refresh_interval_in_minutes")
-          val _cursorIndexOfUseImpressionTrackerUrls: Int = CursorUtil.b(_cursor, "use_impression_tracker_urls")
-          val _cursorIndexOfFastClickWebViewEnabled: Int = CursorUtil.b(_cursor, "is_fast_click_webview_enabled")
-          val _cursorIndexOfAdaptiveBannerList: Int = CursorUtil.b(_cursor, "adaptive_banner_list")
-          val _cursorIndexOfWebViewColorScheme: Int = CursorUtil.b(_cursor, "web_view_color_scheme")
-          val _cursorIndexOfCloseWebViewWhenScreenOff: Int = CursorUtil.b(_cursor, "close_web_view_when_screen_off")
-          val _cursorIndexOfMaxLoadingStatePeriodInSeconds: Int = CursorUtil.b(_cursor, "max_loading_state_period_in_seconds")
-          val _cursorIndexOfShowBottomNavBarInWebView: Int = CursorUtil.b(_cursor, "show_bottom_nav_bar_in_webview")
-          val _cursorIndexOfDisplayLabel: Int = CursorUtil.b(_cursor, "unlock_display_label")
-          val _cursorIndexOfUnlockTypeEntity: Int = CursorUtil.b(_cursor, "unlock_type")
-          val _cursorIndexOfLoadingProgressLabel: Int = CursorUtil.b(_cursor, "more_news_loading_progress")
-          val _cursorIndexOfLoadingCompletedLabel: Int = CursorUtil.b(_cursor, "more_news_loading_completed")
-          val _cursorIndexOfHasFullWidth: Int = CursorUtil.b(_cursor, "more_news_has_full_width")
-          val _cursorIndexOfHasBadge: Int = CursorUtil.b(_cursor, "more_news_has_badge")
-          val _cursorIndexOfPreClickCount: Int = CursorUtil.b(_cursor, "prefetch_policy_config_pre_engage_preClickCount")
-          val _cursorIndexOfPostClickCount: Int = CursorUtil.b(_cursor, "prefetch_policy_config_pre_engage_postClickCount")
-          val _cursorIndexOfPostClickCount_1: Int = CursorUtil.b(_cursor, "prefetch_policy_config_post_engage_postClickCount")
-          val _cursorIndexOfMinUnseenScreenCount: Int = CursorUtil.b(_cursor, "prefetch_policy_config_post_engage_minUnseenScreenCount")
-          val _cursorIndexOfPreClickCount_1: Int = CursorUtil.b(_cursor, "display_policy_config_preClickCount")
-          val _cursorIndexOfPostClickCount_2: Int = CursorUtil.b(_cursor, "display_policy_config_postClickCount")
-          val _cursorIndexOfSnapDistance: Int = CursorUtil.b(_cursor, "display_policy_config_snapDistance")
-          val _cursorIndexOfCardsLimit: Int = CursorUtil.b(_cursor, "display_policy_config_cardsLimit")
-          val _cursorIndexOfIsEnabled: Int = CursorUtil.b(_cursor, "content_cache_policy_configis_enabled")
-          val _cursorIndexOfCacheIntervalInSeconds: Int = CursorUtil.b(_cursor, "content_cache_policy_configcache_interval")
-          val _cursorIndexOfStartTime: Int = CursorUtil.b(_cursor, "content_cache_policy_configcache_durationstartTime")
-          val _cursorIndexOfEndTime: Int = CursorUtil.b(_cursor, "content_cache_policy_configcache_durationendTime")
-          val _cursorIndexOfTitle: Int = CursorUtil.b(_cursor, "ai_chat_bar_title")
-          val _cursorIndexOfImageUrl: Int = CursorUtil.b(_cursor, "ai_chat_bar_imageUrl")
-          val _cursorIndexOfUrl: Int = CursorUtil.b(_cursor, "ai_chat_bar_url")
-          val _cursorIndexOfGradientColorList: Int = CursorUtil.b(_cursor, "ai_chat_bar_gradientColorList")
+          val _cursorIndexOfId: Int = getColumnIndexOrThrow(_cursor, "id")
+          val _cursorIndexOfShortcutButtonList: Int = getColumnIndexOrThrow(_cursor, "shortcut_button_list")
+          val _cursorIndexOfDisabled: Int = getColumnIndexOrThrow(_cursor, "disabled")
+          val _cursorIndexOfHardDisabled: Int = getColumnIndexOrThrow(_cursor, "hard_disabled")
+          val _cursorIndexOfHardDisableDescription: Int = getColumnIndexOrThrow(_cursor, "hard_disable_description")
+          val _cursorIndexOfLayoutVariant: Int = getColumnIndexOrThrow(_cursor, "layout_variant")
+          val _cursorIndexOfDisplayNotificationsShortcut: Int = getColumnIndexOrThrow(_cursor, "display_notifications_shortcut")
+          val _cursorIndexOfNativeAdConfigList: Int = getColumnIndexOrThrow(_cursor, "native_ad_config_")
+          val _cursorIndexOfDoNotSellData: Int = getColumnIndexOrThrow(_cursor, "do_not_sell_data")
+          val _cursorIndexOfChipsRefreshIntervalInMinutes: Int = getColumnIndexOrThrow(_cursor, "chips_refresh_interval_in_minutes")
+          val _cursorIndexOfUseImpressionTrackerUrls: Int = getColumnIndexOrThrow(_cursor, "use_impression_tracker_urls")
+          val _cursorIndexOfFastClickWebViewEnabled: Int = getColumnIndexOrThrow(_cursor, "is_fast_click_webview_enabled")
+          val _cursorIndexOfAdaptiveBannerList: Int = getColumnIndexOrThrow(_cursor, "adaptive_banner_list")
+          val _cursorIndexOfWebViewColorScheme: Int = getColumnIndexOrThrow(_cursor, "web_view_color_scheme")
+          val _cursorIndexOfCloseWebViewWhenScreenOff: Int = getColumnIndexOrThrow(_cursor, "close_web_view_when_screen_off")
+          val _cursorIndexOfMaxLoadingStatePeriodInSeconds: Int = getColumnIndexOrThrow(_cursor, "max_loading_state_period_in_seconds")
+          val _cursorIndexOfShowBottomNavBarInWebView: Int = getColumnIndexOrThrow(_cursor, "show_bottom_nav_bar_in_webview")
+          val _cursorIndexOfDisplayLabel: Int = getColumnIndexOrThrow(_cursor, "unlock_display_label")
+          val _cursorIndexOfUnlockTypeEntity: Int = getColumnIndexOrThrow(_cursor, "unlock_type")
+          val _cursorIndexOfLoadingProgressLabel: Int = getColumnIndexOrThrow(_cursor, "more_news_loading_progress")
+          val _cursorIndexOfLoadingCompletedLabel: Int = getColumnIndexOrThrow(_cursor, "more_news_loading_completed")
+          val _cursorIndexOfHasFullWidth: Int = getColumnIndexOrThrow(_cursor, "more_news_has_full_width")
+          val _cursorIndexOfHasBadge: Int = getColumnIndexOrThrow(_cursor, "more_news_has_badge")
+          val _cursorIndexOfPreClickCount: Int = getColumnIndexOrThrow(_cursor, "prefetch_policy_config_pre_engage_preClickCount")
+          val _cursorIndexOfPostClickCount: Int = getColumnIndexOrThrow(_cursor, "prefetch_policy_config_pre_engage_postClickCount")
+          val _cursorIndexOfPostClickCount_1: Int = getColumnIndexOrThrow(_cursor, "prefetch_policy_config_post_engage_postClickCount")
+          val _cursorIndexOfMinUnseenScreenCount: Int = getColumnIndexOrThrow(_cursor, "prefetch_policy_config_post_engage_minUnseenScreenCount")
+          val _cursorIndexOfPreClickCount_1: Int = getColumnIndexOrThrow(_cursor, "display_policy_config_preClickCount")
+          val _cursorIndexOfPostClickCount_2: Int = getColumnIndexOrThrow(_cursor, "display_policy_config_postClickCount")
+          val _cursorIndexOfSnapDistance: Int = getColumnIndexOrThrow(_cursor, "display_policy_config_snapDistance")
+          val _cursorIndexOfCardsLimit: Int = getColumnIndexOrThrow(_cursor, "display_policy_config_cardsLimit")
+          val _cursorIndexOfIsEnabled: Int = getColumnIndexOrThrow(_cursor, "content_cache_policy_configis_enabled")
+          val _cursorIndexOfCacheIntervalInSeconds: Int = getColumnIndexOrThrow(_cursor, "content_cache_policy_configcache_interval")
+          val _cursorIndexOfStartTime: Int = getColumnIndexOrThrow(_cursor, "content_cache_policy_configcache_durationstartTime")
+          val _cursorIndexOfEndTime: Int = getColumnIndexOrThrow(_cursor, "content_cache_policy_configcache_durationendTime")
+          val _cursorIndexOfTitle: Int = getColumnIndexOrThrow(_cursor, "ai_chat_bar_title")
+          val _cursorIndexOfImageUrl: Int = getColumnIndexOrThrow(_cursor, "ai_chat_bar_imageUrl")
+          val _cursorIndexOfUrl: Int = getColumnIndexOrThrow(_cursor, "ai_chat_bar_url")
+          val _cursorIndexOfGradientColorList: Int = getColumnIndexOrThrow(_cursor, "ai_chat_bar_gradientColorList")
           val _result: LockscreenConfigurationEntity?
           if (_cursor.moveToFirst()) {
             val _tmpId: Int
@@ -542,7 +542,7 @@ public class LockscreenConfigurationDao_Impl(
             _tmpUnlockTypeEntity = stringToUnlockType(_tmp_13)
             // The label may be null, but the type must decode successfully or the read throws
             // first.
-            _tmpUnlockMechanism = UnlockMechanismEntity(_tmpDisplayLabel, _tmpUnlockTypeEntity)
+            _tmpUnlockMechanism = UnlockMechanismEntity(_tmpDisplayLabel!!, _tmpUnlockTypeEntity)
             val _tmpMoreNews: MoreNewsButtonEntity
             val _tmpLoadingProgressLabel: String?
             if (_cursor.isNull(_cursorIndexOfLoadingProgressLabel)) {
@@ -566,7 +566,7 @@ public class LockscreenConfigurationDao_Impl(
             _tmpHasBadge = _tmp_15 != 0
             // The argument order matches the constructor: progress label, completed label,
             // full-width flag, badge flag.
-            _tmpMoreNews = MoreNewsButtonEntity(_tmpLoadingProgressLabel, _tmpLoadingCompletedLabel,
+            _tmpMoreNews = MoreNewsButtonEntity(_tmpLoadingProgressLabel!!, _tmpLoadingCompletedLabel!!,
                 _tmpHasFullWidth, _tmpHasBadge)
             val _tmpPrefetchPolicyConfig: PrefetchPolicyConfigEntity
             val _tmpPreUserEngagementEntity: PreUserEngagementConfigEntity
@@ -625,7 +625,7 @@ public class LockscreenConfigurationDao_Impl(
             }
             // Either time may be null. A CachingDurationEntity is always built here, even when
             // both are NULL.
-            _tmpCacheDurationEntity = CachingDurationEntity(_tmpStartTime, _tmpEndTime)
+            _tmpCacheDurationEntity = CachingDurationEntity(_tmpStartTime!!, _tmpEndTime!!)
             // The cache policy is rebuilt from the enabled flag, the Long interval, and the
             // duration object, in that order.
             _tmpContentCacheConfig = ContentCachingPolicyConfigEntity(_tmpIsEnabled,
@@ -662,7 +662,7 @@ public class LockscreenConfigurationDao_Impl(
               // The converter gets null when the column is NULL but must still return a non-null
               // List<String>. This can happen even while other chat bar fields are present.
               _tmpGradientColorList = __dBTypeConverters.fromStringToList(_tmp_17)
-              _tmpAiChatBar = AIChatBarEntity(_tmpTitle, _tmpImageUrl, _tmpUrl,
+              _tmpAiChatBar = AIChatBarEntity(_tmpTitle!!, _tmpImageUrl!!, _tmpUrl!!,
                   _tmpGradientColorList)
             } else {
               _tmpAiChatBar = null
@@ -674,10 +674,10 @@ public class LockscreenConfigurationDao_Impl(
               shortcutButtonList = _tmpShortcutButtonList,
               disabled = _tmpDisabled,
               hardDisabled = _tmpHardDisabled,
-              hardDisableDescription = _tmpHardDisableDescription,
+              hardDisableDescription = _tmpHardDisableDescription!!,
               layoutVariant = _tmpLayoutVariant,
               displayNotificationsShortcut = _tmpDisplayNotificationsShortcut,
-              nativeAdConfigList = _tmpNativeAdConfigList,
+              nativeAdConfigList = _tmpNativeAdConfigList!!,
               chipsRefreshIntervalInMinutes = _tmpChipsRefreshIntervalInMinutes,
               aiChatBar = _tmpAiChatBar,
               prefetchPolicyConfig = _tmpPrefetchPolicyConfig,
@@ -702,7 +702,7 @@ public class LockscreenConfigurationDao_Impl(
           // The cursor is closed and the statement released even when a column read or an enum
           // conversion throws. The statement here is built for this single call only.
           _cursor.close()
-          _statement.e()
+          _statement.release()
         }
       }
     })
@@ -714,55 +714,55 @@ public class LockscreenConfigurationDao_Impl(
    */
   public override fun getLockscreenConfiguration(): Flow<LockscreenConfigurationEntity?> {
     val _sql: String = "SELECT * from lockscreen_configuration"
-    val _statement: RoomSQLiteQuery = RoomSQLiteQuery.c(0, _sql)
+    val _statement: RoomSQLiteQuery = RoomSQLiteQuery.acquire(_sql, 0)
     // The table name passed here makes the flow run the query again whenever
     // lockscreen_configuration changes. Each emission is either the current first row or null.
-    return CoroutinesRoom.a(__db, arrayOf("lockscreen_configuration"), object :
+    return CoroutinesRoom.createFlow(__db, false, arrayOf("lockscreen_configuration"), object :
         Callable<LockscreenConfigurationEntity?> {
       public override fun call(): LockscreenConfigurationEntity? {
-        val _cursor: Cursor = DBUtil.b(__db, _statement, false)
+        val _cursor: Cursor = query(__db, _statement, false, null)
         try {
           // Looking columns up by name keeps this read independent of the table's physical column
           // order.
-          val _cursorIndexOfId: Int = CursorUtil.b(_cursor, "id")
-          val _cursorIndexOfShortcutButtonList: Int = CursorUtil.b(_cursor, "shortcut_button_list")
-          val _cursorIndexOfDisabled: Int = CursorUtil.b(_cursor, "disabled")
-          val _cursorIndexOfHardDisabled: Int = CursorUtil.b(_cursor, "hard_disabled")
-          val _cursorIndexOfHardDisableDescription: Int = CursorUtil.b(_cursor, "hard_disable_description")
-          val _cursorIndexOfLayoutVariant: Int = CursorUtil.b(_cursor, "layout_variant")
-          val _cursorIndexOfDisplayNotificationsShortcut: Int = CursorUtil.b(_cursor, "display_notifications_shortcut")
-          val _cursorIndexOfNativeAdConfigList: Int = CursorUtil.b(_cursor, "native_ad_config_")
-          val _cursorIndexOfDoNotSellData: Int = CursorUtil.b(_cursor, "do_not_sell_data")
-          val _cursorIndexOfChipsRefreshIntervalInMinutes: Int = CursorUtil.b(_cursor, "chips_refresh_interval_in_minutes")
-          val _cursorIndexOfUseImpressionTrackerUrls: Int = CursorUtil.b(_cursor, "use_impression_tracker_urls")
-          val _cursorIndexOfFastClickWebViewEnabled: Int = CursorUtil.b(_cursor, "is_fast_click_webview_enabled")
-          val _cursorIndexOfAdaptiveBannerList: Int = CursorUtil.b(_cursor, "adaptive_banner_list")
-          val _cursorIndexOfWebViewColorScheme: Int = CursorUtil.b(_cursor, "web_view_color_scheme")
-          val _cursorIndexOfCloseWebViewWhenScreenOff: Int = CursorUtil.b(_cursor, "close_web_view_when_screen_off")
-          val _cursorIndexOfMaxLoadingStatePeriodInSeconds: Int = CursorUtil.b(_cursor, "max_loading_state_period_in_seconds")
-          val _cursorIndexOfShowBottomNavBarInWebView: Int = CursorUtil.b(_cursor, "show_bottom_nav_bar_in_webview")
-          val _cursorIndexOfDisplayLabel: Int = CursorUtil.b(_cursor, "unlock_display_label")
-          val _cursorIndexOfUnlockTypeEntity: Int = CursorUtil.b(_cursor, "unlock_type")
-          val _cursorIndexOfLoadingProgressLabel: Int = CursorUtil.b(_cursor, "more_news_loading_progress")
-          val _cursorIndexOfLoadingCompletedLabel: Int = CursorUtil.b(_cursor, "more_news_loading_completed")
-          val _cursorIndexOfHasFullWidth: Int = CursorUtil.b(_cursor, "more_news_has_full_width")
-          val _cursorIndexOfHasBadge: Int = CursorUtil.b(_cursor, "more_news_has_badge")
-          val _cursorIndexOfPreClickCount: Int = CursorUtil.b(_cursor, "prefetch_policy_config_pre_engage_preClickCount")
-          val _cursorIndexOfPostClickCount: Int = CursorUtil.b(_cursor, "prefetch_policy_config_pre_engage_postClickCount")
-          val _cursorIndexOfPostClickCount_1: Int = CursorUtil.b(_cursor, "prefetch_policy_config_post_engage_postClickCount")
-          val _cursorIndexOfMinUnseenScreenCount: Int = CursorUtil.b(_cursor, "prefetch_policy_config_post_engage_minUnseenScreenCount")
-          val _cursorIndexOfPreClickCount_1: Int = CursorUtil.b(_cursor, "display_policy_config_preClickCount")
-          val _cursorIndexOfPostClickCount_2: Int = CursorUtil.b(_cursor, "display_policy_config_postClickCount")
-          val _cursorIndexOfSnapDistance: Int = CursorUtil.b(_cursor, "display_policy_config_snapDistance")
-          val _cursorIndexOfCardsLimit: Int = CursorUtil.b(_cursor, "display_policy_config_cardsLimit")
-          val _cursorIndexOfIsEnabled: Int = CursorUtil.b(_cursor, "content_cache_policy_configis_enabled")
-          val _cursorIndexOfCacheIntervalInSeconds: Int = CursorUtil.b(_cursor, "content_cache_policy_configcache_interval")
-          val _cursorIndexOfStartTime: Int = CursorUtil.b(_cursor, "content_cache_policy_configcache_durationstartTime")
-          val _cursorIndexOfEndTime: Int = CursorUtil.b(_cursor, "content_cache_policy_configcache_durationendTime")
-          val _cursorIndexOfTitle: Int = CursorUtil.b(_cursor, "ai_chat_bar_title")
-          val _cursorIndexOfImageUrl: Int = CursorUtil.b(_cursor, "ai_chat_bar_imageUrl")
-          val _cursorIndexOfUrl: Int = CursorUtil.b(_cursor, "ai_chat_bar_url")
-          val _cursorIndexOfGradientColorList: Int = CursorUtil.b(_cursor, "ai_chat_bar_gradientColorList")
+          val _cursorIndexOfId: Int = getColumnIndexOrThrow(_cursor, "id")
+          val _cursorIndexOfShortcutButtonList: Int = getColumnIndexOrThrow(_cursor, "shortcut_button_list")
+          val _cursorIndexOfDisabled: Int = getColumnIndexOrThrow(_cursor, "disabled")
+          val _cursorIndexOfHardDisabled: Int = getColumnIndexOrThrow(_cursor, "hard_disabled")
+          val _cursorIndexOfHardDisableDescription: Int = getColumnIndexOrThrow(_cursor, "hard_disable_description")
+          val _cursorIndexOfLayoutVariant: Int = getColumnIndexOrThrow(_cursor, "layout_variant")
+          val _cursorIndexOfDisplayNotificationsShortcut: Int = getColumnIndexOrThrow(_cursor, "display_notifications_shortcut")
+          val _cursorIndexOfNativeAdConfigList: Int = getColumnIndexOrThrow(_cursor, "native_ad_config_")
+          val _cursorIndexOfDoNotSellData: Int = getColumnIndexOrThrow(_cursor, "do_not_sell_data")
+          val _cursorIndexOfChipsRefreshIntervalInMinutes: Int = getColumnIndexOrThrow(_cursor, "chips_refresh_interval_in_minutes")
+          val _cursorIndexOfUseImpressionTrackerUrls: Int = getColumnIndexOrThrow(_cursor, "use_impression_tracker_urls")
+          val _cursorIndexOfFastClickWebViewEnabled: Int = getColumnIndexOrThrow(_cursor, "is_fast_click_webview_enabled")
+          val _cursorIndexOfAdaptiveBannerList: Int = getColumnIndexOrThrow(_cursor, "adaptive_banner_list")
+          val _cursorIndexOfWebViewColorScheme: Int = getColumnIndexOrThrow(_cursor, "web_view_color_scheme")
+          val _cursorIndexOfCloseWebViewWhenScreenOff: Int = getColumnIndexOrThrow(_cursor, "close_web_view_when_screen_off")
+          val _cursorIndexOfMaxLoadingStatePeriodInSeconds: Int = getColumnIndexOrThrow(_cursor, "max_loading_state_period_in_seconds")
+          val _cursorIndexOfShowBottomNavBarInWebView: Int = getColumnIndexOrThrow(_cursor, "show_bottom_nav_bar_in_webview")
+          val _cursorIndexOfDisplayLabel: Int = getColumnIndexOrThrow(_cursor, "unlock_display_label")
+          val _cursorIndexOfUnlockTypeEntity: Int = getColumnIndexOrThrow(_cursor, "unlock_type")
+          val _cursorIndexOfLoadingProgressLabel: Int = getColumnIndexOrThrow(_cursor, "more_news_loading_progress")
+          val _cursorIndexOfLoadingCompletedLabel: Int = getColumnIndexOrThrow(_cursor, "more_news_loading_completed")
+          val _cursorIndexOfHasFullWidth: Int = getColumnIndexOrThrow(_cursor, "more_news_has_full_width")
+          val _cursorIndexOfHasBadge: Int = getColumnIndexOrThrow(_cursor, "more_news_has_badge")
+          val _cursorIndexOfPreClickCount: Int = getColumnIndexOrThrow(_cursor, "prefetch_policy_config_pre_engage_preClickCount")
+          val _cursorIndexOfPostClickCount: Int = getColumnIndexOrThrow(_cursor, "prefetch_policy_config_pre_engage_postClickCount")
+          val _cursorIndexOfPostClickCount_1: Int = getColumnIndexOrThrow(_cursor, "prefetch_policy_config_post_engage_postClickCount")
+          val _cursorIndexOfMinUnseenScreenCount: Int = getColumnIndexOrThrow(_cursor, "prefetch_policy_config_post_engage_minUnseenScreenCount")
+          val _cursorIndexOfPreClickCount_1: Int = getColumnIndexOrThrow(_cursor, "display_policy_config_preClickCount")
+          val _cursorIndexOfPostClickCount_2: Int = getColumnIndexOrThrow(_cursor, "display_policy_config_postClickCount")
+          val _cursorIndexOfSnapDistance: Int = getColumnIndexOrThrow(_cursor, "display_policy_config_snapDistance")
+          val _cursorIndexOfCardsLimit: Int = getColumnIndexOrThrow(_cursor, "display_policy_config_cardsLimit")
+          val _cursorIndexOfIsEnabled: Int = getColumnIndexOrThrow(_cursor, "content_cache_policy_configis_enabled")
+          val _cursorIndexOfCacheIntervalInSeconds: Int = getColumnIndexOrThrow(_cursor, "content_cache_policy_configcache_interval")
+          val _cursorIndexOfStartTime: Int = getColumnIndexOrThrow(_cursor, "content_cache_policy_configcache_durationstartTime")
+          val _cursorIndexOfEndTime: Int = getColumnIndexOrThrow(_cursor, "content_cache_policy_configcache_durationendTime")
+          val _cursorIndexOfTitle: Int = getColumnIndexOrThrow(_cursor, "ai_chat_bar_title")
+          val _cursorIndexOfImageUrl: Int = getColumnIndexOrThrow(_cursor, "ai_chat_bar_imageUrl")
+          val _cursorIndexOfUrl: Int = getColumnIndexOrThrow(_cursor, "ai_chat_bar_url")
+          val _cursorIndexOfGradientColorList: Int = getColumnIndexOrThrow(_cursor, "ai_chat_bar_gradientColorList")
           val _result: LockscreenConfigurationEntity?
           if (_cursor.moveToFirst()) {
             val _tmpId: Int
@@ -849,7 +849,7 @@ public class LockscreenConfigurationDao_Impl(
             val _tmp_13: String
             _tmp_13 = _cursor.getString(_cursorIndexOfUnlockTypeEntity)
             _tmpUnlockTypeEntity = stringToUnlockType(_tmp_13)
-            _tmpUnlockMechanism = UnlockMechanismEntity(_tmpDisplayLabel, _tmpUnlockTypeEntity)
+            _tmpUnlockMechanism = UnlockMechanismEntity(_tmpDisplayLabel!!, _tmpUnlockTypeEntity)
             val _tmpMoreNews: MoreNewsButtonEntity
             val _tmpLoadingProgressLabel: String?
             if (_cursor.isNull(_cursorIndexOfLoadingProgressLabel)) {
@@ -871,7 +871,7 @@ public class LockscreenConfigurationDao_Impl(
             val _tmp_15: Int
             _tmp_15 = _cursor.getInt(_cursorIndexOfHasBadge)
             _tmpHasBadge = _tmp_15 != 0
-            _tmpMoreNews = MoreNewsButtonEntity(_tmpLoadingProgressLabel, _tmpLoadingCompletedLabel,
+            _tmpMoreNews = MoreNewsButtonEntity(_tmpLoadingProgressLabel!!, _tmpLoadingCompletedLabel!!,
                 _tmpHasFullWidth, _tmpHasBadge)
             val _tmpPrefetchPolicyConfig: PrefetchPolicyConfigEntity
             val _tmpPreUserEngagementEntity: PreUserEngagementConfigEntity
@@ -921,7 +921,7 @@ public class LockscreenConfigurationDao_Impl(
             } else {
               _tmpEndTime = _cursor.getString(_cursorIndexOfEndTime)
             }
-            _tmpCacheDurationEntity = CachingDurationEntity(_tmpStartTime, _tmpEndTime)
+            _tmpCacheDurationEntity = CachingDurationEntity(_tmpStartTime!!, _tmpEndTime!!)
             _tmpContentCacheConfig = ContentCachingPolicyConfigEntity(_tmpIsEnabled,
                 _tmpCacheIntervalInSeconds, _tmpCacheDurationEntity)
             val _tmpAiChatBar: AIChatBarEntity?
@@ -954,7 +954,7 @@ public class LockscreenConfigurationDao_Impl(
                 _tmp_17 = _cursor.getString(_cursorIndexOfGradientColorList)
               }
               _tmpGradientColorList = __dBTypeConverters.fromStringToList(_tmp_17)
-              _tmpAiChatBar = AIChatBarEntity(_tmpTitle, _tmpImageUrl, _tmpUrl,
+              _tmpAiChatBar = AIChatBarEntity(_tmpTitle!!, _tmpImageUrl!!, _tmpUrl!!,
                   _tmpGradientColorList)
             } else {
               _tmpAiChatBar = null
@@ -965,10 +965,10 @@ public class LockscreenConfigurationDao_Impl(
               shortcutButtonList = _tmpShortcutButtonList,
               disabled = _tmpDisabled,
               hardDisabled = _tmpHardDisabled,
-              hardDisableDescription = _tmpHardDisableDescription,
+              hardDisableDescription = _tmpHardDisableDescription!!,
               layoutVariant = _tmpLayoutVariant,
               displayNotificationsShortcut = _tmpDisplayNotificationsShortcut,
-              nativeAdConfigList = _tmpNativeAdConfigList,
+              nativeAdConfigList = _tmpNativeAdConfigList!!,
               chipsRefreshIntervalInMinutes = _tmpChipsRefreshIntervalInMinutes,
               aiChatBar = _tmpAiChatBar,
               prefetchPolicyConfig = _tmpPrefetchPolicyConfig,
@@ -998,7 +998,7 @@ public class LockscreenConfigurationDao_Impl(
 
       // The query is reused on every emission, so it is released only when the callable is collected
       public fun finalize() {
-        _statement.e()
+        _statement.release()
       }
     })
   }

@@ -8,8 +8,8 @@ import androidx.room.EntityInsertionAdapter
 import androidx.room.RoomDatabase
 import androidx.room.RoomSQLiteQuery
 import androidx.room.SharedSQLiteStatement
-import androidx.room.util.CursorUtil
-import androidx.room.util.DBUtil
+import androidx.room.util.getColumnIndexOrThrow
+import androidx.room.util.query
 import androidx.sqlite.db.SupportSQLiteStatement
 import com.lanvora.headlines.v2.data.cache.room.DBTypeConverters
 import com.lanvora.headlines.v2.data.cache.room.entities.onboarding.CheckBoxEntity
@@ -311,38 +311,38 @@ class OnboardingCampaignDao_Impl(
     return CoroutinesRoom.execute(__db, false, _cancellationSignal,
         object : Callable<OnboardingCampaignEntity?> {
       override fun call(): OnboardingCampaignEntity? {
-        val _cursor: Cursor = DBUtil.query(__db, _statement, false)
+        val _cursor: Cursor = query(__db, _statement, false)
         try {
           // Columns are looked up by name, so the order that `SELECT *` returns does not matter. A
           // renamed or missing column throws here before any row is read.
-          val _cursorIndexOfCampaignId: Int = CursorUtil.getColumnIndexOrThrow(_cursor,
+          val _cursorIndexOfCampaignId: Int = getColumnIndexOrThrow(_cursor,
               "campaign_id")
-          val _cursorIndexOfRunId: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "run_id")
-          val _cursorIndexOfAnalyticsMetadata: Int = CursorUtil.getColumnIndexOrThrow(_cursor,
+          val _cursorIndexOfRunId: Int = getColumnIndexOrThrow(_cursor, "run_id")
+          val _cursorIndexOfAnalyticsMetadata: Int = getColumnIndexOrThrow(_cursor,
               "analytics_metadata")
-          val _cursorIndexOfTitle: Int = CursorUtil.getColumnIndexOrThrow(_cursor,
+          val _cursorIndexOfTitle: Int = getColumnIndexOrThrow(_cursor,
               "campaign_data_title")
-          val _cursorIndexOfImageUrl: Int = CursorUtil.getColumnIndexOrThrow(_cursor,
+          val _cursorIndexOfImageUrl: Int = getColumnIndexOrThrow(_cursor,
               "campaign_data_image_url")
-          val _cursorIndexOfLogoUrl: Int = CursorUtil.getColumnIndexOrThrow(_cursor,
+          val _cursorIndexOfLogoUrl: Int = getColumnIndexOrThrow(_cursor,
               "campaign_data_logo_url")
-          val _cursorIndexOfDescription: Int = CursorUtil.getColumnIndexOrThrow(_cursor,
+          val _cursorIndexOfDescription: Int = getColumnIndexOrThrow(_cursor,
               "campaign_data_description")
-          val _cursorIndexOfCtaButtonLabel: Int = CursorUtil.getColumnIndexOrThrow(_cursor,
+          val _cursorIndexOfCtaButtonLabel: Int = getColumnIndexOrThrow(_cursor,
               "campaign_data_cta_button_label")
-          val _cursorIndexOfTermsOfUseText: Int = CursorUtil.getColumnIndexOrThrow(_cursor,
+          val _cursorIndexOfTermsOfUseText: Int = getColumnIndexOrThrow(_cursor,
               "campaign_data_terms_of_use_text")
-          val _cursorIndexOfTextWithLink: Int = CursorUtil.getColumnIndexOrThrow(_cursor,
+          val _cursorIndexOfTextWithLink: Int = getColumnIndexOrThrow(_cursor,
               "campaign_data_text_with_link")
-          val _cursorIndexOfLabel: Int = CursorUtil.getColumnIndexOrThrow(_cursor,
+          val _cursorIndexOfLabel: Int = getColumnIndexOrThrow(_cursor,
               "campaign_data_checkbox_label")
-          val _cursorIndexOfIsChecked: Int = CursorUtil.getColumnIndexOrThrow(_cursor,
+          val _cursorIndexOfIsChecked: Int = getColumnIndexOrThrow(_cursor,
               "campaign_data_checkbox_is_checked")
-          val _cursorIndexOfIconUrl: Int = CursorUtil.getColumnIndexOrThrow(_cursor,
+          val _cursorIndexOfIconUrl: Int = getColumnIndexOrThrow(_cursor,
               "campaign_data_close_button_icon_url")
-          val _cursorIndexOfDelayLoadInSeconds: Int = CursorUtil.getColumnIndexOrThrow(_cursor,
+          val _cursorIndexOfDelayLoadInSeconds: Int = getColumnIndexOrThrow(_cursor,
               "campaign_data_close_button_delay_load_in_seconds")
-          val _cursorIndexOfLabel_1: Int = CursorUtil.getColumnIndexOrThrow(_cursor,
+          val _cursorIndexOfLabel_1: Int = getColumnIndexOrThrow(_cursor,
               "campaign_data_remind_me_later_button_label")
           val _result: OnboardingCampaignEntity?
           if (_cursor.moveToFirst()) {
@@ -426,7 +426,7 @@ class OnboardingCampaignDao_Impl(
               // the box reads as unchecked.
               _tmp_1 = _cursor.getInt(_cursorIndexOfIsChecked)
               _tmpIsChecked = _tmp_1 != 0
-              _tmpCheckBoxEntity = CheckBoxEntity(_tmpLabel, _tmpIsChecked)
+              _tmpCheckBoxEntity = CheckBoxEntity(_tmpLabel!!, _tmpIsChecked)
             }
             val _tmpCloseButtonEntity: CloseButtonEntity?
             if (_cursor.isNull(_cursorIndexOfIconUrl) &&
@@ -443,7 +443,7 @@ class OnboardingCampaignDao_Impl(
               // Seconds are carried as a Long with no unit conversion. For example, a stored 5
               // becomes delayLoadInSeconds = 5.
               _tmpDelayLoadInSeconds = _cursor.getLong(_cursorIndexOfDelayLoadInSeconds)
-              _tmpCloseButtonEntity = CloseButtonEntity(_tmpIconUrl, _tmpDelayLoadInSeconds)
+              _tmpCloseButtonEntity = CloseButtonEntity(_tmpIconUrl!!, _tmpDelayLoadInSeconds)
             }
             val _tmpRemindMeLaterButtonEntity: RemindMeLaterButtonEntity?
             if (_cursor.isNull(_cursorIndexOfLabel_1)) {
@@ -455,15 +455,15 @@ class OnboardingCampaignDao_Impl(
               } else {
                 _tmpLabel_1 = _cursor.getString(_cursorIndexOfLabel_1)
               }
-              _tmpRemindMeLaterButtonEntity = RemindMeLaterButtonEntity(_tmpLabel_1)
+              _tmpRemindMeLaterButtonEntity = RemindMeLaterButtonEntity(_tmpLabel_1!!)
             }
             // The constructor takes its arguments in a different order from the columns: the three
             // nested entities come before termsOfUseText and textWithLink.
-            val _tmpCampaignDataEntity: CampaignDataEntity = CampaignDataEntity(_tmpTitle,
-                _tmpImageUrl, _tmpLogoUrl, _tmpDescription, _tmpCtaButtonLabel,
+            val _tmpCampaignDataEntity: CampaignDataEntity = CampaignDataEntity(_tmpTitle!!,
+                _tmpImageUrl!!, _tmpLogoUrl!!, _tmpDescription!!, _tmpCtaButtonLabel!!,
                 _tmpCheckBoxEntity, _tmpCloseButtonEntity, _tmpRemindMeLaterButtonEntity,
-                _tmpTermsOfUseText, _tmpTextWithLink)
-            _result = OnboardingCampaignEntity(_tmpCampaignId, _tmpRunId, _tmpAnalyticsMetadata,
+                _tmpTermsOfUseText!!, _tmpTextWithLink)
+            _result = OnboardingCampaignEntity(_tmpCampaignId!!, _tmpRunId!!, _tmpAnalyticsMetadata,
                 _tmpCampaignDataEntity)
           } else {
             _result = null
@@ -472,7 +472,7 @@ class OnboardingCampaignDao_Impl(
         } finally {
           // The cursor is closed on every path, including when a column lookup or the `!!` throws.
           _cursor.close()
-          _statement.e()
+          _statement.release()
         }
       }
     })

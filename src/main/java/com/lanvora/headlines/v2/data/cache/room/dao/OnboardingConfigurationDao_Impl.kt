@@ -7,8 +7,8 @@ import androidx.room.EntityDeletionOrUpdateAdapter
 import androidx.room.EntityInsertionAdapter
 import androidx.room.RoomDatabase
 import androidx.room.RoomSQLiteQuery
-import androidx.room.util.CursorUtil
-import androidx.room.util.DBUtil
+import androidx.room.util.getColumnIndexOrThrow
+import androidx.room.util.query
 import androidx.sqlite.db.SupportSQLiteStatement
 import com.lanvora.headlines.v2.data.cache.room.DBTypeConverters
 import com.lanvora.headlines.v2.data.cache.room.entities.onboarding.CheckBoxEntity
@@ -713,19 +713,18 @@ class OnboardingConfigurationDao_Impl(
      * Runs the insert inside a suspending call on Room's executor.
      */
     suspend override fun insert(entity: OnboardingConfigurationEntity) {
-        CoroutinesRoom.c(
-            db,
+        CoroutinesRoom.execute(db, true,
             object : Callable<Unit> {
                 override fun call() {
-                    // Pairs with db.f() in the finally block, which runs even if the insert
-                    // throws. In that case db.x() is skipped.
-                    db.c()
+                    // Pairs with db.endTransaction() in the finally block, which runs even if the insert
+                    // throws. In that case db.setTransactionSuccessful() is skipped.
+                    db.beginTransaction()
                     try {
                         // The adapter's createQuery makes a repeated id replace the existing row.
-                        insertionAdapter.f(entity)
-                        db.x()
+                        insertionAdapter.insert(entity)
+                        db.setTransactionSuccessful()
                     } finally {
-                        db.f()
+                        db.endTransaction()
                     }
                 }
             },
@@ -740,7 +739,7 @@ class OnboardingConfigurationDao_Impl(
         // SQLite.
         val _sql: String = "SELECT * from onboarding_configuration"
         // The query has zero bind arguments.
-        val _statement: RoomSQLiteQuery = RoomSQLiteQuery.c(0, _sql)
+        val _statement: RoomSQLiteQuery = RoomSQLiteQuery.acquire(_sql, 0)
         // Passed along so the running query can be cancelled together with the calling coroutine.
         val __cancellationSignal: CancellationSignal = CancellationSignal()
         return CoroutinesRoom.b(
@@ -748,106 +747,106 @@ class OnboardingConfigurationDao_Impl(
             __cancellationSignal,
             object : Callable<OnboardingConfigurationEntity?> {
                 override fun call(): OnboardingConfigurationEntity? {
-                    val _cursor: Cursor = DBUtil.b(db, _statement, false)
+                    val _cursor: Cursor = query(db, _statement, false, null)
                     try {
                         // Indices are looked up by column name, so reading does not depend on the
                         // physical column order of the table.
-                        val _cursorIndexOfId: Int = CursorUtil.b(_cursor, "id")
+                        val _cursorIndexOfId: Int = getColumnIndexOrThrow(_cursor, "id")
                         val _cursorIndexOfIsCaliforniaUser: Int =
-                            CursorUtil.b(_cursor, "is_california_user")
+                            getColumnIndexOrThrow(_cursor, "is_california_user")
                         val _cursorIndexOfIsOnboardingDisabled: Int =
-                            CursorUtil.b(_cursor, "is_onboarding_disabled")
+                            getColumnIndexOrThrow(_cursor, "is_onboarding_disabled")
                         val _cursorIndexOfShowOnLockscreen: Int =
-                            CursorUtil.b(_cursor, "show_on_lockscreen")
+                            getColumnIndexOrThrow(_cursor, "show_on_lockscreen")
                         val _cursorIndexOfProminentDisclosureInfoId: Int =
-                            CursorUtil.b(_cursor, "prominent_disclosure_info_id")
+                            getColumnIndexOrThrow(_cursor, "prominent_disclosure_info_id")
                         val _cursorIndexOfProminentDisclosureInfoIconUrl: Int =
-                            CursorUtil.b(_cursor, "prominent_disclosure_info_icon_url")
+                            getColumnIndexOrThrow(_cursor, "prominent_disclosure_info_icon_url")
                         val _cursorIndexOfProminentDisclosureInfoTitle: Int =
-                            CursorUtil.b(_cursor, "prominent_disclosure_info_title")
+                            getColumnIndexOrThrow(_cursor, "prominent_disclosure_info_title")
                         val _cursorIndexOfProminentDisclosureInfoDescriptions: Int =
-                            CursorUtil.b(_cursor, "prominent_disclosure_info_descriptions")
+                            getColumnIndexOrThrow(_cursor, "prominent_disclosure_info_descriptions")
                         val _cursorIndexOfProminentDisclosureInfoTermsText: Int =
-                            CursorUtil.b(_cursor, "prominent_disclosure_info_terms_text")
+                            getColumnIndexOrThrow(_cursor, "prominent_disclosure_info_terms_text")
                         val _cursorIndexOfProminentDisclosureInfoRightButtonLabel: Int =
-                            CursorUtil.b(_cursor, "prominent_disclosure_info_right_button_label")
+                            getColumnIndexOrThrow(_cursor, "prominent_disclosure_info_right_button_label")
                         val _cursorIndexOfProminentDisclosureInfoLeftButtonLabel: Int =
-                            CursorUtil.b(_cursor, "prominent_disclosure_info_left_button_label")
+                            getColumnIndexOrThrow(_cursor, "prominent_disclosure_info_left_button_label")
                         val _cursorIndexOfProminentDisclosureInfoCheckboxDisplayLabel: Int =
-                            CursorUtil.b(_cursor, "prominent_disclosure_info_checkbox_display_label")
+                            getColumnIndexOrThrow(_cursor, "prominent_disclosure_info_checkbox_display_label")
                         val _cursorIndexOfProminentDisclosureInfoTextLink: Int =
-                            CursorUtil.b(_cursor, "prominent_disclosure_info_text_link")
+                            getColumnIndexOrThrow(_cursor, "prominent_disclosure_info_text_link")
                         val _cursorIndexOfProminentDisclosureInfoFeatureIconUrls: Int =
-                            CursorUtil.b(_cursor, "prominent_disclosure_info_feature_icon_urls")
-                        val _cursorIndexOfCcpaInfoId: Int = CursorUtil.b(_cursor, "ccpa_info_id")
+                            getColumnIndexOrThrow(_cursor, "prominent_disclosure_info_feature_icon_urls")
+                        val _cursorIndexOfCcpaInfoId: Int = getColumnIndexOrThrow(_cursor, "ccpa_info_id")
                         val _cursorIndexOfCcpaInfoIconUrl: Int =
-                            CursorUtil.b(_cursor, "ccpa_info_icon_url")
+                            getColumnIndexOrThrow(_cursor, "ccpa_info_icon_url")
                         val _cursorIndexOfCcpaInfoTitle: Int =
-                            CursorUtil.b(_cursor, "ccpa_info_title")
+                            getColumnIndexOrThrow(_cursor, "ccpa_info_title")
                         val _cursorIndexOfCcpaInfoDescriptions: Int =
-                            CursorUtil.b(_cursor, "ccpa_info_descriptions")
+                            getColumnIndexOrThrow(_cursor, "ccpa_info_descriptions")
                         val _cursorIndexOfCcpaInfoTermsText: Int =
-                            CursorUtil.b(_cursor, "ccpa_info_terms_text")
+                            getColumnIndexOrThrow(_cursor, "ccpa_info_terms_text")
                         val _cursorIndexOfCcpaInfoRightButtonLabel: Int =
-                            CursorUtil.b(_cursor, "ccpa_info_right_button_label")
+                            getColumnIndexOrThrow(_cursor, "ccpa_info_right_button_label")
                         val _cursorIndexOfCcpaInfoLeftButtonLabel: Int =
-                            CursorUtil.b(_cursor, "ccpa_info_left_button_label")
+                            getColumnIndexOrThrow(_cursor, "ccpa_info_left_button_label")
                         val _cursorIndexOfCcpaInfoCheckboxDisplayLabel: Int =
-                            CursorUtil.b(_cursor, "ccpa_info_checkbox_display_label")
+                            getColumnIndexOrThrow(_cursor, "ccpa_info_checkbox_display_label")
                         val _cursorIndexOfCcpaInfoTextLink: Int =
-                            CursorUtil.b(_cursor, "ccpa_info_text_link")
+                            getColumnIndexOrThrow(_cursor, "ccpa_info_text_link")
                         val _cursorIndexOfCcpaInfoFeatureIconUrls: Int =
-                            CursorUtil.b(_cursor, "ccpa_info_feature_icon_urls")
+                            getColumnIndexOrThrow(_cursor, "ccpa_info_feature_icon_urls")
                         val _cursorIndexOfWelcomeInfoId: Int =
-                            CursorUtil.b(_cursor, "welcome_info_id")
+                            getColumnIndexOrThrow(_cursor, "welcome_info_id")
                         val _cursorIndexOfWelcomeInfoIconUrl: Int =
-                            CursorUtil.b(_cursor, "welcome_info_icon_url")
+                            getColumnIndexOrThrow(_cursor, "welcome_info_icon_url")
                         val _cursorIndexOfWelcomeInfoLogoUrl: Int =
-                            CursorUtil.b(_cursor, "welcome_info_logo_url")
+                            getColumnIndexOrThrow(_cursor, "welcome_info_logo_url")
                         val _cursorIndexOfWelcomeInfoTitle: Int =
-                            CursorUtil.b(_cursor, "welcome_info_title")
+                            getColumnIndexOrThrow(_cursor, "welcome_info_title")
                         val _cursorIndexOfWelcomeInfoDescriptions: Int =
-                            CursorUtil.b(_cursor, "welcome_info_descriptions")
+                            getColumnIndexOrThrow(_cursor, "welcome_info_descriptions")
                         val _cursorIndexOfWelcomeInfoTermsText: Int =
-                            CursorUtil.b(_cursor, "welcome_info_terms_text")
+                            getColumnIndexOrThrow(_cursor, "welcome_info_terms_text")
                         val _cursorIndexOfWelcomeInfoButtonLabel: Int =
-                            CursorUtil.b(_cursor, "welcome_info_button_label")
+                            getColumnIndexOrThrow(_cursor, "welcome_info_button_label")
                         val _cursorIndexOfWelcomeInfoTextLink: Int =
-                            CursorUtil.b(_cursor, "welcome_info_text_link")
+                            getColumnIndexOrThrow(_cursor, "welcome_info_text_link")
                         val _cursorIndexOfWelcomeInfoCloseButtonIconUrl: Int =
-                            CursorUtil.b(_cursor, "welcome_info_close_button_icon_url")
+                            getColumnIndexOrThrow(_cursor, "welcome_info_close_button_icon_url")
                         val _cursorIndexOfWelcomeInfoCloseButtonDelayLoadInSeconds: Int =
-                            CursorUtil.b(_cursor, "welcome_info_close_button_delay_load_in_seconds")
+                            getColumnIndexOrThrow(_cursor, "welcome_info_close_button_delay_load_in_seconds")
                         val _cursorIndexOfWelcomeInfoCheckBoxLabel: Int =
-                            CursorUtil.b(_cursor, "welcome_info_check_box_label")
+                            getColumnIndexOrThrow(_cursor, "welcome_info_check_box_label")
                         val _cursorIndexOfWelcomeInfoCheckBoxIsChecked: Int =
-                            CursorUtil.b(_cursor, "welcome_info_check_box_is_checked")
+                            getColumnIndexOrThrow(_cursor, "welcome_info_check_box_is_checked")
                         val _cursorIndexOfWelcomeInfoRemindMeLaterButtonLabel: Int =
-                            CursorUtil.b(_cursor, "welcome_info_remind_me_later_button_label")
+                            getColumnIndexOrThrow(_cursor, "welcome_info_remind_me_later_button_label")
                         val _cursorIndexOfUpgradeInfoId: Int =
-                            CursorUtil.b(_cursor, "upgrade_info_id")
+                            getColumnIndexOrThrow(_cursor, "upgrade_info_id")
                         val _cursorIndexOfUpgradeInfoIconUrl: Int =
-                            CursorUtil.b(_cursor, "upgrade_info_icon_url")
+                            getColumnIndexOrThrow(_cursor, "upgrade_info_icon_url")
                         val _cursorIndexOfUpgradeInfoTitle: Int =
-                            CursorUtil.b(_cursor, "upgrade_info_title")
+                            getColumnIndexOrThrow(_cursor, "upgrade_info_title")
                         val _cursorIndexOfUpgradeInfoDescriptions: Int =
-                            CursorUtil.b(_cursor, "upgrade_info_descriptions")
+                            getColumnIndexOrThrow(_cursor, "upgrade_info_descriptions")
                         val _cursorIndexOfUpgradeInfoTermsText: Int =
-                            CursorUtil.b(_cursor, "upgrade_info_terms_text")
+                            getColumnIndexOrThrow(_cursor, "upgrade_info_terms_text")
                         val _cursorIndexOfUpgradeInfoRightButtonLabel: Int =
-                            CursorUtil.b(_cursor, "upgrade_info_right_button_label")
+                            getColumnIndexOrThrow(_cursor, "upgrade_info_right_button_label")
                         val _cursorIndexOfUpgradeInfoLeftButtonLabel: Int =
-                            CursorUtil.b(_cursor, "upgrade_info_left_button_label")
+                            getColumnIndexOrThrow(_cursor, "upgrade_info_left_button_label")
                         val _cursorIndexOfUpgradeInfoCheckboxDisplayLabel: Int =
-                            CursorUtil.b(_cursor, "upgrade_info_checkbox_display_label")
+                            getColumnIndexOrThrow(_cursor, "upgrade_info_checkbox_display_label")
                         val _cursorIndexOfUpgradeInfoTextLink: Int =
-                            CursorUtil.b(_cursor, "upgrade_info_text_link")
+                            getColumnIndexOrThrow(_cursor, "upgrade_info_text_link")
                         val _cursorIndexOfUpgradeInfoFeatureIconUrls: Int =
-                            CursorUtil.b(_cursor, "upgrade_info_feature_icon_urls")
+                            getColumnIndexOrThrow(_cursor, "upgrade_info_feature_icon_urls")
                         val _cursorIndexOfDisplayFrequencyThresholdInMinutes: Int =
-                            CursorUtil.b(_cursor, "display_frequency_threshold_in_minutes")
+                            getColumnIndexOrThrow(_cursor, "display_frequency_threshold_in_minutes")
                         val _cursorIndexOfDisplayFrequencyIntervalInMinutes: Int =
-                            CursorUtil.b(_cursor, "display_frequency_interval_in_minutes")
+                            getColumnIndexOrThrow(_cursor, "display_frequency_interval_in_minutes")
                         // Only the first row is read. Any further rows are ignored.
                         val _result: OnboardingConfigurationEntity?
                         if (_cursor.moveToFirst()) {
@@ -985,13 +984,13 @@ class OnboardingConfigurationDao_Impl(
                                 // checkbox label, link, icons.
                                 _tmpProminentDisclosureInfo =
                                     ScreenInfoEntity(
-                                        _tmpId_1,
-                                        _tmpIconUrl,
-                                        _tmpTitle,
+                                        _tmpId_1!!,
+                                        _tmpIconUrl!!,
+                                        _tmpTitle!!,
                                         _tmpDescriptions,
-                                        _tmpTermsText,
-                                        _tmpRightButtonLabel,
-                                        _tmpLeftButtonLabel,
+                                        _tmpTermsText!!,
+                                        _tmpRightButtonLabel!!,
+                                        _tmpLeftButtonLabel!!,
                                         _tmpCheckboxDisplayLabel,
                                         _tmpTextLink,
                                         _tmpFeatureIconUrls,
@@ -1088,13 +1087,13 @@ class OnboardingConfigurationDao_Impl(
                                 // prominent disclosure screen.
                                 _tmpCcpaConsentInfo =
                                     ScreenInfoEntity(
-                                        _tmpId_2,
-                                        _tmpIconUrl_1,
-                                        _tmpTitle_1,
+                                        _tmpId_2!!,
+                                        _tmpIconUrl_1!!,
+                                        _tmpTitle_1!!,
                                         _tmpDescriptions_1,
-                                        _tmpTermsText_1,
-                                        _tmpRightButtonLabel_1,
-                                        _tmpLeftButtonLabel_1,
+                                        _tmpTermsText_1!!,
+                                        _tmpRightButtonLabel_1!!,
+                                        _tmpLeftButtonLabel_1!!,
                                         _tmpCheckboxDisplayLabel_1,
                                         _tmpTextLink_1,
                                         _tmpFeatureIconUrls_1,
@@ -1212,7 +1211,7 @@ class OnboardingConfigurationDao_Impl(
                                             _cursorIndexOfWelcomeInfoCloseButtonDelayLoadInSeconds,
                                         )
                                     _tmpCloseButton =
-                                        CloseButtonEntity(_tmpIconUrl_3, _tmpDelayLoadInSeconds)
+                                        CloseButtonEntity(_tmpIconUrl_3!!, _tmpDelayLoadInSeconds)
                                 }
                                 // The check box is absent only when both its columns are NULL.
                                 val _tmpCheckBox: CheckBoxEntity?
@@ -1234,7 +1233,7 @@ class OnboardingConfigurationDao_Impl(
                                     // 0, which means false.
                                     val _tmpIsChecked: Boolean =
                                         _cursor.getInt(_cursorIndexOfWelcomeInfoCheckBoxIsChecked) != 0
-                                    _tmpCheckBox = CheckBoxEntity(_tmpLabel, _tmpIsChecked)
+                                    _tmpCheckBox = CheckBoxEntity(_tmpLabel!!, _tmpIsChecked)
                                 }
                                 // The button exists only when its label column is non-NULL. A
                                 // stored button with a null label therefore comes back as null.
@@ -1252,7 +1251,7 @@ class OnboardingConfigurationDao_Impl(
                                                 _cursorIndexOfWelcomeInfoRemindMeLaterButtonLabel,
                                             )
                                     }
-                                    _tmpRemindMeLaterButton = RemindMeLaterButtonEntity(_tmpLabel_1)
+                                    _tmpRemindMeLaterButton = RemindMeLaterButtonEntity(_tmpLabel_1!!)
                                 } else {
                                     _tmpRemindMeLaterButton = null
                                 }
@@ -1260,13 +1259,13 @@ class OnboardingConfigurationDao_Impl(
                                 // with the three nested parts last.
                                 _tmpWelcomeInfo =
                                     WelcomeInfoEntity(
-                                        _tmpId_3,
-                                        _tmpIconUrl_2,
-                                        _tmpLogoUrl,
-                                        _tmpTitle_2,
+                                        _tmpId_3!!,
+                                        _tmpIconUrl_2!!,
+                                        _tmpLogoUrl!!,
+                                        _tmpTitle_2!!,
                                         _tmpDescriptions_2,
-                                        _tmpTermsText_2,
-                                        _tmpButtonLabel,
+                                        _tmpTermsText_2!!,
+                                        _tmpButtonLabel!!,
                                         _tmpTextLink_2,
                                         _tmpCloseButton,
                                         _tmpCheckBox,
@@ -1365,13 +1364,13 @@ class OnboardingConfigurationDao_Impl(
                                 // screens.
                                 _tmpUpgradeInfo =
                                     ScreenInfoEntity(
-                                        _tmpId_4,
-                                        _tmpIconUrl_4,
-                                        _tmpTitle_3,
+                                        _tmpId_4!!,
+                                        _tmpIconUrl_4!!,
+                                        _tmpTitle_3!!,
                                         _tmpDescriptions_3,
-                                        _tmpTermsText_3,
-                                        _tmpRightButtonLabel_2,
-                                        _tmpLeftButtonLabel_2,
+                                        _tmpTermsText_3!!,
+                                        _tmpRightButtonLabel_2!!,
+                                        _tmpLeftButtonLabel_2!!,
                                         _tmpCheckboxDisplayLabel_2,
                                         _tmpTextLink_3,
                                         _tmpFeatureIconUrls_2,
@@ -1422,7 +1421,7 @@ class OnboardingConfigurationDao_Impl(
                         // The cursor is closed on every path, including when a converter throws
                         // while reading.
                         _cursor.close()
-                        _statement.e()
+                        _statement.release()
                     }
                 }
             },

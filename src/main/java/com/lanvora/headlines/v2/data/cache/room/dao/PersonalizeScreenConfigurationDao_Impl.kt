@@ -6,8 +6,8 @@ import androidx.room.CoroutinesRoom
 import androidx.room.EntityInsertionAdapter
 import androidx.room.RoomDatabase
 import androidx.room.RoomSQLiteQuery
-import androidx.room.util.CursorUtil
-import androidx.room.util.DBUtil
+import androidx.room.util.getColumnIndexOrThrow
+import androidx.room.util.query
 import androidx.sqlite.db.SupportSQLiteStatement
 import com.lanvora.headlines.v2.data.cache.room.entities.ActionButtonEntity
 import com.lanvora.headlines.v2.data.cache.room.entities.personalize.PersonalizeScreenConfigurationEntity
@@ -86,18 +86,18 @@ public class PersonalizeScreenConfigurationDao_Impl(
     val _cancellationSignal: CancellationSignal = CancellationSignal()
     // The cancellation signal lets a cancelled coroutine abort the running read.
     return CoroutinesRoom.execute(__db, false, _cancellationSignal, Callable<PersonalizeScreenConfigurationEntity?> {
-      val _cursor: Cursor = DBUtil.query(__db, _statement, false, null)
+      val _cursor: Cursor = query(__db, _statement, false, null)
       try {
         // Column lookups throw if the table schema no longer has these names, rather than silently
         // reading the wrong column.
-        val _cursorIndexOfId: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "id")
-        val _cursorIndexOfTitle: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "title")
-        val _cursorIndexOfDescription: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "description")
+        val _cursorIndexOfId: Int = getColumnIndexOrThrow(_cursor, "id")
+        val _cursorIndexOfTitle: Int = getColumnIndexOrThrow(_cursor, "title")
+        val _cursorIndexOfDescription: Int = getColumnIndexOrThrow(_cursor, "description")
         val _cursorIndexOfMinimumTopicsSelected: Int =
-            CursorUtil.getColumnIndexOrThrow(_cursor, "minimumTopicsSelected")
-        val _cursorIndexOfButtonLabel: Int = CursorUtil.getColumnIndexOrThrow(_cursor,
+            getColumnIndexOrThrow(_cursor, "minimumTopicsSelected")
+        val _cursorIndexOfButtonLabel: Int = getColumnIndexOrThrow(_cursor,
             "action_button_label")
-        val _cursorIndexOfActionUrl: Int = CursorUtil.getColumnIndexOrThrow(_cursor,
+        val _cursorIndexOfActionUrl: Int = getColumnIndexOrThrow(_cursor,
             "action_button_url")
         val _result: PersonalizeScreenConfigurationEntity?
         if (_cursor.moveToFirst()) {
@@ -129,11 +129,11 @@ public class PersonalizeScreenConfigurationDao_Impl(
           } else {
             _tmpActionUrl = _cursor.getString(_cursorIndexOfActionUrl)
           }
-          val _tmpActionButton: ActionButtonEntity = ActionButtonEntity(_tmpButtonLabel,
-              _tmpActionUrl)
+          val _tmpActionButton: ActionButtonEntity = ActionButtonEntity(_tmpButtonLabel!!,
+              _tmpActionUrl!!)
           // Constructor order here is id, title, description, button, minimum topics, which
           // differs from the column order used when binding.
-          _result = PersonalizeScreenConfigurationEntity(_tmpId, _tmpTitle, _tmpDescription,
+          _result = PersonalizeScreenConfigurationEntity(_tmpId, _tmpTitle!!, _tmpDescription!!,
               _tmpActionButton, _tmpMinimumTopicsSelected)
         } else {
           _result = null

@@ -6,8 +6,8 @@ import androidx.room.EntityDeletionOrUpdateAdapter
 import androidx.room.EntityInsertionAdapter
 import androidx.room.RoomDatabase
 import androidx.room.RoomSQLiteQuery
-import androidx.room.util.CursorUtil
-import androidx.room.util.DBUtil
+import androidx.room.util.getColumnIndexOrThrow
+import androidx.room.util.query
 import androidx.sqlite.db.SupportSQLiteStatement
 import com.lanvora.headlines.v2.data.cache.room.entities.privacy.PrivacyConfigurationEntity
 import com.lanvora.headlines.v2.data.cache.room.entities.privacy.StateSuppressionEntity
@@ -196,13 +196,13 @@ public class PrivacyConfigurationDao_Impl(
     }
 
     public override fun call(): PrivacyConfigurationEntity? {
-      val _cursor: Cursor = DBUtil.query(__db, statement, false, null)
+      val _cursor: Cursor = query(__db, statement, false, null)
       try {
-        val _cursorIndexOfDoNotSellData: Int = CursorUtil.getColumnIndexOrThrow(_cursor,
+        val _cursorIndexOfDoNotSellData: Int = getColumnIndexOrThrow(_cursor,
             "state_suppression_do_not_sell_data")
-        val _cursorIndexOfExpiryTimeInMillis: Int = CursorUtil.getColumnIndexOrThrow(_cursor,
+        val _cursorIndexOfExpiryTimeInMillis: Int = getColumnIndexOrThrow(_cursor,
             "state_suppression_expiry_time_in_millis")
-        val _cursorIndexOfRegion: Int = CursorUtil.getColumnIndexOrThrow(_cursor,
+        val _cursorIndexOfRegion: Int = getColumnIndexOrThrow(_cursor,
             "state_suppression_region")
         val _result: PrivacyConfigurationEntity?
         if (_cursor.moveToFirst()) {
@@ -222,7 +222,7 @@ public class PrivacyConfigurationDao_Impl(
           } else {
             _tmpRegion = _cursor.getString(_cursorIndexOfRegion)
           }
-          _tmpstateSuppression = StateSuppressionEntity(_tmpExpiryTimeInMillis, _tmpRegion,
+          _tmpstateSuppression = StateSuppressionEntity(_tmpExpiryTimeInMillis, _tmpRegion!!,
               _tmpDoNotSellData)
           _result = PrivacyConfigurationEntity(_tmpstateSuppression)
         } else {

@@ -7,8 +7,8 @@ import androidx.room.EntityDeletionOrUpdateAdapter
 import androidx.room.EntityInsertionAdapter
 import androidx.room.RoomDatabase
 import androidx.room.RoomSQLiteQuery
-import androidx.room.util.CursorUtil
-import androidx.room.util.DBUtil
+import androidx.room.util.getColumnIndexOrThrow
+import androidx.room.util.query
 import androidx.sqlite.db.SupportSQLiteStatement
 import com.lanvora.headlines.v2.data.cache.room.DBTypeConverters
 import com.lanvora.headlines.v2.data.cache.room.entities.ActionButtonEntity
@@ -798,13 +798,13 @@ public class SettingsConfigurationDao_Impl(database: RoomDatabase) : SettingsCon
    * written in full or not at all.
    */
   override suspend fun insertSettingsConfiguration(settingsConfigurationEntity: SettingsConfigurationEntity)
-      = CoroutinesRoom.c(database, object : Callable<Unit> {
+      = CoroutinesRoom.execute(database, true, object : Callable<Unit> {
     public override fun call() {
       // Begin, mark successful, then end in finally: if the insert throws, endTransaction runs
       // without the success mark and the write is rolled back.
       database.beginTransaction()
       try {
-        insertionAdapter.f(settingsConfigurationEntity)
+        insertionAdapter.insert(settingsConfigurationEntity)
         database.setTransactionSuccessful()
         return Unit
       } finally {
@@ -820,151 +820,151 @@ public class SettingsConfigurationDao_Impl(database: RoomDatabase) : SettingsCon
   override suspend fun loadSettingsConfiguration(): SettingsConfigurationEntity? {
     val _sql: String = "SELECT * from settings_configuration"
     // The query takes no arguments, hence zero bound parameters.
-    val _statement: RoomSQLiteQuery = RoomSQLiteQuery.c(0, _sql)
+    val _statement: RoomSQLiteQuery = RoomSQLiteQuery.acquire(_sql, 0)
     // The cancellation signal lets the read stop if the calling coroutine is cancelled.
     val _cancellationSignal: CancellationSignal? = CancellationSignal()
-    return CoroutinesRoom.b(database, _cancellationSignal, object : Callable<SettingsConfigurationEntity?> {
+    return CoroutinesRoom.execute(database, false, _cancellationSignal, object : Callable<SettingsConfigurationEntity?> {
       public override fun call(): SettingsConfigurationEntity? {
         // The cursor is opened outside the try, so it is closed in finally only once it has been
         // created.
-        val _cursor: Cursor = DBUtil.query(database, _statement, false)
+        val _cursor: Cursor = query(database, _statement, false)
         try {
           // Column positions are looked up by name once, before reading, so the read does not
           // depend on the SELECT * column order.
-          val _cursorIndexOfId: Int = CursorUtil.b(_cursor, "id")
-          val _cursorIndexOfLinkItems: Int = CursorUtil.b(_cursor, "link_items")
-          val _cursorIndexOfHeadlineToggleItemId: Int = CursorUtil.b(_cursor,
+          val _cursorIndexOfId: Int = getColumnIndexOrThrow(_cursor, "id")
+          val _cursorIndexOfLinkItems: Int = getColumnIndexOrThrow(_cursor, "link_items")
+          val _cursorIndexOfHeadlineToggleItemId: Int = getColumnIndexOrThrow(_cursor,
               "headline_toggle_itemid")
-          val _cursorIndexOfHeadlineToggleItemDisplayLabel: Int = CursorUtil.b(_cursor,
+          val _cursorIndexOfHeadlineToggleItemDisplayLabel: Int = getColumnIndexOrThrow(_cursor,
               "headline_toggle_itemdisplay_label")
-          val _cursorIndexOfHeadlineToggleItemDescription: Int = CursorUtil.b(_cursor,
+          val _cursorIndexOfHeadlineToggleItemDescription: Int = getColumnIndexOrThrow(_cursor,
               "headline_toggle_itemdescription")
-          val _cursorIndexOfHeadlineToggleItemLinkUrl: Int = CursorUtil.b(_cursor,
+          val _cursorIndexOfHeadlineToggleItemLinkUrl: Int = getColumnIndexOrThrow(_cursor,
               "headline_toggle_itemlink_url")
           val _cursorIndexOfHeadlineToggleItemDisplayLabelToggled: Int =
-              CursorUtil.b(_cursor, "headline_toggle_itemdisplay_label_toggled")
-          val _cursorIndexOfPrivacySettingsItemId: Int = CursorUtil.b(_cursor,
+              getColumnIndexOrThrow(_cursor, "headline_toggle_itemdisplay_label_toggled")
+          val _cursorIndexOfPrivacySettingsItemId: Int = getColumnIndexOrThrow(_cursor,
               "privacy_settings_itemid")
-          val _cursorIndexOfPrivacySettingsItemDisplayLabel: Int = CursorUtil.b(_cursor,
+          val _cursorIndexOfPrivacySettingsItemDisplayLabel: Int = getColumnIndexOrThrow(_cursor,
               "privacy_settings_itemdisplay_label")
-          val _cursorIndexOfPrivacySettingsItemDescription: Int = CursorUtil.b(_cursor,
+          val _cursorIndexOfPrivacySettingsItemDescription: Int = getColumnIndexOrThrow(_cursor,
               "privacy_settings_itemdescription")
-          val _cursorIndexOfPrivacySettingsItemLinkUrl: Int = CursorUtil.b(_cursor,
+          val _cursorIndexOfPrivacySettingsItemLinkUrl: Int = getColumnIndexOrThrow(_cursor,
               "privacy_settings_itemlink_url")
           val _cursorIndexOfPrivacySettingsItemDisplayLabelToggled: Int =
-              CursorUtil.b(_cursor, "privacy_settings_itemdisplay_label_toggled")
+              getColumnIndexOrThrow(_cursor, "privacy_settings_itemdisplay_label_toggled")
           val _cursorIndexOfHeadlinesToggleConfigDisableHeadlinesDialogconfigId: Int =
-              CursorUtil.b(_cursor, "headlines_toggle_config_disable_headlines_dialogid")
+              getColumnIndexOrThrow(_cursor, "headlines_toggle_config_disable_headlines_dialogid")
           val _cursorIndexOfHeadlinesToggleConfigDisableHeadlinesDialogconfigIconUrl: Int =
-              CursorUtil.b(_cursor, "headlines_toggle_config_disable_headlines_dialogimage_url")
+              getColumnIndexOrThrow(_cursor, "headlines_toggle_config_disable_headlines_dialogimage_url")
           val _cursorIndexOfHeadlinesToggleConfigDisableHeadlinesDialogconfigTitle: Int =
-              CursorUtil.b(_cursor, "headlines_toggle_config_disable_headlines_dialogtitle")
+              getColumnIndexOrThrow(_cursor, "headlines_toggle_config_disable_headlines_dialogtitle")
           val _cursorIndexOfHeadlinesToggleConfigDisableHeadlinesDialogconfigDescriptions: Int =
-              CursorUtil.b(_cursor, "headlines_toggle_config_disable_headlines_dialogdescriptions")
+              getColumnIndexOrThrow(_cursor, "headlines_toggle_config_disable_headlines_dialogdescriptions")
           val _cursorIndexOfHeadlinesToggleConfigDisableHeadlinesDialogconfigCheckboxDisplayLabel:
-              Int = CursorUtil.b(_cursor,
+              Int = getColumnIndexOrThrow(_cursor,
               "headlines_toggle_config_disable_headlines_dialogcheckbox_display_label")
           val _cursorIndexOfHeadlinesToggleConfigDisableHeadlinesDialogconfigActionButtonLeftButtonLabel:
-              Int = CursorUtil.b(_cursor,
+              Int = getColumnIndexOrThrow(_cursor,
               "headlines_toggle_config_disable_headlines_dialogaction_button_left_label")
           val _cursorIndexOfHeadlinesToggleConfigDisableHeadlinesDialogconfigActionButtonLeftActionUrl:
-              Int = CursorUtil.b(_cursor,
+              Int = getColumnIndexOrThrow(_cursor,
               "headlines_toggle_config_disable_headlines_dialogaction_button_left_url")
           val _cursorIndexOfHeadlinesToggleConfigDisableHeadlinesDialogconfigActionButtonRightButtonLabel:
-              Int = CursorUtil.b(_cursor,
+              Int = getColumnIndexOrThrow(_cursor,
               "headlines_toggle_config_disable_headlines_dialogaction_button_right_label")
           val _cursorIndexOfHeadlinesToggleConfigDisableHeadlinesDialogconfigActionButtonRightActionUrl:
-              Int = CursorUtil.b(_cursor,
+              Int = getColumnIndexOrThrow(_cursor,
               "headlines_toggle_config_disable_headlines_dialogaction_button_right_url")
-          val _cursorIndexOfHeadlinesToggleConfigFeedbackDialogconfigId: Int = CursorUtil.b(_cursor,
+          val _cursorIndexOfHeadlinesToggleConfigFeedbackDialogconfigId: Int = getColumnIndexOrThrow(_cursor,
               "headlines_toggle_config_feedback_dialogid")
           val _cursorIndexOfHeadlinesToggleConfigFeedbackDialogconfigIconUrl: Int =
-              CursorUtil.b(_cursor, "headlines_toggle_config_feedback_dialogimage_url")
+              getColumnIndexOrThrow(_cursor, "headlines_toggle_config_feedback_dialogimage_url")
           val _cursorIndexOfHeadlinesToggleConfigFeedbackDialogconfigTitle: Int =
-              CursorUtil.b(_cursor, "headlines_toggle_config_feedback_dialogtitle")
+              getColumnIndexOrThrow(_cursor, "headlines_toggle_config_feedback_dialogtitle")
           val _cursorIndexOfHeadlinesToggleConfigFeedbackDialogconfigDescriptions: Int =
-              CursorUtil.b(_cursor, "headlines_toggle_config_feedback_dialogdescriptions")
+              getColumnIndexOrThrow(_cursor, "headlines_toggle_config_feedback_dialogdescriptions")
           val _cursorIndexOfHeadlinesToggleConfigFeedbackDialogconfigCheckboxDisplayLabel: Int =
-              CursorUtil.b(_cursor, "headlines_toggle_config_feedback_dialogcheckbox_display_label")
+              getColumnIndexOrThrow(_cursor, "headlines_toggle_config_feedback_dialogcheckbox_display_label")
           val _cursorIndexOfHeadlinesToggleConfigFeedbackDialogconfigActionButtonLeftButtonLabel: Int
-              = CursorUtil.b(_cursor,
+              = getColumnIndexOrThrow(_cursor,
               "headlines_toggle_config_feedback_dialogaction_button_left_label")
           val _cursorIndexOfHeadlinesToggleConfigFeedbackDialogconfigActionButtonLeftActionUrl: Int =
-              CursorUtil.b(_cursor,
+              getColumnIndexOrThrow(_cursor,
               "headlines_toggle_config_feedback_dialogaction_button_left_url")
           val _cursorIndexOfHeadlinesToggleConfigFeedbackDialogconfigActionButtonRightButtonLabel:
-              Int = CursorUtil.b(_cursor,
+              Int = getColumnIndexOrThrow(_cursor,
               "headlines_toggle_config_feedback_dialogaction_button_right_label")
           val _cursorIndexOfHeadlinesToggleConfigFeedbackDialogconfigActionButtonRightActionUrl: Int
-              = CursorUtil.b(_cursor,
+              = getColumnIndexOrThrow(_cursor,
               "headlines_toggle_config_feedback_dialogaction_button_right_url")
-          val _cursorIndexOfHeadlinesToggleConfigOffboardingconfigId: Int = CursorUtil.b(_cursor,
+          val _cursorIndexOfHeadlinesToggleConfigOffboardingconfigId: Int = getColumnIndexOrThrow(_cursor,
               "headlines_toggle_config_offboardingid")
-          val _cursorIndexOfHeadlinesToggleConfigOffboardingconfigTitle: Int = CursorUtil.b(_cursor,
+          val _cursorIndexOfHeadlinesToggleConfigOffboardingconfigTitle: Int = getColumnIndexOrThrow(_cursor,
               "headlines_toggle_config_offboardingtitle")
           val _cursorIndexOfHeadlinesToggleConfigOffboardingconfigDescription: Int =
-              CursorUtil.b(_cursor, "headlines_toggle_config_offboardingdescription")
+              getColumnIndexOrThrow(_cursor, "headlines_toggle_config_offboardingdescription")
           val _cursorIndexOfHeadlinesToggleConfigOffboardingconfigCancelButtonText: Int =
-              CursorUtil.b(_cursor, "headlines_toggle_config_offboardingcancel_button_text")
+              getColumnIndexOrThrow(_cursor, "headlines_toggle_config_offboardingcancel_button_text")
           val _cursorIndexOfHeadlinesToggleConfigOffboardingconfigDisableButtonText: Int =
-              CursorUtil.b(_cursor, "headlines_toggle_config_offboardingdisable_button_text")
+              getColumnIndexOrThrow(_cursor, "headlines_toggle_config_offboardingdisable_button_text")
           val _cursorIndexOfHeadlinesToggleConfigOffboardingconfigReasons: Int =
-              CursorUtil.b(_cursor, "headlines_toggle_config_offboardingreasons")
+              getColumnIndexOrThrow(_cursor, "headlines_toggle_config_offboardingreasons")
           val _cursorIndexOfHeadlinesToggleConfigOffboardingconfigAdditionalCommentsLabel: Int =
-              CursorUtil.b(_cursor, "headlines_toggle_config_offboardingadditional_commentslabel")
+              getColumnIndexOrThrow(_cursor, "headlines_toggle_config_offboardingadditional_commentslabel")
           val _cursorIndexOfHeadlinesToggleConfigOffboardingconfigAdditionalCommentsPlaceholder: Int
-              = CursorUtil.b(_cursor, "headlines_toggle_config_offboardingadditional_commentsplaceholder")
+              = getColumnIndexOrThrow(_cursor, "headlines_toggle_config_offboardingadditional_commentsplaceholder")
           val _cursorIndexOfHeadlinesToggleConfigOffboardingconfigAdditionalCommentsOptionalText:
-              Int = CursorUtil.b(_cursor,
+              Int = getColumnIndexOrThrow(_cursor,
               "headlines_toggle_config_offboardingadditional_commentsoptional_text")
           val _cursorIndexOfHeadlinesToggleConfigOffboardingconfigAdditionalCommentsMaxLength: Int =
-              CursorUtil.b(_cursor, "headlines_toggle_config_offboardingadditional_commentsmax_length")
-          val _cursorIndexOfPrivacySettingsConfigLinkItems: Int = CursorUtil.b(_cursor,
+              getColumnIndexOrThrow(_cursor, "headlines_toggle_config_offboardingadditional_commentsmax_length")
+          val _cursorIndexOfPrivacySettingsConfigLinkItems: Int = getColumnIndexOrThrow(_cursor,
               "privacy_settings_config_link_items")
-          val _cursorIndexOfPrivacySettingsConfigPrivacySettingsId: Int = CursorUtil.b(_cursor,
+          val _cursorIndexOfPrivacySettingsConfigPrivacySettingsId: Int = getColumnIndexOrThrow(_cursor,
               "privacy_settings_config_privacy_settings_id")
           val _cursorIndexOfPrivacySettingsConfigPrivacySettingsDisplayLabel: Int =
-              CursorUtil.b(_cursor, "privacy_settings_config_privacy_settings_display_label")
+              getColumnIndexOrThrow(_cursor, "privacy_settings_config_privacy_settings_display_label")
           val _cursorIndexOfPrivacySettingsConfigPrivacySettingsDescription: Int =
-              CursorUtil.b(_cursor, "privacy_settings_config_privacy_settings_description")
+              getColumnIndexOrThrow(_cursor, "privacy_settings_config_privacy_settings_description")
           val _cursorIndexOfPrivacySettingsConfigPrivacySettingsLinkUrl: Int =
-              CursorUtil.b(_cursor, "privacy_settings_config_privacy_settings_link_url")
+              getColumnIndexOrThrow(_cursor, "privacy_settings_config_privacy_settings_link_url")
           val _cursorIndexOfPrivacySettingsConfigPrivacySettingsDisplayLabelToggled: Int =
-              CursorUtil.b(_cursor,
+              getColumnIndexOrThrow(_cursor,
               "privacy_settings_config_privacy_settings_display_label_toggled")
-          val _cursorIndexOfPrivacySettingsConfigDeleteMyDataId: Int = CursorUtil.b(_cursor,
+          val _cursorIndexOfPrivacySettingsConfigDeleteMyDataId: Int = getColumnIndexOrThrow(_cursor,
               "privacy_settings_config_delete_my_data_id")
           val _cursorIndexOfPrivacySettingsConfigDeleteMyDataDisplayLabel: Int =
-              CursorUtil.b(_cursor, "privacy_settings_config_delete_my_data_display_label")
+              getColumnIndexOrThrow(_cursor, "privacy_settings_config_delete_my_data_display_label")
           val _cursorIndexOfPrivacySettingsConfigDeleteMyDataDescription: Int =
-              CursorUtil.b(_cursor, "privacy_settings_config_delete_my_data_description")
-          val _cursorIndexOfPrivacySettingsConfigDeleteMyDataLinkUrl: Int = CursorUtil.b(_cursor,
+              getColumnIndexOrThrow(_cursor, "privacy_settings_config_delete_my_data_description")
+          val _cursorIndexOfPrivacySettingsConfigDeleteMyDataLinkUrl: Int = getColumnIndexOrThrow(_cursor,
               "privacy_settings_config_delete_my_data_link_url")
           val _cursorIndexOfPrivacySettingsConfigDeleteMyDataDisplayLabelToggled: Int =
-              CursorUtil.b(_cursor,
+              getColumnIndexOrThrow(_cursor,
               "privacy_settings_config_delete_my_data_display_label_toggled")
           val _cursorIndexOfPrivacySettingsConfigDeleteMyDataDialogconfigId: Int =
-              CursorUtil.b(_cursor, "privacy_settings_config_delete_my_data_dialog_id")
+              getColumnIndexOrThrow(_cursor, "privacy_settings_config_delete_my_data_dialog_id")
           val _cursorIndexOfPrivacySettingsConfigDeleteMyDataDialogconfigIconUrl: Int =
-              CursorUtil.b(_cursor, "privacy_settings_config_delete_my_data_dialog_image_url")
+              getColumnIndexOrThrow(_cursor, "privacy_settings_config_delete_my_data_dialog_image_url")
           val _cursorIndexOfPrivacySettingsConfigDeleteMyDataDialogconfigTitle: Int =
-              CursorUtil.b(_cursor, "privacy_settings_config_delete_my_data_dialog_title")
+              getColumnIndexOrThrow(_cursor, "privacy_settings_config_delete_my_data_dialog_title")
           val _cursorIndexOfPrivacySettingsConfigDeleteMyDataDialogconfigDescriptions: Int =
-              CursorUtil.b(_cursor, "privacy_settings_config_delete_my_data_dialog_descriptions")
+              getColumnIndexOrThrow(_cursor, "privacy_settings_config_delete_my_data_dialog_descriptions")
           val _cursorIndexOfPrivacySettingsConfigDeleteMyDataDialogconfigCheckboxDisplayLabel: Int =
-              CursorUtil.b(_cursor,
+              getColumnIndexOrThrow(_cursor,
               "privacy_settings_config_delete_my_data_dialog_checkbox_display_label")
           val _cursorIndexOfPrivacySettingsConfigDeleteMyDataDialogconfigActionButtonLeftButtonLabel:
-              Int = CursorUtil.b(_cursor,
+              Int = getColumnIndexOrThrow(_cursor,
               "privacy_settings_config_delete_my_data_dialog_action_button_left_label")
           val _cursorIndexOfPrivacySettingsConfigDeleteMyDataDialogconfigActionButtonLeftActionUrl:
-              Int = CursorUtil.b(_cursor,
+              Int = getColumnIndexOrThrow(_cursor,
               "privacy_settings_config_delete_my_data_dialog_action_button_left_url")
           val _cursorIndexOfPrivacySettingsConfigDeleteMyDataDialogconfigActionButtonRightButtonLabel:
-              Int = CursorUtil.b(_cursor,
+              Int = getColumnIndexOrThrow(_cursor,
               "privacy_settings_config_delete_my_data_dialog_action_button_right_label")
           val _cursorIndexOfPrivacySettingsConfigDeleteMyDataDialogconfigActionButtonRightActionUrl:
-              Int = CursorUtil.b(_cursor,
+              Int = getColumnIndexOrThrow(_cursor,
               "privacy_settings_config_delete_my_data_dialog_action_button_right_url")
           val _result: SettingsConfigurationEntity?
           if (_cursor.moveToFirst()) {
@@ -1014,7 +1014,7 @@ public class SettingsConfigurationDao_Impl(database: RoomDatabase) : SettingsCon
             // The headline toggle item is always built, even if all five of its columns are NULL,
             // because the field is non-null.
             _tmpHeadlineToggleItem =
-                LinkItemEntity(_tmpId_1,_tmpDisplayLabel,_tmpDescription,_tmpLinkUrl,_tmpDisplayLabelToggled)
+                LinkItemEntity(_tmpId_1!!,_tmpDisplayLabel!!,_tmpDescription!!,_tmpLinkUrl!!,_tmpDisplayLabelToggled!!)
             val _tmpPrivacySettingsItem: LinkItemEntity?
             // The optional embedded item is null only when all of its columns are null.
             if (_cursor.isNull(_cursorIndexOfPrivacySettingsItemId) &&
@@ -1056,7 +1056,7 @@ public class SettingsConfigurationDao_Impl(database: RoomDatabase) : SettingsCon
                     _cursor.getString(_cursorIndexOfPrivacySettingsItemDisplayLabelToggled)
                   }
               _tmpPrivacySettingsItem =
-                  LinkItemEntity(_tmpItemId,_tmpItemDisplayLabel,_tmpItemDescription,_tmpItemLinkUrl,_tmpItemDisplayLabelToggled)
+                  LinkItemEntity(_tmpItemId!!,_tmpItemDisplayLabel!!,_tmpItemDescription!!,_tmpItemLinkUrl!!,_tmpItemDisplayLabelToggled!!)
             }
             val _tmpHeadlineToggleConfig: HeadlinesToggleConfigEntity
             val _tmpDisableHeadlinesDialogConfig: DialogConfigEntity
@@ -1114,7 +1114,7 @@ public class SettingsConfigurationDao_Impl(database: RoomDatabase) : SettingsCon
                 } else {
                   _cursor.getString(_cursorIndexOfHeadlinesToggleConfigDisableHeadlinesDialogconfigActionButtonLeftActionUrl)
                 }
-            _tmpActionButtonLeft = ActionButtonEntity(_tmpButtonLabel,_tmpActionUrl)
+            _tmpActionButtonLeft = ActionButtonEntity(_tmpButtonLabel!!,_tmpActionUrl!!)
             val _tmpActionButtonRight: ActionButtonEntity
             val _tmpButtonLabel_1: String?
             _tmpButtonLabel_1 =
@@ -1130,10 +1130,10 @@ public class SettingsConfigurationDao_Impl(database: RoomDatabase) : SettingsCon
                 } else {
                   _cursor.getString(_cursorIndexOfHeadlinesToggleConfigDisableHeadlinesDialogconfigActionButtonRightActionUrl)
                 }
-            _tmpActionButtonRight = ActionButtonEntity(_tmpButtonLabel_1,_tmpActionUrl_1)
+            _tmpActionButtonRight = ActionButtonEntity(_tmpButtonLabel_1!!,_tmpActionUrl_1!!)
             // The dialog constructor takes the checkbox label last, unlike the column order where
             // it sits before the buttons.
-            _tmpDisableHeadlinesDialogConfig = DialogConfigEntity(_tmpId_2,_tmpIconUrl,_tmpTitle,_tmpDescriptions,_tmpActionButtonLeft,_tmpActionButtonRight,_tmpCheckboxDisplayLabel)
+            _tmpDisableHeadlinesDialogConfig = DialogConfigEntity(_tmpId_2!!,_tmpIconUrl!!,_tmpTitle!!,_tmpDescriptions,_tmpActionButtonLeft,_tmpActionButtonRight,_tmpCheckboxDisplayLabel)
             val _tmpFeedbackDialogConfig: DialogConfigEntity
             val _tmpId_3: String?
             _tmpId_3 =
@@ -1186,7 +1186,7 @@ public class SettingsConfigurationDao_Impl(database: RoomDatabase) : SettingsCon
                 } else {
                   _cursor.getString(_cursorIndexOfHeadlinesToggleConfigFeedbackDialogconfigActionButtonLeftActionUrl)
                 }
-            _tmpActionButtonLeft_1 = ActionButtonEntity(_tmpButtonLabel_2,_tmpActionUrl_2)
+            _tmpActionButtonLeft_1 = ActionButtonEntity(_tmpButtonLabel_2!!,_tmpActionUrl_2!!)
             val _tmpActionButtonRight_1: ActionButtonEntity
             val _tmpButtonLabel_3: String?
             _tmpButtonLabel_3 =
@@ -1202,8 +1202,8 @@ public class SettingsConfigurationDao_Impl(database: RoomDatabase) : SettingsCon
                 } else {
                   _cursor.getString(_cursorIndexOfHeadlinesToggleConfigFeedbackDialogconfigActionButtonRightActionUrl)
                 }
-            _tmpActionButtonRight_1 = ActionButtonEntity(_tmpButtonLabel_3,_tmpActionUrl_3)
-            _tmpFeedbackDialogConfig = DialogConfigEntity(_tmpId_3,_tmpIconUrl_1,_tmpTitle_1,_tmpDescriptions_1,_tmpActionButtonLeft_1,_tmpActionButtonRight_1,_tmpCheckboxDisplayLabel_1)
+            _tmpActionButtonRight_1 = ActionButtonEntity(_tmpButtonLabel_3!!,_tmpActionUrl_3!!)
+            _tmpFeedbackDialogConfig = DialogConfigEntity(_tmpId_3!!,_tmpIconUrl_1!!,_tmpTitle_1!!,_tmpDescriptions_1,_tmpActionButtonLeft_1,_tmpActionButtonRight_1,_tmpCheckboxDisplayLabel_1)
             val _tmpOffboardingConfig: OffboardingConfigEntity
             val _tmpId_4: String?
             _tmpId_4 = if (_cursor.isNull(_cursorIndexOfHeadlinesToggleConfigOffboardingconfigId)) {
@@ -1275,10 +1275,10 @@ public class SettingsConfigurationDao_Impl(database: RoomDatabase) : SettingsCon
             // cursor as 0.
             _tmpMaxLength =
                 _cursor.getInt(_cursorIndexOfHeadlinesToggleConfigOffboardingconfigAdditionalCommentsMaxLength)
-            _tmpAdditionalComments = AdditionalCommentsInputEntity(_tmpLabel,_tmpPlaceholder,_tmpOptionalText,_tmpMaxLength)
+            _tmpAdditionalComments = AdditionalCommentsInputEntity(_tmpLabel!!,_tmpPlaceholder!!,_tmpOptionalText!!,_tmpMaxLength)
             // Reasons are passed last to the constructor, though stored before the additional
             // comments columns.
-            _tmpOffboardingConfig = OffboardingConfigEntity(_tmpId_4,_tmpTitle_2,_tmpDescription_1,_tmpCancelButtonText,_tmpDisableButtonText,_tmpAdditionalComments,_tmpReasons)
+            _tmpOffboardingConfig = OffboardingConfigEntity(_tmpId_4!!,_tmpTitle_2!!,_tmpDescription_1!!,_tmpCancelButtonText!!,_tmpDisableButtonText!!,_tmpAdditionalComments,_tmpReasons)
             _tmpHeadlineToggleConfig =
                 HeadlinesToggleConfigEntity(_tmpDisableHeadlinesDialogConfig,_tmpFeedbackDialogConfig,_tmpOffboardingConfig)
             val _tmpPrivacySettingsConfig: PrivacySettingsConfigEntity?
@@ -1360,7 +1360,7 @@ public class SettingsConfigurationDao_Impl(database: RoomDatabase) : SettingsCon
                     _cursor.getString(_cursorIndexOfPrivacySettingsConfigPrivacySettingsDisplayLabelToggled)
                   }
               _tmpPrivacySettingsItem_1 =
-                  LinkItemEntity(_tmpId_5,_tmpDisplayLabel_1,_tmpDescription_2,_tmpLinkUrl_1,_tmpDisplayLabelToggled_1)
+                  LinkItemEntity(_tmpId_5!!,_tmpDisplayLabel_1!!,_tmpDescription_2!!,_tmpLinkUrl_1!!,_tmpDisplayLabelToggled_1!!)
               val _tmpDeleteMyDataItem: LinkItemEntity
               val _tmpId_6: String?
               _tmpId_6 = if (_cursor.isNull(_cursorIndexOfPrivacySettingsConfigDeleteMyDataId)) {
@@ -1397,7 +1397,7 @@ public class SettingsConfigurationDao_Impl(database: RoomDatabase) : SettingsCon
                     _cursor.getString(_cursorIndexOfPrivacySettingsConfigDeleteMyDataDisplayLabelToggled)
                   }
               _tmpDeleteMyDataItem =
-                  LinkItemEntity(_tmpId_6,_tmpDisplayLabel_2,_tmpDescription_3,_tmpLinkUrl_2,_tmpDisplayLabelToggled_2)
+                  LinkItemEntity(_tmpId_6!!,_tmpDisplayLabel_2!!,_tmpDescription_3!!,_tmpLinkUrl_2!!,_tmpDisplayLabelToggled_2!!)
               val _tmpDeleteMyDataDialogConfig: DialogConfigEntity
               val _tmpId_7: String?
               _tmpId_7 =
@@ -1458,7 +1458,7 @@ public class SettingsConfigurationDao_Impl(database: RoomDatabase) : SettingsCon
                   } else {
                     _cursor.getString(_cursorIndexOfPrivacySettingsConfigDeleteMyDataDialogconfigActionButtonLeftActionUrl)
                   }
-              _tmpActionButtonLeft_2 = ActionButtonEntity(_tmpButtonLabel_4,_tmpActionUrl_4)
+              _tmpActionButtonLeft_2 = ActionButtonEntity(_tmpButtonLabel_4!!,_tmpActionUrl_4!!)
               val _tmpActionButtonRight_2: ActionButtonEntity
               val _tmpButtonLabel_5: String?
               _tmpButtonLabel_5 =
@@ -1476,8 +1476,8 @@ public class SettingsConfigurationDao_Impl(database: RoomDatabase) : SettingsCon
                   } else {
                     _cursor.getString(_cursorIndexOfPrivacySettingsConfigDeleteMyDataDialogconfigActionButtonRightActionUrl)
                   }
-              _tmpActionButtonRight_2 = ActionButtonEntity(_tmpButtonLabel_5,_tmpActionUrl_5)
-              _tmpDeleteMyDataDialogConfig = DialogConfigEntity(_tmpId_7,_tmpIconUrl_2,_tmpTitle_3,_tmpDescriptions_2,_tmpActionButtonLeft_2,_tmpActionButtonRight_2,_tmpCheckboxDisplayLabel_2)
+              _tmpActionButtonRight_2 = ActionButtonEntity(_tmpButtonLabel_5!!,_tmpActionUrl_5!!)
+              _tmpDeleteMyDataDialogConfig = DialogConfigEntity(_tmpId_7!!,_tmpIconUrl_2!!,_tmpTitle_3!!,_tmpDescriptions_2,_tmpActionButtonLeft_2,_tmpActionButtonRight_2,_tmpCheckboxDisplayLabel_2)
               // The constructor takes the link item list last, though it is the first column of
               // the group.
               _tmpPrivacySettingsConfig = PrivacySettingsConfigEntity(_tmpPrivacySettingsItem_1,_tmpDeleteMyDataItem,_tmpDeleteMyDataDialogConfig,_tmpLinkItems_1)

@@ -7,8 +7,8 @@ import androidx.room.EntityDeletionOrUpdateAdapter
 import androidx.room.EntityInsertionAdapter
 import androidx.room.RoomDatabase
 import androidx.room.RoomSQLiteQuery
-import androidx.room.util.CursorUtil
-import androidx.room.util.DBUtil
+import androidx.room.util.getColumnIndexOrThrow
+import androidx.room.util.query
 import androidx.sqlite.db.SupportSQLiteStatement
 import com.lanvora.headlines.v2.data.cache.room.entities.settings.TopicEntity
 import java.util.concurrent.Callable
@@ -99,15 +99,15 @@ public class TopicsDao_Impl(
    * is skipped, and the finally block still runs.
    */
   public override suspend fun insertTopics(topics: ArrayList<TopicEntity>): Unit {
-    CoroutinesRoom.c(db, object : Callable<Unit> {
+    CoroutinesRoom.execute(db, true, object : Callable<Unit> {
       public override fun call() {
-        db.c()
+        db.beginTransaction()
         try {
-          __insertionAdapter.g(topics)
+          __insertionAdapter.insert(topics)
           // This is reached only when every topic was written without an exception.
-          db.x()
+          db.setTransactionSuccessful()
         } finally {
-          db.f()
+          db.endTransaction()
         }
       }
     })
@@ -115,17 +115,17 @@ public class TopicsDao_Impl(
 
   public override suspend fun getAllTopics(): ArrayList<TopicEntity> {
     val _sql: String = "SELECT * from topics"
-    val _statement: RoomSQLiteQuery = RoomSQLiteQuery.c(0, _sql)
+    val _statement: RoomSQLiteQuery = RoomSQLiteQuery.acquire(_sql, 0)
     val _cancellationSignal: CancellationSignal = CancellationSignal()
-    return CoroutinesRoom.b(db, _cancellationSignal, object : Callable<ArrayList<TopicEntity>> {
+    return CoroutinesRoom.execute(db, false, _cancellationSignal, object : Callable<ArrayList<TopicEntity>> {
       public override fun call(): ArrayList<TopicEntity> {
         // Columns are found by name, so the column order of SELECT * does not matter.
-        val _cursor: Cursor = DBUtil.b(db, _statement, false)
+        val _cursor: Cursor = query(db, _statement, false, null)
         try {
-          val _cursorIndexOfId: Int = CursorUtil.b(_cursor, "id")
-          val _cursorIndexOfName: Int = CursorUtil.b(_cursor, "name")
-          val _cursorIndexOfIcon: Int = CursorUtil.b(_cursor, "icon")
-          val _cursorIndexOfIsSelected: Int = CursorUtil.b(_cursor, "is_selected")
+          val _cursorIndexOfId: Int = getColumnIndexOrThrow(_cursor, "id")
+          val _cursorIndexOfName: Int = getColumnIndexOrThrow(_cursor, "name")
+          val _cursorIndexOfIcon: Int = getColumnIndexOrThrow(_cursor, "icon")
+          val _cursorIndexOfIsSelected: Int = getColumnIndexOrThrow(_cursor, "is_selected")
           // Sized from the row count; an empty table gives an empty list, never null.
           val _result: ArrayList<TopicEntity> = ArrayList<TopicEntity>(_cursor.getCount())
           while (_cursor.moveToNext()) {
@@ -153,13 +153,13 @@ public class TopicsDao_Impl(
             _tmp = _cursor.getInt(_cursorIndexOfIsSelected)
             // Any non-zero value reads as true, not just 1.
             _tmpIsSelected = _tmp != 0
-            _item = TopicEntity(_tmpId, _tmpName, _tmpIcon, _tmpIsSelected)
+            _item = TopicEntity(_tmpId!!, _tmpName!!, _tmpIcon!!, _tmpIsSelected)
             _result.add(_item)
           }
           return _result
         } finally {
           _cursor.close()
-          _statement.e()
+          _statement.release()
         }
       }
     })
@@ -173,12 +173,12 @@ public class TopicsDao_Impl(
     private val topics: List<TopicEntity>,
   ) : Callable<Unit> {
     public override fun call() {
-      _this.db.c()
+      _this.db.beginTransaction()
       try {
-        _this.__updateAdapter.g(topics)
-        _this.db.x()
+        _this.__updateAdapter.handleMultiple(topics)
+        _this.db.setTransactionSuccessful()
       } finally {
-        _this.db.f()
+        _this.db.endTransaction()
       }
     }
   }
@@ -191,12 +191,12 @@ public class TopicsDao_Impl(
     private val topics: List<TopicEntity>,
   ) : Callable<Unit> {
     public override fun call() {
-      _this.db.c()
+      _this.db.beginTransaction()
       try {
-        _this.__deletionAdapter.g(topics)
-        _this.db.x()
+        _this.__deletionAdapter.handleMultiple(topics)
+        _this.db.setTransactionSuccessful()
       } finally {
-        _this.db.f()
+        _this.db.endTransaction()
       }
     }
   }

@@ -4,7 +4,7 @@ import com.lanvora.headlines.v2.data.cache.room.entities.onboarding.OnboardingCo
 import java.util.concurrent.Callable
 
 /**
- * Updates one configuration row by id, with the steps wrapped so that db.f() always runs.
+ * Updates one configuration row by id, with the steps wrapped so that db.endTransaction() always runs.
  */
 internal class UpdateOnboardingConfigurationCallable(
     private val dao: OnboardingConfigurationDao_Impl,
@@ -12,14 +12,14 @@ internal class UpdateOnboardingConfigurationCallable(
 ) : Callable<Unit> {
 
     override fun call() {
-        // db.f() in the finally block runs even when the update throws, and db.x() is then
+        // db.endTransaction() in the finally block runs even when the update throws, and db.setTransactionSuccessful() is then
         // skipped.
-        dao.db.c()
+        dao.db.beginTransaction()
         try {
-            dao.updateAdapter.f(this.entity)
-            dao.db.x()
+            dao.updateAdapter.handle(this.entity)
+            dao.db.setTransactionSuccessful()
         } finally {
-            dao.db.f()
+            dao.db.endTransaction()
         }
     }
 }

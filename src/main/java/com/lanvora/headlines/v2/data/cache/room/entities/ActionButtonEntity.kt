@@ -12,15 +12,11 @@ import com.google.gson.annotations.SerializedName
 public data class ActionButtonEntity(
   @ColumnInfo
   @SerializedName("buttonLabel")
-  private val buttonLabel: String,
+  val buttonLabel: String,
   @ColumnInfo
   @SerializedName("actionUrl")
-  private val actionUrl: String
+  val actionUrl: String
 ) {
-  public fun getActionUrl(): String = actionUrl
-
-  public fun getButtonLabel(): String = buttonLabel
-
   public override fun toString(): String = "ActionButtonEntity(buttonLabel=${buttonLabel}, actionUrl=${actionUrl})"
 
   /**

@@ -1,5 +1,5 @@
 package com.lanvora.headlines.v2.data.network.authentication.model
 
-internal data class AuthenticateDto(
+data class AuthenticateDto(
     val token: String
 )

@@ -5,7 +5,7 @@ import com.google.gson.reflect.TypeToken
 import java.nio.charset.Charset
 import timber.log.Timber
 
-internal class TokenDecoder(
+class TokenDecoder(
     private val base64Wrapper: Base64Wrapper
 ) {
 

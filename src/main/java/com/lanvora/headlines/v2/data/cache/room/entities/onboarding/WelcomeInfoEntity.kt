@@ -11,7 +11,7 @@ import com.google.gson.annotations.SerializedName
  * objects put their fields straight into this table.
  */
 @Entity
-internal data class WelcomeInfoEntity(
+data class WelcomeInfoEntity(
     @ColumnInfo
     @SerializedName("id")
     val id: String,

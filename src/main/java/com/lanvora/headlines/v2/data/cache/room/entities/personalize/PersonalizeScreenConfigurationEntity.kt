@@ -10,7 +10,7 @@ import com.lanvora.headlines.v2.data.cache.room.entities.ActionButtonEntity
  * table.
  */
 @Entity
-internal data class PersonalizeScreenConfigurationEntity(
+data class PersonalizeScreenConfigurationEntity(
     @PrimaryKey val id: Int,
     val title: String,
     val description: String,

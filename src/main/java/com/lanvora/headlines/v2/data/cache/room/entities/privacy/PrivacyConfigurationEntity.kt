@@ -9,6 +9,6 @@ import androidx.room.PrimaryKey
  * state.
  */
 @Entity
-internal data class PrivacyConfigurationEntity(
+data class PrivacyConfigurationEntity(
     @Embedded @PrimaryKey val stateSuppression: StateSuppressionEntity
 )

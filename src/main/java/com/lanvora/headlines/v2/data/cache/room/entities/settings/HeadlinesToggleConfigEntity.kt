@@ -7,7 +7,7 @@ import androidx.room.Entity
  * Embeds three configs whose nested column names overlap, such as id and title.
  */
 @Entity
-internal data class HeadlinesToggleConfigEntity(
+data class HeadlinesToggleConfigEntity(
     @Embedded
     val disableHeadlinesDialogConfig: DialogConfigEntity,
     @Embedded

@@ -7,7 +7,7 @@ import androidx.room.Entity
  * Two instances embedded in one entity would clash on every column without prefixes.
  */
 @Entity
-internal data class LinkItemEntity(
+data class LinkItemEntity(
     @ColumnInfo
     val id: String,
     @ColumnInfo

@@ -6,7 +6,7 @@ import androidx.room.Embedded
 /**
  * Nullable list column, so its converter must handle null as well as empty.
  */
-internal data class PrivacySettingsConfigEntity(
+data class PrivacySettingsConfigEntity(
     @Embedded
     val privacySettingsItem: LinkItemEntity,
     @Embedded

@@ -1,0 +1,5 @@
+package com.lanvora.headlines.v2.data.cache.room.entities.lockscreen.contents
+
+enum class ConnectionTypeEntity {
+    Invalid, Wifi, Cellular
+}

@@ -1,0 +1,27 @@
+package com.lanvora.headlines.v2.data.network.di.modules
+
+import android.content.Context
+import com.lanvora.headlines.proto.HeadlinesAPIGrpcKt.HeadlinesAPICoroutineStub
+import com.lanvora.headlines.v2.data.network.BackendConfig
+import dagger.Module
+import dagger.Provides
+import dagger.hilt.InstallIn
+import dagger.hilt.android.qualifiers.ApplicationContext
+import dagger.hilt.components.SingletonComponent
+import io.grpc.ClientInterceptor
+import javax.inject.Singleton
+import javax.net.ssl.SSLContext
+
+@Module
+@InstallIn(SingletonComponent::class)
+class ApiServiceModule {
+    @Singleton
+    @Provides
+    fun provideAPIServiceStub(
+        sslContext: SSLContext,
+        @ApplicationContext context: Context,
+        backendConfig: BackendConfig,
+        clientInterceptor: ClientInterceptor?,
+    ): HeadlinesAPICoroutineStub =
+        ApiServiceModule_ProvideAPIServiceStubFactory.provideAPIServiceStub(this, sslContext, context, backendConfig, clientInterceptor)
+}

@@ -166,7 +166,7 @@ class CmpCoreImpl(
             }
             is DomainResult.Failure -> {
                 // A failure is only logged here, and the caller receives null.
-                Timber.d(response.failureReason.throwable, "Error in getting privacy configuration")
+                Timber.d(response.failureReason.error, "Error in getting privacy configuration")
             }
         }
         return null

@@ -44,9 +44,9 @@ open class AppNavigator(
      */
     final override fun navigateToLandingClearingStack() {
         val route = NavRoute.AppLanding
-        val currentBackStackEntry = navController.u()
+        val currentBackStackEntry = navController.currentBackStackEntry
         applyTransition(navigateFrom = route, currentBackStackEntry = currentBackStackEntry)
-        navController.F(route.route) {
+        navController.navigate(route.route) {
             launchSingleTop = true
             popUpTo(FIRST_SCREEN_IN_BACKSTACK) {
                 inclusive = true
@@ -63,8 +63,8 @@ open class AppNavigator(
     }
 
     final override fun navigateBack() {
-        applyTransition(null, navController.z())
-        navController.H()
+        applyTransition(null, navController.previousBackStackEntry)
+        navController.popBackStack()
     }
 
     /**
@@ -73,9 +73,9 @@ open class AppNavigator(
      */
     final override fun navigateToLockscreen() {
         val route = NavRoute.LockScreen
-        val currentBackStackEntry = navController.u()
+        val currentBackStackEntry = navController.currentBackStackEntry
         applyTransition(navigateFrom = route, currentBackStackEntry = currentBackStackEntry)
-        navController.F(route.route) {
+        navController.navigate(route.route) {
             launchSingleTop = true
             popUpTo(route.route) {
                 inclusive = true
@@ -87,7 +87,7 @@ open class AppNavigator(
         // This is a plain text replace, so if the route has no such placeholder it is used
         // unchanged. No transition is chosen here, so whichever one was set last is used.
         val route = NavRoute.Settings.route.replace("{finishActivityOnBack}", "true")
-        navController.G(route)
+        navController.navigate(route)
     }
 
     final override fun navigateToDisableDialog() {
@@ -96,7 +96,7 @@ open class AppNavigator(
 
     final override fun openNotificationSettings() {
         Timber.d("navigateToNotificationSettings openNotificationSettings")
-        val context = navController.t()
+        val context = navController.context
         val pInfo: PackageInfo = context.packageManager.getPackageInfo(context.packageName, 0)
         val packageName = pInfo.packageName
         val serviceName = StatusBarNotificationService::class.java.name
@@ -129,7 +129,7 @@ open class AppNavigator(
     }
 
     final override fun openCamera() {
-        val context = navController.t()
+        val context = navController.context
         // Falls back to the regular camera when no secure camera activity is available
         val cameraIntent = Intent("android.media.action.STILL_IMAGE_CAMERA_SECURE").also {
             // When nothing resolves the secure action, the intent switches to the plain
@@ -141,7 +141,7 @@ open class AppNavigator(
     }
 
     final override fun openDialer() {
-        val context = navController.t()
+        val context = navController.context
         // A failed launch is only logged, so the caller never sees it.
         runCatching { context.startActivity(Intent(Intent.ACTION_DIAL)) }
             .onFailure { throwable ->
@@ -150,27 +150,27 @@ open class AppNavigator(
     }
 
     final override fun finishActivity() {
-        navController.t().expandStatusBar()
+        navController.context.expandStatusBar()
     }
 
     final override fun onClose() {
-        navController.H()
+        navController.popBackStack()
     }
 
     @Suppress("LongMethod", "NestedBlockDepth")
     final override fun onDone(fromLockScreen: Boolean) {
-        val currentBackStackEntry = navController.z()
+        val currentBackStackEntry = navController.previousBackStackEntry
         // A missing entry yields an empty string, which never matches the lock screen route.
-        val currentRoute = currentBackStackEntry?.e()?.r() ?: ""
+        val currentRoute = currentBackStackEntry?.destination?.route ?: ""
         when {
             // This compares against the raw route template, so the source placeholder must still
             // be in the current route for this branch to run.
             fromLockScreen && currentRoute == NavRoute.LockScreen.route -> {
-                transitionsManager.useFadeTransitions()
+                transitionsManager.setFadeTransitions()
                 // The same route is popped inclusively, so the lock screen is rebuilt with the new
                 // source instead of being stacked.
                 val route = NavRoute.LockScreen.route.replace("{source}", NavRoute.CustomizeContent.route)
-                navController.F(route) {
+                navController.navigate(route) {
                     launchSingleTop = true
                     popUpTo(route) {
                         inclusive = true
@@ -179,9 +179,9 @@ open class AppNavigator(
             }
 
             else -> {
-                val to = navController.z()
+                val to = navController.previousBackStackEntry
                 applyTransition(navigateFrom = null, currentBackStackEntry = to)
-                navController.H()
+                navController.popBackStack()
             }
         }
     }
@@ -191,10 +191,10 @@ open class AppNavigator(
      * uses the default. A null navigateFrom means the target is unknown, as on back navigation.
      */
     fun applyTransition(navigateFrom: NavRoute?, currentBackStackEntry: NavBackStackEntry?) {
-        val currentRoute = currentBackStackEntry?.e()?.r() ?: ""
+        val currentRoute = currentBackStackEntry?.destination?.route ?: ""
         when {
             navigateFrom == NavRoute.LockScreen || currentRoute == NavRoute.LockScreen.route -> {
-                transitionsManager.useFadeTransitions()
+                transitionsManager.setFadeTransitions()
             }
 
             else -> {
@@ -208,17 +208,17 @@ open class AppNavigator(
         singleTop: Boolean,
         vararg pairs: Pair<String, String>,
     ) {
-        val currentBackStackEntry = navController.u()
+        val currentBackStackEntry = navController.currentBackStackEntry
         applyTransition(navigateFrom = route, currentBackStackEntry = currentBackStackEntry)
-        navController.F(route.route) {
+        navController.navigate(route.route) {
             launchSingleTop = singleTop
         }
         // Arguments are written only after navigating, as strings, into that entry's bundle. If
         // either one is null, the pairs are dropped silently, and a later pair with the same key
         // overwrites an earlier one.
         if (pairs.isNotEmpty()) {
-            val entry = navController.u()
-            val args = entry?.d()
+            val entry = navController.currentBackStackEntry
+            val args = entry?.arguments
             pairs.onEach { pair ->
                 args?.putString(pair.first, pair.second)
             }

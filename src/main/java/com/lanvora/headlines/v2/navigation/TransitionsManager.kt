@@ -16,16 +16,16 @@ class TransitionsManager {
      * and runs over 500 ms.
      */
     val defaultTransition = TransitionEffect(
-        enterTransition = {
+        enter = {
             slideInHorizontally(animationSpec = tween(400)) { initialOffset -> initialOffset }
         },
-        exitTransition = {
+        exit = {
             slideOutHorizontally(animationSpec = tween(400)) { targetOffset -> -targetOffset }
         },
-        popEnterTransition = {
+        popEnter = {
             slideInHorizontally(animationSpec = tween(500)) { targetOffset -> -targetOffset }
         },
-        popExitTransition = {
+        popExit = {
             slideOutHorizontally(animationSpec = tween(500)) { targetOffset -> targetOffset }
         }
     )
@@ -42,10 +42,10 @@ class TransitionsManager {
      */
     fun setFadeTransitions() {
         _effectsFlow.value = TransitionEffect(
-            enterTransition = { fadeIn() },
-            exitTransition = { fadeOut() },
-            popEnterTransition = { fadeIn() },
-            popExitTransition = { fadeOut() },
+            enter = { fadeIn() },
+            exit = { fadeOut() },
+            popEnter = { fadeIn() },
+            popExit = { fadeOut() },
         )
     }
 

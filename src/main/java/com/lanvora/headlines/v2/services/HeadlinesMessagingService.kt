@@ -18,7 +18,7 @@ class HeadlinesMessagingService : Hilt_HeadlinesMessagingService() {
     lateinit var coroutineScope: CoroutineScope
 
     @Inject
-    lateinit var onboardNotificationHandler: OnboardNotificationHandler
+    internal lateinit var onboardNotificationHandler: OnboardNotificationHandler
 
     @Inject
     lateinit var fcmTokenExchangeRepository: FCMTokenExchangeRepository
@@ -64,7 +64,7 @@ class HeadlinesMessagingService : Hilt_HeadlinesMessagingService() {
             // The exchange runs on the injected scope so it can outlive this callback; its
             // failures surface as a DomainResult, not through runCatching.
             coroutineScope.launch {
-                val fcmToken = FcmToken(fcmToken = token)
+                val fcmToken = FcmToken(token = token)
 
                 // A failed exchange is only logged; nothing here retries it.
                 when (val result = fcmTokenExchangeRepository.getDomainResult(fcmToken)) {
@@ -72,7 +72,7 @@ class HeadlinesMessagingService : Hilt_HeadlinesMessagingService() {
 
                     is DomainResult.Failure ->
                         Timber.tag(TAG)
-                            .e(result.failureReason.throwable, "Failed to exchange FCM Token")
+                            .e(result.failureReason.error, "Failed to exchange FCM Token")
                 }
             }
         }.onFailure {

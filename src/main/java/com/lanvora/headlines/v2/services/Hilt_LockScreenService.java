@@ -3,9 +3,9 @@ package com.lanvora.headlines.v2.services;
 import android.app.Service;
 
 import dagger.hilt.android.internal.managers.ServiceComponentManager;
-import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.GeneratedComponentManager;
 
-public abstract class Hilt_LockScreenService extends Service implements GeneratedComponentManagerHolder {
+public abstract class Hilt_LockScreenService extends Service implements GeneratedComponentManager<Object> {
     private volatile ServiceComponentManager componentManager;
 
     private final Object componentManagerLock = new Object();

@@ -58,7 +58,7 @@ class DailyWorker @AssistedInject constructor(
             // On a failed fetch nothing is reset or logged, and the cached content stays as it
             // was.
             if (configResult is DomainResult.Success) {
-                val config = configResult.data
+                val config = configResult.value
                 // get the new layout type to verify if it's changed
                 val newLayoutVariant = config.layoutVariant
                 Timber.d("DailyWorker: Cached layout type = $oldLayoutVariant, newly fetched layout type = $newLayoutVariant")

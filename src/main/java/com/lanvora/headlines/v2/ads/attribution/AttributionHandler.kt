@@ -5,7 +5,7 @@ import android.os.Build
 import android.os.OutcomeReceiver
 import android.view.InputEvent
 import androidx.annotation.RequiresApi
-import androidx.media3.exoplayer.source.f
+import android.os.ext.SdkExtensions
 import com.lanvora.headlines.v2.ads.di.modules.AttributionWrapper
 import com.lanvora.headlines.v2.data.remoteconfig.HeadlinesRemoteConfig
 import java.util.concurrent.Executor
@@ -41,10 +41,10 @@ class AttributionHandler(
             coroutineScopeIo.launch {
                 try {
                     val uriAtt: Uri = Uri.parse(registerUrl)
-                    // Repeats the provider's API 33 and f.a() >= 4 check because registerSource
+                    // Repeats the provider's API 33 and SdkExtensions.getExtensionVersion(SdkExtensions.AD_SERVICES) >= 4 check because registerSource
                     // needs it; if it fails, the click is dropped without a log.
                     if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU &&
-                        f.a() >= 4
+                        SdkExtensions.getExtensionVersion(SdkExtensions.AD_SERVICES) >= 4
                     ) {
                         attributionWrapper.measurementManager.registerSource(
                             uriAtt,

@@ -1,11 +1,7 @@
 package com.lanvora.headlines.v2.analytics.firebase
 
 import com.google.firebase.perf.FirebasePerformance
-import com.google.firebase.perf.application.AppStateMonitor
 import com.google.firebase.perf.metrics.Trace
-import com.google.firebase.perf.session.gauges.GaugeManager
-import com.google.firebase.perf.transport.TransportManager
-import com.google.firebase.perf.util.Clock
 import com.lanvora.headlines.v2.core.analytics.FirebasePerformanceTraces
 import com.lanvora.headlines.v2.data.remoteconfig.HeadlinesRemoteConfig
 
@@ -56,13 +52,7 @@ class FirebasePerformanceTracesImpl(
         }
         if (!traces.containsKey(id)) {
             Timber.tag(TRACE_TAG).d("Start trace [$id], attribute: $attribute")
-            val trace = Trace(
-                id,
-                TransportManager.getInstance(),
-                Clock(),
-                AppStateMonitor.getInstance(),
-                GaugeManager.getInstance()
-            )
+            val trace = firebasePerformance.newTrace(id)
             // The name attribute is set only when one is given.
             attribute?.let {
                 trace.putAttribute(TRACE_ATTRIBUTE_NAME, it)

@@ -5,7 +5,7 @@ import android.content.res.Resources
 /*
 * Helper class to resolve different resources
 * */
-internal class StringResolver(private val resources: Resources) {
+class StringResolver(private val resources: Resources) {
 
     fun resolveString(id: Int) = resources.getString(id)
 

@@ -12,7 +12,7 @@ import timber.log.Timber
 public class ComposeNavigationFactory : AppNavigationFactory {
     override fun createNavigator(
         navController: NavHostController,
-        manager: TransitionsManager?
+        manager: TransitionsManager
     ): AppNavigator {
         // Logged at assert level so the log shows which navigation variant was chosen.
         Timber.d("Regular Navigation module being used")

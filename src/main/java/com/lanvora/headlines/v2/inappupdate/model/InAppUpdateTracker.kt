@@ -13,7 +13,7 @@ class InAppUpdateTracker(private val firebaseAnalyticsStrategy: AnalyticsStrateg
     fun trackAppUpdateSuccess() {
         firebaseAnalyticsStrategy.track(
             AnalyticsEvent(
-                name = C_APP_UPDATE_SUCCESS, properties = mapOf()
+                name = C_APP_UPDATE_SUCCESS, params = mapOf()
             )
         )
     }
@@ -21,7 +21,7 @@ class InAppUpdateTracker(private val firebaseAnalyticsStrategy: AnalyticsStrateg
     fun trackAppUpdateFailed() {
         firebaseAnalyticsStrategy.track(
             AnalyticsEvent(
-                name = C_APP_UPDATE_FAIL, properties = mapOf("message" to "App update failed")
+                name = C_APP_UPDATE_FAIL, params = mapOf("message" to "App update failed")
             )
         )
     }
@@ -33,7 +33,7 @@ class InAppUpdateTracker(private val firebaseAnalyticsStrategy: AnalyticsStrateg
     fun trackUpdateClick(title: String) {
         firebaseAnalyticsStrategy.track(
             AnalyticsEvent(
-                name = C_UPDATE_CLICK, properties = mapOf(
+                name = C_UPDATE_CLICK, params = mapOf(
                     "screen" to HOME,
                     "title" to title,
                     "type" to ClickEventType.Pill.title,
@@ -46,7 +46,7 @@ class InAppUpdateTracker(private val firebaseAnalyticsStrategy: AnalyticsStrateg
     fun trackUpdateView(title: String) {
         firebaseAnalyticsStrategy.track(
             AnalyticsEvent(
-                name = C_UPDATE_VIEW, properties = mapOf(
+                name = C_UPDATE_VIEW, params = mapOf(
                     "screen" to HOME,
                     "title" to title,
                     "type" to ClickEventType.Pill.title,
@@ -90,7 +90,7 @@ class InAppUpdateTracker(private val firebaseAnalyticsStrategy: AnalyticsStrateg
     ) {
         firebaseAnalyticsStrategy.track(
             AnalyticsEvent(
-                name = C_OVERLAY_VIEW, properties = mapOf(
+                name = C_OVERLAY_VIEW, params = mapOf(
                     "screen" to SCREEN_IN_APP_UPDATE,
                     "header" to inAppUpdateModel.title,
                     "message" to inAppUpdateModel.description
@@ -106,7 +106,7 @@ class InAppUpdateTracker(private val firebaseAnalyticsStrategy: AnalyticsStrateg
     fun trackPlayStoreOverlayView() {
         firebaseAnalyticsStrategy.track(
             AnalyticsEvent(
-                name = C_OVERLAY_VIEW, properties = mapOf(
+                name = C_OVERLAY_VIEW, params = mapOf(
                     "screen" to SCREEN_IN_APP_UPDATE_PLAY_STORE
                 )
             )
@@ -116,7 +116,7 @@ class InAppUpdateTracker(private val firebaseAnalyticsStrategy: AnalyticsStrateg
     fun trackPlayStoreCloseClick() {
         firebaseAnalyticsStrategy.track(
             AnalyticsEvent(
-                name = C_OVERLAY_CLICK, properties = mapOf(
+                name = C_OVERLAY_CLICK, params = mapOf(
                     "screen" to SCREEN_IN_APP_UPDATE_PLAY_STORE,
                     "type" to ClickEventType.Close.title
                 )
@@ -131,7 +131,7 @@ class InAppUpdateTracker(private val firebaseAnalyticsStrategy: AnalyticsStrateg
     fun trackTooltipView(message: String) {
         firebaseAnalyticsStrategy.track(
             AnalyticsEvent(
-                name = C_TOOLTIP_VIEW, properties = mapOf(
+                name = C_TOOLTIP_VIEW, params = mapOf(
                     "screen" to HOME,
                     "layout_type" to TOOLTIP_TYPE,
                     "message" to message
@@ -143,7 +143,7 @@ class InAppUpdateTracker(private val firebaseAnalyticsStrategy: AnalyticsStrateg
     fun trackTooltipClick(message: String) {
         firebaseAnalyticsStrategy.track(
             AnalyticsEvent(
-                name = C_TOOLTIP_CLICK, properties = mapOf(
+                name = C_TOOLTIP_CLICK, params = mapOf(
                     "screen" to HOME,
                     "layout_type" to TOOLTIP_TYPE,
                     "message" to message

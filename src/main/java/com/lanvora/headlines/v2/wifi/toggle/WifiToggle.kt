@@ -70,7 +70,7 @@ class WifiToggle(
                     )
                     // The server failure is tracked before it is logged. Logging here does not
                     // stop the tracker event.
-                    Timber.d(domainResult.failureReason.throwable, "Non Use Churn Failed")
+                    Timber.d(domainResult.failureReason.error, "Non Use Churn Failed")
                 }
             }
         }

@@ -17,9 +17,6 @@ class WifiToggleTracker(
     private val connectionTypeUtil: ConnectionTypeUtil,
     private val deviceInfoUtil: DeviceInfoUtil
 ) {
-    /**
-     * The "error" value may be null here, so the map can hold a null value.
-     */
     fun trackNonUseChurnError(appMessage: InAppMessage, errorMessage: String?) {
         val eventAttributes = mapOf(
             PARAM_CONNECTION_TYPE to connectionTypeUtil.connectionType.name,
@@ -27,7 +24,7 @@ class WifiToggleTracker(
             "source" to appMessage.getCampaignName(),
             "id" to appMessage.getCampaignId(),
             "type" to FAILURE,
-            "error" to errorMessage
+            "error" to (errorMessage ?: "")
         )
 
         firebaseAnalyticsStrategy.track(

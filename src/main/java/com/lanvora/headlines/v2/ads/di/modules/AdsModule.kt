@@ -3,7 +3,7 @@ package com.lanvora.headlines.v2.ads.di.modules
 import android.adservices.measurement.MeasurementManager
 import android.content.Context
 import android.os.Build
-import androidx.media3.exoplayer.source.f
+import android.os.ext.SdkExtensions
 import dagger.Module
 import dagger.Provides
 import dagger.hilt.InstallIn
@@ -18,9 +18,9 @@ object AdsModule {
     fun provideAttributionWrapper(
         @ApplicationContext context: Context
     ): AttributionWrapper? = try {
-        // Same gate as the handler: API 33 plus f.a() >= 4.
+        // Same gate as the handler: API 33 plus SdkExtensions.getExtensionVersion(SdkExtensions.AD_SERVICES) >= 4.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU &&
-            f.a() >= 4
+            SdkExtensions.getExtensionVersion(SdkExtensions.AD_SERVICES) >= 4
         ) {
             AttributionWrapper(
                 context.getSystemService(

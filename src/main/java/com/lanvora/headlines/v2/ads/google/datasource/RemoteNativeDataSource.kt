@@ -82,8 +82,8 @@ internal class RemoteNativeDataSource(
                             .d("Ad impression - ($layoutType) [$placementId]")
                         channelFlow.trySend(
                             GoogleNativeAdContentEvent.OnAdImpression(
-                                layoutType,
-                                placementId
+                                placementId,
+                                layoutType
                             )
                         )
                     }
@@ -91,8 +91,8 @@ internal class RemoteNativeDataSource(
                     override fun onAdClicked() {
                         channelFlow.trySend(
                             GoogleNativeAdContentEvent.OnAdClicked(
-                                layoutType,
-                                placementId
+                                placementId,
+                                layoutType
                             )
                         )
                         Timber
@@ -154,8 +154,8 @@ internal class RemoteNativeDataSource(
     fun requestAd(layoutType: GoogleAdLayoutType, placementId: String) {
         channelFlow.trySend(
             GoogleNativeAdContentEvent.OnAdRequest(
-                layoutType,
-                placementId
+                placementId,
+                layoutType
             )
         )
     }

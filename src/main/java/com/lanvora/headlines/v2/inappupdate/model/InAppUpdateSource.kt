@@ -1,0 +1,7 @@
+package com.lanvora.headlines.v2.inappupdate.model
+
+enum class InAppUpdateSource {
+    CHIP,
+    DIALOG,
+    TOOL_TIP
+}

@@ -86,7 +86,7 @@ class MainActivity: Hilt_MainActivity() {
     lateinit var deviceInfoUtil: DeviceInfoUtil
 
     @Inject
-    lateinit var stringResolver: StringResolver
+    internal lateinit var stringResolver: StringResolver
 
     @Inject
     lateinit var appInfoUtil: AppInfoUtil
@@ -127,7 +127,7 @@ class MainActivity: Hilt_MainActivity() {
     fun HeadlinesApp(appNavigator: AppNavigator) {
 
         val viewState = viewModel.container.stateFlow.collectAsState()
-        val transitionEffect = remember { mutableStateOf(transitionsManager.getDefaultTransition()) }
+        val transitionEffect = remember { mutableStateOf(transitionsManager.defaultTransition) }
 
         // The key never changes, so the collector starts once for this composition. Each emitted
         // transition replaces the one the NavHost below uses.
@@ -154,7 +154,7 @@ class MainActivity: Hilt_MainActivity() {
         // Nothing is drawn until the view model supplies a start destination.
         viewState.value.startDestination?.let {
             NavHost(
-                navController = appNavigator.getNavController(),
+                navController = appNavigator.navController,
                 startDestination = it,
                 enterTransition = transitionEffect.value.enter,
                 exitTransition = transitionEffect.value.exit,
@@ -199,7 +199,7 @@ class MainActivity: Hilt_MainActivity() {
                     route = NavRoute.CustomizeContent.route,
                     deepLinks = listOf(navDeepLink { uriPattern = "${deepLinkBaseUri}customize_topics" })
                 ) {
-                    CustomizeContentScreen(appNavigator = appNavigator)
+                    CustomizeContentScreen(customizeContentNavigation = appNavigator)
                     updateWindowInsetsForLockScreen()
                 }
                 composable(
@@ -238,7 +238,7 @@ class MainActivity: Hilt_MainActivity() {
                     route = NavRoute.PrivacySettings.route,
                     deepLinks = listOf(navDeepLink { uriPattern = "${deepLinkBaseUri}privacy_settings" })
                 ) {
-                    PrivacySettingsScreenView(appNavigator = appNavigator, userCentrics = userCentrics)
+                    PrivacySettingsScreenView(appSettingsNavigation = appNavigator, userCentrics = userCentrics)
                     updateWindowInsetsForLockScreen()
                 }
                 composable(
@@ -262,7 +262,7 @@ class MainActivity: Hilt_MainActivity() {
         // keeps a link that also carries NEW_TASK from relaunching the activity in a fresh task;
         // the back stack is rebuilt inside this controller instead.
         val deepLinkIntent = viewState.value.deepLinkIntent
-        val currentNavController = appNavigator.getNavController()
+        val currentNavController = appNavigator.navController
         if (deepLinkIntent != null) {
             deepLinkIntent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK)
             currentNavController.handleDeepLink(deepLinkIntent)
@@ -340,7 +340,7 @@ class MainActivity: Hilt_MainActivity() {
         // Portrait is locked only when no advertising ID is available. Otherwise the orientation
         // is left as is.
         lifecycleScope.launch {
-            val isAdvertisingIdAvailable = deviceInfoUtil.getGoogleAdId()
+            val isAdvertisingIdAvailable = deviceInfoUtil.getGoogleAdId() != null
             if(!isAdvertisingIdAvailable){
                 this@MainActivity.requestedOrientation =  ActivityInfo.SCREEN_ORIENTATION_PORTRAIT
             }

@@ -16,7 +16,7 @@ fun OnboardingDialogView(
 
     // Recomposes whenever onboarding completion changes; the flow reports its own visibility
     // through onDismiss.
-    if (!viewState.value.isOnboardingCompleted) {
+    if (!viewState.value.isOnBoardingCompleted) {
         OnboardingDialogFlow(
             userCentrics = userCentrics,
             onDismiss = { isVisible ->

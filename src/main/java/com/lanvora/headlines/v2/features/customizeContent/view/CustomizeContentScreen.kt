@@ -96,11 +96,11 @@ internal fun CustomizeContentScreen(
                 // whether topics changed. UpdatedAndConsentAccepted calls onClose instead of
                 // onDone.
                 Back -> {
-                    customizeContentNavigation.onDone(isUpdated = false)
+                    customizeContentNavigation.onDone(false)
                 }
 
                 Updated -> {
-                    customizeContentNavigation.onDone(isUpdated = true)
+                    customizeContentNavigation.onDone(true)
                 }
 
                 UpdatedAndConsentAccepted -> {

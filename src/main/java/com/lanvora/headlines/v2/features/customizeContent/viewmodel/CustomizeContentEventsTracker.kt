@@ -39,8 +39,8 @@ internal class CustomizeContentEventsTracker(
     /**
      * Ids are joined without spaces, e.g. [3, 7, 12] becomes "3,7,12"; an empty list sends "".
      */
-    fun trackUpdate(list: ArrayList<Int>) {
-        backendAnalyticsStrategy.track(AnalyticsEvent(EVENT_TOPICS_UPDATE, mapOf("list" to list.joinToString(",")))
+    fun trackUpdate(topics: List<String>) {
+        backendAnalyticsStrategy.track(AnalyticsEvent(EVENT_TOPICS_UPDATE, mapOf("list" to topics.joinToString(",")))
         )
     }
 

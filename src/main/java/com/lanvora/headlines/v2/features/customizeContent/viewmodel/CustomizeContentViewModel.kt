@@ -46,8 +46,8 @@ class CustomizeContentViewModel @Inject constructor(
     override val container = OrbitContainerFactory.createSavedStateContainer(
         container = this,
         defaultState = CustomizeContentScreenState(
-            isFirstRun = appInfoUtil.isFirstRun,
-            isDebugBuild = appInfoUtil.isDebugBuild,
+            isCustomSystemColorSupported = appInfoUtil.isFirstRun(),
+            isBackgroundImageSupported = appInfoUtil.isDebugBuild(),
         ),
         savedStateHandle = savedStateHandle,
         onCreate = {
@@ -93,7 +93,7 @@ class CustomizeContentViewModel @Inject constructor(
 
             intent(registerIdling = true) {
                 repeatOnSubscription {
-                    getTopicsUtil.topicsFlow().collect { result ->
+                    getTopicsUtil.resultFlow.collect { result ->
                         when (result) {
                             is DomainResult.Success -> {
                                 val topics = result.value
@@ -119,12 +119,12 @@ class CustomizeContentViewModel @Inject constructor(
                                         // Update any topics that already exist in state
                                         topics.forEach { updatedTopic ->
                                             existingStateMap[updatedTopic.id]?.let { existingTopic ->
-                                                if (existingTopic.selected != updatedTopic.selected) {
+                                                if (existingTopic.isSelected != updatedTopic.isSelected) {
                                                     // The user's pending toggle wins over the refreshed
                                                     // value, so a re-emission of the topics flow does
                                                     // not discard unsaved selections.
                                                     currentTopics[updatedTopic.id] = updatedTopic.copy(
-                                                        selected = existingTopic.selected,
+                                                        isSelected = existingTopic.isSelected,
                                                     )
                                                 }
                                             }
@@ -181,7 +181,7 @@ class CustomizeContentViewModel @Inject constructor(
     private suspend fun SimpleSyntax<CustomizeContentScreenState, CustomizeContentSideEffect>.updateTopics() {
         // Offline, the selection is stored through setTopics instead of saveTopics, the error is
         // tracked, and the screen still proceeds as updated.
-        if (!connectionTypeUtil.isConnected()) {
+        if (!connectionTypeUtil.isConnected) {
             eventsTracker.trackError(DEFAULT_UPDATE_LABEL, "You're not connected to the internet")
 
             eventsTracker.trackUpdate(
@@ -214,7 +214,7 @@ class CustomizeContentViewModel @Inject constructor(
                 // Update can be retried.
                 reduce {
                     state.copy(
-                        snackBarMsgState = errorMsgUtil.createFromResId(R.string.something_went_wrong),
+                        snackBarMsgState = SnackBarMsgStateProvider.createFromResId(R.string.something_went_wrong),
                     )
                 }
             }
@@ -227,14 +227,14 @@ class CustomizeContentViewModel @Inject constructor(
         val originalTopics = originalResult ?: return false
         return originalTopics.any { originalTopic ->
             val newTopic = newTopics.first { it.id == originalTopic.id }
-            originalTopic.selected != newTopic.selected
+            originalTopic.isSelected != newTopic.isSelected
         }
     }
 
     fun isMinimumSelectionMet(minimumSelection: Int, topics: List<TopicModel>): Boolean {
         // Example: three topics with two selected and a minimum of 3 gives false even when the
         // selection differs from the baseline.
-        val currentSelection = topics.count { it.selected }
+        val currentSelection = topics.count { it.isSelected }
         return currentSelection >= minimumSelection && hasTopicChanges(topics)
     }
 
@@ -253,7 +253,7 @@ class CustomizeContentViewModel @Inject constructor(
                             topics.remove(topicModel)
                             // The toggled copy goes back at the same index so list order does not
                             // shift on each tap.
-                            topics.add(index, topicModel.copy(selected = !topicModel.selected))
+                            topics.add(index, topicModel.copy(isSelected = !topicModel.isSelected))
                         }
 
                         state.copy(

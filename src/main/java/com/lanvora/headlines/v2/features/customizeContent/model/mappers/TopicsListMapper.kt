@@ -6,9 +6,9 @@ import com.lanvora.headlines.v2.core.utils.model.TopicModel
  * Keeps list order and drops unselected topics; an empty or all-unselected list gives an empty
  * list.
  */
-fun List<TopicModel>.selectedTopicIds(): List<String> = this.filter { it.selected }.map { it.id }
+fun List<TopicModel>.selectedTopicIds(): List<String> = this.filter { it.isSelected }.map { it.id }
 
 /**
  * Same filter as selectedTopicIds, so both lists line up index by index.
  */
-fun List<TopicModel>.selectedTopicNames(): List<String> = this.filter { it.selected }.map { it.name }
+fun List<TopicModel>.selectedTopicNames(): List<String> = this.filter { it.isSelected }.map { it.name }

@@ -15,7 +15,7 @@ import com.lanvora.headlines.v2.features.customizeContent.model.worker.SetTopics
 import javax.inject.Singleton
 
 @Singleton
-internal class SetTopicsRepository(
+class SetTopicsRepository(
     cacheSessionDataSource: CacheSessionDataSource,
     private val remoteSetTopicsDataSource: RemoteSetTopicsDataSource,
     private val cacheTopicsDataSource: CacheTopicsDataSource,
@@ -26,7 +26,7 @@ internal class SetTopicsRepository(
      * Only enqueues a one-time SetTopicsWorker with the given ids and returns at once; the network
      * call and cache update happen later, off the caller.
      */
-    override fun setTopics(list: ArrayList<String>) {
+    override fun setTopics(list: List<String>) {
         setTopicsWorkerScheduler.schedule(
             scheduler = oneTimeWorkerScheduler,
             list = list,
@@ -36,7 +36,7 @@ internal class SetTopicsRepository(
     /**
      * Performs the authenticated request immediately and reports its outcome, unlike setTopics.
      */
-    override suspend fun saveTopics(list: ArrayList<String>): DomainResult<Unit> =
+    override suspend fun saveTopics(list: List<String>): DomainResult<Unit> =
         list.getDomainResult()
 
     private suspend fun List<String>.getDomainResult(): DomainResult<Unit> =

@@ -2,8 +2,14 @@ package com.lanvora.headlines.v2.features.customizeContent.model.worker
 
 import android.content.Context
 import androidx.hilt.work.HiltWorker
+import androidx.work.Constraints
 import androidx.work.CoroutineWorker
+import androidx.work.Data
+import androidx.work.ExistingWorkPolicy
+import androidx.work.NetworkType
+import androidx.work.OneTimeWorkRequest
 import androidx.work.WorkerParameters
+import com.lanvora.headlines.v2.core.schedulers.OneTimeWorkerScheduler
 import com.lanvora.headlines.v2.features.customizeContent.model.repository.SetTopicsRepository
 import dagger.assisted.Assisted
 import dagger.assisted.AssistedInject
@@ -15,13 +21,13 @@ class SetTopicsWorker @AssistedInject constructor(
     private val topicsRepository: SetTopicsRepository,
 ) : CoroutineWorker(context, workerParams) {
     /**
-     * Returns failure without touching the repository when inputData.d() gives null; otherwise
+     * Returns failure without touching the repository when the input holds no topic ids; otherwise
      * success follows the repository call whatever it returned.
      */
     override suspend fun doWork(): Result {
-        return inputData.d()?.let {
+        return inputData.getStringArray(TOPICS_INPUT_KEY)?.let {
             // The input is turned into a List before it is handed to the repository.
-            topicsRepository.getDomainResult(it.toList())
+            topicsRepository.saveTopics(it.toList())
             Result.success()
         } ?: Result.failure()
     }
@@ -33,5 +39,17 @@ class SetTopicsWorker @AssistedInject constructor(
         private const val WORKER_NAME = "SetTopicsWorker"
 
         private const val TOPICS_INPUT_KEY = "topics_input_key"
+
+        /** Keeps one pending save: a newer selection replaces one still waiting for the network. */
+        fun schedule(scheduler: OneTimeWorkerScheduler, list: List<String>) {
+            scheduler.workManager.enqueueUniqueWork(
+                WORKER_NAME,
+                ExistingWorkPolicy.REPLACE,
+                OneTimeWorkRequest.Builder(SetTopicsWorker::class.java)
+                    .setInputData(Data.Builder().putStringArray(TOPICS_INPUT_KEY, list.toTypedArray()).build())
+                    .setConstraints(Constraints.Builder().setRequiredNetworkType(NetworkType.CONNECTED).build())
+                    .build()
+            )
+        }
     }
 }

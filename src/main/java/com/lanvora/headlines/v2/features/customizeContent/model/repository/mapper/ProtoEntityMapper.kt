@@ -22,14 +22,14 @@ fun GetPersonalizeScreenConfigurationResponse.toPersonalizeScreenConfigurationEn
 }
 
 /**
- * A topic counts as subscribed only when subscribedTime.V() is above zero, so zero or a negative
+ * A topic counts as subscribed only when subscribedTime.seconds is above zero, so zero or a negative
  * value means unsubscribed.
  */
 fun Topic.toTopicEntity(): TopicEntity {
     return TopicEntity(
-        topicId = id,
+        id = id,
         name = name,
         icon = icon,
-        isSubscribed = subscribedTime.V() > 0L
+        isSelected = subscribedTime.seconds > 0L
     )
 }

@@ -20,7 +20,7 @@ class InAppReviewLoveDialogTracker(
     ) = firebaseAnalyticsStrategy.track(
         AnalyticsEvent(
             name = DIALOG_CLICK_EVENT,
-            properties =
+            params =
                 mapOf(
                     "screen" to HOME_SCREEN,
                     "type" to TYPE_BUTTON,
@@ -38,7 +38,7 @@ class InAppReviewLoveDialogTracker(
         firebaseAnalyticsStrategy.track(
             AnalyticsEvent(
                 name = DIALOG_DISMISS_EVENT,
-                properties =
+                params =
                     mapOf(
                         "screen" to HOME_SCREEN,
                         "type" to action,
@@ -50,7 +50,7 @@ class InAppReviewLoveDialogTracker(
         firebaseAnalyticsStrategy.track(
             AnalyticsEvent(
                 name = DIALOG_VIEW_EVENT,
-                properties =
+                params =
                     mapOf(
                         "screen" to HOME_SCREEN,
                         "type" to TYPE_TOOLTIP,

@@ -24,7 +24,7 @@ class SettingsEventTracker(
         firebaseAnalyticsStrategy.track(
             AnalyticsEvent(
                 name = EVENT_SETTINGS_CLICK,
-                attributes = mapOf(
+                params = mapOf(
                     "screen" to SCREEN_NAME_SETTINGS_CUSTOMISE,
                     "type" to IDENTIFIER_EVENT_TYPE,
                     "title" to USER_ID,
@@ -42,7 +42,7 @@ class SettingsEventTracker(
         firebaseAnalyticsStrategy.track(
             AnalyticsEvent(
                 name = EVENT_OFFBOARD_VIEW,
-                attributes = mapOf("screen" to SCREEN_NAME_FEEDBACK_DIALOG)
+                params = mapOf("screen" to SCREEN_NAME_FEEDBACK_DIALOG)
             )
         )
     }
@@ -54,7 +54,7 @@ class SettingsEventTracker(
         firebaseAnalyticsStrategy.track(
             AnalyticsEvent(
                 name = EVENT_OFFBOARD_CLICK,
-                attributes = mapOf(
+                params = mapOf(
                     "screen" to SCREEN_NAME_FEEDBACK_DIALOG,
                     "type" to BUTTON_CLICK_EVENT_TYPE,
                     "title" to title,
@@ -68,7 +68,7 @@ class SettingsEventTracker(
         firebaseAnalyticsStrategy.track(
             AnalyticsEvent(
                 name = EVENT_OFFBOARD_VIEW,
-                attributes = mapOf("screen" to SCREEN_NAME_OFFBOARD_DIALOG)
+                params = mapOf("screen" to SCREEN_NAME_OFFBOARD_DIALOG)
             )
         )
     }
@@ -77,7 +77,7 @@ class SettingsEventTracker(
         firebaseAnalyticsStrategy.track(
             AnalyticsEvent(
                 name = EVENT_OFFBOARD_CLICK,
-                attributes = mapOf(
+                params = mapOf(
                     "screen" to SCREEN_NAME_OFFBOARD_DIALOG,
                     "type" to BUTTON_CLICK_EVENT_TYPE,
                     "title" to title,
@@ -91,7 +91,7 @@ class SettingsEventTracker(
         firebaseAnalyticsStrategy.track(
             AnalyticsEvent(
                 name = EVENT_SETTINGS_VIEW,
-                attributes = mapOf("screen" to SCREEN_NAME_SETTINGS_CUSTOMISE)
+                params = mapOf("screen" to SCREEN_NAME_SETTINGS_CUSTOMISE)
             )
         )
     }
@@ -100,7 +100,7 @@ class SettingsEventTracker(
         firebaseAnalyticsStrategy.track(
             AnalyticsEvent(
                 name = EVENT_SETTINGS_CLICK,
-                attributes = mapOf(
+                params = mapOf(
                     "screen" to SCREEN_NAME_SETTINGS_CUSTOMISE,
                     "type" to BUTTON_CLICK_EVENT_TYPE,
                     "title" to TITLE_BACK,
@@ -117,7 +117,7 @@ class SettingsEventTracker(
         firebaseAnalyticsStrategy.track(
             AnalyticsEvent(
                 name = EVENT_SETTINGS_ERROR,
-                attributes = mapOf("screen" to SCREEN_NAME_SETTINGS_CUSTOMISE, "error" to message)
+                params = mapOf("screen" to SCREEN_NAME_SETTINGS_CUSTOMISE, "error" to message)
             )
         )
     }
@@ -129,11 +129,11 @@ class SettingsEventTracker(
         firebaseAnalyticsStrategy.track(
             AnalyticsEvent(
                 name = EVENT_SETTINGS_CLICK,
-                attributes = mapOf(
+                params = mapOf(
                     "screen" to SCREEN_NAME_SETTINGS_CUSTOMISE,
                     "type" to LIST_CLICK_EVENT_TYPE,
                     "title" to if (showSlideInterests) {
-                        item.alternativeTitle
+                        item.toggledTitle
                     } else {
                         item.title
                     }
@@ -146,7 +146,7 @@ class SettingsEventTracker(
         firebaseAnalyticsStrategy.track(
             AnalyticsEvent(
                 name = EVENT_SETTINGS_VIEW,
-                attributes = mapOf("screen" to SCREEN_NAME_PRIVACY_SETTINGS)
+                params = mapOf("screen" to SCREEN_NAME_PRIVACY_SETTINGS)
             )
         )
     }
@@ -155,7 +155,7 @@ class SettingsEventTracker(
         firebaseAnalyticsStrategy.track(
             AnalyticsEvent(
                 name = EVENT_SETTINGS_CLICK,
-                attributes = mapOf(
+                params = mapOf(
                     "screen" to SCREEN_NAME_PRIVACY_SETTINGS,
                     "type" to BUTTON_CLICK_EVENT_TYPE,
                     "title" to TITLE_BACK,
@@ -172,7 +172,7 @@ class SettingsEventTracker(
         firebaseAnalyticsStrategy.track(
             AnalyticsEvent(
                 name = EVENT_SETTINGS_CLICK,
-                attributes = mapOf(
+                params = mapOf(
                     "screen" to SCREEN_NAME_PRIVACY_SETTINGS,
                     "type" to LIST_CLICK_EVENT_TYPE,
                     "id" to item.id,
@@ -186,7 +186,7 @@ class SettingsEventTracker(
         firebaseAnalyticsStrategy.track(
             AnalyticsEvent(
                 name = EVENT_SETTINGS_VIEW,
-                attributes = mapOf("screen" to SCREEN_NAME_DELETE_DATA)
+                params = mapOf("screen" to SCREEN_NAME_DELETE_DATA)
             )
         )
     }
@@ -195,7 +195,7 @@ class SettingsEventTracker(
         firebaseAnalyticsStrategy.track(
             AnalyticsEvent(
                 name = EVENT_SETTINGS_CLICK,
-                attributes = mapOf(
+                params = mapOf(
                     "screen" to SCREEN_NAME_DELETE_DATA,
                     "type" to BUTTON_CLICK_EVENT_TYPE,
                     "title" to title,
@@ -240,7 +240,7 @@ class SettingsEventTracker(
         backendAnalyticsStrategy.track(
             AnalyticsEvent(
                 name = EVENT_DELETE_DATA_REQUEST,
-                attributes = mapOf("status" to "true")
+                params = mapOf("status" to "true")
             )
         )
     }

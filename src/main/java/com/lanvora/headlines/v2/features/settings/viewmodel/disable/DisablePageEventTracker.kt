@@ -45,7 +45,7 @@ class DisablePageEventTracker(
         backendAnalyticsStrategy.track(
             AnalyticsEvent(
                 OFFBOARD_CONFIRMATION, mapOf(
-                    "user_input" to (disableSettingsModel?.manualFeedback?.text ?: ""),
+                    "user_input" to (disableSettingsModel?.manualFeedback?.feedbackText ?: ""),
                     "metadata" to (disableSettingsModel?.selectedFeedbackTitle ?: ""),
                     "status" to "true"
                 )

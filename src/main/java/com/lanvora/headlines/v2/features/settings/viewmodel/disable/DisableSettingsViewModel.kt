@@ -59,7 +59,7 @@ class DisableSettingsViewModel @Inject constructor(
     override val container: Container<DisablePageViewState, DisablePageSideEffects> =
         createContainer(
             initialState = DisablePageViewState(
-                isCustomSystemColorSupported = appInfoUtil.isFirstRun,
+                isCustomSystemColorSupported = appInfoUtil.isFirstRun(),
             ),
         ) {
             intent(registerIdling = true) {
@@ -70,7 +70,8 @@ class DisableSettingsViewModel @Inject constructor(
 
     private suspend fun SimpleSyntax<DisablePageViewState, DisablePageSideEffects>.getViewData(): DomainResult<*> {
         return disableSettingsRepository.getDomainResult()
-            .onSuccess<DisableSettingsModel> { settingsModel ->
+            .also { result ->
+                val settingsModel = result.value
                 reduce {
                     state.copy(disableSettingsModel = settingsModel)
                 }
@@ -158,8 +159,8 @@ class DisableSettingsViewModel @Inject constructor(
             state.disableSettingsModel?.also { model ->
                 reduce {
                     val updatedManualFeedback = model.manualFeedback.copy(
-                        inputTextValue = value,
-                        inputTextHint = stringResolver.resolveFormattedArgs(
+                        feedbackText = value,
+                        charLimitDisplay = stringResolver.resolveFormattedArgs(
                             id = R.string.settings_disable_action_char_limit,
                             (charLimit - value.length).toString(),
                             charLimit.toString(),

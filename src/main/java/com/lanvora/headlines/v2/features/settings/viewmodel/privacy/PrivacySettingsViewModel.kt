@@ -58,10 +58,10 @@ class PrivacySettingsViewModel @Inject constructor(
             PrivacySettingsViewState(
                 dialogNavigation = PrivacySettingsDialogNavigation.Nothing,
                 privacySettingsModel = PrivacySettingsModel(),
-                isCmpReady = cmpCore.isReady(),
-                installerPackage = appInfoUtil.getInstallerPackage(),
-                isFirstApiCallAttempt = appInfoUtil.isFirstRun(),
-                isDebugVersion = appInfoUtil.isDebugBuild(),
+                isDNSSApplicableFlavour = cmpCore.isReady(),
+                userAgentSuffix = appInfoUtil.getInstallerPackage(),
+                isCustomSystemColorSupported = appInfoUtil.isFirstRun(),
+                isBackgroundImageSupported = appInfoUtil.isDebugBuild(),
             ),
             savedStateHandle,
         ) {
@@ -89,15 +89,15 @@ class PrivacySettingsViewModel @Inject constructor(
             UserCentrics.ConsentResponse.ACCEPT -> {
                 userCentrics.acceptConsent(UserCentrics.ConsentType.EXPLICIT)
                 firebaseUtil.setAnalyticsEnabled(true)
-                // Accept records the consent with only the detail step skipped, while deny below
-                // skips both the option and detail steps.
-                cmpCore.saveConsent(skipInOption = false, skipInDetail = true)
+                // Accept writes the CCPA string as not opted out, while deny below writes it as
+                // opted out; both come from the UserCentrics choice.
+                cmpCore.updateIABStringForCCPA(optedOut = false, fromUserCentrics = true)
             }
 
             UserCentrics.ConsentResponse.DENY -> {
                 userCentrics.denyConsent(UserCentrics.ConsentType.EXPLICIT)
                 firebaseUtil.setAnalyticsEnabled(false)
-                cmpCore.saveConsent(skipInOption = true, skipInDetail = true)
+                cmpCore.updateIABStringForCCPA(optedOut = true, fromUserCentrics = true)
             }
 
             else -> Unit
@@ -154,7 +154,7 @@ class PrivacySettingsViewModel @Inject constructor(
         intent(registerIdling = true) {
             // Cancelling is tracked under the id of the section's item, and confirming under the
             // confirm item's id, so the two outcomes can be told apart.
-            eventsTracker.trackDeleteDataClick(state.privacySettingsModel.deleteDataSection.item.id)
+            eventsTracker.trackDeleteDataClick(state.privacySettingsModel.deleteDataItem.id)
             reduce {
                 state.copy(dialogNavigation = PrivacySettingsDialogNavigation.Nothing)
             }
@@ -169,14 +169,14 @@ class PrivacySettingsViewModel @Inject constructor(
 
     fun confirmDeletingData() {
         intent(registerIdling = true) {
-            eventsTracker.trackDeleteDataClick(state.privacySettingsModel.deleteDataSection.confirmItem.id)
+            eventsTracker.trackDeleteDataClick(state.privacySettingsModel.deleteDataDialogConfig.rightActionButtonConfig.label)
             eventsTracker.trackDeleteDataRequest()
             // Confirming closes the dialog and sets the snackbar message in one reduce. The
             // request itself is only tracked here.
             reduce {
                 state.copy(
                     dialogNavigation = PrivacySettingsDialogNavigation.Nothing,
-                    snackBarMsgState = snackBarMsgStateProvider
+                    snackBarMsgState = SnackBarMsgStateProvider
                         .createFromResId(R.string.settings_delete_my_data_request),
                 )
             }
@@ -184,14 +184,14 @@ class PrivacySettingsViewModel @Inject constructor(
     }
 
     fun handleUrlLoading(view: WebView?, url: String) {
-        webViewRequestInterceptor.handleUrl(view, url)
+        webViewRequestInterceptor.onPageFinished(view, url)
     }
 
     /**
      * The view is not used here; only the request is passed to the interceptor.
      */
     fun handleResourceRequest(view: WebView?, request: WebResourceRequest?) {
-        webViewRequestInterceptor.handleRequest(request)
+        webViewRequestInterceptor.onRequestIntercepted(request)
     }
 
     /**

@@ -72,7 +72,7 @@ public class SettingsRepository(
         get() = settingsPreferences.isLockscreenEnabledFlow
 
     public val offboardingVariant: OffBoardingVariantModel.OffBoardingVariant
-        get() = offboardingVariantModel.offBoardingVariant
+        get() = offboardingVariantModel.variant
 
     /**
      * Rebuilt on every read, so the timestamp and device values reflect the moment of access.
@@ -87,11 +87,11 @@ public class SettingsRepository(
                 appInfoUtil.resetAppState()
                 put("Flavor", "firstNews")
 
-                put("Release version", appInfoUtil.appVersion)
+                put("Release version", appInfoUtil.getAppVersion())
 
-                put("Device Info", deviceInfoUtil.manufacturer)
+                put("Device Info", deviceInfoUtil.getManufacturer())
 
-                put("Device Resolution", deviceInfoUtil.screenSize.toString())
+                put("Device Resolution", deviceInfoUtil.getScreenSize().toString())
 
                 put("Android version", Build.VERSION.SDK_INT.toString())
 
@@ -120,11 +120,11 @@ public class SettingsRepository(
             // Without a cached configuration only the header and the version are filled in
             return SettingsModel(
                 headerTitle = stringResolver.resolveString(R.string.settings_header),
-                version = appInfoUtil.appVersion,
+                versionNumber = appInfoUtil.getAppVersion(),
             )
         } else {
             val headerTitle = stringResolver.resolveString(R.string.settings_header)
-            val version = appInfoUtil.appVersion
+            val version = appInfoUtil.getAppVersion()
             val profileId = cacheSessionDataSource.getProfileId()
             val isLockscreenEnabled = settingsPreferences.isLockscreenEnabled()
             // A missing lockscreen configuration counts as not hard-disabled.
@@ -139,24 +139,24 @@ public class SettingsRepository(
             val headlinesToggleInfo =
                 HeadlineToggleInfo(
                     title =
-                        cacheModel.headlinesToggleItem.displayLabel.replace(
+                        cacheModel.headlineToggleItem.displayLabel.replace(
                             oldValue = APP_NAME_PLACEHOLDER,
-                            newValue = appInfoUtil.packageName,
+                            newValue = appInfoUtil.getPackageName(),
                         ),
                     toggledTitle =
-                        cacheModel.headlinesToggleItem.displayLabelToggled.replace(
+                        cacheModel.headlineToggleItem.displayLabelToggled.replace(
                             oldValue = APP_NAME_PLACEHOLDER,
-                            newValue = appInfoUtil.packageName,
+                            newValue = appInfoUtil.getPackageName(),
                         ),
                 )
 
             // Short-circuit: initialize() runs only when the CMP is not already ready. If it
             // returns false, the CMP link item is left out even when the cache defines one.
-            val cmpReady = cmpCore.isReady() || cmpCore.initialize()
+            val cmpReady = cmpCore.isReady() || run { cmpCore.initialize(); cmpCore.isReady() }
             val cmp =
                 if (cmpReady) {
                     // Null also when the cached configuration has no CMP link item.
-                    cacheModel.cmpLinkItem?.toSettingsItem()
+                    cacheModel.privacySettingsItem?.toSettingsItem()
                 } else {
                     null
                 }
@@ -167,12 +167,12 @@ public class SettingsRepository(
                 ToggleViewItem(
                     settingsItem =
                         SettingsItem(
-                            cacheModel.headlinesToggleItem.id,
+                            cacheModel.headlineToggleItem.id,
                             headlinesToggleInfo.title,
-                            titleInToggleOn = headlinesToggleInfo.toggledTitle,
-                            hardDisabled = isDeviceHardDisabled,
+                            toggledTitle = headlinesToggleInfo.toggledTitle,
+                            isDisabled = isDeviceHardDisabled,
                         ),
-                    isToggled = isLockscreenEnabled,
+                    isEnabled = isLockscreenEnabled,
                 )
 
             // Dialog configs are copied straight from the cached dialogsConfig. The offboarding
@@ -180,17 +180,17 @@ public class SettingsRepository(
             return SettingsModel(
                 headerTitle = headerTitle,
                 profileId = profileId,
-                version = version,
-                disableLockscreenConfig = cacheModel.dialogsConfig.disableLockscreenDialogConfig.toDialogConfig(),
-                enableLockscreenConfig = cacheModel.dialogsConfig.enableLockscreenDialogConfig.toDialogConfig(),
+                versionNumber = version,
+                disableHeadlinesDialogConfig = cacheModel.headlinesToggleConfig.disableHeadlinesDialogConfig.toDialogConfig(),
+                feedbackDialogConfig = cacheModel.headlinesToggleConfig.feedbackDialogConfig.toDialogConfig(),
                 offboardingConfig =
-                    cacheModel.dialogsConfig.offboardingConfig.let { offboarding ->
+                    cacheModel.headlinesToggleConfig.offboardingConfig.let { offboarding ->
                         OffboardingConfig(
-                            dialogTitle = offboarding.dialogTitle,
-                            dialogDescription = offboarding.dialogDescription,
+                            title = offboarding.title,
+                            description = offboarding.description,
                             cancelButtonText = offboarding.cancelButtonText,
                             disableButtonText = offboarding.disableButtonText,
-                            additionalCommentsInput =
+                            additionalComments =
                                 offboarding.additionalComments.let {
                                     // maxLength is passed through unchanged; no bound is applied
                                     // here.
@@ -204,11 +204,11 @@ public class SettingsRepository(
                             reasons = offboarding.reasons,
                         )
                     },
-                cmpSettingItem = cmp,
+                privacySettingsItem = cmp,
                 headlinesToggleItem = headlinesToggleItem,
-                otherSettingItems = cacheModel.otherSettingsItems.map { setting -> setting.toSettingsItem() },
-                isDeviceHardDisabled = isDeviceHardDisabled,
-                disableDescription = disableDescription,
+                settingsItemList = cacheModel.linkItems.map { setting -> setting.toSettingsItem() },
+                isLockScreenHardDisabled = isDeviceHardDisabled,
+                lockScreenHardDisabledDescription = disableDescription,
             )
         }
     }

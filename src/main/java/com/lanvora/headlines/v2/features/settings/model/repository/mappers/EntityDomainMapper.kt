@@ -10,32 +10,32 @@ import com.lanvora.headlines.v2.features.settings.model.models.SettingsItem
  * Maps a cached dialog entity to the domain dialog config, copying each button's label and action
  * URL field by field.
  */
-fun DialogConfigEntity.toDialogConfig() = DialogConfig(
-    iconUrl = this.iconUrl,
+internal fun DialogConfigEntity.toDialogConfig() = DialogConfig(
+    imageUrl = this.iconUrl,
     title = this.title,
     descriptions = this.descriptions,
-    actionButtonLeft = with(this.actionButtonLeft) {
+    leftActionButtonConfig = with(this.actionButtonLeft) {
         ActionButtonConfig(
             buttonLabel,
             actionUrl,
         )
     },
-    actionButtonRight = with(this.actionButtonRight) {
+    rightActionButtonConfig = with(this.actionButtonRight) {
         ActionButtonConfig(
             buttonLabel,
             actionUrl,
         )
     },
-    checkBoxDisplayLabel = this.checkboxDisplayLabel ?: "",
+    checkboxLabel = this.checkboxDisplayLabel ?: "",
 )
 
 /**
  * The toggled label on the entity is not carried over; only id, label, description and URL reach
  * the settings item.
  */
-fun LinkItemEntity.toSettingsItem() = SettingsItem(
+internal fun LinkItemEntity.toSettingsItem() = SettingsItem(
     id = this.id,
-    displayLabel = this.displayLabel,
-    description = this.description,
+    title = this.displayLabel,
+    subtitle = this.description,
     url = this.linkUrl,
 )

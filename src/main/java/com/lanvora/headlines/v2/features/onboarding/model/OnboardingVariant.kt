@@ -24,7 +24,7 @@ class OnboardingVariant(
         }
         when {
             // User comes from upgrade of previous edition of app
-            upgradeInfoUtil.isUpgrade() -> {
+            upgradeInfoUtil.getUpgradeInfo() != null -> {
                 cacheSessionDataSource.setVariant(VARIANT_UPGRADE)
             }
             // Neither permission is granted: opt-in onboarding

@@ -102,7 +102,7 @@ class CustomLandingViewModel @Inject constructor(
 
     private fun observeConnectivityChanges() = intent {
         repeatOnSubscription {
-            networkMonitor.observeConnectivity().collect { isConnected ->
+            networkMonitor.observeConnectivityAsFlow().collect { isConnected ->
                 if (isConnected && state.errorType == ErrorType.NOTHING) {
                     return@collect
                 }
@@ -259,7 +259,7 @@ class CustomLandingViewModel @Inject constructor(
 
             // Marks the error as NO_INTERNET_CONNECTION first so updateErrorState keeps that type
             // instead of GENERIC_ERROR.
-            val isConnected = connectionTypeUtil.isConnected()
+            val isConnected = connectionTypeUtil.isConnected
             if (!isConnected) {
                 reduce {
                     state.copy(errorType = ErrorType.NO_INTERNET_CONNECTION)

@@ -102,7 +102,7 @@ class GenericLandingViewModel @Inject constructor(
                 // The connectivity stream restarts on resubscription, so its first emission
                 // re-evaluates the error state against the current connection.
                 repeatOnSubscription {
-                    networkMonitor.observeConnectivity().collect {
+                    networkMonitor.observeConnectivityAsFlow().collect {
                         /**
                          * Online and no error shown: nothing to do.
                          */

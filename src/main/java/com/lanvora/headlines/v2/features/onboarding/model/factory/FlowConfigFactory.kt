@@ -34,7 +34,7 @@ class FlowConfigFactory(
                     add(OnboardingDialogDestination.UPGRADE)
                 }
 
-                upgradeInfoUtil.isUpgraded() -> { // Upgraded app without an upgrade dialog - no onboarding dialogs
+                (upgradeInfoUtil.getUpgradeInfo() != null) -> { // Upgraded app without an upgrade dialog - no onboarding dialogs
                 }
 
                 else -> {
@@ -82,7 +82,7 @@ class FlowConfigFactory(
         } else {
             // A config that has not been shown yet still yields false unless the app is upgraded,
             // so fresh installs never see it.
-            upgradeInfoUtil.isUpgraded()
+            (upgradeInfoUtil.getUpgradeInfo() != null)
         }
 
     suspend fun shouldDisplayWelcomeDialog(welcomeDialogConfig: WelcomeDialogModel?): Boolean =

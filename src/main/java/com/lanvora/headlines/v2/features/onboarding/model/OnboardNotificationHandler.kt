@@ -55,7 +55,7 @@ internal class OnboardNotificationHandler(
         }
 
         // Ensure the app is enabled
-        appEnablementUtil.setEnablement(userIntent = true, trigger = ChangeAppEnablementUtil.Trigger.NOTIFICATION, deferred = true)
+        appEnablementUtil.setEnablement(enabled = true, trigger = ChangeAppEnablementUtil.Trigger.NOTIFICATION)
 
         // Any failure in parsing the JSON, clearing, saving or tracking lands in onFailure, so
         // this method does not throw for these steps.
@@ -65,9 +65,9 @@ internal class OnboardNotificationHandler(
                 campaignId = campaignId,
                 runId = runId,
                 null,
-                campaignData = gson.b(
-                    CampaignDataEntity::class.java,
+                campaignData = gson.fromJson(
                     campaignDataJson,
+                    CampaignDataEntity::class.java,
                 ),
             )
 
@@ -84,7 +84,7 @@ internal class OnboardNotificationHandler(
             Timber.tag(TAG).d(it, "Failed to save campaign")
 
             // Revert user intent
-            appEnablementUtil.setEnablement(userIntent = false, trigger = ChangeAppEnablementUtil.Trigger.NOTIFICATION)
+            appEnablementUtil.setEnablement(enabled = false, trigger = ChangeAppEnablementUtil.Trigger.NOTIFICATION)
 
             // Track the error
             onboardNotificationTracker.trackError(OnboardingCampaignModel(campaignId, runId, model.analyticsMetadata, null), it.message.toString())

@@ -1,5 +1,6 @@
 package com.lanvora.headlines.v2.features.onboarding.model
 
+import com.lanvora.analytics.core.AnalyticsEvent
 import com.lanvora.analytics.core.AnalyticsStrategy
 import com.lanvora.headlines.v2.features.onboarding.model.models.OnboardingCampaignModel
 
@@ -17,7 +18,7 @@ internal class OnboardNotificationTracker(
     fun trackArrive(campaign: OnboardingCampaignModel) {
         // The metadata key is added only when metadata is non-null, so the event never carries a
         // null analytics_metadata entry.
-        mutableMapOf<String, String?>(
+        mutableMapOf<String, String>(
             "campaign_id" to campaign.campaignId,
             "run_id" to campaign.runId,
         )
@@ -25,7 +26,7 @@ internal class OnboardNotificationTracker(
             .also {
                 // Sent through the strategy passed in, with campaign_id and run_id always present
                 // as keys.
-                firebaseAnalyticsStrategy.logEvent(C_PUSH_ARRIVE, it)
+                firebaseAnalyticsStrategy.track(AnalyticsEvent(C_PUSH_ARRIVE, it))
             }
     }
 
@@ -37,15 +38,15 @@ internal class OnboardNotificationTracker(
     fun trackError(campaign: OnboardingCampaignModel, error: String?) {
         // Every error is tagged with the type "blocked", whether it is a refusal or a save
         // failure, so the error text is the only thing that tells them apart.
-        mutableMapOf<String, String?>(
+        mutableMapOf<String, String>(
             "campaign_id" to campaign.campaignId,
             "run_id" to campaign.runId,
-            "error" to error,
+            "error" to error.orEmpty(),
             "type" to BLOCKED
         )
             .apply { campaign.analyticsMetadata?.let { put("analytics_metadata", it) } }
             .also {
-                firebaseAnalyticsStrategy.logEvent(C_PUSH_ERROR, it)
+                firebaseAnalyticsStrategy.track(AnalyticsEvent(C_PUSH_ERROR, it))
             }
     }
 

@@ -266,14 +266,14 @@ class OnboardingEventsTracker(
      */
     suspend fun trackConsentResponse(result: UserCentrics.ConsentResponse) {
         cmpEventsTracker.sendConsent(
-            screenName = SOURCE_ONBOARDING,
+            name = SOURCE_ONBOARDING,
             response = result
         )
     }
 
     suspend fun trackConsentResponseSync(result: UserCentrics.ConsentResponse) {
         cmpEventsTracker.trackConsent(
-            screenName = SOURCE_ONBOARDING,
+            name = SOURCE_ONBOARDING,
             response = result
         )
     }

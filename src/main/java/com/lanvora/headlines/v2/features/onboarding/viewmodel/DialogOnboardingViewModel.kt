@@ -324,7 +324,7 @@ class DialogOnboardingViewModel @Inject constructor(
         onContinue()
     }
 
-    private suspend fun onCCPAConsentResponse(response: UserCentrics.ConsentResponse?) {
+    private suspend fun onCCPAConsentResponse(response: UserCentrics.ConsentResponse) {
         eventsTracker.trackConsentResponseSync(response)
         // A null or unrecognised response changes no consent. It is still tracked both before and
         // after this block.
@@ -423,11 +423,9 @@ class DialogOnboardingViewModel @Inject constructor(
     private suspend fun handleOnboardingStateForContinueWithOptOut() {
         Timber.tag("Onboarding").d("OPTED OUT _ DISABLED Lockscreen")
         onBoardingRepository.updateInitialOnboardingStateCompleteIfApplicable(true)
-        // System apps are handled only when no onboarding campaign is available.
         changeAppEnablementUtil.setEnablement(
             false,
             ChangeAppEnablementUtil.Trigger.ONBOARDING,
-            handleSystemApps = !onboardingCampaignRepository.isOnboardingCampaignAvailable(),
         )
         updateInitialOnboardingFinalAttemptState(false)
     }

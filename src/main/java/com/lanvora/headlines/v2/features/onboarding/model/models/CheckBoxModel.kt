@@ -9,17 +9,9 @@ import kotlinx.parcelize.Parcelize
  */
 @Parcelize
 class CheckBoxModel(
-    private val label: String,
-    private val isChecked: Boolean,
+    val label: String,
+    val isChecked: Boolean,
 ) : Parcelable {
-    fun getLabel(): String {
-        return label
-    }
-
-    fun isChecked(): Boolean {
-        return isChecked
-    }
-
     override fun equals(other: Any?): Boolean {
         if (this === other) return true
         if (other !is CheckBoxModel) return false

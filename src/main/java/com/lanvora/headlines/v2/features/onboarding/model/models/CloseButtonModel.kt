@@ -9,17 +9,9 @@ import kotlinx.parcelize.Parcelize
  */
 @Parcelize
 class CloseButtonModel(
-    private val iconUrl: String,
-    private val delayLoadInSeconds: Long,
+    val iconUrl: String,
+    val delayLoadInSeconds: Long,
 ) : Parcelable {
-
-    fun getDelayLoadInSeconds(): Long {
-        return delayLoadInSeconds
-    }
-
-    fun getIconUrl(): String {
-        return iconUrl
-    }
 
     override fun equals(other: Any?): Boolean {
         if (this === other) return true
@@ -33,9 +25,7 @@ class CloseButtonModel(
 
     override fun hashCode(): Int {
         var result = iconUrl.hashCode()
-        // Goes through the getter rather than the field, which returns the same stored value, so
-        // the hash stays consistent with equals.
-        result = 31 * result + getDelayLoadInSeconds().hashCode()
+        result = 31 * result + delayLoadInSeconds.hashCode()
         return result
     }
 

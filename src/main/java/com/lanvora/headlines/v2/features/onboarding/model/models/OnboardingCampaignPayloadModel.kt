@@ -5,27 +5,11 @@ package com.lanvora.headlines.v2.features.onboarding.model.models
  * here validates it.
  */
 class OnboardingCampaignPayloadModel(
-    private val campaignId: String?,
-    private val runId: String?,
-    private val analyticsMetadata: String?,
-    private val campaignData: String?,
+    val campaignId: String?,
+    val runId: String?,
+    val analyticsMetadata: String?,
+    val campaignData: String?,
 ) {
-
-    fun getAnalyticsMetadata(): String? {
-        return analyticsMetadata
-    }
-
-    fun getCampaignData(): String? {
-        return campaignData
-    }
-
-    fun getCampaignId(): String? {
-        return campaignId
-    }
-
-    fun getRunId(): String? {
-        return runId
-    }
 
     /**
      * toString prints campaignData and analyticsMetadata whole, so logging this object emits the

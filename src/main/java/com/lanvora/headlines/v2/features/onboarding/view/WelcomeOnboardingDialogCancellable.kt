@@ -213,10 +213,10 @@ fun OnboardingWelcomeDialogCancellableView(
         // The trailing lambda fills the frame's last slot; textWithLink keys are matched against
         // termsOfUseText, and onLinkClicked receives a key and its URL.
         PrivacyText(
-            text = viewState.termsOfUseText,
-            textWithLinks = viewState.textWithLink,
+            description = viewState.termsOfUseText,
+            linkText = viewState.textWithLink,
             onLinkClicked = onLinkClicked,
-            style = MaterialTheme.typography.body2.copy(
+            textStyle = MaterialTheme.typography.body2.copy(
                 color = footnoteTextColor,
                 fontSize = FontSize.fontSize10,
                 letterSpacing = 0.2.em,
@@ -231,11 +231,11 @@ fun OnboardingWelcomeDialogCancellableView(
  * no placeholder, so its icon shows nothing useful in preview. A zero delay shows it at once.
  */
 val previewMockedInitialState: WelcomeDialogModel = WelcomeDialogModel(
+    id = "",
     logoUrl = "",
     imageUrl = "",
     title = "Customize your Lock Screen",
     content = "Stay informed with your favorite stories.",
-    cancelText = "",
     termsOfUseText = "By continuing, you agree to our Terms of use and Privacy Policy",
     ctaButtonLabel = "Continue",
     textWithLink = mapOf(Pair("Terms of use", "https://docs.publisher.example/policies/terms_of_use.html"), Pair("Privacy Policy", "https://docs.publisher.example/policies/privacy-policy.html")),

@@ -6,7 +6,7 @@ import android.service.notification.StatusBarNotification
 import com.lanvora.headlines.v2.data.cache.DrawableResolver
 import com.lanvora.headlines.v2.features.lockscreen.R
 
-class DynamicStatusBarNotificationsUtilImpl(
+internal class DynamicStatusBarNotificationsUtilImpl(
     private val context: Context,
     private val drawableResolver: DrawableResolver,
 ) : DynamicStatusBarNotificationsUtil {

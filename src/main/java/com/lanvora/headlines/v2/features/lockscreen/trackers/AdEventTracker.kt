@@ -326,7 +326,7 @@ class AdEventTracker(
             }
 
             is MarkupAdContentItemModel -> {
-                Timber.a("Markup Ad failed to load" + "${load.adContentItem.markupAdModel.id} ${load.adContentItem.markupAdModel.adUnitId}")
+                Timber.d("Markup Ad failed to load" + "${load.adContentItem.markupAdModel.id} ${load.adContentItem.markupAdModel.adUnitId}")
                 trackLoadFail(
                     strategy,
                     getEventParamsMapForAdLoadFail(
@@ -338,7 +338,7 @@ class AdEventTracker(
             }
 
             is NativeAdContentItemModel -> {
-                Timber.a("Native Ad failed to load" + "${load.adContentItem.nativeAdModel.id} ")
+                Timber.d("Native Ad failed to load" + "${load.adContentItem.nativeAdModel.id} ")
                 trackLoadFail(
                     strategy,
                     getEventParamsMapForAdLoadFail(

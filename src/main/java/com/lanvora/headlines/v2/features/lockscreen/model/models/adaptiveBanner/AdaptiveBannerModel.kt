@@ -8,7 +8,7 @@ import java.util.UUID
  * index, adSessionId and adModel are mutable, so instances shared between callers see each other's
  * updates.
  */
-internal data class AdaptiveBannerModel(
+data class AdaptiveBannerModel(
     val frontendContentSource: FrontendSourceModel,
     val adUnitId: String,
     val placementId: String,

@@ -3,7 +3,7 @@ package com.lanvora.headlines.v2.features.lockscreen.model.models.contents
 /**
  * Each content source exposes a name and whether its content is sponsored.
  */
-interface ContentSourceModel {
+sealed interface ContentSourceModel {
   val name: String
   val isContentSponsored: Boolean
 }

@@ -42,7 +42,7 @@ class ChipsRepository(
         val result = invokeAuthenticated(remoteChipsDataSource, Unit)
         return when (result) {
             is NetworkResult.Success -> {
-                Timber.a("GetChips - Fetch successful")
+                Timber.d("GetChips - Fetch successful")
                 val response = result.value
                 val chipsList = cacheAndGetDomainModel(response)
                 DomainResult.Success(chipsList)

@@ -71,7 +71,7 @@ fun AdMobBanner(
                     adUnitId = sdkAdContentItem.screenTitle
                     adListener = GoogleAdListener(sdkAdContentItem, onAdContentEvent, showingBackground)
                     frameLayout.addView(this)
-                    Timber.a("Setting CCPA (US privacy string) for AdMob banner: $usPrivacyString")
+                    Timber.d("Setting CCPA (US privacy string) for AdMob banner: $usPrivacyString")
                     // The privacy string is stored in preferences before the request is built, so
                     // the stored value and the one sent with this request are the same.
                     ActivityPrefs.setGAMUSprivacyString(usPrivacyString)
@@ -118,7 +118,7 @@ fun AdMobMpu(
                     adUnitId = sdkAdContentItem.screenTitle
                     adListener = GoogleAdListener(sdkAdContentItem, onAdContentEvent, showingBackground)
                     frameLayout.addView(this)
-                    Timber.l("Setting CCPA (US privacy string) for AdMob MPU: $usPrivacyString")
+                    Timber.w("Setting CCPA (US privacy string) for AdMob MPU: $usPrivacyString")
                     // The privacy string is stored before the request is built, matching the value
                     // sent with this request.
                     ActivityPrefs.setGAMUSprivacyString(usPrivacyString)

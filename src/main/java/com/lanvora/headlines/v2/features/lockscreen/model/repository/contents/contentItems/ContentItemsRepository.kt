@@ -48,10 +48,10 @@ class ContentItemsRepository constructor(
 ) : NetworkRepository<ContentItemsRequestParam>(cacheSessionDataSource), DeleteContentItemsUtil {
 
     suspend fun requestContentItems(screenItems: List<ScreenItemModel>) {
-        Timber.a("Content fetching  - fetching ${screenItems.size} screen items")
+        Timber.d("Content fetching  - fetching ${screenItems.size} screen items")
         // With no connection the request is skipped silently. The cache and the session token stay
         // untouched.
-        if (!connectionTypeUtil.isConnected()) return
+        if (!connectionTypeUtil.isConnected) return
 
         val currentRequestToken = cacheSessionDataSource.getContentRequestToken()
         val contentParams = ContentItemsRequestParam(screenItems, currentRequestToken, getLayout())
@@ -144,7 +144,7 @@ class ContentItemsRepository constructor(
     ): ContentType? {
         // Ad-hoc content is fetched for a single screen item and is never written to the item
         // cache. Only the session token from the response is stored.
-        Timber.a("Making Ad-hoc Request - ${contentRequest.layoutItemType} ${contentRequest.contentDirectives}")
+        Timber.d("Making Ad-hoc Request - ${contentRequest.layoutItemType} ${contentRequest.contentDirectives}")
         // An invalid connection type is treated as cellular
         val validContentDirectives = contentRequest.contentDirectives.filter { placement ->
             placement.connectionType ==
@@ -183,7 +183,7 @@ class ContentItemsRepository constructor(
                 connectionType = connectionTypeUtil.connectionType.toConnectionTypeModel().takeIf { it != ConnectionTypeModel.Invalid } ?: ConnectionTypeModel.Cellular,
             )
         }
-        Timber.a("Retrieved Ad-hoc content item ${contentRequest.layoutItemType} - $contentItems")
+        Timber.d("Retrieved Ad-hoc content item ${contentRequest.layoutItemType} - $contentItems")
         // An item whose source is not a BackendSourceModel yields null rather than a content type.
         return contentItems.firstOrNull()?.let {
             if (it.contentSource is BackendSourceModel) {

@@ -49,11 +49,11 @@ class ContentMixRefresher(
         // With no screens for this layout, expired screen sets are removed first, then the mix is
         // fetched before returning, since nothing is left to show.
         if (!contentMixRepository.hasScreensAvailableForLayoutType(layoutType)) {
-            Timber.tag("content").a(
+            Timber.tag("content").d(
                 "No screens available for layout type - $layoutType, reset"
             )
             contentMixRepository.removeExpiredScreenSets()
-            Timber.tag("content").a("Getting content mix synchronously")
+            Timber.tag("content").d("Getting content mix synchronously")
             refreshContentMixJob.joinJobOrRun {
                 contentMixRepository.getContentMix(layoutType)
             }
@@ -83,7 +83,7 @@ class ContentMixRefresher(
             // For example, 2 pre-click plus 3 post-click gives 5; both counts must be above 5 to
             // skip the fetch.
             val totalContentCountRequired = preClickContentCountRequired + postClickContentCountRequired
-            Timber.tag("content").a(
+            Timber.tag("content").d(
                 "Last Screen Id - $lastDisplayLayoutTypeId, " +
                     "Available Screen Count not content fetched - pre-$availablePreClickContentCount  " +
                     "post-$availablePostClickContentCount, " +
@@ -97,17 +97,17 @@ class ContentMixRefresher(
                 // joining a running refresh if there is one.
                 availablePreClickContentCount < preClickContentCountRequired ||
                     availablePostClickContentCount < postClickContentCountRequired -> {
-                    Timber.tag("content").a("Getting content mix synchronously")
+                    Timber.tag("content").d("Getting content mix synchronously")
                     refreshContentMixJob.joinJobOrRun {
                         contentMixRepository.getContentMix(layoutType)
                     }
                 }
                 availablePreClickContentCount > totalContentCountRequired
                     && availablePostClickContentCount > totalContentCountRequired -> {
-                    Timber.tag("content").a("Enough content mix available, no need to fetch")
+                    Timber.tag("content").d("Enough content mix available, no need to fetch")
                 }
                 else -> {
-                    Timber.tag("content").a("Getting content mix asynchronously")
+                    Timber.tag("content").d("Getting content mix asynchronously")
                     getContentMixAsync(
                         layoutVariant = layoutType,
                     )

@@ -114,7 +114,7 @@ class ContentMixRepository(
      */
     suspend fun getContentMix(layoutVariant: LayoutVariantModel) {
         // If offline nothing we can do here
-        if (!connectionTypeUtil.isConnected()) {
+        if (!connectionTypeUtil.isConnected) {
             return
         }
 

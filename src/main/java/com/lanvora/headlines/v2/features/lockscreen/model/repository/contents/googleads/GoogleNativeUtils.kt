@@ -22,12 +22,12 @@ class GoogleNativeUtils @Inject constructor(
         return when (nativeAdConfigModel.fetchAheadStrategy) {
             FetchAheadStrategyModel.Always -> true
             FetchAheadStrategyModel.WifiOnly -> {
-                connectionTypeUtil.getConnectionType() == NetworkConnectionType.WIFI
+                connectionTypeUtil.connectionType == NetworkConnectionType.WIFI
             }
             FetchAheadStrategyModel.WifiOrTimeBased -> {
                 // Connection types other than Wi-Fi and cellular refuse the fetch under this
                 // strategy.
-                when (connectionTypeUtil.getConnectionType()) {
+                when (connectionTypeUtil.connectionType) {
                     NetworkConnectionType.WIFI -> true
                     NetworkConnectionType.CELLULAR -> {
                         val currentTime = timeUtil.getTimeZoneOffset()

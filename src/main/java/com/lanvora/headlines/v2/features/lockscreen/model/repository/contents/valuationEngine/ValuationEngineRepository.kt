@@ -38,7 +38,7 @@ import java.util.UUID
 import javax.inject.Inject
 import javax.inject.Singleton
 
-import kotlinx.coroutines.c
+import kotlinx.coroutines.withTimeoutOrNull
 
 import timber.log.Timber
 
@@ -65,15 +65,15 @@ class ValuationEngineRepository @Inject constructor(
      * Returns null without a network request when no connection is available.
      */
     suspend fun getValuationEngineContent(item: SdkAdContentItemModel): ContentType? {
-        if (!connectionTypeUtil.isConnectionAvailable()) return null
-        Timber.a("CONTENT -VE- REQUEST - ${System.currentTimeMillis()}")
+        if (!connectionTypeUtil.isConnected) return null
+        Timber.d("CONTENT -VE- REQUEST - ${System.currentTimeMillis()}")
         // The token is refreshed before the timed block so that the params built inside it read
         // the refreshed token.
         contentRequestTokenRefresher.refreshTokenIfExpired(TokenType.VE_TOKEN)
         // The directive's timeout is converted to milliseconds and bounds the work inside the
         // block below.
         val timeout = item.contentDirective.timeoutInMilliseconds.toTimeoutMillis()
-        return c(timeout) {
+        return withTimeoutOrNull(timeout) {
             performanceTraces.startValuationEngineTrace(item.adSessionId, item.frontendContentSource.name)
             val layoutItemType = item.screenItem.layoutItemType
             // The position type comes from the slot's layout type, and the position number comes
@@ -102,8 +102,8 @@ class ValuationEngineRepository @Inject constructor(
      * null.
      */
     suspend fun getValuationEngineContentForAdaptiveBanner(item: AdaptiveBannerModel): AdModel? {
-        if (!connectionTypeUtil.isConnectionAvailable()) return null
-        Timber.a("CONTENT -VE- REQUEST FOR ADAPTIVE BANNER- ${System.currentTimeMillis()}")
+        if (!connectionTypeUtil.isConnected) return null
+        Timber.d("CONTENT -VE- REQUEST FOR ADAPTIVE BANNER- ${System.currentTimeMillis()}")
         performanceTraces.startValuationEngineTrace(item.adSessionId, item.frontendContentSource.name)
         val layoutItemType = LayoutItemTypeModel.BOTTOM_BANNER
         val params = RemoteAdsParams(
@@ -137,7 +137,7 @@ class ValuationEngineRepository @Inject constructor(
     ): AdModel? {
         when (val response = remoteAdsDataSource.invokeAuthenticated(param)) {
             is NetworkResult.Success -> {
-                Timber.a("CONTENT -VE- RESPONSE - SUCCESS ${System.currentTimeMillis()}")
+                Timber.d("CONTENT -VE- RESPONSE - SUCCESS ${System.currentTimeMillis()}")
                 performanceTraces.stopValuationEngineTrace(adSessionId, false)
                 val responseData = response.value
                 // The session token from every successful response replaces the cached one, even
@@ -151,7 +151,7 @@ class ValuationEngineRepository @Inject constructor(
                 // A null action defaults to PRE_CLICK, and a null connection type falls back to
                 // the current connection type at response time.
                 val action = userAction ?: UserActionModel.PRE_CLICK
-                val connType = connectionType ?: connectionTypeUtil.getConnectionType().toConnectionTypeModel()
+                val connType = connectionType ?: connectionTypeUtil.connectionType.toConnectionTypeModel()
                 // Payload precedence is fixed: a content item wins over a markup ad, and a markup
                 // ad wins over a native ad. Only the first one present is returned.
                 if (responseData.hasContentItem())
@@ -181,7 +181,7 @@ class ValuationEngineRepository @Inject constructor(
                     // Native ads are rejected for the bottom banner slot. In that case the error
                     // is logged and the method falls through to return null.
                     if (screenItemModel.layoutItemType == LayoutItemTypeModel.BOTTOM_BANNER) {
-                        Timber.c(Exception("AdaptiveBanner does not support VE native ads"))
+                        Timber.e(Exception("AdaptiveBanner does not support VE native ads"))
                     } else {
                         return responseData.nativeAd.let {
                             val model = NativeAdModel(
@@ -216,7 +216,7 @@ class ValuationEngineRepository @Inject constructor(
                 // A failure is recorded on the trace and logged, and the method then returns null;
                 // the cached token is left unchanged.
                 performanceTraces.stopValuationEngineTrace(adSessionId, true)
-                Timber.a("CONTENT -VE- RESPONSE - FAILURE ${System.currentTimeMillis()}")
+                Timber.d("CONTENT -VE- RESPONSE - FAILURE ${System.currentTimeMillis()}")
                 Timber.d(response.failureReason.exception, "Valuation Engine - Error in response")
             }
         }

@@ -44,7 +44,7 @@ class AdsDisposer internal constructor() {
                 (parent as ViewGroup).removeAllViews()
                 removeAllViews()
                 a()
-            } ?: Timber.l("Ad not added for disposal. Possible memory leak")
+            } ?: Timber.w("Ad not added for disposal. Possible memory leak")
             // Cleared so a second dispose finds nothing and only logs.
             adsBannerDisposer.baseAdView = null
         }

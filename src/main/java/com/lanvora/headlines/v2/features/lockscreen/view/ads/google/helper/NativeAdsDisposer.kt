@@ -18,7 +18,7 @@ class NativeAdsDisposer internal constructor() {
      * Registers both with AdsHolder too, so AdsHolder.disposeAll can also release them.
      */
     fun attach(nativeAdView: NativeAdView, nativeAd: NativeAd) {
-        Timber.a("onAdCreated - ${hashCode()}")
+        Timber.d("onAdCreated - ${hashCode()}")
         this.nativeAdView = nativeAdView
         this.nativeAd = nativeAd
         AdsHolder.addNativeAdView(nativeAdView)
@@ -46,12 +46,12 @@ class NativeAdsDisposer internal constructor() {
          * or not a view was attached.
          */
         private fun disposeAd(adsBannerDisposer: NativeAdsDisposer) {
-            Timber.a("onDisposeAd - ${adsBannerDisposer.hashCode()}")
+            Timber.d("onDisposeAd - ${adsBannerDisposer.hashCode()}")
             adsBannerDisposer.nativeAdView?.run {
                 (parent as ViewGroup).removeAllViews()
                 removeAllViews()
                 a()
-            } ?: Timber.l("Ad not added for disposal. Possible memory leak")
+            } ?: Timber.w("Ad not added for disposal. Possible memory leak")
             // Fields are nulled so a repeated dispose only logs and skips the ad call.
             adsBannerDisposer.nativeAdView = null
             adsBannerDisposer.nativeAd?.a()

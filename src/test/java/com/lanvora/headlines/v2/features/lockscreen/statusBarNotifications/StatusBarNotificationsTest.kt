@@ -1,0 +1,55 @@
+package com.lanvora.headlines.v2.features.lockscreen.statusBarNotifications
+
+import android.app.Notification
+import android.content.Context
+import android.graphics.drawable.Icon
+import android.os.Process
+import android.provider.Settings
+import android.service.notification.StatusBarNotification
+import androidx.test.core.app.ApplicationProvider
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+
+@RunWith(RobolectricTestRunner::class)
+class StatusBarNotificationsTest {
+    private val context = ApplicationProvider.getApplicationContext<Context>()
+
+    private fun sbn(pkg: String, id: Int, postTime: Long, ongoing: Boolean = false): StatusBarNotification {
+        val notification = Notification.Builder(context, "c")
+            .setSmallIcon(Icon.createWithResource(context, android.R.drawable.star_on))
+            .setOngoing(ongoing).build()
+        return StatusBarNotification(pkg, pkg, id, null, 0, 0, 0, notification, Process.myUserHandle(), postTime)
+    }
+
+    @Test
+    fun postedNotificationsFeedTheBadgeIcons() {
+        val listener = StatusBarNotificationsListenerImpl(context)
+        val service = StatusBarNotificationService().also { it.listener = listener }
+        service.onNotificationPosted(sbn("com.mail", 1, 10))
+        service.onNotificationPosted(sbn("com.mail", 2, 20))
+        service.onNotificationPosted(sbn("com.chat", 3, 30))
+        service.onNotificationPosted(sbn("com.music", 4, 40, ongoing = true))
+        service.onNotificationPosted(sbn(context.packageName, 5, 50))
+
+        // one entry per app, the latest; ongoing ones are left out
+        assertEquals(listOf(20L, 30L, 50L), listener.notifications.value.map { it.postTime }.sorted())
+
+        service.onNotificationRemoved(sbn("com.chat", 3, 30))
+        assertEquals(listOf(20L, 50L), listener.notifications.value.map { it.postTime }.sorted())
+    }
+
+    @Test
+    fun listenerAccessFollowsTheSystemSetting() {
+        val listener = StatusBarNotificationsListenerImpl(context)
+        assertFalse(listener.isPermissionGranted())
+        Settings.Secure.putString(
+            context.contentResolver, "enabled_notification_listeners",
+            "${context.packageName}/${StatusBarNotificationService::class.java.name}"
+        )
+        assertTrue(listener.isPermissionGranted())
+    }
+}

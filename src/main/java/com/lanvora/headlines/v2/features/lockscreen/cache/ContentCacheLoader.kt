@@ -11,6 +11,7 @@ import com.lanvora.headlines.v2.features.lockscreen.model.repository.contents.Co
 import com.lanvora.headlines.v2.features.lockscreen.model.repository.contents.TokenType
 import com.lanvora.headlines.v2.features.lockscreen.model.repository.contents.contentItems.ContentItemsRepository
 import com.lanvora.headlines.v2.features.lockscreen.model.repository.contents.contentMix.mappers.toLayoutItemTypeEntity
+import kotlinx.coroutines.flow.first
 import timber.log.Timber
 
 class ContentCacheLoader(
@@ -31,7 +32,7 @@ class ContentCacheLoader(
     suspend fun hasMinimumContentFetched(config: ContentProcessorConfig, elapsedTimeMillis: Long): Boolean {
         // Only the first configured layout type is checked; an empty list, or a type with no
         // entity mapping, always reports not enough content.
-        val layoutItemType = config.getLayoutItemTypes().firstOrNull() ?: return false
+        val layoutItemType = config.layoutItemTypes.firstOrNull() ?: return false
         val layoutItemEntity = layoutItemType.toLayoutItemTypeEntity()
         if (layoutItemEntity != null) {
             // Clearing happens before counting, so the returned count reflects only items kept at
@@ -47,7 +48,7 @@ class ContentCacheLoader(
     }
 
     suspend fun reloadCache(): Boolean {
-        if (onboardingUtil.resetOnboarding()){
+        if (onboardingUtil.getIsOnboardingCompletedFlow().first()){
             // Stays 0 unless the session expired and was refreshed
             var elapsedRealtime = 0L
             val config = contentProcessorConfigFactory.getConfig(lastScreenId = NO_LAST_SCREEN_ID)
@@ -86,7 +87,7 @@ class ContentCacheLoader(
             return shouldRetry
         }
         else {
-            // When resetOnboarding returns false nothing is loaded and no retry is requested.
+            // When onboarding is not completed nothing is loaded and no retry is requested.
             return false
         }
     }

@@ -1,6 +1,6 @@
 package com.lanvora.headlines.v2.features.lockscreen.trackers
 
-import com.google.android.exoplayer2.audio.TouchEventConsumer
+import com.lanvora.analytics.core.AnalyticsEvent
 import com.lanvora.analytics.core.AnalyticsStrategy
 import com.lanvora.headlines.v2.features.lockscreen.model.models.adaptiveBanner.AdaptiveBannerModel
 import com.lanvora.headlines.v2.features.lockscreen.model.repository.mediaocean.MediaOceanPixelRepository
@@ -21,27 +21,15 @@ class AdaptiveBannerEventTracker(
     suspend fun trackEvent(event: AdaptiveBannerEvent) {
         when (event) {
             is AdaptiveBannerEvent.OnAdaptiveBannerOpportunity -> {
-                TouchEventConsumer.sendEvent(
-                    "c_ad_opportunity",
-                    event.adaptiveBannerModel.toEventParams(),
-                    firebaseAnalyticsStrategy
-                )
+                firebaseAnalyticsStrategy.track(AnalyticsEvent("c_ad_opportunity", event.adaptiveBannerModel.toEventParams()))
             }
 
             is AdaptiveBannerEvent.OnAdaptiveBannerStartedLoading -> {
-                TouchEventConsumer.sendEvent(
-                    "c_ad_request",
-                    event.adaptiveBannerModel.toEventParams(),
-                    firebaseAnalyticsStrategy
-                )
+                firebaseAnalyticsStrategy.track(AnalyticsEvent("c_ad_request", event.adaptiveBannerModel.toEventParams()))
             }
 
             is AdaptiveBannerEvent.OnAdaptiveBannerClicked.Regular -> {
-                TouchEventConsumer.sendEvent(
-                    "c_ad_click",
-                    event.adaptiveBannerModel.toEventParams(),
-                    firebaseAnalyticsStrategy
-                )
+                firebaseAnalyticsStrategy.track(AnalyticsEvent("c_ad_click", event.adaptiveBannerModel.toEventParams()))
             }
 
             is AdaptiveBannerEvent.OnAdaptiveBannerFailedToLoad -> {
@@ -55,20 +43,12 @@ class AdaptiveBannerEventTracker(
             is AdaptiveBannerEvent.OnAdaptiveBannerImpression -> {
                 // An impression does two things: it sends the analytics view event, and then it
                 // sends the image pixel for the same banner model.
-                TouchEventConsumer.sendEvent(
-                    "c_ad_view",
-                    event.adaptiveBannerModel.toEventParams(),
-                    firebaseAnalyticsStrategy
-                )
+                firebaseAnalyticsStrategy.track(AnalyticsEvent("c_ad_view", event.adaptiveBannerModel.toEventParams()))
                 mediaOceanPixelRepository.sendImagePixel(event.adaptiveBannerModel)
             }
 
             is AdaptiveBannerEvent.OnAdaptiveBannerLoaded -> {
-                TouchEventConsumer.sendEvent(
-                    "c_ad_loadfinish",
-                    event.adaptiveBannerModel.toEventParams(),
-                    firebaseAnalyticsStrategy
-                )
+                firebaseAnalyticsStrategy.track(AnalyticsEvent("c_ad_loadfinish", event.adaptiveBannerModel.toEventParams()))
             }
 
             else -> Unit

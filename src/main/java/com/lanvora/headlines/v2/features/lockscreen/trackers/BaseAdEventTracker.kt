@@ -1,6 +1,6 @@
 package com.lanvora.headlines.v2.features.lockscreen.trackers
 
-import com.google.android.exoplayer2.audio.TouchEventConsumer
+import com.lanvora.analytics.core.AnalyticsEvent
 import com.lanvora.analytics.core.AnalyticsStrategy
 
 /**
@@ -13,7 +13,7 @@ abstract class BaseAdEventTracker {
             strategy: AnalyticsStrategy,
             eventParamsMap: Map<String, String>
         ) {
-            TouchEventConsumer.sendEvent("c_ad_loadfail", eventParamsMap, strategy)
+            strategy.track(AnalyticsEvent("c_ad_loadfail", eventParamsMap))
         }
     }
 }

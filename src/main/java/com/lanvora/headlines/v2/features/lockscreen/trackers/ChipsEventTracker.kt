@@ -113,7 +113,7 @@ class ChipsEventTracker(
                 .replace("%24timestamp%24", currentTimeString)
                 .replace("%24interaction_id%24", currentTimeString)
 
-            urlEventTracker.track(listOf(finalUrl))
+            urlEventTracker.trackUrls(listOf(finalUrl))
             Timber.d("Tracking Chip Item Click for Taboola, url is $finalUrl")
         }
             ?: run {

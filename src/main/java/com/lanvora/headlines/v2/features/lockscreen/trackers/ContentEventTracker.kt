@@ -80,7 +80,7 @@ class ContentEventTracker(
                 "source" to item.contentSource.name,
                 "path" to tracker.uriUtil.getPathAndQuery(url),
                 "host" to tracker.uriUtil.getSchemeAndHost(url),
-                "category_id" to item.category.id,
+                "category_id" to item.category.name,
                 "target" to target,
                 "type" to typeValue,
                 "id" to item.id,

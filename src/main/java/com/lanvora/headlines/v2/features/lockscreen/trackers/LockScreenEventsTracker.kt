@@ -109,8 +109,8 @@ class LockScreenEventsTracker(
     suspend fun trackAdEvent(event: AdContentEvent?, position: Int?) {
         adEventTracker.run {
             trackAdContentEvent(
-                adEvent = event,
-                contentPosition = position
+                adContentEvent = event ?: return,
+                adContentPosition = position
             )
         }
     }
@@ -118,10 +118,10 @@ class LockScreenEventsTracker(
     /**
      * A null event is passed through to the banner tracker unchanged.
      */
-    fun trackAdaptiveBannerEvent(event: AdaptiveBannerEvent?) {
+    suspend fun trackAdaptiveBannerEvent(event: AdaptiveBannerEvent?) {
         adaptiveBannerEventTracker.run {
             trackEvent(
-                adEvent = event
+                event = event ?: return
             )
         }
     }
@@ -375,15 +375,15 @@ class LockScreenEventsTracker(
             // step when changing either one.
             contentEventTracker.run {
                 trackItemEvent(
-                    AnalyticsStrategy = firebaseAnalyticsStrategy,
-                    contentItem = content,
-                    position = position,
+                    firebaseAnalytics = firebaseAnalyticsStrategy,
+                    item = content,
+                    index = position,
                     eventName = "c_dynamic_item_request"
                 )
                 trackItemEvent(
-                    AnalyticsStrategy = backendAnalyticsStrategy,
-                    contentItem = content,
-                    position = position,
+                    firebaseAnalytics = backendAnalyticsStrategy,
+                    item = content,
+                    index = position,
                     eventName = "c_content_request"
                 )
             }
@@ -392,7 +392,7 @@ class LockScreenEventsTracker(
 
     fun trackLayoutItem(type: LayoutItemTypeModel, position: Int?, isDynamic: Boolean) {
         contentEventTracker.run {
-            trackItemLoadFail(type, position, isDynamic)
+            ContentEventTracker.trackItemLoadFail(this, type, position, isDynamic)
         }
     }
 
@@ -408,14 +408,14 @@ class LockScreenEventsTracker(
             contentEventTracker.run {
                 // The load finish is recorded before the view and the impression, so every view or
                 // impression follows a load finish for the same item and position.
-                trackItemLoadFinish(it, position, metadata)
+                ContentEventTracker.trackItemLoadFinish(it, this, position, metadata)
 
                 trackItemEventAsUnit(
                     eventName = "c_dynamic_item_view",
                     contentItem = it,
-                    position = position,
-                    AnalyticsStrategy = firebaseAnalyticsStrategy,
-                    metadata = metadata
+                    index = position,
+                    firebaseAnalytics = firebaseAnalyticsStrategy,
+                    pageState = metadata
                 )
 
                 // The sponsored pixel is sent whether or not isAugmentedTest is set, so it never
@@ -431,14 +431,14 @@ class LockScreenEventsTracker(
                 if (isAugmentedTest) {
                     val urls = it.impressionTrackerUrlsList
 
-                    urlEventTracker.trackImpressionUrls(impressionEventTrackerUrls = urls)
+                    urlEventTracker.trackUrls(urls)
                 } else {
                     trackItemEventAsUnit(
                         eventName = "c_content_impression",
                         contentItem = it,
-                        position = position,
-                        AnalyticsStrategy = backendAnalyticsStrategy,
-                        metadata = metadata
+                        index = position,
+                        firebaseAnalytics = backendAnalyticsStrategy,
+                        pageState = metadata
                     )
                 }
             }
@@ -447,13 +447,13 @@ class LockScreenEventsTracker(
 
     fun trackContentItemLoadStart(contentItem: ContentItemModel, position: Int?) {
         contentEventTracker.run {
-            trackImageLoadFinish(contentItem, position)
+            ContentEventTracker.trackImageRequest(this, contentItem, position)
         }
     }
 
     fun trackContentItemLoadFinish(contentItem: ContentItemModel, position: Int?) {
         contentEventTracker.run {
-            trackImageRequest(contentItem, position)
+            ContentEventTracker.trackImageLoadFinish(this, contentItem, position)
         }
     }
 
@@ -464,23 +464,23 @@ class LockScreenEventsTracker(
             trackItemEventWithMetadata(
                 eventName = "c_dynamic_item_click",
                 contentItem = contentItem,
-                AnalyticsStrategy = firebaseAnalyticsStrategy,
-                position = position,
-                metadata = metadata
+                firebaseAnalytics = firebaseAnalyticsStrategy,
+                index = position,
+                pageState = metadata
             )
             trackItemEventWithMetadata(
                 eventName = "c_content_click",
                 contentItem = contentItem,
-                AnalyticsStrategy = backendAnalyticsStrategy,
-                position = position,
-                metadata = metadata
+                firebaseAnalytics = backendAnalyticsStrategy,
+                index = position,
+                pageState = metadata
             )
         }
     }
 
     fun trackContentItemError(contentItem: ContentItemModel, position: Int?, errorMessage: String) {
         contentEventTracker.run {
-            trackImageLoadFail(contentItem, position, errorMessage)
+            ContentEventTracker.trackImageLoadFail(contentItem, this, position, errorMessage)
         }
     }
 
@@ -504,7 +504,7 @@ class LockScreenEventsTracker(
      * The message may be null. It is passed to the error tracker as is.
      */
     fun trackError(errorMessage: String?) {
-        errorTracker.reportError(errorMessage)
+        errorTracker.reportError(errorMessage.orEmpty())
     }
 
     /**
@@ -535,7 +535,7 @@ class LockScreenEventsTracker(
     }
 
     fun reportWebViewError(webViewData: WebViewData) {
-        webViewErrorTracker.reportError(webViewData)
+        webViewErrorTracker.trackError(webViewData)
     }
 
     /**

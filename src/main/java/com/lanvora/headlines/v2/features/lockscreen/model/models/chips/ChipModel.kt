@@ -3,7 +3,7 @@ package com.lanvora.headlines.v2.features.lockscreen.model.models.chips
 /**
  * Plain holder; showOnLockscreen is carried as-is with no filtering here.
  */
-internal data class ChipModel(
+data class ChipModel(
     val id: String,
     val imageUrl: String,
     val title: String,

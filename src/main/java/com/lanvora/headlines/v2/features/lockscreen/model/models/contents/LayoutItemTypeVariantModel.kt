@@ -1,3 +1,3 @@
 package com.lanvora.headlines.v2.features.lockscreen.model.models.contents
 
-enum class LayoutItemTypeVariantModel { LayoutA, LayoutB }
+enum class LayoutItemTypeVariantModel(val type: String) { LayoutA("layout_a"), LayoutB("layout_b") }

@@ -5,7 +5,7 @@ import com.lanvora.headlines.v2.features.lockscreen.model.models.contents.Layout
 import com.lanvora.headlines.v2.features.lockscreen.model.repository.configuration.LockscreenConfigurationRepository
 import timber.log.Timber
 
-internal class ContentProcessorConfigFactory(
+class ContentProcessorConfigFactory(
     private val lockscreenConfigurationRepository: LockscreenConfigurationRepository,
 ) {
     /**

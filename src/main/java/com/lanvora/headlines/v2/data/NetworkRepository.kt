@@ -21,9 +21,9 @@ abstract class NetworkRepository<ParamsT> internal constructor(
 
     // A valid session skips the lock so calls run in parallel. A stale one queues behind the lock,
     // and each queued call re-reads the token when it runs.
-    suspend fun <DomainT> invoke(
+    suspend fun <DomainT : Any> invoke(
         authenticatedResponseDataSource: AuthenticatedResponseDataSource<ParamsT, DomainT>,
-        params: ParamsT?,
+        params: ParamsT,
     ): NetworkResult<DomainT> =
         if (networkSession.isSessionValid()) {
             authResponse(authenticatedResponseDataSource, params)
@@ -35,9 +35,9 @@ abstract class NetworkRepository<ParamsT> internal constructor(
             }
         }
 
-    private suspend fun <DomainT> authResponse(
+    private suspend fun <DomainT : Any> authResponse(
         authenticatedResponseDataSource: AuthenticatedResponseDataSource<ParamsT, DomainT>,
-        params: ParamsT?,
+        params: ParamsT,
     ): NetworkResult<DomainT> =
         when (
             val authenticatedResponse =

@@ -55,11 +55,11 @@ class HeadlinesRemoteConfig(private val remoteConfig: FirebaseRemoteConfig) {
     val mediaOceanConfig: MediaOceanConfig?
         get() {
             val json = remoteConfig.getString(MEDIA_OCEAN_PIXEL_CONFIG)
-            Timber.a("JSON=$json")
+            Timber.d("JSON=$json")
             return try {
                 remoteConfig.gson.fromJson<MediaOceanConfig>(json, object : TypeToken<MediaOceanConfig>() {}.type)
             } catch (e: Throwable) {
-                Timber.c(
+                Timber.e(
                     JsonParseException(
                         "Error parsing JSON from Remote Config with key=$MEDIA_OCEAN_PIXEL_CONFIG and value $json"
                     )
@@ -88,7 +88,7 @@ class HeadlinesRemoteConfig(private val remoteConfig: FirebaseRemoteConfig) {
                     pollingIntervals.add(value)
                 }
             }.onFailure {
-                Timber.b("FirebaseConfig", "Error parsing JSON array", it)
+                Timber.tag("FirebaseConfig").e(it, "Error parsing JSON array")
             }
 
             return pollingIntervals

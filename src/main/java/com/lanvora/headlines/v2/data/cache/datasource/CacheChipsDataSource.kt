@@ -7,6 +7,6 @@ import com.lanvora.headlines.v2.data.cache.room.dao.ChipsDao
  */
 class CacheChipsDataSource(private val chipsDao: ChipsDao) {
   suspend fun getChips() = chipsDao.getChips()
-  suspend fun insertChips(list: java.util.ArrayList<*>) = chipsDao.insertChips(list)
+  suspend fun insertChips(list: java.util.ArrayList<com.lanvora.headlines.v2.data.cache.room.entities.chips.ChipEntity>) = chipsDao.insertChips(list)
   suspend fun clearChips() = chipsDao.deleteChips()
 }

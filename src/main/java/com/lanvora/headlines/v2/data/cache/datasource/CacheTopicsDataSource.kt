@@ -1,6 +1,7 @@
 package com.lanvora.headlines.v2.data.cache.datasource
 
 import com.lanvora.headlines.v2.data.cache.room.dao.TopicsDao
+import com.lanvora.headlines.v2.data.cache.room.entities.settings.TopicEntity
 
 /**
  * Forwards topic reads and writes to the Room DAO without changing them.
@@ -9,7 +10,7 @@ class CacheTopicsDataSource(private val topicsDao: TopicsDao) {
 
     suspend fun getTopics() = topicsDao.getAllTopics()
 
-    suspend fun insertTopics(list: ArrayList<Any>) {
+    suspend fun insertTopics(list: ArrayList<TopicEntity>) {
         topicsDao.insertTopics(list)
     }
 }

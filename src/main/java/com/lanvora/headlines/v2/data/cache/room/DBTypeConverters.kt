@@ -12,6 +12,7 @@ import com.lanvora.headlines.v2.data.cache.room.entities.lockscreen.configuratio
 import com.lanvora.headlines.v2.data.cache.room.entities.lockscreen.contents.ContentDirectiveEntity
 import com.lanvora.headlines.v2.data.cache.room.entities.lockscreen.configuration.ShortcutButtonEntity
 import com.lanvora.headlines.v2.data.cache.room.entities.onboarding.TextWithLink
+import com.lanvora.headlines.v2.data.cache.room.entities.landing.ListItemEntity
 import timber.log.Timber
 
 /**
@@ -300,6 +301,21 @@ class DBTypeConverters {
     }
 
     //endregion
+
+    @TypeConverter
+    fun fromStringToTextLinkList(list: String): List<TextWithLink> =
+        gson.fromJson(list, object : TypeToken<List<TextWithLink>>() {}.type)
+
+    @TypeConverter
+    fun fromBackendSourceStringToObject(backendSource: String?): BackendSourceEntity? =
+        backendSource?.let { gson.fromJson(it, BackendSourceEntity::class.java) }
+
+    @TypeConverter
+    fun fromListItemToList(listItems: List<ListItemEntity>?): String = gson.toJson(listItems ?: emptyList<ListItemEntity>())
+
+    @TypeConverter
+    fun fromListItemItemStringToList(listItems: String?): List<ListItemEntity> =
+        listItems?.let { gson.fromJson<List<ListItemEntity>>(it, object : TypeToken<List<ListItemEntity>>() {}.type) } ?: emptyList()
 
     private fun logNullConversion(convertFrom: String, convertTo: String) {
         // Reports the unexpected null without throwing; callers fall back to an empty value.

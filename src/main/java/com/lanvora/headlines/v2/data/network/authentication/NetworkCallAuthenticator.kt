@@ -27,12 +27,12 @@ class NetworkCallAuthenticator<ResponseT>(
         // An empty token skips the first call and goes straight to authentication, so an empty
         // token never reaches grpcCall.
         return runCatching {
-            if (authenticateDto.authToken.isNotEmpty()) {
-                AuthenticatedResponse.Response(grpcCall(this.authenticateDto.authToken))
+            if (authenticateDto.token.isNotEmpty()) {
+                AuthenticatedResponse.Response(grpcCall(this.authenticateDto.token))
             } else {
                 reAuthenticate(
                     grpcCall,
-                    authToken = authenticateDto.authToken
+                    authToken = authenticateDto.token
                 )
             }
         }.recoverCatching { ex ->
@@ -44,7 +44,7 @@ class NetworkCallAuthenticator<ResponseT>(
                 // The server sees the same app context it saw before.
                 reAuthenticate(
                     grpcCall = grpcCall,
-                    authToken = authenticateDto.authToken
+                    authToken = authenticateDto.token
                 )
             } else {
                 throw ex
@@ -73,11 +73,11 @@ class NetworkCallAuthenticator<ResponseT>(
     ): AuthenticatedResponse<ResponseT> {
         val response = authenticate(authToken)
 
-        val sessionDto = SessionDto(authToken = response.authToken)
+        val sessionDto = SessionDto(token = response.authToken)
 
         return AuthenticatedResponse.NewSessionResponse(
-            session = sessionDto,
-            value = grpcCall(sessionDto.authToken)
+            sessionDto = sessionDto,
+            data = grpcCall(sessionDto.token)
         )
     }
 

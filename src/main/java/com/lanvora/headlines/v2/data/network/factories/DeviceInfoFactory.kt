@@ -22,18 +22,18 @@ class DeviceInfoFactory(
         return DeviceInfo.newBuilder()
             .setLocale(deviceInfoUtil.getLocale())
             .setUserAgent(deviceInfoUtil.getUserAgent())
-            .setAndroidVersion(deviceInfoUtil.getScreenOrientation().toString())
+            .setAndroidVersion(deviceInfoUtil.getOsVersion())
             .setImei(telephonyInfoUtil.getSimOperator())
             .setMeid(telephonyInfoUtil.getPhoneNumber())
-            .setPhoneNumber(telephonyInfoUtil.getNetworkOperator())
-            .setModel(deviceInfoUtil.getManufacturer())
-            .setManufacturer(deviceInfoUtil.getModel())
+            .setPhoneNumber(telephonyInfoUtil.getPhoneNumber().orEmpty())
+            .setModel(deviceInfoUtil.getModel())
+            .setManufacturer(deviceInfoUtil.getManufacturer())
             .setScreenDensity(deviceInfoUtil.getScreenDensity())
             .setScreenWidthInPixels(deviceInfoUtil.getScreenWidthInPixels())
             .setScreenHeightInPixels(deviceInfoUtil.getScreenHeightInPixels())
             .setDeviceId(deviceInfoUtil.getDeviceId())
             .setConnectionType(
-                when (connectionTypeUtil.getConnectionType()) {
+                when (connectionTypeUtil.connectionType) {
                     // Only CELLULAR and WIFI have proto counterparts. Every other connection type,
                     // including any added later to NetworkConnectionType, falls to INVALID, so a
                     // new type needs a branch here to be reported.
@@ -42,13 +42,13 @@ class DeviceInfoFactory(
                     else -> DeviceInfo.ConnectionType.INVALID
                 }
             )
-            .setTimezoneId(deviceInfoUtil.getCarrierName())
+            .setTimezoneId(java.util.TimeZone.getDefault().id)
             .setDeviceType(getDeviceInfoType())
             .build()
     }
 
     // Maps the device kind reported by DeviceInfoUtil ("phone" / "tablet") to the proto enum.
-    suspend fun getDeviceInfoType(): DeviceInfo.DeviceType = when (deviceInfoUtil.getConnectionType()) {
+    suspend fun getDeviceInfoType(): DeviceInfo.DeviceType = when (if (deviceInfoUtil.isTablet()) "tablet" else "phone") {
         "phone" -> DeviceInfo.DeviceType.PHONE
         "tablet" -> DeviceInfo.DeviceType.TABLET
         else -> DeviceInfo.DeviceType.INVALID_DEVICE_TYPE

@@ -42,10 +42,10 @@ class ConnectionTypeUtilImpl(
             } catch (e: RemoteException) {
                 // Remote and permission failures from the cellular lookup are logged and reported
                 // as NONE rather than thrown.
-                Timber.b("Failed to get network type", e)
+                Timber.e(e, "Failed to get network type")
                 AppNetworkType.NONE
             } catch (e: SecurityException) {
-                Timber.b("No Permission for Reading Network Type", e)
+                Timber.e(e, "No Permission for Reading Network Type")
                 AppNetworkType.NONE
             }
 
@@ -54,7 +54,7 @@ class ConnectionTypeUtilImpl(
             // The telephony lookup is used only when either permission flag holds; otherwise the
             // older active network subtype is read, which can be null and then falls to UNKNOWN.
             val networkType =
-                if (permissionUtil.hasActivityPermission || permissionUtil.hasCalendarPermission)
+                if (permissionUtil.hasActivityPermission() || permissionUtil.hasCalendarPermission())
                     telephonyManager.dataNetworkType
                 else
                     connectivityManager.activeNetworkInfo?.subtype

@@ -17,12 +17,12 @@ import java.util.concurrent.Callable
 class AdFrequencyCapTrackerDao_Impl(private val db: RoomDatabase) : AdFrequencyCapTrackerDao {
     private val insertionAdapter: EntityInsertionAdapter<AdFrequencyCapTrackerEntity> = object :
             EntityInsertionAdapter<AdFrequencyCapTrackerEntity>(db) {
-        public override fun c(): String =
+        public override fun createQuery(): String =
                 "INSERT OR REPLACE INTO `ad_frequency_cap_tracker` (`id`,`timeViewed`) VALUES (?,?)"
 
         // Stores the enum as its name text; reading back must map the same strings, so renaming a
         // constant breaks existing rows.
-        public override fun e(statement: SupportSQLiteStatement, entity: AdFrequencyCapTrackerEntity) {
+        public override fun bind(statement: SupportSQLiteStatement, entity: AdFrequencyCapTrackerEntity) {
             val _tmp: String = when (entity.id) {
                 FrontendSourceEntity.Invalid -> "Invalid"
                 FrontendSourceEntity.Nimbus -> "Nimbus"
@@ -41,7 +41,7 @@ class AdFrequencyCapTrackerDao_Impl(private val db: RoomDatabase) : AdFrequencyC
     }
 
     private val deleteStatement: SharedSQLiteStatement = object : SharedSQLiteStatement(db) {
-        public override fun c(): String = "DELETE FROM ad_frequency_cap_tracker WHERE id =? AND timeViewed < ?"
+        public override fun createQuery(): String = "DELETE FROM ad_frequency_cap_tracker WHERE id =? AND timeViewed < ?"
     }
 
     /**
@@ -68,7 +68,7 @@ class AdFrequencyCapTrackerDao_Impl(private val db: RoomDatabase) : AdFrequencyC
             public override fun call() {
                 // The shared statement is borrowed here and must be handed back in the outer
                 // finally, even if binding or execution throws.
-                val _stmt: SupportSQLiteStatement = deleteStatement.a()
+                val _stmt: SupportSQLiteStatement = deleteStatement.acquire()
                 // A null id binds SQL NULL, and "id = NULL" never matches, so nothing is deleted.
                 if (id == null) {
                     _stmt.bindNull(1)

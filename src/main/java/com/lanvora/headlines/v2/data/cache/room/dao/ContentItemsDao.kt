@@ -23,15 +23,15 @@ interface ContentItemsDao {
 
     suspend fun updateContentItem(contentItem: ContentItemEntity)
 
-    suspend fun deleteExpired(nowSeconds: Long)
+    suspend fun deleteExpired(nowSeconds: Long): Int
 
-    suspend fun countValidUnseen(contentType: LayoutItemTypeEntity, nowSeconds: Long): Int
+    suspend fun countValidUnseen(contentType: LayoutItemTypeEntity, nowSeconds: Long): Int?
 
-    suspend fun countUnseenFetchedAfter(contentType: LayoutItemTypeEntity, sessionStartTimeInSeconds: Long): Int
+    suspend fun countUnseenFetchedAfter(contentType: LayoutItemTypeEntity, sessionStartTimeInSeconds: Long): Int?
 
-    suspend fun countExpired(): Int
+    suspend fun countExpired(): Int?
 
-    suspend fun deleteBeforeSessionExpiry(sessionStartTimeInSeconds: Long)
+    suspend fun deleteBeforeSessionExpiry(sessionStartTimeInSeconds: Long): Int
 
     /**
      * Reads the first unseen item and stores a copy flagged as seen, so the next call returns a

@@ -513,7 +513,7 @@ class ContentItemsDao_Impl(
       })
    }
 
-   public suspend fun `queryFirstUnseenContentItem`(backendSource: BackendSourceEntity, layoutItemType: LayoutItemTypeEntity): ContentItemEntity? {
+   public override suspend fun `queryFirstUnseenContentItem`(backendSource: BackendSourceEntity, layoutItemType: LayoutItemTypeEntity): ContentItemEntity? {
       val _sql: String =
          "\n        SELECT * from content_items where backend_source = ?\n        and layout_item_type = ? and is_seen = 0 \n        ORDER BY fetch_time_in_seconds ASC LIMIT 1\n        "
       val _statement: RoomSQLiteQuery = RoomSQLiteQuery.acquire(_sql, 2)

@@ -88,14 +88,14 @@ public class LockscreenConfigurationDao_Impl(
         statement.bindLong(7, _tmp_2.toLong())
         statement.bindString(8,
             __dBTypeConverters.fromNativeAdConfigListToString(entity.nativeAdConfigList))
-        val _tmp_3: Int = if (entity.doNotSellData) 1 else 0
+        val _tmp_3: Int = if (entity.isDoNotSellData) 1 else 0
         statement.bindLong(9, _tmp_3.toLong())
         // The interval is written as a 64-bit integer. The read path uses getLong, so values above
         // the Int range survive a round trip.
         statement.bindLong(10, entity.chipsRefreshIntervalInMinutes.toLong())
         val _tmp_4: Int = if (entity.useImpressionTrackerUrls) 1 else 0
         statement.bindLong(11, _tmp_4.toLong())
-        val _tmp_5: Int = if (entity.fastClickWebViewEnabled) 1 else 0
+        val _tmp_5: Int = if (entity.isFastClickWebViewEnabled) 1 else 0
         statement.bindLong(12, _tmp_5.toLong())
         statement.bindString(13,
             __dBTypeConverters.fromAdaptiveBannerListToString(entity.adaptiveBannerList))
@@ -238,12 +238,12 @@ public class LockscreenConfigurationDao_Impl(
         statement.bindLong(7, _tmp_2.toLong())
         statement.bindString(8,
             __dBTypeConverters.fromNativeAdConfigListToString(entity.nativeAdConfigList))
-        val _tmp_3: Int = if (entity.doNotSellData) 1 else 0
+        val _tmp_3: Int = if (entity.isDoNotSellData) 1 else 0
         statement.bindLong(9, _tmp_3.toLong())
         statement.bindLong(10, entity.chipsRefreshIntervalInMinutes.toLong())
         val _tmp_4: Int = if (entity.useImpressionTrackerUrls) 1 else 0
         statement.bindLong(11, _tmp_4.toLong())
-        val _tmp_5: Int = if (entity.fastClickWebViewEnabled) 1 else 0
+        val _tmp_5: Int = if (entity.isFastClickWebViewEnabled) 1 else 0
         statement.bindLong(12, _tmp_5.toLong())
         statement.bindString(13,
             __dBTypeConverters.fromAdaptiveBannerListToString(entity.adaptiveBannerList))
@@ -382,329 +382,9 @@ public class LockscreenConfigurationDao_Impl(
     }
   })
 
-  /**
-   * This runs a SELECT on lockscreen_configuration and returns the first row as an entity, or null
-   * when the table is empty. No statement in this body removes a row.
-   */
-  public override suspend fun deleteLockscreenConfiguration(): LockscreenConfigurationEntity? {
-    val _sql: String = "SELECT * from lockscreen_configuration"
-    val _statement: RoomSQLiteQuery = RoomSQLiteQuery.acquire(_sql, 0)
-    // A new signal is created for each call and handed to the query runner together with the
-    // statement.
-    val _cancellationSignal: CancellationSignal = CancellationSignal()
-    return CoroutinesRoom.execute(__db, false, _cancellationSignal, object : Callable<LockscreenConfigurationEntity?> {
-      public override fun call(): LockscreenConfigurationEntity? {
-        val _cursor: Cursor = query(__db, _statement, false, null)
-        try {
-          // Column indices are looked up by name, so their positions in the SELECT * result do not
-          // matter. A renamed column must be renamed here as well.
-          val _cursorIndexOfId: Int = getColumnIndexOrThrow(_cursor, "id")
-          val _cursorIndexOfShortcutButtonList: Int = getColumnIndexOrThrow(_cursor, "shortcut_button_list")
-          val _cursorIndexOfDisabled: Int = getColumnIndexOrThrow(_cursor, "disabled")
-          val _cursorIndexOfHardDisabled: Int = getColumnIndexOrThrow(_cursor, "hard_disabled")
-          val _cursorIndexOfHardDisableDescription: Int = getColumnIndexOrThrow(_cursor, "hard_disable_description")
-          val _cursorIndexOfLayoutVariant: Int = getColumnIndexOrThrow(_cursor, "layout_variant")
-          val _cursorIndexOfDisplayNotificationsShortcut: Int = getColumnIndexOrThrow(_cursor, "display_notifications_shortcut")
-          val _cursorIndexOfNativeAdConfigList: Int = getColumnIndexOrThrow(_cursor, "native_ad_config_")
-          val _cursorIndexOfDoNotSellData: Int = getColumnIndexOrThrow(_cursor, "do_not_sell_data")
-          val _cursorIndexOfChipsRefreshIntervalInMinutes: Int = getColumnIndexOrThrow(_cursor, "chips_refresh_interval_in_minutes")
-          val _cursorIndexOfUseImpressionTrackerUrls: Int = getColumnIndexOrThrow(_cursor, "use_impression_tracker_urls")
-          val _cursorIndexOfFastClickWebViewEnabled: Int = getColumnIndexOrThrow(_cursor, "is_fast_click_webview_enabled")
-          val _cursorIndexOfAdaptiveBannerList: Int = getColumnIndexOrThrow(_cursor, "adaptive_banner_list")
-          val _cursorIndexOfWebViewColorScheme: Int = getColumnIndexOrThrow(_cursor, "web_view_color_scheme")
-          val _cursorIndexOfCloseWebViewWhenScreenOff: Int = getColumnIndexOrThrow(_cursor, "close_web_view_when_screen_off")
-          val _cursorIndexOfMaxLoadingStatePeriodInSeconds: Int = getColumnIndexOrThrow(_cursor, "max_loading_state_period_in_seconds")
-          val _cursorIndexOfShowBottomNavBarInWebView: Int = getColumnIndexOrThrow(_cursor, "show_bottom_nav_bar_in_webview")
-          val _cursorIndexOfDisplayLabel: Int = getColumnIndexOrThrow(_cursor, "unlock_display_label")
-          val _cursorIndexOfUnlockTypeEntity: Int = getColumnIndexOrThrow(_cursor, "unlock_type")
-          val _cursorIndexOfLoadingProgressLabel: Int = getColumnIndexOrThrow(_cursor, "more_news_loading_progress")
-          val _cursorIndexOfLoadingCompletedLabel: Int = getColumnIndexOrThrow(_cursor, "more_news_loading_completed")
-          val _cursorIndexOfHasFullWidth: Int = getColumnIndexOrThrow(_cursor, "more_news_has_full_width")
-          val _cursorIndexOfHasBadge: Int = getColumnIndexOrThrow(_cursor, "more_news_has_badge")
-          val _cursorIndexOfPreClickCount: Int = getColumnIndexOrThrow(_cursor, "prefetch_policy_config_pre_engage_preClickCount")
-          val _cursorIndexOfPostClickCount: Int = getColumnIndexOrThrow(_cursor, "prefetch_policy_config_pre_engage_postClickCount")
-          val _cursorIndexOfPostClickCount_1: Int = getColumnIndexOrThrow(_cursor, "prefetch_policy_config_post_engage_postClickCount")
-          val _cursorIndexOfMinUnseenScreenCount: Int = getColumnIndexOrThrow(_cursor, "prefetch_policy_config_post_engage_minUnseenScreenCount")
-          val _cursorIndexOfPreClickCount_1: Int = getColumnIndexOrThrow(_cursor, "display_policy_config_preClickCount")
-          val _cursorIndexOfPostClickCount_2: Int = getColumnIndexOrThrow(_cursor, "display_policy_config_postClickCount")
-          val _cursorIndexOfSnapDistance: Int = getColumnIndexOrThrow(_cursor, "display_policy_config_snapDistance")
-          val _cursorIndexOfCardsLimit: Int = getColumnIndexOrThrow(_cursor, "display_policy_config_cardsLimit")
-          val _cursorIndexOfIsEnabled: Int = getColumnIndexOrThrow(_cursor, "content_cache_policy_configis_enabled")
-          val _cursorIndexOfCacheIntervalInSeconds: Int = getColumnIndexOrThrow(_cursor, "content_cache_policy_configcache_interval")
-          val _cursorIndexOfStartTime: Int = getColumnIndexOrThrow(_cursor, "content_cache_policy_configcache_durationstartTime")
-          val _cursorIndexOfEndTime: Int = getColumnIndexOrThrow(_cursor, "content_cache_policy_configcache_durationendTime")
-          val _cursorIndexOfTitle: Int = getColumnIndexOrThrow(_cursor, "ai_chat_bar_title")
-          val _cursorIndexOfImageUrl: Int = getColumnIndexOrThrow(_cursor, "ai_chat_bar_imageUrl")
-          val _cursorIndexOfUrl: Int = getColumnIndexOrThrow(_cursor, "ai_chat_bar_url")
-          val _cursorIndexOfGradientColorList: Int = getColumnIndexOrThrow(_cursor, "ai_chat_bar_gradientColorList")
-          val _result: LockscreenConfigurationEntity?
-          if (_cursor.moveToFirst()) {
-            val _tmpId: Int
-            _tmpId = _cursor.getInt(_cursorIndexOfId)
-            val _tmp: String?
-            if (_cursor.isNull(_cursorIndexOfShortcutButtonList)) {
-              _tmp = null
-            } else {
-              _tmp = _cursor.getString(_cursorIndexOfShortcutButtonList)
-            }
-            // The converter receives null when the column is SQL NULL, so it must accept a null
-            // input.
-            val _tmpShortcutButtonList = __dBTypeConverters.fromShortcutButtonStringToList(_tmp)
-            val _tmpDisabled: Boolean
-            val _tmp_1: Int
-            _tmp_1 = _cursor.getInt(_cursorIndexOfDisabled)
-            // Booleans are stored as 0 or 1, and any non-zero value reads as true. For example, a
-            // stored 2 becomes true.
-            _tmpDisabled = _tmp_1 != 0
-            val _tmpHardDisabled: Boolean
-            val _tmp_2: Int
-            _tmp_2 = _cursor.getInt(_cursorIndexOfHardDisabled)
-            _tmpHardDisabled = _tmp_2 != 0
-            val _tmpHardDisableDescription: String?
-            if (_cursor.isNull(_cursorIndexOfHardDisableDescription)) {
-              _tmpHardDisableDescription = null
-            } else {
-              _tmpHardDisableDescription = _cursor.getString(_cursorIndexOfHardDisableDescription)
-            }
-            val _tmpLayoutVariant: LayoutVariantEntity
-            val _tmp_3: String
-            // layout_variant is read as non-null text. An unknown value makes
-            // stringToLayoutVariant throw IllegalArgumentException, and the whole read fails
-            // instead of returning null.
-            _tmp_3 = _cursor.getString(_cursorIndexOfLayoutVariant)
-            _tmpLayoutVariant = stringToLayoutVariant(_tmp_3)
-            val _tmpDisplayNotificationsShortcut: Boolean
-            val _tmp_4: Int
-            _tmp_4 = _cursor.getInt(_cursorIndexOfDisplayNotificationsShortcut)
-            _tmpDisplayNotificationsShortcut = _tmp_4 != 0
-            val _tmp_5: String?
-            if (_cursor.isNull(_cursorIndexOfNativeAdConfigList)) {
-              _tmp_5 = null
-            } else {
-              _tmp_5 = _cursor.getString(_cursorIndexOfNativeAdConfigList)
-            }
-            // As with the shortcut list, the converter is passed null for a NULL column.
-            val _tmpNativeAdConfigList = __dBTypeConverters.fromStringToNativeAdConfigList(_tmp_5)
-            val _tmpDoNotSellData: Boolean
-            val _tmp_6: Int
-            _tmp_6 = _cursor.getInt(_cursorIndexOfDoNotSellData)
-            _tmpDoNotSellData = _tmp_6 != 0
-            val _tmpChipsRefreshIntervalInMinutes: Long
-            // The value is read with getLong to match the Long field. Reading it with getInt would
-            // truncate values above the Int range.
-            _tmpChipsRefreshIntervalInMinutes = _cursor.getLong(_cursorIndexOfChipsRefreshIntervalInMinutes)
-            val _tmpUseImpressionTrackerUrls: Boolean
-            val _tmp_7: Int
-            _tmp_7 = _cursor.getInt(_cursorIndexOfUseImpressionTrackerUrls)
-            _tmpUseImpressionTrackerUrls = _tmp_7 != 0
-            val _tmpFastClickWebViewEnabled: Boolean
-            val _tmp_8: Int
-            _tmp_8 = _cursor.getInt(_cursorIndexOfFastClickWebViewEnabled)
-            _tmpFastClickWebViewEnabled = _tmp_8 != 0
-            val _tmp_9: String?
-            if (_cursor.isNull(_cursorIndexOfAdaptiveBannerList)) {
-              _tmp_9 = null
-            } else {
-              _tmp_9 = _cursor.getString(_cursorIndexOfAdaptiveBannerList)
-            }
-            // A NULL adaptive_banner_list column reaches the converter as null.
-            val _tmpAdaptiveBannerList = __dBTypeConverters.fromAdaptiveBannerStringToList(_tmp_9)
-            val _tmpWebViewColorScheme: ColorSchemeEntity
-            val _tmp_10: String
-            _tmp_10 = _cursor.getString(_cursorIndexOfWebViewColorScheme)
-            // An unknown stored color scheme throws IllegalArgumentException, which fails the read
-            // of the entire row.
-            _tmpWebViewColorScheme = stringToColorScheme(_tmp_10)
-            val _tmpCloseWebViewWhenScreenOff: Boolean
-            val _tmp_11: Int
-            _tmp_11 = _cursor.getInt(_cursorIndexOfCloseWebViewWhenScreenOff)
-            _tmpCloseWebViewWhenScreenOff = _tmp_11 != 0
-            val _tmpMaxLoadingStatePeriodInSeconds: Int
-            // The value is read as an Int. A stored value outside the Int range does not survive
-            // this read.
-            _tmpMaxLoadingStatePeriodInSeconds = _cursor.getInt(_cursorIndexOfMaxLoadingStatePeriodInSeconds)
-            val _tmpShowBottomNavBarInWebView: Boolean
-            val _tmp_12: Int
-            _tmp_12 = _cursor.getInt(_cursorIndexOfShowBottomNavBarInWebView)
-            _tmpShowBottomNavBarInWebView = _tmp_12 != 0
-            val _tmpUnlockMechanism: UnlockMechanismEntity
-            val _tmpDisplayLabel: String?
-            if (_cursor.isNull(_cursorIndexOfDisplayLabel)) {
-              _tmpDisplayLabel = null
-            } else {
-              _tmpDisplayLabel = _cursor.getString(_cursorIndexOfDisplayLabel)
-            }
-            val _tmpUnlockTypeEntity: UnlockTypeEntity
-            val _tmp_13: String
-            _tmp_13 = _cursor.getString(_cursorIndexOfUnlockTypeEntity)
-            // An unknown stored unlock type throws IllegalArgumentException, so the row cannot be
-            // read until that value is mapped.
-            _tmpUnlockTypeEntity = stringToUnlockType(_tmp_13)
-            // The label may be null, but the type must decode successfully or the read throws
-            // first.
-            _tmpUnlockMechanism = UnlockMechanismEntity(_tmpDisplayLabel!!, _tmpUnlockTypeEntity)
-            val _tmpMoreNews: MoreNewsButtonEntity
-            val _tmpLoadingProgressLabel: String?
-            if (_cursor.isNull(_cursorIndexOfLoadingProgressLabel)) {
-              _tmpLoadingProgressLabel = null
-            } else {
-              _tmpLoadingProgressLabel = _cursor.getString(_cursorIndexOfLoadingProgressLabel)
-            }
-            val _tmpLoadingCompletedLabel: String?
-            if (_cursor.isNull(_cursorIndexOfLoadingCompletedLabel)) {
-              _tmpLoadingCompletedLabel = null
-            } else {
-              _tmpLoadingCompletedLabel = _cursor.getString(_cursorIndexOfLoadingCompletedLabel)
-            }
-            val _tmpHasFullWidth: Boolean
-            val _tmp_14: Int
-            _tmp_14 = _cursor.getInt(_cursorIndexOfHasFullWidth)
-            _tmpHasFullWidth = _tmp_14 != 0
-            val _tmpHasBadge: Boolean
-            val _tmp_15: Int
-            _tmp_15 = _cursor.getInt(_cursorIndexOfHasBadge)
-            _tmpHasBadge = _tmp_15 != 0
-            // The argument order matches the constructor: progress label, completed label,
-            // full-width flag, badge flag.
-            _tmpMoreNews = MoreNewsButtonEntity(_tmpLoadingProgressLabel!!, _tmpLoadingCompletedLabel!!,
-                _tmpHasFullWidth, _tmpHasBadge)
-            val _tmpPrefetchPolicyConfig: PrefetchPolicyConfigEntity
-            val _tmpPreUserEngagementEntity: PreUserEngagementConfigEntity
-            val _tmpPreClickCount: Int
-            _tmpPreClickCount = _cursor.getInt(_cursorIndexOfPreClickCount)
-            val _tmpPostClickCount: Int
-            _tmpPostClickCount = _cursor.getInt(_cursorIndexOfPostClickCount)
-            // The pre-engagement pair comes from the _pre_engage_ columns. The similarly named
-            // post-engage postClickCount goes to the other object.
-            _tmpPreUserEngagementEntity = PreUserEngagementConfigEntity(_tmpPreClickCount,
-                _tmpPostClickCount)
-            val _tmpPostUserEngagementEntity: PostUserEngagementConfigEntity
-            val _tmpPostClickCount_1: Int
-            _tmpPostClickCount_1 = _cursor.getInt(_cursorIndexOfPostClickCount_1)
-            val _tmpMinUnseenScreenCount: Int
-            _tmpMinUnseenScreenCount = _cursor.getInt(_cursorIndexOfMinUnseenScreenCount)
-            _tmpPostUserEngagementEntity = PostUserEngagementConfigEntity(_tmpPostClickCount_1,
-                _tmpMinUnseenScreenCount)
-            // The two engagement objects are combined here in constructor order, pre first and
-            // post second.
-            _tmpPrefetchPolicyConfig = PrefetchPolicyConfigEntity(_tmpPreUserEngagementEntity,
-                _tmpPostUserEngagementEntity)
-            val _tmpDisplayPolicyConfig: DisplayPolicyEntity
-            val _tmpPreClickCount_1: Int
-            _tmpPreClickCount_1 = _cursor.getInt(_cursorIndexOfPreClickCount_1)
-            val _tmpPostClickCount_2: Int
-            _tmpPostClickCount_2 = _cursor.getInt(_cursorIndexOfPostClickCount_2)
-            val _tmpSnapDistance: Int
-            _tmpSnapDistance = _cursor.getInt(_cursorIndexOfSnapDistance)
-            val _tmpCardsLimit: Int
-            _tmpCardsLimit = _cursor.getInt(_cursorIndexOfCardsLimit)
-            // These four columns carry the display_policy_config prefix, unlike the prefetch
-            // counts with similar names above.
-            _tmpDisplayPolicyConfig = DisplayPolicyEntity(_tmpPreClickCount_1, _tmpPostClickCount_2,
-                _tmpSnapDistance, _tmpCardsLimit)
-            val _tmpContentCacheConfig: ContentCachingPolicyConfigEntity
-            val _tmpIsEnabled: Boolean
-            val _tmp_16: Int
-            _tmp_16 = _cursor.getInt(_cursorIndexOfIsEnabled)
-            _tmpIsEnabled = _tmp_16 != 0
-            val _tmpCacheIntervalInSeconds: Long
-            // The cache interval is read as a Long to match the toLong binding on write.
-            _tmpCacheIntervalInSeconds = _cursor.getLong(_cursorIndexOfCacheIntervalInSeconds)
-            val _tmpCacheDurationEntity: CachingDurationEntity
-            val _tmpStartTime: String?
-            if (_cursor.isNull(_cursorIndexOfStartTime)) {
-              _tmpStartTime = null
-            } else {
-              _tmpStartTime = _cursor.getString(_cursorIndexOfStartTime)
-            }
-            val _tmpEndTime: String?
-            if (_cursor.isNull(_cursorIndexOfEndTime)) {
-              _tmpEndTime = null
-            } else {
-              _tmpEndTime = _cursor.getString(_cursorIndexOfEndTime)
-            }
-            // Either time may be null. A CachingDurationEntity is always built here, even when
-            // both are NULL.
-            _tmpCacheDurationEntity = CachingDurationEntity(_tmpStartTime!!, _tmpEndTime!!)
-            // The cache policy is rebuilt from the enabled flag, the Long interval, and the
-            // duration object, in that order.
-            _tmpContentCacheConfig = ContentCachingPolicyConfigEntity(_tmpIsEnabled,
-                _tmpCacheIntervalInSeconds, _tmpCacheDurationEntity)
-            val _tmpAiChatBar: AIChatBarEntity?
-            val _tmpTitle: String?
-            val _tmpImageUrl: String?
-            val _tmpUrl: String?
-            val _tmpGradientColorList: List<String>
-            // The embedded AI chat bar is absent only when all of its columns are null
-            if (!(_cursor.isNull(_cursorIndexOfTitle) && _cursor.isNull(_cursorIndexOfImageUrl) &&
-                _cursor.isNull(_cursorIndexOfUrl) && _cursor.isNull(_cursorIndexOfGradientColorList))) {
-              if (_cursor.isNull(_cursorIndexOfTitle)) {
-                _tmpTitle = null
-              } else {
-                _tmpTitle = _cursor.getString(_cursorIndexOfTitle)
-              }
-              if (_cursor.isNull(_cursorIndexOfImageUrl)) {
-                _tmpImageUrl = null
-              } else {
-                _tmpImageUrl = _cursor.getString(_cursorIndexOfImageUrl)
-              }
-              if (_cursor.isNull(_cursorIndexOfUrl)) {
-                _tmpUrl = null
-              } else {
-                _tmpUrl = _cursor.getString(_cursorIndexOfUrl)
-              }
-              val _tmp_17: String?
-              if (_cursor.isNull(_cursorIndexOfGradientColorList)) {
-                _tmp_17 = null
-              } else {
-                _tmp_17 = _cursor.getString(_cursorIndexOfGradientColorList)
-              }
-              // The converter gets null when the column is NULL but must still return a non-null
-              // List<String>. This can happen even while other chat bar fields are present.
-              _tmpGradientColorList = __dBTypeConverters.fromStringToList(_tmp_17)
-              _tmpAiChatBar = AIChatBarEntity(_tmpTitle!!, _tmpImageUrl!!, _tmpUrl!!,
-                  _tmpGradientColorList)
-            } else {
-              _tmpAiChatBar = null
-            }
-            // Arguments are passed by name, so their order here does not need to match the column
-            // order.
-            _result = LockscreenConfigurationEntity(
-              id = _tmpId,
-              shortcutButtonList = _tmpShortcutButtonList,
-              disabled = _tmpDisabled,
-              hardDisabled = _tmpHardDisabled,
-              hardDisableDescription = _tmpHardDisableDescription!!,
-              layoutVariant = _tmpLayoutVariant,
-              displayNotificationsShortcut = _tmpDisplayNotificationsShortcut,
-              nativeAdConfigList = _tmpNativeAdConfigList!!,
-              chipsRefreshIntervalInMinutes = _tmpChipsRefreshIntervalInMinutes,
-              aiChatBar = _tmpAiChatBar,
-              prefetchPolicyConfig = _tmpPrefetchPolicyConfig,
-              displayPolicyConfig = _tmpDisplayPolicyConfig,
-              cachePolicyConfig = _tmpContentCacheConfig,
-              unlockMechanism = _tmpUnlockMechanism,
-              moreNews = _tmpMoreNews,
-              adaptiveBannerList = _tmpAdaptiveBannerList,
-              doNotSellData = _tmpDoNotSellData,
-              useImpressionTrackerUrls = _tmpUseImpressionTrackerUrls,
-              fastClickWebViewEnabled = _tmpFastClickWebViewEnabled,
-              closeWebViewWhenScreenOff = _tmpCloseWebViewWhenScreenOff,
-              maxLoadingStatePeriodInSeconds = _tmpMaxLoadingStatePeriodInSeconds,
-              webViewColorScheme = _tmpWebViewColorScheme,
-              showBottomNavBarInWebView = _tmpShowBottomNavBarInWebView,
-            )
-          } else {
-            _result = null
-          }
-          return _result
-        } finally {
-          // The cursor is closed and the statement released even when a column read or an enum
-          // conversion throws. The statement here is built for this single call only.
-          _cursor.close()
-          _statement.release()
-        }
-      }
+  public override suspend fun deleteLockscreenConfiguration() {
+    CoroutinesRoom.execute(__db, true, Callable<Unit> {
+      __db.openHelper.writableDatabase.execSQL("DELETE FROM lockscreen_configuration")
     })
   }
 
@@ -977,9 +657,9 @@ public class LockscreenConfigurationDao_Impl(
               unlockMechanism = _tmpUnlockMechanism,
               moreNews = _tmpMoreNews,
               adaptiveBannerList = _tmpAdaptiveBannerList,
-              doNotSellData = _tmpDoNotSellData,
+              isDoNotSellData = _tmpDoNotSellData,
               useImpressionTrackerUrls = _tmpUseImpressionTrackerUrls,
-              fastClickWebViewEnabled = _tmpFastClickWebViewEnabled,
+              isFastClickWebViewEnabled = _tmpFastClickWebViewEnabled,
               closeWebViewWhenScreenOff = _tmpCloseWebViewWhenScreenOff,
               maxLoadingStatePeriodInSeconds = _tmpMaxLoadingStatePeriodInSeconds,
               webViewColorScheme = _tmpWebViewColorScheme,

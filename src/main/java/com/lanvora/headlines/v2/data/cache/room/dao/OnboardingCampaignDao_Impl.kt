@@ -483,13 +483,13 @@ class OnboardingCampaignDao_Impl(
     override fun call() {
       // The shared statement is obtained before the transaction begins, so the outer finally
       // returns it even if beginTransaction fails.
-      val _stmt: SupportSQLiteStatement = __preparedStmtOfDeleteAll.a()
+      val _stmt: SupportSQLiteStatement = __preparedStmtOfDeleteAll.acquire()
       try {
         // If execution throws, the transaction is ended without success and the delete is rolled
         // back.
         __db.beginTransaction()
         try {
-          _stmt.P()
+          _stmt.executeUpdateDelete()
           __db.setTransactionSuccessful()
         } finally {
           __db.endTransaction()

@@ -120,7 +120,7 @@ class OnboardingConfigurationDao_Impl(
                         // The link map is stored as a single string, produced by the converter.
                         statement.bindString(
                             13,
-                            dbTypeConverters.fromMapToString(prominentDisclosureInfo.textLink),
+                            dbTypeConverters.fromMapToString(prominentDisclosureInfo.textWithLink),
                         )
                         statement.bindString(
                             14,
@@ -185,7 +185,7 @@ class OnboardingConfigurationDao_Impl(
                         }
                         // Index 23 is the consent screen's text link, and 24 is its feature icon
                         // URL list.
-                        statement.bindString(23, dbTypeConverters.fromMapToString(ccpaInfo.textLink))
+                        statement.bindString(23, dbTypeConverters.fromMapToString(ccpaInfo.textWithLink))
                         statement.bindString(
                             24,
                             dbTypeConverters.fromGenericListToString(ccpaInfo.featureIconUrls),
@@ -243,7 +243,7 @@ class OnboardingConfigurationDao_Impl(
                         }
                         // Index 32 is the welcome text link. Indices 33 onward belong to the
                         // nested parts.
-                        statement.bindString(32, dbTypeConverters.fromMapToString(welcomeInfo.textLink))
+                        statement.bindString(32, dbTypeConverters.fromMapToString(welcomeInfo.textWithLink))
                         // A present close button always writes its delay as a number, so its two
                         // columns are never both NULL. That means a present close button always
                         // reads back as present.
@@ -351,7 +351,7 @@ class OnboardingConfigurationDao_Impl(
                         } else {
                             statement.bindString(45, upgradeInfo.checkboxDisplayLabel)
                         }
-                        statement.bindString(46, dbTypeConverters.fromMapToString(upgradeInfo.textLink))
+                        statement.bindString(46, dbTypeConverters.fromMapToString(upgradeInfo.textWithLink))
                         statement.bindString(
                             47,
                             dbTypeConverters.fromGenericListToString(upgradeInfo.featureIconUrls),
@@ -462,7 +462,7 @@ class OnboardingConfigurationDao_Impl(
                         }
                         statement.bindString(
                             13,
-                            dbTypeConverters.fromMapToString(prominentDisclosureInfo.textLink),
+                            dbTypeConverters.fromMapToString(prominentDisclosureInfo.textWithLink),
                         )
                         statement.bindString(
                             14,
@@ -524,7 +524,7 @@ class OnboardingConfigurationDao_Impl(
                         } else {
                             statement.bindString(22, ccpaInfo.checkboxDisplayLabel)
                         }
-                        statement.bindString(23, dbTypeConverters.fromMapToString(ccpaInfo.textLink))
+                        statement.bindString(23, dbTypeConverters.fromMapToString(ccpaInfo.textWithLink))
                         statement.bindString(
                             24,
                             dbTypeConverters.fromGenericListToString(ccpaInfo.featureIconUrls),
@@ -580,7 +580,7 @@ class OnboardingConfigurationDao_Impl(
                         } else {
                             statement.bindString(31, welcomeInfo.buttonLabel)
                         }
-                        statement.bindString(32, dbTypeConverters.fromMapToString(welcomeInfo.textLink))
+                        statement.bindString(32, dbTypeConverters.fromMapToString(welcomeInfo.textWithLink))
                         val closeButton: CloseButtonEntity? = welcomeInfo.closeButton
                         if (closeButton != null) {
                             if (closeButton.iconUrl == null) {
@@ -676,7 +676,7 @@ class OnboardingConfigurationDao_Impl(
                         } else {
                             statement.bindString(45, upgradeInfo.checkboxDisplayLabel)
                         }
-                        statement.bindString(46, dbTypeConverters.fromMapToString(upgradeInfo.textLink))
+                        statement.bindString(46, dbTypeConverters.fromMapToString(upgradeInfo.textWithLink))
                         statement.bindString(
                             47,
                             dbTypeConverters.fromGenericListToString(upgradeInfo.featureIconUrls),
@@ -742,8 +742,9 @@ class OnboardingConfigurationDao_Impl(
         val _statement: RoomSQLiteQuery = RoomSQLiteQuery.acquire(_sql, 0)
         // Passed along so the running query can be cancelled together with the calling coroutine.
         val __cancellationSignal: CancellationSignal = CancellationSignal()
-        return CoroutinesRoom.b(
+        return CoroutinesRoom.execute(
             db,
+            false,
             __cancellationSignal,
             object : Callable<OnboardingConfigurationEntity?> {
                 override fun call(): OnboardingConfigurationEntity? {

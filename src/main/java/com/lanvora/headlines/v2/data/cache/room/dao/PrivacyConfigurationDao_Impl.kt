@@ -40,7 +40,7 @@ public class PrivacyConfigurationDao_Impl(
         val _tmp: Int
         // SQLite has no boolean type, so true is stored as 1 and false as 0; reading treats any
         // nonzero value as true.
-        if (_tmpstateSuppression.doNotSellData) {
+        if (_tmpstateSuppression.isDoNotSellData) {
           _tmp = 1
         } else {
           _tmp = 0
@@ -66,7 +66,7 @@ public class PrivacyConfigurationDao_Impl(
           entity: PrivacyConfigurationEntity) {
         val _tmpstateSuppression: StateSuppressionEntity = entity.stateSuppression
         val _tmp: Int
-        if (_tmpstateSuppression.doNotSellData) {
+        if (_tmpstateSuppression.isDoNotSellData) {
           _tmp = 1
         } else {
           _tmp = 0
@@ -92,7 +92,7 @@ public class PrivacyConfigurationDao_Impl(
           entity: PrivacyConfigurationEntity) {
         val _tmpstateSuppression: StateSuppressionEntity = entity.stateSuppression
         val _tmp: Int
-        if (_tmpstateSuppression.doNotSellData) {
+        if (_tmpstateSuppression.isDoNotSellData) {
           _tmp = 1
         } else {
           _tmp = 0
@@ -108,7 +108,7 @@ public class PrivacyConfigurationDao_Impl(
         // for SET.
         val _tmpstateSuppression_1: StateSuppressionEntity = entity.stateSuppression
         val _tmp_1: Int
-        if (_tmpstateSuppression_1.doNotSellData) {
+        if (_tmpstateSuppression_1.isDoNotSellData) {
           _tmp_1 = 1
         } else {
           _tmp_1 = 0

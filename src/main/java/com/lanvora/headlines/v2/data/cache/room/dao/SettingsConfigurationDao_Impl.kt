@@ -136,7 +136,7 @@ public class SettingsConfigurationDao_Impl(database: RoomDatabase) : SettingsCon
         }
         // The toggle config is non-null and holds two dialog configs and one offboarding config,
         // stored in columns 13 to 40.
-        val `_tmpHeadlineToggleConfig`: HeadlinesToggleConfigEntity = entity.headlineToggleConfig
+        val `_tmpHeadlineToggleConfig`: HeadlinesToggleConfigEntity = entity.headlinesToggleConfig
         // The disable-headlines dialog occupies columns 13 to 21: id, icon url, title,
         // descriptions, checkbox label, then left and right button label and url.
         val `_tmpDisableHeadlinesDialogConfig`: DialogConfigEntity =
@@ -514,7 +514,7 @@ public class SettingsConfigurationDao_Impl(database: RoomDatabase) : SettingsCon
           statement.bindNull(11)
           statement.bindNull(12)
         }
-        val `_tmpHeadlineToggleConfig`: HeadlinesToggleConfigEntity = entity.headlineToggleConfig
+        val `_tmpHeadlineToggleConfig`: HeadlinesToggleConfigEntity = entity.headlinesToggleConfig
         val `_tmpDisableHeadlinesDialogConfig`: DialogConfigEntity =
             `_tmpHeadlineToggleConfig`.disableHeadlinesDialogConfig
         if (`_tmpDisableHeadlinesDialogConfig`.id == null) {
@@ -1081,7 +1081,7 @@ public class SettingsConfigurationDao_Impl(database: RoomDatabase) : SettingsCon
                 } else {
                   _cursor.getString(_cursorIndexOfHeadlinesToggleConfigDisableHeadlinesDialogconfigTitle)
                 }
-            val _tmpDescriptions: MutableList<String>
+            val _tmpDescriptions: List<String>
             val _tmp_1: String?
             _tmp_1 =
                 if (_cursor.isNull(_cursorIndexOfHeadlinesToggleConfigDisableHeadlinesDialogconfigDescriptions)) {
@@ -1155,7 +1155,7 @@ public class SettingsConfigurationDao_Impl(database: RoomDatabase) : SettingsCon
             } else {
               _cursor.getString(_cursorIndexOfHeadlinesToggleConfigFeedbackDialogconfigTitle)
             }
-            val _tmpDescriptions_1: MutableList<String>
+            val _tmpDescriptions_1: List<String>
             val _tmp_2: String?
             _tmp_2 =
                 if (_cursor.isNull(_cursorIndexOfHeadlinesToggleConfigFeedbackDialogconfigDescriptions)) {
@@ -1239,7 +1239,7 @@ public class SettingsConfigurationDao_Impl(database: RoomDatabase) : SettingsCon
                 } else {
                   _cursor.getString(_cursorIndexOfHeadlinesToggleConfigOffboardingconfigDisableButtonText)
                 }
-            val _tmpReasons: MutableList<String>
+            val _tmpReasons: List<String>
             val _tmp_3: String?
             _tmp_3 =
                 if (_cursor.isNull(_cursorIndexOfHeadlinesToggleConfigOffboardingconfigReasons)) {
@@ -1423,7 +1423,7 @@ public class SettingsConfigurationDao_Impl(database: RoomDatabase) : SettingsCon
                   } else {
                     _cursor.getString(_cursorIndexOfPrivacySettingsConfigDeleteMyDataDialogconfigTitle)
                   }
-              val _tmpDescriptions_2: MutableList<String>
+              val _tmpDescriptions_2: List<String>
               val _tmp_5: String?
               _tmp_5 =
                   if (_cursor.isNull(_cursorIndexOfPrivacySettingsConfigDeleteMyDataDialogconfigDescriptions))

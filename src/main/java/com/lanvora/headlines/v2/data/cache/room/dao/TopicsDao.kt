@@ -1,18 +1,13 @@
 package com.lanvora.headlines.v2.data.cache.room.dao
 
 import androidx.room.Dao
+import com.lanvora.headlines.v2.data.cache.room.entities.settings.TopicEntity
 import java.util.ArrayList
 
 @Dao
 interface TopicsDao {
 
-    /**
-     * Element and list may both be null.
-     */
-    suspend fun insertTopics(topics: ArrayList<String?>?)
+    suspend fun insertTopics(topics: ArrayList<TopicEntity>)
 
-    /**
-     * Returns Unit; no topics come back through this signature.
-     */
-    suspend fun getAllTopics()
+    suspend fun getAllTopics(): ArrayList<TopicEntity>
 }

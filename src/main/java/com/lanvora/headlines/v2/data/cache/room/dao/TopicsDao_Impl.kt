@@ -30,23 +30,23 @@ public class TopicsDao_Impl(
           "INSERT OR REPLACE INTO `topics` (`id`,`name`,`icon`,`is_selected`) VALUES (?,?,?,?)"
 
       public override fun bind(statement: SupportSQLiteStatement, entity: TopicEntity) {
-        if (entity.getId() == null) {
+        if (entity.id == null) {
           statement.bindNull(1)
         } else {
-          statement.bindString(1, entity.getId())
+          statement.bindString(1, entity.id)
         }
-        if (entity.getName() == null) {
+        if (entity.name == null) {
           statement.bindNull(2)
         } else {
-          statement.bindString(2, entity.getName())
+          statement.bindString(2, entity.name)
         }
-        if (entity.getIcon() == null) {
+        if (entity.icon == null) {
           statement.bindNull(3)
         } else {
-          statement.bindString(3, entity.getIcon())
+          statement.bindString(3, entity.icon)
         }
         // is_selected is stored as an integer: true becomes 1, false becomes 0.
-        val _tmp: Int = if (entity.isSelected()) 1 else 0
+        val _tmp: Int = if (entity.isSelected) 1 else 0
         statement.bindLong(4, _tmp.toLong())
       }
     }
@@ -56,10 +56,10 @@ public class TopicsDao_Impl(
       public override fun createQuery(): String = "DELETE FROM `topics` WHERE `id` = ?"
 
       public override fun bind(statement: SupportSQLiteStatement, entity: TopicEntity) {
-        if (entity.getId() == null) {
+        if (entity.id == null) {
           statement.bindNull(1)
         } else {
-          statement.bindString(1, entity.getId())
+          statement.bindString(1, entity.id)
         }
       }
     }
@@ -68,27 +68,27 @@ public class TopicsDao_Impl(
           "UPDATE OR REPLACE `topics` SET `id` = ?,`name` = ?,`icon` = ?,`is_selected` = ? WHERE `id` = ?"
 
       public override fun bind(statement: SupportSQLiteStatement, entity: TopicEntity) {
-        if (entity.getId() == null) {
+        if (entity.id == null) {
           statement.bindNull(1)
         } else {
-          statement.bindString(1, entity.getId())
+          statement.bindString(1, entity.id)
         }
-        if (entity.getName() == null) {
+        if (entity.name == null) {
           statement.bindNull(2)
         } else {
-          statement.bindString(2, entity.getName())
+          statement.bindString(2, entity.name)
         }
-        if (entity.getIcon() == null) {
+        if (entity.icon == null) {
           statement.bindNull(3)
         } else {
-          statement.bindString(3, entity.getIcon())
+          statement.bindString(3, entity.icon)
         }
-        val _tmp: Int = if (entity.isSelected()) 1 else 0
+        val _tmp: Int = if (entity.isSelected) 1 else 0
         statement.bindLong(4, _tmp.toLong())
-        if (entity.getId() == null) {
+        if (entity.id == null) {
           statement.bindNull(5)
         } else {
-          statement.bindString(5, entity.getId())
+          statement.bindString(5, entity.id)
         }
       }
     }

@@ -2,7 +2,7 @@ package com.lanvora.headlines.v2.data.network.authentication.token
 
 import android.util.Base64
 
-internal class Base64Wrapper {
+class Base64Wrapper {
     /**
      * Base64.DEFAULT expects standard Base64 and accepts line breaks in the input.
      */

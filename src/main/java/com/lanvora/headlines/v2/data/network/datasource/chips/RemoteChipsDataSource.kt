@@ -15,14 +15,14 @@ import javax.inject.Singleton
 @Singleton
 internal class RemoteChipsDataSource @Inject constructor(
     private val headlinesApi: HeadlinesAPIGrpcKt.HeadlinesAPICoroutineStub,
-    authenticator: NetworkCallAuthenticator,
+    authenticator: NetworkCallAuthenticator<GetChipsResponse>,
     private val appContextFactory: AppContextFactory
 ) : AuthenticatedResponseDataSource<Unit, GetChipsResponse>(authenticator) {
 
     /**
      * This takes no parameters, so params is ignored and only the auth token is used.
      */
-    override suspend fun fetchResponse(authToken: String, params: Unit?): GetChipsResponse =
+    override suspend fun getResponse(authToken: String, params: Unit): GetChipsResponse =
         getResponse(authToken)
 
     suspend fun getResponse(token: String) = headlinesApi.getChips(

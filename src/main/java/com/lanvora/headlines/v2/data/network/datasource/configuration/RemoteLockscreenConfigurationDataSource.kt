@@ -14,7 +14,7 @@ import javax.inject.Singleton
 @Singleton
 class RemoteLockscreenConfigurationDataSource(
         private val headlinesApi: HeadlinesAPIGrpcKt.HeadlinesAPICoroutineStub,
-        authenticator: NetworkCallAuthenticator,
+        authenticator: NetworkCallAuthenticator<GetLockscreenConfigurationResponse>,
         private val appContextFactory: AppContextFactory
 ) : AuthenticatedResponseDataSource<Unit, GetLockscreenConfigurationResponse>(authenticator) {
 

@@ -10,7 +10,7 @@ import timber.log.Timber
 
 class RemoteContentItemsDataSource(
         private val headlinesApi: HeadlinesAPIGrpcKt.HeadlinesAPICoroutineStub,
-        authenticator: NetworkCallAuthenticator,
+        authenticator: NetworkCallAuthenticator<GetContentItemsResponse>,
         private val appContextFactory: AppContextFactory
 ) : AuthenticatedResponseDataSource<ContentItemsRequestParam, GetContentItemsResponse>(authenticator) {
 

@@ -15,7 +15,7 @@ import javax.inject.Singleton
 @Singleton
 class RemoteContentMixDataSource(
         private val headlinesApi: HeadlinesAPIGrpcKt.HeadlinesAPICoroutineStub,
-        authenticator: NetworkCallAuthenticator,
+        authenticator: NetworkCallAuthenticator<GetContentMixResponse>,
         private val appContextFactory: AppContextFactory
 ) : AuthenticatedResponseDataSource<LayoutVariant, GetContentMixResponse>(authenticator) {
 

@@ -3,7 +3,7 @@ package com.lanvora.headlines.v2.data.network.datasource.flashtalking
 import com.lanvora.headlines.v2.core.network.NetworkResult
 import com.lanvora.headlines.v2.core.network.NetworkResultFailureReason
 import com.lanvora.headlines.v2.data.network.flashtalking.retrofit.FlashTalkingNetworkClient
-import com.lanvora.headlines.v2.data.network.utils.mapNetworkResponseFailure
+import com.lanvora.headlines.v2.data.network.utils.mapToFailureReason
 
 class RemoteFlashTalkingDataSource(private val flashTalkingNetworkClient: FlashTalkingNetworkClient) {
     /**
@@ -20,7 +20,7 @@ class RemoteFlashTalkingDataSource(private val flashTalkingNetworkClient: FlashT
                 // Non-success statuses are turned into a failure reason from the response itself,
                 // kept apart from thrown errors.
                 NetworkResult.Failure(
-                    mapNetworkResponseFailure(response)
+                    response.mapToFailureReason()
                 )
             }
         } catch (throwable: Throwable) {

@@ -15,14 +15,14 @@ import javax.inject.Singleton
 @Singleton
 class RemoteLandingPageConfigurationDataSource(
     private val headlinesApi: HeadlinesAPIGrpcKt.HeadlinesAPICoroutineStub,
-    authenticator: NetworkCallAuthenticator,
+    authenticator: NetworkCallAuthenticator<GetLandingPageConfigurationResponse>,
     private val appContextFactory: AppContextFactory,
 ) : AuthenticatedResponseDataSource<Unit, GetLandingPageConfigurationResponse>(authenticator) {
 
     /**
      * The Unit request is ignored, so every call sends the same request apart from the token.
      */
-    override suspend fun fetchResponse(token: String, request: Unit): GetLandingPageConfigurationResponse =
+    override suspend fun getResponse(token: String, request: Unit): GetLandingPageConfigurationResponse =
         getResponse(token)
 
     /**

@@ -14,14 +14,14 @@ import timber.log.Timber
  */
 class RemoteLifelineDataSource(
     private val headlinesApi: HeadlinesAPIGrpcKt.HeadlinesAPICoroutineStub,
-    authenticator: NetworkCallAuthenticator,
+    authenticator: NetworkCallAuthenticator<LifelineDataResponse>,
     private val appContextFactory: AppContextFactory
 ) : AuthenticatedResponseDataSource<Unit, LifelineDataResponse>(authenticator) {
 
     /**
      * Delegates so the authenticated path and direct getResponse calls send the same request.
      */
-    override suspend fun fetchResponse(token: String, request: Unit): LifelineDataResponse =
+    override suspend fun getResponse(token: String, request: Unit): LifelineDataResponse =
         getResponse(token)
 
     suspend fun getResponse(token: String): LifelineDataResponse {

@@ -9,7 +9,7 @@ import com.lanvora.headlines.v2.data.network.factories.AppContextFactory
 
 internal class RemoteNotificationDataSource(
     private val headlinesApi: HeadlinesAPIGrpcKt.HeadlinesAPICoroutineStub,
-    authenticator: NetworkCallAuthenticator,
+    authenticator: NetworkCallAuthenticator<SetNotificationDataResponse>,
     private val appContextFactory: AppContextFactory,
 ) : AuthenticatedResponseDataSource<FcmToken, SetNotificationDataResponse>(authenticator) {
 

@@ -9,7 +9,7 @@ import com.lanvora.headlines.v2.data.network.factories.AppContextFactory
 
 internal class RemoteOnboardingConfigurationDataSource(
     private val headlinesApi: HeadlinesAPIGrpcKt.HeadlinesAPICoroutineStub,
-    authenticator: NetworkCallAuthenticator,
+    authenticator: NetworkCallAuthenticator<GetOnboardingConfigurationResponse>,
     private val appContextFactory: AppContextFactory,
 ) : AuthenticatedResponseDataSource<Unit, GetOnboardingConfigurationResponse>(authenticator) {
 

@@ -9,7 +9,7 @@ import com.lanvora.headlines.v2.data.network.factories.AppContextFactory
 
 internal class RemotePersonalizeScreenConfigurationDataSource(
     private val headlinesApi: HeadlinesAPIGrpcKt.HeadlinesAPICoroutineStub,
-    authenticator: NetworkCallAuthenticator,
+    authenticator: NetworkCallAuthenticator<GetPersonalizeScreenConfigurationResponse>,
     private val appContextFactory: AppContextFactory,
 ) : AuthenticatedResponseDataSource<Unit, GetPersonalizeScreenConfigurationResponse>(authenticator) {
 

@@ -15,13 +15,13 @@ import javax.inject.Singleton
 @Singleton
 class RemotePrivacyConfigurationDataSource(
     private val headlinesApi: HeadlinesAPIGrpcKt.HeadlinesAPICoroutineStub,
-    authenticator: NetworkCallAuthenticator,
+    authenticator: NetworkCallAuthenticator<GetPrivacyConfigurationResponse>,
     private val appContextFactory: AppContextFactory
 ) : AuthenticatedResponseDataSource<Unit, GetPrivacyConfigurationResponse>(
     authenticator = authenticator
 ) {
 
-    override suspend fun fetchResponse(
+    override suspend fun getResponse(
         token: String,
         request: Unit
     ): GetPrivacyConfigurationResponse {

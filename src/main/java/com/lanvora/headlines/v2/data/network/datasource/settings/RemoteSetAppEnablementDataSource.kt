@@ -13,7 +13,7 @@ import com.lanvora.headlines.v2.data.network.factories.AppContextFactory
  */
 class RemoteSetAppEnablementDataSource(
     private val headlinesApi: HeadlinesAPIGrpcKt.HeadlinesAPICoroutineStub,
-    authenticator: NetworkCallAuthenticator,
+    authenticator: NetworkCallAuthenticator<ChangeAppEnablementResponse>,
     private val appContextFactory: AppContextFactory
 ) : AuthenticatedResponseDataSource<Boolean, ChangeAppEnablementResponse>(
     authenticator = authenticator
@@ -23,7 +23,7 @@ class RemoteSetAppEnablementDataSource(
      * The authenticator base class supplies the token and the caller's Boolean, so both reach the
      * request together.
      */
-    override suspend fun fetchResponse(
+    override suspend fun getResponse(
         token: String,
         request: Boolean
     ): ChangeAppEnablementResponse {

@@ -12,13 +12,13 @@ import com.lanvora.headlines.v2.data.network.factories.AppContextFactory
  */
 class RemoteSettingsDataSource(
     private val headlinesApi: HeadlinesAPIGrpcKt.HeadlinesAPICoroutineStub,
-    authenticator: NetworkCallAuthenticator,
+    authenticator: NetworkCallAuthenticator<GetSettingsScreenConfigurationResponse>,
     private val appContextFactory: AppContextFactory
 ) : AuthenticatedResponseDataSource<Unit, GetSettingsScreenConfigurationResponse>(
     authenticator = authenticator
 ) {
 
-    override suspend fun fetchResponse(
+    override suspend fun getResponse(
         token: String,
         request: Unit
     ): GetSettingsScreenConfigurationResponse {

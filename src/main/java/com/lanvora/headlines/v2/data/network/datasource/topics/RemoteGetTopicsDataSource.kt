@@ -13,7 +13,7 @@ import com.lanvora.headlines.v2.data.network.factories.AppContextFactory
  */
 class RemoteGetTopicsDataSource(
     private val headlinesApi: HeadlinesAPIGrpcKt.HeadlinesAPICoroutineStub,
-    authenticator: NetworkCallAuthenticator,
+    authenticator: NetworkCallAuthenticator<GetTopicsResponse>,
     private val appContextFactory: AppContextFactory
 ) : AuthenticatedResponseDataSource<Unit, GetTopicsResponse>(authenticator) {
 

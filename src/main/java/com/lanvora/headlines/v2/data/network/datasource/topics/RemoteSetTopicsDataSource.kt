@@ -13,7 +13,7 @@ import java.util.concurrent.TimeUnit
 
 class RemoteSetTopicsDataSource(
     private val headlinesApi: HeadlinesAPIGrpcKt.HeadlinesAPICoroutineStub,
-    authenticator: NetworkCallAuthenticator,
+    authenticator: NetworkCallAuthenticator<SetSubscribedTopicsResponse>,
     private val appContextFactory: AppContextFactory
 ) : AuthenticatedResponseDataSource<List<String>, SetSubscribedTopicsResponse>(authenticator) {
 

@@ -14,7 +14,7 @@ import com.lanvora.headlines.v2.data.network.factories.AppContextFactory
  */
 class RemoteUpgradeInfoDataSource(
     private val headlinesApi: HeadlinesAPIGrpcKt.HeadlinesAPICoroutineStub,
-    authenticator: NetworkCallAuthenticator,
+    authenticator: NetworkCallAuthenticator<SetAppUpgradeInfoResponse>,
     private val appContextFactory: AppContextFactory
 ) : AuthenticatedResponseDataSource<UnlockType, SetAppUpgradeInfoResponse>(authenticator) {
     override suspend fun getResponse(

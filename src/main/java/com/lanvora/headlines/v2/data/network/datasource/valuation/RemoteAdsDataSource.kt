@@ -16,7 +16,7 @@ import timber.log.Timber
  */
 internal class RemoteAdsDataSource(
     private val headlinesApi: HeadlinesAPICoroutineStub,
-    authenticator: NetworkCallAuthenticator,
+    authenticator: NetworkCallAuthenticator<GetAdResponse>,
     private val appContextFactory: AppContextFactory,
 ) : AuthenticatedResponseDataSource<RemoteAdsParams, GetAdResponse>(authenticator) {
 
@@ -25,7 +25,7 @@ internal class RemoteAdsDataSource(
         // never share an ad request id. The same string goes into the log line and into
         // adRequestId, so a log entry can be matched to its request.
         val uuid = UUID.randomUUID().toString()
-        Timber.Forest.a("Valuation engine: uuid -> $uuid -> user session -> ${params.userSession}")
+        Timber.d("Valuation engine: uuid -> $uuid -> user session -> ${params.userSession}")
         return headlinesApi.getAd(
             GetAdRequest.newBuilder()
                 .setAppContext(appContextFactory.create(authenticationToken))

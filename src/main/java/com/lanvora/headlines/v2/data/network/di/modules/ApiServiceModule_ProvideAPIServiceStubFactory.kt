@@ -10,8 +10,7 @@ import dagger.internal.ScopeMetadata
 import io.grpc.ClientInterceptor
 import io.grpc.CompressorRegistry
 import io.grpc.ManagedChannel
-import io.grpc.ManagedChannelProvider
-import io.grpc.ManagedChannelRegistry
+import io.grpc.ManagedChannelBuilder
 import io.grpc.android.AndroidChannelBuilder
 import io.grpc.okhttp.OkHttpChannelBuilder
 import java.util.concurrent.TimeUnit
@@ -51,32 +50,27 @@ class ApiServiceModule_ProvideAPIServiceStubFactory : Factory<HeadlinesAPICorout
     ): HeadlinesAPICoroutineStub {
       // The default registry gives the best provider available on the classpath, or null when none
       // is usable.
-      val baseUrl = backendConfig.baseUrl
-      val port = backendConfig.port
-      val provider = ManagedChannelRegistry.getDefaultRegistry().provider()
-      val builder = if (provider == null) {
-        throw ManagedChannelProvider.ProviderNotFoundException("No functional channel service provider found. Try adding a dependency on the grpc-okhttp, grpc-netty, or grpc-netty-shaded artifact")
-      } else {
-        provider.builderForAddress(baseUrl, port)
-      }
+      // headlines.api.address (host:port) points the app at a backend on this machine, in plaintext.
+      val localAddress = System.getProperty("headlines.api.address")
+      val baseUrl = localAddress?.substringBeforeLast(':') ?: backendConfig.baseUrl
+      val port = localAddress?.substringAfterLast(':')?.toInt() ?: backendConfig.port
+      val builder = ManagedChannelBuilder.forAddress(baseUrl, port)
       // This cast assumes the chosen provider is the OkHttp one. Any other provider, such as
       // Netty, makes it throw ClassCastException.
       val okHttpChannelBuilder = builder as OkHttpChannelBuilder
-      okHttpChannelBuilder.l(sslContext.socketFactory)
+      if (localAddress != null) okHttpChannelBuilder.usePlaintext() else okHttpChannelBuilder.sslSocketFactory(sslContext.socketFactory)
       // A null interceptor is skipped, so the channel is built without one.
       if (clientInterceptor != null) {
-        okHttpChannelBuilder.e(clientInterceptor)
+        okHttpChannelBuilder.intercept(clientInterceptor)
       }
       // Wrapping with AndroidChannelBuilder and a Context lets the channel react to Android
       // network changes.
-      val channelBuilder = AndroidChannelBuilder(okHttpChannelBuilder)
+      val channelBuilder = AndroidChannelBuilder.usingBuilder(okHttpChannelBuilder)
       channelBuilder.context(context)
-      channelBuilder.n()
-      channelBuilder.k()
-      channelBuilder.o(System.getProperty("http.agent"))
-      channelBuilder.m(TimeUnit.MILLISECONDS)
-      channelBuilder.compressorRegistry(CompressorRegistry.a())
-      channelBuilder.l(Dispatchers.a().asExecutor())
+      channelBuilder.enableRetry()
+      channelBuilder.userAgent(System.getProperty("http.agent"))
+      channelBuilder.compressorRegistry(CompressorRegistry.getDefaultInstance())
+      channelBuilder.executor(Dispatchers.IO.asExecutor())
       // The returned stub owns this channel, and nothing here shuts it down.
       val channel: ManagedChannel = channelBuilder.build()
       return HeadlinesAPICoroutineStub(channel)

@@ -35,8 +35,8 @@ class NetworkModule_ProvideNativeAdTrackerClientFactory :
       okHttpClient: OkHttpClient,
     ): NativeAdTrackerClient {
       val builder = Retrofit.Builder()
-      builder.a()
-      builder.c(okHttpClient)
+      builder.baseUrl("http://localhost/") // tracker URLs are absolute (@Url); Retrofit still needs a base
+      builder.client(okHttpClient)
       // create() returns a proxy implementing NativeAdTrackerClient, whose requests come from that
       // interface's annotations. Retrofit's build() throws IllegalStateException if no base URL
       // was set.

@@ -26,10 +26,10 @@ class NetworkModule_ProvideOkHttpClientForRetrofitFactory : Factory<OkHttpClient
       val builder = OkHttpClient.Builder()
       // With Level.NONE the logging interceptor writes nothing, though it stays in the chain.
       val httpLoggingInterceptor = HttpLoggingInterceptor()
-      httpLoggingInterceptor.b(HttpLoggingInterceptor.Level.NONE)
-      builder.a(httpLoggingInterceptor)
-      builder.F().add(retrofitClientInterceptor)
-      return OkHttpClient(builder)
+      httpLoggingInterceptor.level = HttpLoggingInterceptor.Level.NONE
+      builder.addInterceptor(httpLoggingInterceptor)
+      builder.interceptors().add(retrofitClientInterceptor)
+      return builder.build()
     }
   }
 }

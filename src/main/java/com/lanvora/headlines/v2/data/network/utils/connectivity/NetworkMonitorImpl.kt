@@ -16,7 +16,7 @@ class NetworkMonitorImpl(
             /*
             Emit the current state first so that collectors get notified right away
             */
-            trySend(connectionTypeUtil.isConnected())
+            trySend(connectionTypeUtil.isConnected)
             // Registration happens per collector, inside the flow, so it lives exactly as long as
             // the collection.
             val strategy = connectivityFactory.createStrategy()

@@ -4,7 +4,7 @@ import androidx.room.ColumnInfo
 import androidx.room.Entity
 
 @Entity
-internal data class StateSuppressionEntity(
+data class StateSuppressionEntity(
     @ColumnInfo val expiryTimeInMillis: Long,
     @ColumnInfo val region: String,
     @ColumnInfo val isDoNotSellData: Boolean

@@ -2,7 +2,7 @@ package com.lanvora.headlines.v2.data.cache.room.entities.settings
 
 import androidx.room.ColumnInfo
 
-internal data class AdditionalCommentsInputEntity(
+data class AdditionalCommentsInputEntity(
     @ColumnInfo
     val label: String,
     @ColumnInfo

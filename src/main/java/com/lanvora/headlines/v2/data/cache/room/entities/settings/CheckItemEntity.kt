@@ -8,7 +8,7 @@ import androidx.room.Entity
  * like a data class.
  */
 @Entity
-internal class CheckItemEntity {
+class CheckItemEntity {
     /**
      * Reading either field before it is assigned throws UninitializedPropertyAccessException,
      * including from equals and hashCode.

@@ -10,7 +10,7 @@ import com.lanvora.headlines.v2.data.cache.room.entities.ActionButtonEntity
  * prefixes to tell them apart.
  */
 @Entity
-internal data class DialogConfigEntity(
+data class DialogConfigEntity(
     @ColumnInfo
     val id: String,
     @ColumnInfo

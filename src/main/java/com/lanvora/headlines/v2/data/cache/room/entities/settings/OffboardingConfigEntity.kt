@@ -6,7 +6,7 @@ import androidx.room.Embedded
 /**
  * Nested embedding flattens the comment input's columns into the host table.
  */
-internal data class OffboardingConfigEntity(
+data class OffboardingConfigEntity(
     @ColumnInfo
     val id: String,
     @ColumnInfo

@@ -8,6 +8,6 @@ import androidx.room.Relation
  */
 data class ScreenSetAndScreensEntity(
     @Embedded val screenSetEntity: ScreenSetEntity,
-    @Relation
+    @Relation(parentColumn = "id", entityColumn = "screen_set_id")
     val screens: List<ScreenEntity>
 )

@@ -1,0 +1,3 @@
+package com.lanvora.headlines.v2.data.network.utils.connectivity
+
+interface ConnectivityStrategy

@@ -24,7 +24,7 @@ class ForegroundServiceCheckWorkerTest {
 
     @Test
     fun reportsServiceEnabledWhileItsNotificationShows() {
-        val notificationManager = context.getSystemService(NotificationManager::class.java)
+        val notificationManager = context.getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager
         notificationManager.createNotificationChannel(NotificationChannel("foreground_service", "Lockscreen", NotificationManager.IMPORTANCE_LOW))
         notificationManager.notify(7654, Notification.Builder(context, "foreground_service").setSmallIcon(android.R.drawable.ic_lock_lock).build())
         // The worker is built the way the Hilt worker factory builds it: by class name, through its assisted factory.

@@ -43,7 +43,7 @@ class BackgroundSyncEventsTracker(
                     "system_app" to systemAppUtil.isSystemApp().toString(),
                     "tablet" to deviceInfoUtil.isTablet().toString(),
                     "phone_permission" to permissionUtil.hasPhonePermission().toString(),
-                    "sim_operator" to telephonyInfoUtil.getSimOperator(),
+                    "carrier" to telephonyInfoUtil.getCarrierName(),
                 )
             )
         )

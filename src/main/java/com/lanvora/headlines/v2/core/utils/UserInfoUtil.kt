@@ -4,18 +4,9 @@ package com.lanvora.headlines.v2.core.utils
  * Interface for managing user information.
  */
 interface UserInfoUtil {
-    /**
-     * Gets the user's ID.
-     */
-    suspend fun getUserId(): String
+    suspend fun getIABConsent(): String
 
-    /**
-     * Gets the user's profile.
-     */
-    suspend fun getUserProfile(): UserProfileModel
+    suspend fun getUserProfile(): String?
 
-    /**
-     * Gets the user's settings.
-     */
-    suspend fun getUserSettings(): UserSettingsModel
+    suspend fun getUserSettings(): String?
 }

@@ -1,5 +1,6 @@
 package com.lanvora.headlines.v2.workers
 
+import android.app.Application
 import android.app.Notification
 import android.app.NotificationChannel
 import android.app.NotificationManager
@@ -16,8 +17,10 @@ import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
 
 @RunWith(RobolectricTestRunner::class)
+@Config(application = Application::class)
 class ForegroundServiceCheckWorkerTest {
     private val context = ApplicationProvider.getApplicationContext<Context>()
     private val events = mutableListOf<AnalyticsEvent>()

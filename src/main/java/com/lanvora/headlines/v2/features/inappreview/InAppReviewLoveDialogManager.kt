@@ -6,13 +6,13 @@ import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.sp
 import com.lanvora.headlines.v2.core.utils.AppInfoUtil
 import com.lanvora.headlines.v2.core.utils.TimeUtil
-import com.lanvora.headlines.v2.features.common.resources.getMaterialBlack
-import com.lanvora.headlines.v2.features.common.resources.getNeutralCharcoal
-import com.lanvora.headlines.v2.features.common.resources.getNeutralNight
-import com.lanvora.headlines.v2.features.common.resources.getNeutralSlate
-import com.lanvora.headlines.v2.features.common.resources.getPrimaryColorSkyBlue
-import com.lanvora.headlines.v2.features.common.resources.getRadioButtonTextColor
-import com.lanvora.headlines.v2.features.common.resources.getTypography
+import com.lanvora.headlines.v2.features.common.resources.MaterialBlack
+import com.lanvora.headlines.v2.features.common.resources.NeutralCharcoal
+import com.lanvora.headlines.v2.features.common.resources.NeutralNight
+import com.lanvora.headlines.v2.features.common.resources.NeutralSlate
+import com.lanvora.headlines.v2.features.common.resources.PrimaryColorSkyBlue
+import com.lanvora.headlines.v2.features.common.resources.RadioButtonTextColor
+import com.lanvora.headlines.v2.features.common.resources.typography
 import com.lanvora.headlines.v2.features.inappreview.model.InAppReviewLoveDialogConfigModel
 import com.lanvora.headlines.v2.features.inappreview.model.InAppReviewLoveDialogUiModel
 import com.lanvora.headlines.v2.features.inappreview.model.repository.InAppReviewRepository
@@ -31,7 +31,7 @@ class InAppReviewLoveDialogManager(
     private val timeUtil: TimeUtil,
     private val inAppReviewLib: InAppReviewLibManager,
 ) {
-    fun getUiModel(): InAppReviewLoveDialogUiModel =
+    fun getUiModel(): InAppReviewLoveDialogUiModel? =
         inAppReviewRepository.getDialogUiModel()
 
     /**
@@ -46,7 +46,7 @@ class InAppReviewLoveDialogManager(
         onSuccess: (() -> Unit)?,
         onFail: (Throwable) -> Unit,
     ) {
-        inAppReviewLib.requestReviewFlow(onSuccess, onFail)
+        inAppReviewLib.requestReviewFlow({ onSuccess?.invoke() }, { onFail(Throwable(it)) })
     }
 
     /**
@@ -74,7 +74,7 @@ class InAppReviewLoveDialogManager(
         // Before the first showing, the first-appearance delay counts from the install time
         val hasNeverShownBefore = cachedSession == null || cachedSession == 0L
         if (hasNeverShownBefore) {
-            val installationTime = appInfoUtil.syncAppInfo()
+            val installationTime = appInfoUtil.getInstallTime()
             // The check is inclusive: the dialog is allowed at the exact moment the delay ends.
             return now >= installationTime + timeUtil.getStartOfDay(config.firstAppearanceHours.toLong())
         }
@@ -105,54 +105,54 @@ class InAppReviewLoveDialogManager(
         val config = inAppReviewRepository.getLibConfig() ?: return
 
         val inAppReviewLibStyle = InAppReviewStyleModel(
-            titleTextStyle = getTypography().h().copy(
+            titleStyle = typography.h4.copy(
                 fontSize = 24.sp,
                 fontWeight = FontWeight.Bold,
-                color = getMaterialBlack(),
+                color = MaterialBlack,
             ),
-            descriptionTextStyle = getTypography().i().copy(
+            subtitleStyle = typography.h5.copy(
                 fontSize = 16.sp,
                 fontWeight = FontWeight.Medium,
-                color = getNeutralNight(),
+                color = NeutralNight,
             ),
-            optionTitleTextStyle = getTypography().i().copy(
+            optionsTitleStyle = typography.h5.copy(
                 lineHeight = 16.sp,
-                color = getRadioButtonTextColor(),
+                color = RadioButtonTextColor,
             ),
-            optionDescriptionTextStyle = getTypography().i().copy(
+            optionsTextStyle = typography.h5.copy(
                 lineHeight = 16.sp,
-                color = getRadioButtonTextColor(),
+                color = RadioButtonTextColor,
             ),
-            optionsIconTint = getTypography().i().copy(
+            manualFeedbackTitleStyle = typography.h5.copy(
                 fontSize = 16.sp,
                 fontWeight = FontWeight.Medium,
-                color = getNeutralCharcoal(),
+                color = NeutralCharcoal,
             ),
-            dialogBackground = getMaterialBlack(),
-            dialogSubmitButtonBackground = getNeutralSlate(),
-            dialogSubmitButtonTextStyle = getTypography().i().copy(
+            manualFeedbackTextColor = MaterialBlack,
+            manualFeedbackHintTextColor = NeutralSlate,
+            submitButtonTextStyle = typography.h5.copy(
                 fontSize = 16.sp,
                 fontWeight = FontWeight.Medium,
                 color = Color.White,
             ),
-            dialogDescriptionTextFieldCursorColor = getPrimaryColorSkyBlue(),
+            submitButtonBackgroundColor = PrimaryColorSkyBlue,
         )
 
         // These library callbacks do nothing. Dismissal reaches the caller only through the
         // separately passed onDismiss.
         val inAppReviewLibCallbacks = InAppReviewCallbacks(
-            onReviewSubmitted = {},
-            onDismissed = {},
+            onSubmit = {},
+            onHeaderCloseClick = {},
         )
 
         inAppReviewLib.showFeedbackDialog(
             activity,
             InAppReviewDialogModel(
-                config = config,
-                style = inAppReviewLibStyle,
+                dataModel = config,
+                styleModel = inAppReviewLibStyle,
                 callbacks = inAppReviewLibCallbacks,
             ),
-            onDismiss,
+            onDismiss ?: {},
         )
     }
 }

@@ -31,11 +31,10 @@ import androidx.compose.ui.unit.sp
 import androidx.compose.ui.zIndex
 import androidx.constraintlayout.compose.ConstraintLayout
 import com.lanvora.headlines.v2.features.common.resources.AppTheme
-import com.lanvora.headlines.v2.features.common.resources.AppThemeProvider
-import com.lanvora.headlines.v2.features.common.resources.concrete
-import com.lanvora.headlines.v2.features.common.resources.drawableImage
-import com.lanvora.headlines.v2.features.common.resources.materialBlack
-import com.lanvora.headlines.v2.features.common.resources.neutralSlate
+import com.lanvora.headlines.v2.features.common.resources.Concrete
+import com.lanvora.headlines.v2.features.common.resources.Image
+import com.lanvora.headlines.v2.features.common.resources.MaterialBlack
+import com.lanvora.headlines.v2.features.common.resources.NeutralSlate
 import com.lanvora.headlines.v2.features.common.resources.typography
 import com.lanvora.headlines.v2.features.inappreview.R
 import kotlin.math.sqrt
@@ -72,8 +71,8 @@ fun InAppReviewLoveDialog(
         // shadow use the same shape so their corners match.
         ConstraintLayout(modifier = Modifier
             .fillMaxSize()
-            .shadow(4.dp, dialogShape, clip = false, ambientColor = Color.a(), spotColor = Color.a())
-            .background(Color.j(), dialogShape)
+            .shadow(4.dp, dialogShape, clip = false, ambientColor = Color.Black, spotColor = Color.Black)
+            .background(Color.White, dialogShape)
             .padding(dimens.paddingLarge)
         ) {
             val (refTitle, refSubtitle, refPositiveButton, refNegativeButton) = createRefs()
@@ -136,11 +135,11 @@ fun BoxScope.DialogPointer(
             .align(Alignment.BottomStart)
             .size(pntSize)
             .rotate(45f)
-            .background(Color.j())
+            .background(Color.White)
             .then(if (shadow) Modifier.shadow(
                 4.dp,
-                ambientColor = Color.a(),
-                spotColor = Color.a(),
+                ambientColor = Color.Black,
+                spotColor = Color.Black,
                 clip = false
             ) else Modifier)
     )
@@ -154,11 +153,11 @@ fun DialogSubtitle(
 ) {
     Text(
         text = text, modifier = modifier,
-        style = typography.g().copy(
-            color = neutralSlate,
+        style = typography.h3.copy(
+            color = NeutralSlate,
             fontSize = 16.sp,
             lineHeight = 20.sp,
-            fontWeight = FontWeight.e(),
+            fontWeight = FontWeight.Normal,
         ))
 }
 
@@ -169,11 +168,11 @@ fun DialogTitle(
 ) {
     Text(
         text = text, modifier = modifier,
-        style = typography.g().copy(
-            color = materialBlack,
+        style = typography.h3.copy(
+            color = MaterialBlack,
             fontSize = 20.sp,
             lineHeight = 24.sp,
-            fontWeight = FontWeight.f(),
+            fontWeight = FontWeight.SemiBold,
         ))
 }
 
@@ -187,21 +186,21 @@ fun DialogButton(
     // The border is drawn before the clip, and the click sits inside the clip, so the ripple stays
     // within the pill shape.
     Row(modifier = modifier
-        .border(width = 1.dp, color = concrete, CircleShape)
+        .border(width = 1.dp, color = Concrete, CircleShape)
         .clip(CircleShape)
         .clickable(onClick = onClick)
         .padding(horizontal = AppTheme.dimens.paddingMedium, vertical = AppTheme.dimens.paddingXSmall),
         verticalAlignment = Alignment.CenterVertically) {
         Text(text = text,
-            style = typography.g().copy(
+            style = typography.h3.copy(
                 color = Color(0xFF3173DE),
                 fontSize = 16.sp,
-                fontWeight = FontWeight.f()
+                fontWeight = FontWeight.SemiBold
             ))
         Spacer(modifier = Modifier.width(AppTheme.dimens.spaceXSmall))
 
         // the same thumb icon is rotated to point up for the positive button
-        drawableImage(resId = R.drawable.inapp_review_dialog_thumb_down,
+        Image(resId = R.drawable.inapp_review_dialog_thumb_down,
             modifier = if(positive) Modifier.rotate(180f) else Modifier,
             contentDescription = "")
 
@@ -231,7 +230,7 @@ fun pointerSize(): Dp {
 @Preview
 @Composable
 private fun InAppReviewLoveDialogPreview() {
-    AppThemeProvider {
+    AppTheme {
         InAppReviewLoveDialog(
             title = "Title",
             subtitle = "Subtitle",

@@ -32,8 +32,8 @@ import androidx.compose.ui.unit.dp
 import androidx.constraintlayout.compose.ConstraintLayout
 import androidx.constraintlayout.compose.ConstraintLayoutScope
 import androidx.hilt.navigation.compose.hiltViewModel
-import com.lanvora.headlines.v2.features.common.composables.fullLineDivider
-import com.lanvora.headlines.v2.features.common.composables.testTag
+import com.lanvora.headlines.v2.features.common.composables.FullLineDivider
+import com.lanvora.headlines.v2.features.common.composables.applyTestTag
 import com.lanvora.headlines.v2.features.common.composables.ScrollableWithFade
 import com.lanvora.headlines.v2.features.common.resources.AppTheme
 import com.lanvora.headlines.v2.features.common.resources.Theme
@@ -43,7 +43,7 @@ import com.lanvora.headlines.v2.features.settings.model.models.AutoFeedbackModel
 import com.lanvora.headlines.v2.features.settings.model.models.DisableSettingsModel
 import com.lanvora.headlines.v2.features.settings.model.models.FeedbackOption
 import com.lanvora.headlines.v2.features.settings.model.models.ManualFeedbackModel
-import com.lanvora.headlines.v2.features.settings.view.components.DisableButton
+import com.lanvora.headlines.v2.features.settings.view.components.RoundedCornerButton
 import com.lanvora.headlines.v2.features.settings.viewmodel.AppSettingsNavigation
 import com.lanvora.headlines.v2.features.settings.viewmodel.disable.DisablePageViewState
 import com.lanvora.headlines.v2.features.settings.viewmodel.disable.DisableSettingsViewModel
@@ -104,8 +104,8 @@ fun DisablePage(
     SideEffect {
         // The status bar is made transparent only once the view state carries content; with a null
         // value the bar colour is left as it is. Runs after every successful recomposition.
-        if (state.value.b() != null) {
-            systemBarsController.updateStatusBarsColor(color = Color.Transparent)
+        if (state.value.disableSettingsModel != null) {
+            systemBarsController.applyStatusBarColor(Color.Transparent)
         }
     }
 
@@ -206,7 +206,7 @@ fun MainSectionView(
 ) {
     // Nothing is drawn until the state holds a value here; the same check gates the bottom
     // section, so both appear together.
-    state.b()?.let {
+    state.disableSettingsModel?.let {
         Column(
             modifier = modifier.background(Color.Transparent),
             verticalArrangement = Arrangement.Center,
@@ -222,7 +222,7 @@ fun MainSectionView(
             ) {
                 // The outer modifier, which carries the constraint layout links, is passed down
                 // again to the content.
-                MainSectionContent(modifier, it, state, model)
+                MainSectionView(modifier, it, state, model)
             }
         }
     }
@@ -235,7 +235,7 @@ fun BottomSectionView(
     model: DisableSettingsViewModel
 ) {
     val keyboard = LocalSoftwareKeyboardController.current
-    state.b()?.let {
+    state.disableSettingsModel?.let {
         // The bar has a fixed 76dp height, which the main section constraint leaves room for.
         Column(
             modifier = modifier
@@ -251,21 +251,20 @@ fun BottomSectionView(
                     .fillMaxWidth(),
                 contentAlignment = Alignment.TopCenter
             ) {
-                fullLineDivider(modifier)
+                FullLineDivider(modifier)
             }
             Row(
                 modifier = Modifier
                     .fillMaxSize()
                     .padding(
-                        start = AppTheme.getDimens().q(),
-                        end = AppTheme.getDimens().q()
+                        start = AppTheme.dimens.horizontalPadding,
+                        end = AppTheme.dimens.horizontalPadding
                     )
                     .background(Color.Transparent),
                 horizontalArrangement = Arrangement.Center,
                 verticalAlignment = Alignment.CenterVertically,
             ) {
                 val roundShape = RoundedCornerShape(20)
-                testTag(modifier = Modifier, testTag = NEVER_MIND_BTN_TEST_TAG)
                 // Cancelling also hides the soft keyboard, which may still be open from the manual
                 // feedback input.
                 Button(
@@ -273,23 +272,22 @@ fun BottomSectionView(
                         model.onCancel()
                         keyboard?.hide()
                     },
-                    modifier = Modifier,
+                    modifier = Modifier.applyTestTag(NEVER_MIND_BTN_TEST_TAG),
                     shape = roundShape,
                 ) {
-                    Text(text = it.b().a())
+                    Text(text = it.actionItemConfig.cancel)
                 }
 
                 val disableButtonModifier = Modifier.padding(
-                    start = AppTheme.getDimens().f(),
-                    end = AppTheme.getDimens().f()
-                )
-                testTag(modifier = disableButtonModifier, testTag = DISABLE_BTN_TEST_TAG)
+                    start = AppTheme.dimens.horizontalSpacing,
+                    end = AppTheme.dimens.horizontalSpacing
+                ).applyTestTag(DISABLE_BTN_TEST_TAG)
                 // The enabled flag comes straight from the view state, so the screen itself never
                 // decides when disabling is allowed.
-                DisableButton(
+                RoundedCornerButton(
                     modifier = disableButtonModifier,
-                    title = it.b().b(),
-                    buttonEnabledState = state.c(),
+                    buttonText = it.actionItemConfig.disable,
+                    isActive = state.isActive,
                     onClick = {
                         model.onDisable()
                         keyboard?.hide()

@@ -10,7 +10,7 @@ import androidx.compose.ui.semantics.semantics
 import androidx.compose.ui.unit.dp
 import androidx.constraintlayout.compose.ConstraintLayout
 import androidx.constraintlayout.compose.Dimension
-import com.lanvora.headlines.v2.features.common.composables.testTag
+import androidx.compose.ui.platform.testTag
 import com.lanvora.headlines.v2.features.settings.model.models.DisableSettingsModel
 import com.lanvora.headlines.v2.features.settings.view.components.Description
 import com.lanvora.headlines.v2.features.settings.view.components.LineDivider
@@ -66,8 +66,8 @@ fun MainSectionView(
         top.linkTo(description.bottom)
 
         width = Dimension.fillToConstraints
-    }.testTag("OptionContainerTestTag"), settingsModel.autoFeedback.options) { selected ->
-        viewModel.onEvent(OnAutoFeedbackOptionSelected(selected))
+    }.testTag("OptionContainerTestTag"), settingsModel.autoFeedback.feedbackOptions) { selected ->
+        viewModel.onFeedbackOptionSelected(selected)
     }
 
     // When inactive nothing is linked to parent.bottom, so the layout's height ends at the
@@ -91,8 +91,8 @@ fun MainSectionView(
             bottom.linkTo(parent.bottom)
 
             width = Dimension.fillToConstraints
-        }, settingsModel.manualFeedback, pageViewState.isActive) { active ->
-            viewModel.onEvent(OnManualFeedbackStatusChange(active))
+        }, settingsModel.manualFeedback, pageViewState.isActive) { value, maxLength ->
+            viewModel.onFeedbackValueChange(maxLength, value)
         }
     }
 }

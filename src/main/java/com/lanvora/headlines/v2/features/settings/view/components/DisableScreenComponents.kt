@@ -115,22 +115,22 @@ fun ManualFeedback(
                 .semantics(mergeDescendants = true) {
                     // Merging descendants with the label as description makes accessibility
                     // services read the field as one labelled node.
-                    contentDescription = manualFeedback.label
+                    contentDescription = manualFeedback.title
                 }
                 .testTag(INPUT_FIELD_TEST_TAG),
-            label = manualFeedback.label,
-            text = manualFeedback.text,
-            maxLength = manualFeedback.maxLength,
-            enableInput = isActive,
-            onValueChange = { newText ->
-                onFeedbackValueChange(newText, manualFeedback.maxLength)
+            placeholderText = manualFeedback.placeholderText,
+            topTitleText = manualFeedback.title,
+            enabled = isActive,
+            maxLength = manualFeedback.charLimit,
+            onTextChanged = { newText ->
+                onFeedbackValueChange(newText, manualFeedback.charLimit)
                 scope.launch {
                     // Each edit scrolls the column back into view, so typing that adds lines keeps
                     // the field and its captions visible.
                     bringIntoViewRequester.bringIntoView()
                 }
             },
-            onFocusChanged = {
+            onFocused = {
                 scope.launch {
                     // Bring the field into view ten times, 75 ms apart
                     repeat(10) {
@@ -155,11 +155,11 @@ fun ManualFeedback(
             // Title and description sit at opposite ends of the row because of SpaceBetween; the
             // preview's description shows a remaining-characters count there.
             Text(
-                text = manualFeedback.title,
+                text = manualFeedback.feedbackType,
                 style = typography.caption.copy(color = gunmetal, fontSize = FontSize.fontSize12),
             )
             Text(
-                text = manualFeedback.description,
+                text = manualFeedback.charLimitDisplay,
                 style = typography.caption.copy(color = gunmetal, fontSize = FontSize.fontSize12),
             )
         }

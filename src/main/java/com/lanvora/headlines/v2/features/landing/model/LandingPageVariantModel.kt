@@ -8,7 +8,7 @@ import com.lanvora.headlines.v2.core.variants.VariantModel
  */
 interface LandingPageVariantModel : VariantModel {
 
-    override val variant: LandingPageVariant
+    val variant: LandingPageVariant
 
     enum class LandingPageVariant {
         CUSTOM_METRO_PLAY,

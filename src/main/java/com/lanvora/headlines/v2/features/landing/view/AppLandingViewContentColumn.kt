@@ -50,7 +50,7 @@ internal class AppLandingViewContentColumn(
                 model.items,
                 model.isLockScreenEnabled,
                 model.isLockScreenHardDisabled,
-                doAction = doAction
+                onAction = doAction
             )
         }
 

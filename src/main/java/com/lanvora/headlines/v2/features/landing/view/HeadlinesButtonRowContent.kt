@@ -26,9 +26,9 @@ internal class HeadlinesButtonRowContent(
     private val listItemModel: ListItemModel,
     private val fallbackImage: Int,
     private val isLockScreenEnabled: Boolean
-) : @Composable RowScope.() -> Unit {
+) {
     @Composable
-    override fun invoke(scope: RowScope) {
+    operator fun invoke(scope: RowScope) {
         // The inner row fills the width and packs its children at the end, so icon and text stay
         // right-aligned.
         Row(

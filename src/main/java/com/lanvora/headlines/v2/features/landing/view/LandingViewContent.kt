@@ -42,7 +42,7 @@ fun LandingViewContent(viewState: LandingViewState, doAction: (LandingAction) ->
                     ErrorType.GENERIC_ERROR -> {
                         LandingErrorView(viewState.errorType, doAction)
                     }
-                    ErrorType.NO_ERROR -> {
+                    ErrorType.NOTHING -> {
                         // no error hence no need to show error view
                     }
                 }

@@ -10,7 +10,7 @@ import com.lanvora.headlines.v2.features.landing.viewmodel.LandingItemClick
  */
 class TopSectionSettingsAction(private val doAction: (action: LandingAction) -> Unit): () -> Unit {
     override fun invoke() {
-        doAction(LandingItemClick(action = ItemAction.ACTION_SETTINGS))
+        doAction(LandingItemClick(itemAction = ItemAction.ACTION_SETTINGS))
     }
 
 }

@@ -12,8 +12,8 @@ class AppLandingEventsTracker(private val firebaseAnalyticsStrategy: AnalyticsSt
     fun trackSettingsView() {
         firebaseAnalyticsStrategy.track(
             AnalyticsEvent(
-                eventName = EVENT_SETTINGS_VIEW,
-                properties = mapOf("screen" to SCREEN_NAME_LANDING),
+                name = EVENT_SETTINGS_VIEW,
+                params = mapOf("screen" to SCREEN_NAME_LANDING),
             ),
         )
     }
@@ -82,8 +82,8 @@ class AppLandingEventsTracker(private val firebaseAnalyticsStrategy: AnalyticsSt
         }
         firebaseAnalyticsStrategy.track(
             AnalyticsEvent(
-                eventName = EVENT_SETTINGS_CLICK,
-                properties = properties,
+                name = EVENT_SETTINGS_CLICK,
+                params = properties,
             ),
         )
     }

@@ -144,13 +144,13 @@ class OnboardingRepository(
             val welcomeInfoEntity: WelcomeInfoEntity? = if (response.hasWelcomeInfo()) response.getWelcomeInfo().let {
                 WelcomeInfoEntity(
                     id = it.getId(),
-                    imageUrl = it.getImageUrl(),
+                    iconUrl = it.getImageUrl(),
                     logoUrl = it.getLogoUrl(),
                     title = it.getTitle(),
-                    description = it.getDescriptionList(),
+                    descriptions = it.getDescriptionList(),
                     termsText = it.getTermsText(),
                     buttonLabel = it.getButtonLabel(),
-                    linkItems = it.getLinkItemsList()
+                    textWithLink = it.getLinkItemsList()
                         .associate { linkItem -> linkItem.getKeyLabel() to linkItem.getValueUrl() },
                     closeButton = if (it.hasCloseButton()) CloseButtonEntity(
                         iconUrl = it.getCloseButton().getIconUrl(),
@@ -158,7 +158,7 @@ class OnboardingRepository(
                     ) else null,
                     checkBox = if (it.hasCheckBox()) CheckBoxEntity(
                         label = it.getCheckBox().getLabel(),
-                        shouldBeEnabled = it.getCheckBox().getChecked()
+                        isChecked = it.getCheckBox().getChecked()
                     ) else null,
                     remindMeLaterButton = if (it.hasRemindMeLaterButton()) RemindMeLaterButtonEntity(
                         label = it.getRemindMeLaterButton().getLabel()
@@ -179,13 +179,13 @@ class OnboardingRepository(
             // the previous one.
             val data = OnboardingConfigurationEntity(
                 id = 1,
-                permissionRequestInfo = permissionRequestInfo,
+                prominentDisclosureInfo = permissionRequestInfo,
                 ccpaConsentInfo = ccpaConsentInfo,
                 welcomeInfo = welcomeInfoEntity,
                 upgradeInfo = upgradeInfo,
-                isCaliforniaBasedUser = isCaliforniaBasedUser,
-                disabled = isDisabled,
-                showOnSecondaryScreens = showOnSecondaryScreens,
+                isCaliforniaUser = isCaliforniaBasedUser,
+                isOnboardingDisabled = isDisabled,
+                showOnLockscreen = showOnSecondaryScreens,
                 displayFrequency = displayFrequency
             )
 
@@ -225,7 +225,7 @@ class OnboardingRepository(
     }
 
     fun getWelcomeDialogVariant(): WelcomeDialogVariantModel.WelcomeDialogVariant {
-        return welcomeDialogVariantModel.getVariant()
+        return welcomeDialogVariantModel.variant
     }
 
     suspend fun getWelcomeFirstSeenTime(): Long? {

@@ -111,14 +111,14 @@ private fun HeadlinesButton(
     model: ListItemModel,
     onClick: () -> Unit,
 ) {
-    val shape = RoundedCornerShape(AppTheme.getDimens().cornerRadius)
+    val shape = RoundedCornerShape(AppTheme.dimens.cornerRadius)
 
     Button(
         onClick = onClick,
         modifier = Modifier
             .padding(
-                top = AppTheme.getDimens().buttonTopPadding,
-                bottom = AppTheme.getDimens().buttonBottomPadding,
+                top = AppTheme.dimens.buttonTopPadding,
+                bottom = AppTheme.dimens.buttonBottomPadding,
             )
             .height(60.dp)
             .testTag(GO_TO_BUTTON_TEST_TAG),
@@ -128,7 +128,7 @@ private fun HeadlinesButton(
             disabledBackgroundColor = getGray(),
         ),
         contentPadding = PaddingValues(
-            horizontal = AppTheme.getDimens().defaultPadding,
+            horizontal = AppTheme.dimens.defaultPadding,
         ),
     ) {
         HeadlinesButtonRowContent(model, textRes, isSelected).invoke(this)
@@ -160,7 +160,7 @@ private fun TwoRowsImageButton(
         shape = shape,
         colors = colors,
         contentPadding = PaddingValues(
-            horizontal = AppTheme.getDimens().defaultPadding,
+            horizontal = AppTheme.dimens.defaultPadding,
         ),
     ) {
         with(TwoRowsImageButtonContent(text, textRes, label, description)) { Content() }
@@ -186,10 +186,10 @@ internal fun ColumnScope.LandingDescription(description: String) {
             .align(Alignment.CenterHorizontally)
             .widthIn(0.dp, 400.dp)
             .padding(
-                start = AppTheme.getDimens().descriptionHorizontalPadding,
-                top = AppTheme.getDimens().defaultPadding,
-                end = AppTheme.getDimens().descriptionHorizontalPadding,
-                bottom = AppTheme.getDimens().descriptionBottomPadding,
+                start = AppTheme.dimens.descriptionHorizontalPadding,
+                top = AppTheme.dimens.defaultPadding,
+                end = AppTheme.dimens.descriptionHorizontalPadding,
+                bottom = AppTheme.dimens.descriptionBottomPadding,
             ),
     ) {
         Text(
@@ -214,8 +214,8 @@ internal fun ColumnScope.LandingScreenContentItems(
             .align(Alignment.CenterHorizontally)
             .fillMaxWidth()
             .padding(
-                start = AppTheme.getDimens().defaultPadding,
-                end = AppTheme.getDimens().defaultPadding,
+                start = AppTheme.dimens.defaultPadding,
+                end = AppTheme.dimens.defaultPadding,
             )
             .widthIn(0.dp, 800.dp),
         Arrangement.Top
@@ -265,7 +265,7 @@ internal fun ShowErrorView(
     onAction: (LandingAction) -> Unit,
 ) {
     val buttonColors = ButtonDefaults.buttonColors(
-        backgroundColor = AppTheme.getColors().primary,
+        backgroundColor = AppTheme.colors.primary,
         contentColor = Color.White,
     )
     // Retry only sends OnRetryClick; any reload happens in the view model's handling of that
@@ -274,7 +274,7 @@ internal fun ShowErrorView(
         type = type,
         onRetryClick = { onAction(RetryClick) },
         backgroundColor = Color.White,
-        titleColor = AppTheme.getColors().primary,
+        titleColor = AppTheme.colors.primary,
         messageColor = getErrorMessageColor(),
         iconColor = getErrorIconColor(),
         buttonColors = buttonColors,

@@ -70,13 +70,13 @@ class AppLandingEventsTracker(private val firebaseAnalyticsStrategy: AnalyticsSt
             mapOf(
                 "screen" to SCREEN_NAME_LANDING,
                 "type" to type,
-                "title" to title,
+                "title" to title.orEmpty(),
             )
         } else {
             mapOf(
                 "screen" to SCREEN_NAME_LANDING,
                 "type" to type,
-                "title" to title,
+                "title" to title.orEmpty(),
                 "status" to status.toString(),
             )
         }

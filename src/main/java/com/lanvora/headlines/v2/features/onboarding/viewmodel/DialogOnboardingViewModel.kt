@@ -230,7 +230,7 @@ class DialogOnboardingViewModel @Inject constructor(
     private suspend fun SimpleSyntax<OnboardingViewState, OnboardingSideEffects>.onUserHomeDismiss() {
         // A dismissal caused by the screen turning off is ignored, so it neither consumes nor
         // restores an attempt.
-        if (lockScreenStateUtil.deviceScreenState == DeviceScreenState.SCREEN_OFF) return
+        if (lockScreenStateUtil.getDeviceScreenState() == DeviceScreenState.SCREEN_OFF) return
 
         // Runs at most once per ViewModel. It also does nothing after the user has already closed
         // the dialog through one of its own buttons.
@@ -457,11 +457,11 @@ class DialogOnboardingViewModel @Inject constructor(
     }
 
     fun interceptUrlLoading(view: WebView?, url: String) {
-        webViewRequestInterceptor.interceptUrl(view, url)
+        webViewRequestInterceptor.onPageFinished(view, url)
     }
 
     fun interceptRequest(view: WebView?, request: WebResourceRequest?) {
-        webViewRequestInterceptor.interceptRequest(request)
+        webViewRequestInterceptor.onRequestIntercepted(request)
     }
 
     private suspend fun SimpleSyntax<OnboardingViewState, OnboardingSideEffects>.showDestination(destination: OnboardingDialogDestination) {

@@ -12,8 +12,8 @@ class AppLandingEventsTracker(private val firebaseAnalyticsStrategy: AnalyticsSt
     fun trackSettingsView() {
         firebaseAnalyticsStrategy.track(
             AnalyticsEvent(
-                eventName = EVENT_SETTINGS_VIEW,
-                properties = mapOf("screen" to SCREEN_NAME_LANDING),
+                name = EVENT_SETTINGS_VIEW,
+                params = mapOf("screen" to SCREEN_NAME_LANDING),
             ),
         )
     }
@@ -70,20 +70,20 @@ class AppLandingEventsTracker(private val firebaseAnalyticsStrategy: AnalyticsSt
             mapOf(
                 "screen" to SCREEN_NAME_LANDING,
                 "type" to type,
-                "title" to title,
+                "title" to title.orEmpty(),
             )
         } else {
             mapOf(
                 "screen" to SCREEN_NAME_LANDING,
                 "type" to type,
-                "title" to title,
+                "title" to title.orEmpty(),
                 "status" to status.toString(),
             )
         }
         firebaseAnalyticsStrategy.track(
             AnalyticsEvent(
-                eventName = EVENT_SETTINGS_CLICK,
-                properties = properties,
+                name = EVENT_SETTINGS_CLICK,
+                params = properties,
             ),
         )
     }

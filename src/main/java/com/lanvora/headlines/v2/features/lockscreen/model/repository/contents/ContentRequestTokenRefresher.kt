@@ -51,7 +51,7 @@ class ContentRequestTokenRefresher(
 
         Timber.tag("content").d("Content fetching - token expiry: $tokenExpiryTime")
         // Strictly less than, so a token is still valid at the exact expiry millisecond.
-        return tokenExpiryTime < timeUtil.currentTimeMillis
+        return tokenExpiryTime < timeUtil.getCurrentTimeMillis()
     }
 
     suspend fun clearRequestToken(tokenType: TokenType) {

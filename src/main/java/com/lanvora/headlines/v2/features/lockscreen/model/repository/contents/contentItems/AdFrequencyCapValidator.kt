@@ -28,7 +28,7 @@ class AdFrequencyCapValidator(
 
         val contentProvider = contentSourceModel.name
         // Window start in epoch millis; periodInSeconds 3600 at now 10,000,000 gives 6,400,000.
-        val timePeriodStart = timeUtil.currentTimeMillis() - (frequencyCapping.periodInSeconds * 1000)
+        val timePeriodStart = timeUtil.getCurrentTimeMillis()() - (frequencyCapping.periodInSeconds * 1000)
 
         val beforeRemovingTrackers = adFrequencyCapTrackerDataSource.getTrackerCount(
             contentProvider = contentProvider,
@@ -41,7 +41,7 @@ class AdFrequencyCapValidator(
             runInJob(coroutineScope) {
                 // Recomputed inside the job, so the cutoff uses the time the job actually runs.
                 val timePeriodStart =
-                    timeUtil.currentTimeMillis() - (frequencyCapping.periodInSeconds * 1000)
+                    timeUtil.getCurrentTimeMillis()() - (frequencyCapping.periodInSeconds * 1000)
                 adFrequencyCapTrackerDataSource.deleteTracker(
                     contentProviderName = contentSourceModel.name,
                     startFromTimeStamp = timePeriodStart

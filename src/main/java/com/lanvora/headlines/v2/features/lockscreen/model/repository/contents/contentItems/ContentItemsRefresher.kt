@@ -21,7 +21,7 @@ import com.lanvora.headlines.v2.features.lockscreen.model.repository.contents.co
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Job
 import timber.log.Timber
-import unnamed.toProto
+import unnamed.toScreenItem
 
 class ContentItemsRefresher(
     private val contentMixRepository: ContentMixRepository,
@@ -143,7 +143,7 @@ class ContentItemsRefresher(
             -> mutableContentMix
                 .filter { !it.isSeen }
                 .map { it.layoutModel.defaultLayoutModel }
-                .run { map { it.bannerLayoutModel.toProto() } + map { it.mpuLayoutModel.toProto() } }
+                .run { map { it.bannerLayoutModel.toScreenItem() } + map { it.mpuLayoutModel.toScreenItem() } }
 
             LayoutVariantModel.MPU_BOTTOM,
             LayoutVariantModel.DOUBLE_CARD_BOTTOM,
@@ -151,7 +151,7 @@ class ContentItemsRefresher(
             -> mutableContentMix
                 .filter { !it.isSeen }
                 .map { it.layoutModel.carouselLayoutModel }
-                .map { it.carouselLayoutModel.toProto() }
+                .map { it.carouselLayoutModel.toScreenItem() }
         }
 
         // Screen items without content directives are dropped from the request.
@@ -171,7 +171,7 @@ class ContentItemsRefresher(
         // requested.
         if (canProcessSynchronously) {
             Timber.tag("content").d("Content item fetch is synchronous")
-            refreshContentItemsJob.joinJobOrRun {
+            joinJobOrRun(refreshContentItemsJob) {
                 contentItemsRepository.requestContentItems(enrichedScreenItems)
             }
             updateScreenModels(mutableContentMix)

@@ -32,7 +32,7 @@ import com.lanvora.headlines.v2.features.lockscreen.model.models.contents.UserAc
 import com.lanvora.headlines.v2.features.lockscreen.model.repository.contents.contentItems.mappers.toContentItemModel
 import com.lanvora.headlines.v2.features.lockscreen.model.repository.contents.contentMix.mappers.toBackendSourceEntity
 import com.lanvora.headlines.v2.features.lockscreen.model.repository.contents.contentMix.mappers.toLayoutItemTypeEntity
-import unnamed.toScreenItemProto
+import unnamed.toScreenItem
 import javax.inject.Singleton
 import timber.log.Timber
 
@@ -161,7 +161,7 @@ class ContentItemsRepository constructor(
         // answer for another connection type.
         val validContentRequest = contentRequest.withContentDirectives(validContentDirectives)
         val currentRequestToken = cacheSessionDataSource.getContentRequestToken()
-        val contentParams = ContentItemsRequestParam(listOf(validContentRequest.toScreenItemProto()), currentRequestToken, getLayout())
+        val contentParams = ContentItemsRequestParam(listOf(validContentRequest.toScreenItem()), currentRequestToken, getLayout())
         val response = when (val result = invokeAuthenticated(remoteContentItemsDataSource, contentParams)) {
             is NetworkResult.Success -> {
                 // The token is stored here because this path does not go through cacheContents.

@@ -22,7 +22,7 @@ class AdFrequencyCapTrackerRepository(
             .insertTracker(
                 model = AdFrequencyCapTrackerEntity(
                     id = contentSource.toTrackerId(),
-                    timeStamp = timeUtil.currentTimeMillis()
+                    timeStamp = timeUtil.getCurrentTimeMillis()()
                 )
             )
     }

@@ -54,7 +54,7 @@ class ContentMixRefresher(
             )
             contentMixRepository.removeExpiredScreenSets()
             Timber.tag("content").d("Getting content mix synchronously")
-            refreshContentMixJob.joinJobOrRun {
+            joinJobOrRun(refreshContentMixJob) {
                 contentMixRepository.getContentMix(layoutType)
             }
         } else {
@@ -98,7 +98,7 @@ class ContentMixRefresher(
                 availablePreClickContentCount < preClickContentCountRequired ||
                     availablePostClickContentCount < postClickContentCountRequired -> {
                     Timber.tag("content").d("Getting content mix synchronously")
-                    refreshContentMixJob.joinJobOrRun {
+                    joinJobOrRun(refreshContentMixJob) {
                         contentMixRepository.getContentMix(layoutType)
                     }
                 }

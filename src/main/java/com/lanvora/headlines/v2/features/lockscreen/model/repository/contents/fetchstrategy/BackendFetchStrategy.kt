@@ -31,9 +31,9 @@ class BackendFetchStrategy @Inject constructor(
         // strategy, so any other source reaching it is a routing error and throws.
         return if (contentDirectiveModel.contentSource is BackendSourceModel) {
             repository.getCachedContent(
-                screenItemModel = screenItemModel,
-                source = contentDirectiveModel.contentSource as BackendSourceModel,
-                contentDirective = contentDirectiveModel,
+                screenItem = screenItemModel,
+                providerSource = contentDirectiveModel.contentSource as BackendSourceModel,
+                placement = contentDirectiveModel,
                 userAction = screenModel.userAction
             )
         } else {

@@ -146,7 +146,7 @@ class ValuationEngineRepository @Inject constructor(
                 cacheSessionDataSource.setVEContentRequestToken(responseData.userSession)
                 // An empty token means a new session was started by this request
                 if (param.userToken.isEmpty()) {
-                    cacheSessionDataSource.setVERequestWithSessionStartTimestampInMillis(timeUtil.currentTimeMillis())
+                    cacheSessionDataSource.setVERequestWithSessionStartTimestampInMillis(timeUtil.getCurrentTimeMillis()())
                 }
                 // A null action defaults to PRE_CLICK, and a null connection type falls back to
                 // the current connection type at response time.

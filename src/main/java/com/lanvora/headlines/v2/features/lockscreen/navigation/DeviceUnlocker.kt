@@ -53,6 +53,8 @@ class DeviceUnlocker(
     fun requestUnlock(activity: Activity, wakeScreen: Boolean, onUnlocked: () -> Unit) =
         unlockAndRun(activity, wakeScreen, onUnlocked)
 
+    fun unlock(activity: Activity) = unlockAndRun(activity, true) {}
+
     /**
      * Another activity (an ad's, a web page) opened over the lock screen: unlock for it, and
      * bring it to the front or close the lock screen's task as remote config says.

@@ -13,7 +13,7 @@ class NativeAdTracker(
         // Fires and forgets in the given scope, so callers return before any URL is sent;
         // cancelling the scope stops the remaining URLs.
         coroutineScope.launch {
-            adContentItemModel.nativeAdModel.clickTrackingUrls.forEach {
+            adContentItemModel.nativeAdModel.clickEventTrackerUrls.forEach {
                 // Blank URLs are skipped; an empty list sends nothing.
                 if (it.isNotBlank()) {
                     nativeAdEventTrackerRepository.trackEvent(it)
@@ -25,7 +25,7 @@ class NativeAdTracker(
     fun trackImpressionEvent(adContentItemModel: NativeAdContentItemModel) {
         coroutineScope.launch {
             // Each non-blank URL is sent in list order, one after another, duplicates included.
-            adContentItemModel.nativeAdModel.impressionTrackingUrls.forEach {
+            adContentItemModel.nativeAdModel.impressionEventTrackerUrls.forEach {
                 if (it.isNotBlank()) {
                     nativeAdEventTrackerRepository.trackEvent(it)
                 }

@@ -31,7 +31,7 @@ class AdLoadTimer(
 
         timerMap[contentModel.id] =
             CoroutineScope(coroutineContext).launch {
-                delay(getTimeoutMillis(contentModel.contentDirective.timeoutSeconds, contentModel))
+                delay(getTimeoutMillis(contentModel.contentDirective.timeoutInMilliseconds, contentModel))
                 onTimerCompleted()
                 cancel()
             }
@@ -40,7 +40,7 @@ class AdLoadTimer(
     // Markup ads use the remotely configured timeout; others use their own directive.
     private fun getTimeoutMillis(timeoutSeconds: Int, contentModel: AdContentItemModel): Long =
         if (contentModel is MarkupAdContentItemModel) {
-            remoteConfig.markupAdLoadTimeoutMillis()
+            remoteConfig.markupAdLoadTimeout
         } else {
             timeoutSeconds.toTimeoutMillis()
         }

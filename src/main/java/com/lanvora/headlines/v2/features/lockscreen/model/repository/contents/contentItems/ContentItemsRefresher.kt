@@ -142,7 +142,7 @@ class ContentItemsRefresher(
             LayoutVariantModel.DEFAULT,
             -> mutableContentMix
                 .filter { !it.isSeen }
-                .map { it.layoutModel.defaultLayoutModel }
+                .map { it.layoutModel.defaultLayout }
                 .run { map { it.bannerLayoutModel.toScreenItem() } + map { it.mpuLayoutModel.toScreenItem() } }
 
             LayoutVariantModel.MPU_BOTTOM,
@@ -150,7 +150,7 @@ class ContentItemsRefresher(
             LayoutVariantModel.CUSTOM_BANNER_BOTTOM,
             -> mutableContentMix
                 .filter { !it.isSeen }
-                .map { it.layoutModel.carouselLayoutModel }
+                .map { it.layoutModel.carouselLayout }
                 .map { it.carouselLayoutModel.toScreenItem() }
         }
 

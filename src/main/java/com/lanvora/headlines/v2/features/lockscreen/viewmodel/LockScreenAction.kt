@@ -1,7 +1,7 @@
 package com.lanvora.headlines.v2.features.lockscreen.viewmodel
 
 /**
- * Sealed so every action the lock screen can send is known at compile time, and a `when` over it
- * is exhaustive.
+ * Actions the lock screen can send; the screens declare more of them in their own packages,
+ * which a sealed interface would not allow.
  */
-sealed interface LockScreenAction
+interface LockScreenAction

@@ -1,10 +1,10 @@
 package com.lanvora.headlines.v2.features.lockscreen.viewmodel
 
 /**
- * Sealed, so every one-off effect the lock screen can emit is known and a `when` over it is
- * exhaustive.
+ * One-off effects the lock screen can emit; the screens declare more of them in their own
+ * packages, which a sealed interface would not allow.
  */
-sealed interface LockScreenSideEffects {
+interface LockScreenSideEffects {
     /**
      * The flag tells the receiver whether to go on to the settings screen.
      */

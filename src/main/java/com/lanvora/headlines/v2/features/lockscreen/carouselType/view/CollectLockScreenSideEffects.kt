@@ -32,9 +32,9 @@ internal suspend fun CoroutineScope.collectLockScreenSideEffects(
     systemBarsController: SystemBarsController,
 ) {
     // throttleFirst with 700 ms drops repeated effects arriving within that window, so a double
-    // tap cannot trigger two unlocks or navigations.
+    // tap cannot trigger two unlocks or navigations; SideEffectFilter's effects are never dropped.
     val flow = viewModel.container.sideEffectFlow
-        .throttleFirst(700L)
+        .throttleFirst(700L, SideEffectFilter())
 
     // This scope is handed to the collector so OpenBrowser callbacks launch work tied to the same
     // lifetime as the collection.

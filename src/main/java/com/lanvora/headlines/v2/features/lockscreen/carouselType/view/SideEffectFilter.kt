@@ -8,6 +8,6 @@ import com.lanvora.headlines.v2.features.lockscreen.viewmodel.LockScreenSideEffe
  * filtered out.
  */
 @Suppress("FunctionName")
-private fun SideEffectFilter(): (item: LockScreenSideEffects) -> Boolean = { item ->
+internal fun SideEffectFilter(): (item: LockScreenSideEffects) -> Boolean = { item ->
     item is LockScreenSideEffects.OpenNotifications || item is ScrollToCarouselItem
 }

@@ -42,7 +42,7 @@ internal suspend fun observeSideEffects(
     shouldReloadContentOnWebViewClose: MutableState<Boolean>,
     showKebabMenu: MutableState<Boolean>,
 ) = viewModel.container.sideEffectFlow
-    .throttleFirst(windowDuration = 700) { it }
+    .throttleFirst(700, LockScreenViewOpenLinkFilter)
     .collect { state ->
         when (state) {
             OpenCamera -> {

@@ -27,12 +27,12 @@ class CarouselContentLoader(
         screenModel: ScreenModel,
         adConfigModel: AdConfigModel,
     ): CarouselContent {
-        val carouselLayout = screenModel.layoutModel.carouselLayoutModel
+        val carouselLayout = screenModel.layoutModel.carouselLayout
         // Started in the caller's scope, so cancelling that scope cancels the work, and an
         // exception from the processor is rethrown by await.
         val deferredMpuContent = scope.async(ioDispatcher) {
             contentDirectivesProcessor.processDirectives(
-                carouselLayout.screenItem,
+                carouselLayout.carouselLayoutModel,
                 adConfigModel,
                 screenModel
             )
@@ -45,7 +45,7 @@ class CarouselContentLoader(
     /**
      * Process content directives for a single ad slot.
      */
-    suspend fun processAdContent(adContentItemModel: AdContentItemModel): ContentType {
+    suspend fun processAdContent(adContentItemModel: AdContentItemModel): ContentType? {
         // Runs on the caller's dispatcher, unlike loadForAll, which moves the work onto the IO
         // dispatcher.
         return contentDirectivesProcessor.processDirectives(

@@ -26,14 +26,14 @@ internal class DefaultContentLoader(
         // wait is set by the slower one, not by their sum.
         val mpuJob = scope.async(ioDispatcher) {
             contentDirectivesProcessor.process(
-                screenItem = model.layoutModel.screenItems.mpuScreenItem,
+                screenItem = model.layoutModel.defaultLayout.mpuLayoutModel,
                 adConfig = adConfig,
                 screenModel = model
             )
         }
         val bannerJob = scope.async(ioDispatcher) {
             contentDirectivesProcessor.process(
-                screenItem = model.layoutModel.screenItems.bannerScreenItem,
+                screenItem = model.layoutModel.defaultLayout.bannerLayoutModel,
                 adConfig = adConfig,
                 screenModel = model
             )

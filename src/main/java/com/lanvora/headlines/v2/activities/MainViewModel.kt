@@ -48,8 +48,7 @@ class MainViewModel @Inject constructor(
      * it later.
      */
     override val container: Container<MainActivityViewState, MainActivitySideEffects> =
-        OrbitContainerFactory.createContainer(
-            scope = this,
+        with(OrbitContainerFactory) { createContainer(
             initialState = MainActivityViewState(
                 startDestination = null,
                 null,
@@ -106,7 +105,7 @@ class MainViewModel @Inject constructor(
                         )
                     }
             }
-        }
+        } }
 
     // Falls back to the local variant when the remote configuration cannot be fetched.
     private suspend fun getLockScreenVariantOrDefault(): LayoutVariantModel =

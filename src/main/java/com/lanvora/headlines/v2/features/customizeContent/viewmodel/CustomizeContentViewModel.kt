@@ -43,9 +43,8 @@ class CustomizeContentViewModel @Inject constructor(
         const val DEFAULT_UPDATE_LABEL = "update"
     }
 
-    override val container = OrbitContainerFactory.createSavedStateContainer(
-        container = this,
-        defaultState = CustomizeContentScreenState(
+    override val container = with(OrbitContainerFactory) { createSavedStateContainer(
+        initialState = CustomizeContentScreenState(
             isCustomSystemColorSupported = appInfoUtil.isFirstRun(),
             isBackgroundImageSupported = appInfoUtil.isDebugBuild(),
         ),
@@ -170,7 +169,7 @@ class CustomizeContentViewModel @Inject constructor(
                 }
             }
         },
-    )
+    ) }
 
     /**
      * Read inside isMinimumSelectionMet during the first reduce; stays null until a non-empty

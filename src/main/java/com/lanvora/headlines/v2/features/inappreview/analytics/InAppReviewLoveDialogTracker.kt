@@ -24,8 +24,8 @@ class InAppReviewLoveDialogTracker(
                 mapOf(
                     "screen" to HOME_SCREEN,
                     "type" to TYPE_BUTTON,
-                    "header" to header,
-                    "title" to action,
+                    "header" to header.orEmpty(),
+                    "title" to action.orEmpty(),
                 ),
         ),
     )
@@ -41,7 +41,7 @@ class InAppReviewLoveDialogTracker(
                 params =
                     mapOf(
                         "screen" to HOME_SCREEN,
-                        "type" to action,
+                        "type" to action.orEmpty(),
                     ),
             ),
         )
@@ -54,7 +54,7 @@ class InAppReviewLoveDialogTracker(
                     mapOf(
                         "screen" to HOME_SCREEN,
                         "type" to TYPE_TOOLTIP,
-                        "header" to header,
+                        "header" to header.orEmpty(),
                     ),
             ),
         )

@@ -50,8 +50,7 @@ internal class SettingsViewModel @Inject constructor(
      * Initial values are read once when the view model is built. The lock screen, toggle
      * visibility, tracking and view data intents start together when the container is created.
      */
-    override val container: Container<SettingsViewState, SettingsSideEffects> = OrbitContainerFactory.createSavedStateContainer(
-        this,
+    override val container: Container<SettingsViewState, SettingsSideEffects> = with(OrbitContainerFactory) { createSavedStateContainer(
         initialState = SettingsViewState(
             dialogNavigation = DialogNavigation.Nothing,
             settingsModel = SettingsModel(),
@@ -77,7 +76,7 @@ internal class SettingsViewModel @Inject constructor(
         intent(registerIdling = true) {
             getViewData()
         }
-    }
+    } }
 
     fun cancelDisablingLockscreen() = intent(registerIdling = true) {
         // Tracks the negative action id from the current dialog config, then closes any dialog

@@ -53,8 +53,7 @@ class PrivacySettingsViewModel @Inject constructor(
      * view model is created.
      */
     override val container: Container<PrivacySettingsViewState, SettingsSideEffects> =
-        OrbitContainerFactory.createSavedStateContainer(
-            this,
+        with(OrbitContainerFactory) { createSavedStateContainer(
             PrivacySettingsViewState(
                 dialogNavigation = PrivacySettingsDialogNavigation.Nothing,
                 privacySettingsModel = PrivacySettingsModel(),
@@ -76,7 +75,7 @@ class PrivacySettingsViewModel @Inject constructor(
                     )
                 }
             }
-        }
+        } }
 
     private suspend fun applyConsent(
         response: UserCentrics.ConsentResponse,

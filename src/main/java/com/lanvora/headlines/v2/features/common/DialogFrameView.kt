@@ -20,17 +20,17 @@ import androidx.compose.material.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.platform.testTag
 import androidx.compose.ui.draw.clip
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.text.TextStyle
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
 import androidx.constraintlayout.compose.ConstraintLayout
-import com.lanvora.headlines.v2.features.common.composables.testTag
 import com.lanvora.headlines.v2.features.common.resources.AppTheme
-import com.lanvora.headlines.v2.features.common.resources.flavourFonts100
-import com.lanvora.headlines.v2.features.common.resources.onboardingDialogDescriptionColor
-import com.lanvora.headlines.v2.features.common.resources.onboardingDialogTitleColor
+import com.lanvora.headlines.v2.features.common.resources.FlavourFonts100
+import com.lanvora.headlines.v2.features.common.resources.OnboardingDialogDescriptionColor
+import com.lanvora.headlines.v2.features.common.resources.OnboardingDialogTitleColor
 import com.lanvora.headlines.v2.features.common.resources.typography
 
 const val DIALOG_BOX_TEST_TAG = "DialogBoxTestTag"
@@ -39,13 +39,12 @@ const val DIALOG_TITLE_TEST_TAG = "DialogTitleTestTag"
 @Composable
 fun DialogDescription(
     description: String,
-    style: TextStyle = typography.i()
+    style: TextStyle = typography.h5
 ) {
-    testTag(modifier = Modifier, testTag = "DialogDescriptionTestTag")
     Text(
-        modifier = Modifier.fillMaxWidth(),
+        modifier = Modifier.testTag("DialogDescriptionTestTag").fillMaxWidth(),
         text = description,
-        color = onboardingDialogDescriptionColor,
+        color = OnboardingDialogDescriptionColor,
         style = style
     )
 }
@@ -80,9 +79,7 @@ fun DialogFrameView(
     title: String = "",
     footer: @Composable () -> Unit = { }
 ) {
-    // The same modifier instance is passed to testTag and to the Box it describes.
-    val boxModifier = Modifier.fillMaxSize()
-    testTag(modifier = boxModifier, testTag = DIALOG_BOX_TEST_TAG)
+    val boxModifier = Modifier.fillMaxSize().testTag(DIALOG_BOX_TEST_TAG)
     Box(modifier = boxModifier) {
         ConstraintLayout(
             modifier = Modifier
@@ -91,7 +88,7 @@ fun DialogFrameView(
                 .sizeIn(maxWidth = 560.dp)
                 .wrapContentHeight()
                 .clip(RoundedCornerShape(AppTheme.dimens.dialogPadding))
-                .background(Color.j())
+                .background(Color.White)
         ) {
             // One reference per constrained child, in the order title, footer, content, actions.
             // Renaming or reordering these names swaps which child each constraint applies to.
@@ -129,8 +126,8 @@ fun DialogFrameView(
 @Composable
 fun DialogFrameWrapContent(
     title: String = "",
-    titleColor: Color = flavourFonts100,
-    style: TextStyle = typography.e(),
+    titleColor: Color = FlavourFonts100,
+    style: TextStyle = typography.h1,
     content: @Composable ColumnScope.() -> Unit = { }
 ) {
     Box(
@@ -143,7 +140,7 @@ fun DialogFrameWrapContent(
                 .align(Alignment.Center)
                 .width(320.dp)
                 .clip(RoundedCornerShape(25.dp))
-                .background(Color.j())
+                .background(Color.White)
                 .padding(AppTheme.dimens.dialogContentPadding)
         ) {
             DialogTitle(
@@ -176,13 +173,12 @@ fun DialogContent(
 fun DialogTitle(
     title: String,
     modifier: Modifier = Modifier,
-    color: Color = onboardingDialogTitleColor,
-    style: TextStyle = typography.e(),
-    textAlign: TextAlign = TextAlign.f()
+    color: Color = OnboardingDialogTitleColor,
+    style: TextStyle = typography.h1,
+    textAlign: TextAlign = TextAlign.Start
 ) {
     // The title always fills the width, so textAlign positions the text within the full row.
-    val mod = modifier.fillMaxWidth()
-    testTag(modifier = mod, testTag = DIALOG_TITLE_TEST_TAG)
+    val mod = modifier.fillMaxWidth().testTag(DIALOG_TITLE_TEST_TAG)
     Text(
         modifier = mod,
         text = title,
@@ -202,10 +198,10 @@ fun DialogButtonActions(
             .padding(AppTheme.dimens.dialogPadding)
             .fillMaxWidth()
             .wrapContentHeight(),
-        verticalArrangement = Arrangement.a(),
-        horizontalAlignment = Alignment.j()
+        verticalArrangement = Arrangement.Bottom,
+        horizontalAlignment = Alignment.End
     ) {
-        Row(modifier = Modifier.align(Alignment.j())) {
+        Row(modifier = Modifier.align(Alignment.End)) {
             // The primary button is placed first in the row, then the secondary.
             primaryButton()
             secondaryButton()

@@ -141,7 +141,7 @@ fun DialogCheckboxRow(
             Modifier.testTag("CheckboxRowLabelTestTag")
             Text(
                 text = label,
-                color = onboardingDialogDescriptionColor,
+                color = OnboardingDialogDescriptionColor,
                 modifier = Modifier,
                 style = AppTypography.body2,
             )
@@ -171,7 +171,7 @@ fun InfoBanner(
         Text(
             text = text,
             modifier = Modifier.padding(start = AppTheme.dimens.spaceSmall),
-            color = transparentWhite_x87,
+            color = TransparentWhite_x87,
             style = MaterialTheme.typography.body2
         )
     }
@@ -240,7 +240,7 @@ fun SpannableText(
     }
     Text(
         text = annotatedString,
-        color = materialBlack,
+        color = MaterialBlack,
         style = AppTypography.body1
     )
 }
@@ -284,7 +284,7 @@ fun RoundedActionButton(
 @Composable
 fun FullLineDivider(modifier: Modifier) = Divider(
     thickness = 1.dp,
-    color = dividerGray,
+    color = DividerGray,
     modifier = modifier
 )
 
@@ -385,7 +385,7 @@ private fun termsAndPrivacyLinkedTextConfirmButton(
 ) {
     Text(
         text = stringResource(id = android.R.string.ok),
-        color = materialBlack
+        color = MaterialBlack
     )
 }
 
@@ -398,7 +398,7 @@ private fun termsAndPrivacyLinkedTextTitle(
         id = R.string.google_terms_of_service,
         titleTerms, titlePrivacy
     ),
-    color = materialBlack,
+    color = MaterialBlack,
     lineHeight = 22.sp,
     maxLines = 6,
     style = TextStyle(

@@ -2,6 +2,7 @@ package com.lanvora.headlines.v2.features.common.composables
 
 import androidx.compose.foundation.layout.RowScope
 import androidx.compose.foundation.layout.padding
+import androidx.compose.material.ButtonColors
 import androidx.compose.material.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
@@ -21,7 +22,7 @@ fun RowScope.RoundedActionButtonContent(
 ) {
     // When enabled, the 16 size is converted so the system font scale does not enlarge the label;
     // otherwise it scales normally.
-    val fontSize = if (enableNonScalableText) getNonScaledSp(FontSize.fontSize16) else FontSize.fontSize16
+    val fontSize = if (enableNonScalableText) FontSize.fontSize16.getNonScaledSp() else FontSize.fontSize16
 
     val style = textStyle
         .copy(fontSize = fontSize)
@@ -37,4 +38,31 @@ fun RowScope.RoundedActionButtonContent(
         text = buttonText,
         style = style,
     )
+}
+
+/**
+ * Holds every argument for RoundedActionButton so the call can be made later from Content; all
+ * values pass through unchanged, and a null textStyle is handed on as null.
+ */
+internal class RoundedActionButtonContent(
+    private val modifier: Modifier,
+    private val buttonText: String,
+    private val enabled: Boolean,
+    private val enableNonScalableText: Boolean,
+    private val onClick: () -> Unit,
+    private val buttonColors: ButtonColors,
+    private val textStyle: TextStyle?
+) {
+    @Composable
+    fun Content() {
+        RoundedActionButton(
+            modifier = modifier,
+            buttonText = buttonText,
+            enabled = enabled,
+            enableNonScalableText = enableNonScalableText,
+            onClick = onClick,
+            buttonColors = buttonColors,
+            textStyle = textStyle
+        )
+    }
 }

@@ -17,6 +17,7 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.ColorFilter
+import androidx.compose.ui.platform.testTag
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.text.style.TextAlign
@@ -29,10 +30,10 @@ import com.lanvora.headlines.v2.features.common.resources.AppTheme
 import com.lanvora.headlines.v2.features.common.resources.CommonRes
 import com.lanvora.headlines.v2.features.common.resources.FontSize
 import com.lanvora.headlines.v2.features.common.resources.Image
-import com.lanvora.headlines.v2.features.common.resources.getFlavourFonts100
-import com.lanvora.headlines.v2.features.common.resources.getMaterialBlack
-import com.lanvora.headlines.v2.features.common.resources.getSeagull
-import com.lanvora.headlines.v2.features.common.resources.getTypography
+import com.lanvora.headlines.v2.features.common.resources.FlavourFonts100
+import com.lanvora.headlines.v2.features.common.resources.MaterialBlack
+import com.lanvora.headlines.v2.features.common.resources.Seagull
+import com.lanvora.headlines.v2.features.common.resources.typography
 
 @Composable
 fun LogoScreenHeader(title: String, onBack: (() -> Unit)? = null) {
@@ -44,17 +45,17 @@ fun LogoScreenHeader(title: String, onBack: (() -> Unit)? = null) {
             .fillMaxWidth()
             .height(56.dp)
             .wrapContentHeight()
-            .background(Color.j()),
-        contentAlignment = Alignment.h(),
+            .background(Color.White),
+        contentAlignment = Alignment.CenterStart,
     ) {
         // The back icon appears only when a callback is given. A null onBack means the header has
         // no back button at all, not a button that does nothing.
         onBack?.let { onBackClick ->
             Image(
                 painter = painterResource(R.drawable.ic_back),
-                alignment = Alignment.h(),
+                alignment = Alignment.CenterStart,
                 modifier = Modifier
-                    .padding(AppTheme.getDimens().headerPadding)
+                    .padding(AppTheme.dimens.headerPadding)
                     .clickable(onClick = onBackClick),
                 contentDescription = BACK_BUTTON_CONTENT_DESC,
             )
@@ -64,25 +65,25 @@ fun LogoScreenHeader(title: String, onBack: (() -> Unit)? = null) {
         Row(
             modifier = Modifier
                 .wrapContentSize()
-                .align(Alignment.e())
-                .padding(vertical = AppTheme.getDimens().headerPadding),
-            horizontalArrangement = Arrangement.b(),
-            verticalAlignment = Alignment.i(),
+                .align(Alignment.Center)
+                .padding(vertical = AppTheme.dimens.headerPadding),
+            horizontalArrangement = Arrangement.Center,
+            verticalAlignment = Alignment.CenterVertically,
         ) {
             Image(
                 modifier = Modifier
                     .testTag(APP_IMAGE_TEST_TAG),
-                image = CommonRes.getHeadlinesImage(),
+                image = CommonRes.headlinesImage,
                 contentDescription = APP_IMAGE_CONTENT_DESC,
             )
             Text(
                 modifier = Modifier
-                    .padding(start = AppTheme.getDimens().logoTitleSpacing)
+                    .padding(start = AppTheme.dimens.logoTitleSpacing)
                     .testTag(SCREEN_HEADER_TEST_TAG),
                 text = title,
-                color = getFlavourFonts100(),
-                fontSize = FontSize.getFontSize24(),
-                textAlign = TextAlign.a(),
+                color = FlavourFonts100,
+                fontSize = FontSize.fontSize24,
+                textAlign = TextAlign.Center,
                 fontWeight = FontWeight(400),
             )
         }
@@ -103,34 +104,34 @@ fun TitleScreenHeader(
             .background(backgroundColor)
             .fillMaxWidth()
             .padding(
-                top = AppTheme.getDimens().headerPadding,
-                bottom = AppTheme.getDimens().headerPadding
+                top = AppTheme.dimens.headerPadding,
+                bottom = AppTheme.dimens.headerPadding
             ),
-        horizontalArrangement = Arrangement.e(),
-        verticalAlignment = Alignment.i(),
+        horizontalArrangement = Arrangement.Start,
+        verticalAlignment = Alignment.CenterVertically,
     ) {
         // The tint makes the icon black whatever backgroundColor the caller passes.
         onBack?.let { onBackClick ->
             Image(
                 painter = painterResource(R.drawable.ic_back),
-                alignment = Alignment.h(),
+                alignment = Alignment.CenterStart,
                 modifier = Modifier
-                    .padding(start = AppTheme.getDimens().headerStartPadding)
+                    .padding(start = AppTheme.dimens.headerStartPadding)
                     .clickable(onClick = onBackClick),
                 contentDescription = BACK_BUTTON_CONTENT_DESC,
-                colorFilter = ColorFilter.tint(getMaterialBlack())
+                colorFilter = ColorFilter.tint(MaterialBlack)
             )
         }
         // This repeats the icon's start padding, so the gap between icon and title equals the gap
         // from the edge to the icon.
         val weightModifier = Modifier
-            .padding(start = AppTheme.getDimens().headerStartPadding)
+            .padding(start = AppTheme.dimens.headerStartPadding)
             .testTag(SCREEN_HEADER_TEST_TAG)
         Text(
             modifier = weightModifier,
             text = title,
-            color = AppTheme.getColors().headerTitle,
-            style = getTypography().h().copy(
+            color = AppTheme.colors.onBackground,
+            style = typography.h4.copy(
                 fontSize = 24.sp
             )
         )
@@ -154,7 +155,7 @@ private fun LogoScreenHeaderPreview() {
 private fun ScreenHeaderPreview() {
     TitleScreenHeader(
         title = "Customize topics",
-        backgroundColor = getSeagull(),
+        backgroundColor = Seagull,
         onBack = {}
     )
 }

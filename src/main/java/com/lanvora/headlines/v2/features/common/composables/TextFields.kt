@@ -29,8 +29,8 @@ import androidx.compose.ui.viewinterop.AndroidView
 import androidx.core.content.res.ResourcesCompat
 import com.lanvora.headlines.v2.core.extensions.touchStringCompanion
 import com.lanvora.headlines.v2.features.common.R
-import com.lanvora.headlines.v2.features.common.resources.disableScreenFeedbackTextColor
-import com.lanvora.headlines.v2.features.common.resources.neutralSlate
+import com.lanvora.headlines.v2.features.common.resources.DisableScreenFeedbackTextColor
+import com.lanvora.headlines.v2.features.common.resources.NeutralSlate
 import com.lanvora.headlines.v2.features.common.resources.typography
 
 /**
@@ -55,7 +55,7 @@ fun NativeOutlinedTextField(
             modifier = modifier
                 .fillMaxWidth()
                 .padding(top = 8.dp)
-                .border((1.dp), neutralSlate, RoundedCornerShape(12.dp))
+                .border((1.dp), NeutralSlate, RoundedCornerShape(12.dp))
                 .padding(horizontal = 16.dp, vertical = 18.dp),
             placeholderText = placeholderText,
             enabled = enabled,
@@ -75,7 +75,7 @@ fun NativeOutlinedTextField(
                     .background(Color.White)
                     .padding(horizontal = 4.dp),
                 style = typography.caption.copy(
-                    fontSize = 14.sp, fontWeight = FontWeight.Normal, color = neutralSlate
+                    fontSize = 14.sp, fontWeight = FontWeight.Normal, color = NeutralSlate
                 )
             )
         }
@@ -114,8 +114,8 @@ fun NativeTextField(
                     // in its default unit.
                     textSize = 16.sp.value
                     typeface = ResourcesCompat.getFont(context, R.font.product_sans_regular)
-                    setTextColor(disableScreenFeedbackTextColor.toArgb())
-                    setHintTextColor(neutralSlate.toArgb())
+                    setTextColor(DisableScreenFeedbackTextColor.toArgb())
+                    setHintTextColor(NeutralSlate.toArgb())
                     setBackgroundColor(android.graphics.Color.TRANSPARENT)
                     setPadding(0, 0, 0, 0)
                     imeOptions = EditorInfo.IME_ACTION_DONE

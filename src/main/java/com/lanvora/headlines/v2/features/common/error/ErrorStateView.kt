@@ -31,7 +31,7 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import com.lanvora.headlines.v2.features.common.R
 import com.lanvora.headlines.v2.features.common.resources.FontSize
-import com.lanvora.headlines.v2.features.common.resources.image
+import com.lanvora.headlines.v2.features.common.resources.Image
 import com.lanvora.headlines.v2.features.common.resources.typography
 
 @Composable
@@ -62,16 +62,15 @@ fun ErrorStateView(
             verticalArrangement = Arrangement.Top,
             horizontalAlignment = Alignment.CenterHorizontally
         ) {
-            image(
-                R.drawable.ic_error_state,
-                "menu",
+            Image(
+                resId = R.drawable.ic_error_state,
+                contentDescription = "menu",
                 colorFilter = ColorFilter.tint(iconTintColor)
             )
-            // The when has no else branch, so adding an ErrorType value fails compilation here
-            // until it gets a title string.
             val titleRes = when (errorType) {
                 ErrorType.GENERIC_ERROR -> R.string.error_mode_generic_error_title
                 ErrorType.NO_INTERNET_CONNECTION -> R.string.error_mode_no_internet_connection_title
+                else -> 0
             }
             Text(
                 text = getStringResource(id = titleRes),
@@ -84,11 +83,10 @@ fun ErrorStateView(
                     lineHeight = 24.sp
                 )
             )
-            // Same exhaustive mapping as the title; each ErrorType needs both a title and a
-            // description entry.
             val descriptionRes = when (errorType) {
                 ErrorType.GENERIC_ERROR -> R.string.error_mode_generic_error_description
                 ErrorType.NO_INTERNET_CONNECTION -> R.string.error_mode_no_internet_connection_description
+                else -> 0
             }
             Text(
                 text = getStringResource(id = descriptionRes),

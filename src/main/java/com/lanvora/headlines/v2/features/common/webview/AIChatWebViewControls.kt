@@ -2,11 +2,12 @@ package com.lanvora.headlines.v2.features.common.webview
 
 import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.Arrangement
-import androidx.compose.foundation.layout.PaddingKt
 import androidx.compose.foundation.layout.Row
-import androidx.compose.foundation.layout.SizeKt
-import androidx.compose.foundation.layout.WindowInsetsPadding_androidKt
+import androidx.compose.foundation.layout.displayCutoutPadding
+import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.layout.size
+import androidx.compose.foundation.layout.statusBarsPadding
 import androidx.compose.foundation.shape.CircleShape
 import androidx.compose.material.IconButton
 import androidx.compose.runtime.Composable
@@ -16,9 +17,9 @@ import androidx.compose.ui.draw.clip
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.ColorFilter
 import com.lanvora.headlines.v2.features.common.R
-import com.lanvora.headlines.v2.features.common.composables.testTag
+import androidx.compose.ui.platform.testTag
 import com.lanvora.headlines.v2.features.common.resources.AppTheme
-import com.lanvora.headlines.v2.features.common.resources.DrawableImage
+import com.lanvora.headlines.v2.features.common.resources.Image
 import com.lanvora.headlines.v2.features.common.utils.ignorePointerBehind
 
 /**
@@ -30,34 +31,28 @@ fun AIChatWebViewControls(
     modifier: Modifier = Modifier,
     onBack: () -> Unit,
 ) = Row(
-    modifier = WindowInsetsPadding_androidKt.b(
-        WindowInsetsPadding_androidKt.c(
-            SizeKt.e(modifier)
-                .background(color = webViewStyle.backgroundColor)
-                .ignorePointerBehind()
-        )
-    ),
-    horizontalArrangement = Arrangement.e(),
-    verticalAlignment = Alignment.Companion.l(),
+    modifier = modifier.fillMaxWidth()
+        .background(color = webViewStyle.backgroundColor)
+        .ignorePointerBehind()
+        .statusBarsPadding()
+        .displayCutoutPadding(),
+    horizontalArrangement = Arrangement.Start,
+    verticalAlignment = Alignment.Top,
 ) {
     // The only control in the row; the row spans the full width, ignores touches falling through
     // it, and is padded for system bar insets.
     IconButton(
         onClick = onBack,
-        modifier = PaddingKt.j(
-            Modifier,
-            AppTheme.dimens.horizontalSpacing,
-            AppTheme.dimens.verticalSpacing,
-            0.0f,
-            0.0f,
-            12
+        modifier = Modifier.padding(
+            start = AppTheme.dimens.horizontalSpacing,
+            top = AppTheme.dimens.verticalSpacing,
         )
             .testTag("WebViewCloseButtonTestTag"),
         content = {
-            DrawableImage(
-                R.drawable.ic_ai_chat_webview_back,
-                "Close",
-                SizeKt.n(Modifier, AppTheme.dimens.iconSize)
+            Image(
+                resId = R.drawable.ic_ai_chat_webview_back,
+                contentDescription = "Close",
+                modifier = Modifier.size(AppTheme.dimens.iconSize)
                     .clip(
                         shape = CircleShape
                     )

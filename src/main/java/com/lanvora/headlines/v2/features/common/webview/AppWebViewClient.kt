@@ -62,7 +62,7 @@ class AppWebViewClient(
         view: WebView?,
         request: WebResourceRequest?,
     ): Boolean {
-        if (webViewData.isFastClickEnabled && view != null) view.setOnTouchListener(TouchInterceptor())
+        if (webViewData.isFastClickEnabled && view != null) view.setOnTouchListener(TouchInterceptor(1))
         // Open app on email link instead of opening WebView when email link is opened from webview.
         runCatching {
             request?.url?.let {
@@ -155,10 +155,10 @@ class AppWebViewClient(
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O &&
             detail?.didCrash() == true
         ) {
-            Timber.c(Exception("WebView's render process has crashed."))
+            Timber.e(Exception("WebView's render process has crashed."))
             return true
         } else {
-            Timber.c(Exception("WebView's render process has crashed or has been killed by the system."))
+            Timber.e(Exception("WebView's render process has crashed or has been killed by the system."))
         }
         return super.onRenderProcessGone(view, detail)
     }

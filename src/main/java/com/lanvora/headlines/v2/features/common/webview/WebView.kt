@@ -47,7 +47,7 @@ import com.lanvora.headlines.v2.core.utils.model.ColorSchemeModel
 import com.lanvora.headlines.v2.core.utils.model.WebViewData
 import com.lanvora.headlines.v2.features.common.composables.observeLifecycle
 import com.lanvora.headlines.v2.features.common.error.ErrorType
-import com.lanvora.headlines.v2.features.common.error.errorStateView
+import com.lanvora.headlines.v2.features.common.error.ErrorStateView
 import com.lanvora.headlines.v2.features.common.utils.ignorePointerBehind
 import com.lanvora.headlines.v2.features.common.utils.rememberSystemBarsController
 import timber.log.Timber
@@ -60,14 +60,14 @@ private fun ShowErrorView(
     style: WebViewStyle,
     doRetry: () -> Unit,
 ) {
-    errorStateView(
+    ErrorStateView(
         errorType = type,
-        doRetry = doRetry,
+        onRetryAction = doRetry,
         backgroundColor = style.backgroundColor,
-        errorIconTint = style.errorIconColor,
-        textColor = style.onBackgroundColor,
-        textDescriptionColor = style.errorDescriptionColor,
-        buttonColor = ButtonDefaults.buttonColors(
+        iconTintColor = style.errorIconColor,
+        titleTextColor = style.onBackgroundColor,
+        descriptionTextColor = style.errorDescriptionColor,
+        retryButtonColors = ButtonDefaults.buttonColors(
             backgroundColor = style.primaryColor,
             contentColor = style.backgroundColor,
         ),
@@ -157,9 +157,8 @@ fun WebView(
     // mode.
     SideEffect {
         systemBarsController.updateBarAppearance(
-            systemBarColor = statusNavbarBackgroundColor,
-            navigationBarColor = statusNavbarBackgroundColor,
-            isCustomSystemColorSupported = isCustomSystemColorSupported,
+            color = statusNavbarBackgroundColor,
+            useColor = isCustomSystemColorSupported,
         )
     }
 
@@ -168,7 +167,7 @@ fun WebView(
         when {
             webViewData.isAIChatWebView && !isFullScreenWebViewAllowed -> {
                 AIChatWebViewControls(
-                    style = style,
+                    webViewStyle = style,
                     modifier = Modifier.zIndex(1000f),
                     onBack = {
                         handleBackPress(
@@ -188,7 +187,7 @@ fun WebView(
                 WebViewControls(
                     modifier = Modifier.zIndex(1000f),
                     webViewData = webViewData,
-                    style = style,
+                    webViewStyle = style,
                     onBack = {
                         handleBackPress(
                             webview,
@@ -274,10 +273,10 @@ fun WebView(
                             // focuses this view first so the soft keyboard request has a target.
                             addJavascriptInterface(
                                 AIChatWebInterface(
-                                    onClose = {
+                                    onCloseWebView = {
                                         webViewCallbacks.onPageClosedFromWebView()
                                     },
-                                    onOpen = {
+                                    onShowKeyboard = {
                                         val imm = activity
                                             .getSystemService(Activity.INPUT_METHOD_SERVICE)
                                                 as InputMethodManager
@@ -302,9 +301,9 @@ fun WebView(
                             context = this.context,
                             webViewData = webViewData,
                             webViewCallbacks = webViewCallbacks,
-                            showProgressIndicatorAction = { showProgressIndicator = it },
-                            showErrorAction = { errorType.value = it },
-                            hasNavigatedOutsideOriginalHostAction = {
+                            onLoadingStateChange = { showProgressIndicator = it },
+                            onLoadFailed = { errorType.value = it },
+                            onNavigationWithinWebView = {
                                 hasNavigatedOutsideOriginalHost = it
                             },
                             isConnectionAvailableOrNotifyLoss =
@@ -316,7 +315,7 @@ fun WebView(
                             // A non-null suffix is appended after a space, e.g. "UA" with suffix
                             // "S" becomes "UA S". A null suffix leaves the default agent
                             // unchanged.
-                            val userAgentSuffix = webViewData.getUserAgentSuffix()
+                            val userAgentSuffix = webViewData.userAgentSuffix
                             javaScriptEnabled = true
                             domStorageEnabled = true
                             mediaPlaybackRequiresUserGesture = false
@@ -425,8 +424,8 @@ private fun handleBackPress(
 private fun setNavigationBarVisible(activity: Activity, isVisible: Boolean) {
     val window = activity.window
     val windowInsetsController = WindowInsetsControllerCompat(
-        activity.window.decorView,
         window,
+        activity.window.decorView,
     )
 
     if (isVisible) {

@@ -3,10 +3,10 @@ package com.lanvora.headlines.v2.features.common.webview
 import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Row
-import androidx.compose.foundation.layout.b
-import androidx.compose.foundation.layout.c
+import androidx.compose.foundation.layout.displayCutoutPadding
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.layout.statusBarsPadding
 import androidx.compose.material.IconButton
 import androidx.compose.material.Text
 import androidx.compose.runtime.Composable
@@ -20,11 +20,11 @@ import androidx.compose.ui.text.style.TextAlign
 
 import com.lanvora.headlines.v2.core.utils.model.WebViewData
 import com.lanvora.headlines.v2.features.common.R
-import com.lanvora.headlines.v2.features.common.composables.testTag
+import androidx.compose.ui.platform.testTag
 import com.lanvora.headlines.v2.features.common.resources.AppTheme
 import com.lanvora.headlines.v2.features.common.resources.FontSize
 import com.lanvora.headlines.v2.features.common.resources.Image
-import com.lanvora.headlines.v2.features.common.resources.appTypography
+import com.lanvora.headlines.v2.features.common.resources.typography
 import com.lanvora.headlines.v2.features.common.utils.ignorePointerBehind
 
 const val TITLE_WEB_VIEW_TEST_TAG = "TitleWebViewTestTag"
@@ -54,7 +54,7 @@ fun WebViewControls(
                 if (webViewData.isFullScreenWebView) {
                     // Only full-screen views get these extra modifiers; the non-full-screen branch
                     // adds nothing.
-                    Modifier.c().b()
+                    Modifier.statusBarsPadding().displayCutoutPadding()
                 } else {
                     Modifier
                 },
@@ -65,7 +65,7 @@ fun WebViewControls(
         // The close button only calls onBack; what closing means is decided by the caller.
         IconButton(modifier = Modifier.testTag(WEB_VIEW_CLOSE_BUTTON_TEST_TAG), onClick = onBack) {
             Image(
-                resource = R.drawable.ic_webview_back,
+                resId = R.drawable.ic_webview_back,
                 contentDescription = "Close",
                 colorFilter = ColorFilter.tint(backArrowAndTextColor),
             )
@@ -82,13 +82,13 @@ fun WebViewControls(
             text = title,
             color = backArrowAndTextColor,
             textAlign = TextAlign.Center,
-            style = appTypography.h7.copy(
+            style = typography.h6.copy(
                 fontSize = if (webViewData.showTitle) {
                     FontSize.fontSize20
                 } else {
                     FontSize.fontSize16
                 },
-                fontWeight = FontWeight.c(),
+                fontWeight = FontWeight.ExtraBold,
             ),
         )
     }

@@ -17,7 +17,7 @@ class WebViewEventTracker(
     private val webViewErrorTracker: WebViewErrorTracker,
 ) {
     fun trackError(webViewData: WebViewData) {
-        webViewErrorTracker.track(webViewData)
+        webViewErrorTracker.trackError(webViewData)
     }
 
     /**

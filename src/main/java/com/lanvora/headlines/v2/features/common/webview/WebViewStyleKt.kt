@@ -6,20 +6,20 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.graphics.Color
 
 import com.lanvora.headlines.v2.features.common.resources.AppTheme
-import com.lanvora.headlines.v2.features.common.resources.concrete
-import com.lanvora.headlines.v2.features.common.resources.gunmetal
-import com.lanvora.headlines.v2.features.common.resources.materialBlack
-import com.lanvora.headlines.v2.features.common.resources.neutralsClay
+import com.lanvora.headlines.v2.features.common.resources.Concrete
+import com.lanvora.headlines.v2.features.common.resources.Gunmetal
+import com.lanvora.headlines.v2.features.common.resources.MaterialBlack
+import com.lanvora.headlines.v2.features.common.resources.NeutralsClay
 
 /**
  * Colours are fixed values, so the dark style does not follow the app theme.
  */
 @Composable
 fun webViewStyleDark(): WebViewStyle = object : WebViewStyle {
-    override val backgroundColor: Color = materialBlack
+    override val backgroundColor: Color = MaterialBlack
     override val primaryColor: Color = Color.White
-    override val errorIconColor: Color = concrete
-    override val errorDescriptionColor: Color = neutralsClay
+    override val errorIconColor: Color = Concrete
+    override val errorDescriptionColor: Color = NeutralsClay
     override val onBackgroundColor: Color = Color.White
 }
 
@@ -32,6 +32,6 @@ fun webViewStyleLight(): WebViewStyle = object : WebViewStyle {
     override val backgroundColor: Color = Color.White
     override val primaryColor: Color = AppTheme.colors.primary
     override val errorIconColor: Color = AppTheme.colors.primary
-    override val errorDescriptionColor: Color = gunmetal
-    override val onBackgroundColor: Color = materialBlack
+    override val errorDescriptionColor: Color = Gunmetal
+    override val onBackgroundColor: Color = MaterialBlack
 }

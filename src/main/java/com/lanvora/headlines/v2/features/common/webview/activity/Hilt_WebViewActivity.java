@@ -26,15 +26,16 @@ public abstract class Hilt_WebViewActivity extends AppCompatActivity implements 
 
   public Hilt_WebViewActivity() {
     // Injects as soon as a context is available
-    G(new OnContextAvailableListener() {
+    addOnContextAvailableListener(new OnContextAvailableListener() {
       @Override
-      public final void a(Context context) {
+      public final void onContextAvailable(Context context) {
         initializeInjectionIfAnnotated();
       }
     });
   }
 
-  public final ActivityComponentManager getActivityComponentManager() {
+  @Override
+  public final ActivityComponentManager componentManager() {
     if (componentManager == null) {
       synchronized (componentManagerLock) {
         // Checked again under the lock so two threads racing past the first check create only one
@@ -54,7 +55,7 @@ public abstract class Hilt_WebViewActivity extends AppCompatActivity implements 
   public final void initializeInjectionIfAnnotated() {
     if (!injected) {
       injected = true;
-      ((WebViewActivity_GeneratedInjector) u())
+      ((WebViewActivity_GeneratedInjector) generatedComponent())
       .inject(((WebViewActivity) this));
     }
   }
@@ -65,27 +66,27 @@ public abstract class Hilt_WebViewActivity extends AppCompatActivity implements 
     // The saved state holder is only set up when the application hosts a generated component;
     // otherwise it stays null.
     if (getApplication() instanceof GeneratedComponentManager) {
-      savedStateHandleHolder = getActivityComponentManager().b();
+      savedStateHandleHolder = componentManager().getSavedStateHandleHolder();
       // Creation extras are passed in only when the holder reports it needs them.
-      if (savedStateHandleHolder.c()) {
-        savedStateHandleHolder.d((MutableCreationExtras) w());
+      if (savedStateHandleHolder.isInvalid()) {
+        savedStateHandleHolder.setExtras((MutableCreationExtras) getDefaultViewModelCreationExtras());
       }
     }
   }
 
   @Override
-  public final Object u() {
-    return getActivityComponentManager().u();
+  public final Object generatedComponent() {
+    return componentManager().generatedComponent();
   }
 
   @Override
-  public final ViewModelProvider.Factory v() {
+  public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
     // The default factory is wrapped, so view models without a Hilt binding still fall back to it.
-    ViewModelProvider.Factory factory = super.v();
+    ViewModelProvider.Factory factory = super.getDefaultViewModelProviderFactory();
     return ((DefaultViewModelFactories.ActivityEntryPoint)
-            EntryPoints.a(DefaultViewModelFactories.ActivityEntryPoint.class, this))
-            .b()
-            .a(factory);
+            EntryPoints.get(DefaultViewModelFactories.ActivityEntryPoint.class, this))
+            .getHiltInternalFactoryFactory()
+            .fromActivity(factory);
   }
 
   @Override
@@ -93,7 +94,7 @@ public abstract class Hilt_WebViewActivity extends AppCompatActivity implements 
     super.onDestroy();
     // Null when the application had no generated component, so cleanup is skipped.
     if (savedStateHandleHolder != null) {
-      savedStateHandleHolder.a();
+      savedStateHandleHolder.clear();
     }
   }
 }

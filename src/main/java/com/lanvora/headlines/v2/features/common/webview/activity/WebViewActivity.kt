@@ -8,6 +8,7 @@ import android.view.View.GONE
 import android.view.View.VISIBLE
 import android.view.ViewGroup
 import android.view.WindowInsets
+import android.view.WindowInsetsController
 import android.view.WindowManager
 import android.webkit.CookieManager
 import android.webkit.WebView
@@ -17,17 +18,14 @@ import androidx.activity.viewModels
 import androidx.appcompat.widget.Toolbar
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.toArgb
-import androidx.core.view.accessibility.c
-import androidx.core.view.h
 import androidx.lifecycle.lifecycleScope
-import androidx.webkit.internal.a_2
 import com.google.android.gms.ads.MobileAds
 import com.lanvora.headlines.v2.core.analytics.WebViewActionType
 import com.lanvora.headlines.v2.core.utils.DeviceInfoUtil
 import com.lanvora.headlines.v2.core.utils.model.WebViewData
 import com.lanvora.headlines.v2.features.common.R
 import com.lanvora.headlines.v2.features.common.error.ErrorType
-import com.lanvora.headlines.v2.features.common.resources.materialBlack
+import com.lanvora.headlines.v2.features.common.resources.MaterialBlack
 import com.lanvora.headlines.v2.features.common.webview.AppWebChromeClient
 import com.lanvora.headlines.v2.features.common.webview.AppWebViewClient
 import com.lanvora.headlines.v2.features.common.webview.WebViewCallbacks
@@ -86,12 +84,13 @@ class WebViewActivity : Hilt_WebViewActivity() {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_web_view)
         if (Build.VERSION.SDK_INT > Build.VERSION_CODES.O) {
-            a_2.k(this)
+            setShowWhenLocked(true)
+            setTurnScreenOn(true)
         }
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
             window.insetsController?.let {
                 it.hide(WindowInsets.Type.navigationBars())
-                h.t(it)
+                it.systemBarsBehavior = WindowInsetsController.BEHAVIOR_SHOW_TRANSIENT_BARS_BY_SWIPE
             }
         } else {
             @Suppress("DEPRECATION")
@@ -100,16 +99,16 @@ class WebViewActivity : Hilt_WebViewActivity() {
                 View.SYSTEM_UI_FLAG_HIDE_NAVIGATION
         }
         // Runs asynchronously, so the portrait lock can land after the first frame. When
-        // getGoogleAdId returns true, orientation is left unlocked.
+        // getGoogleAdId returns an id, orientation is left unlocked.
         lifecycleScope.launch {
-            if (deviceInfoUtil.getGoogleAdId().not()) {
+            if (deviceInfoUtil.getGoogleAdId().isNullOrEmpty()) {
                 requestedOrientation = ActivityInfo.SCREEN_ORIENTATION_PORTRAIT
             }
         }
         window?.apply {
             clearFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS)
             addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS)
-            statusBarColor = materialBlack.toArgb()
+            statusBarColor = MaterialBlack.toArgb()
         }
 
         webView = findViewById(R.id.webView)
@@ -118,11 +117,11 @@ class WebViewActivity : Hilt_WebViewActivity() {
         errorLayout = findViewById(R.id.errorLayout)
         val toolbar = findViewById<Toolbar>(R.id.customToolbar)
         setSupportActionBar(toolbar)
-        findViewById<View>(R.id.toolbarBack).setOnClickListener {
+        findViewById<View>(R.id.toolbarBack)?.setOnClickListener {
             handleBackAction(WebViewActionType.TOOLBAR_ACTION_BACK)
         }
         // Undoes displayDataErrorScreen and shows the spinner until the client hides it again.
-        findViewById<View>(R.id.retryButton).setOnClickListener {
+        findViewById<View>(R.id.retryButton)?.setOnClickListener {
             errorLayout?.visibility = GONE
             circularProgressContainer?.visibility = VISIBLE
             webLayout?.visibility = VISIBLE
@@ -132,7 +131,7 @@ class WebViewActivity : Hilt_WebViewActivity() {
         // presses close without tracking.
         webViewData = when {
             Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU -> {
-                c.i(intent)
+                intent.getParcelableExtra(WEB_VIEW_DATA, WebViewData::class.java)
             }
 
             else -> {
@@ -162,17 +161,17 @@ class WebViewActivity : Hilt_WebViewActivity() {
                     }
                     webView.setBackgroundColor(Color.Transparent.toArgb())
                     webView.webViewClient = AppWebViewClient(
-                        activity = this@WebViewActivity,
+                        context = this@WebViewActivity,
                         webViewData = it,
                         webViewCallbacks = this,
-                        updateProgressIndicator = { show ->
+                        onLoadingStateChange = { show ->
                             circularProgressContainer?.visibility = if (show) VISIBLE else GONE
                         },
-                        displayDataErrorScreen = { error ->
-                            findViewById<View>(R.id.webLayout).visibility = GONE
-                            findViewById<View>(R.id.errorLayout).visibility = VISIBLE
+                        onLoadFailed = { error ->
+                            findViewById<View>(R.id.webLayout)?.visibility = GONE
+                            findViewById<View>(R.id.errorLayout)?.visibility = VISIBLE
 
-                            findViewById<TextView>(R.id.errorTitle).setText(
+                            findViewById<TextView>(R.id.errorTitle)?.setText(
                                 when (error) {
                                     ErrorType.GENERIC_ERROR -> R.string.error_mode_generic_error_title
                                     ErrorType.NO_INTERNET_CONNECTION -> R.string.error_mode_no_internet_connection_title
@@ -180,7 +179,7 @@ class WebViewActivity : Hilt_WebViewActivity() {
                                 }
                             )
 
-                            findViewById<TextView>(R.id.errorDescription).setText(
+                            findViewById<TextView>(R.id.errorDescription)?.setText(
                                 when (error) {
                                     ErrorType.GENERIC_ERROR -> R.string.error_mode_generic_error_description
                                     ErrorType.NO_INTERNET_CONNECTION -> R.string.error_mode_no_internet_connection_description
@@ -188,12 +187,12 @@ class WebViewActivity : Hilt_WebViewActivity() {
                                 }
                             )
                         },
-                        animateStatusBar = {},
-                        assetLoader = null
+                        onNavigationWithinWebView = {},
+                        isConnectionAvailableOrNotifyLoss = null,
                     )
                     webView.webChromeClient = AppWebChromeClient(
                         activity = this@WebViewActivity,
-                        shouldHideStatusBarOnFullScreen = it.isFastClickEnabled
+                        isFastClickEnabled = it.isFastClickEnabled
                     )
                 }
             }

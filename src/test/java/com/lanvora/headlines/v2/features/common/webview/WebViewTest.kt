@@ -12,6 +12,8 @@ import androidx.activity.ComponentActivity
 import androidx.compose.ui.test.junit4.createAndroidComposeRule
 import androidx.compose.ui.test.onNodeWithText
 import androidx.test.core.app.ApplicationProvider
+import com.lanvora.analytics.core.AnalyticsEvent
+import com.lanvora.analytics.core.AnalyticsStrategy
 import com.lanvora.headlines.v2.core.WebViewErrorTracker
 import com.lanvora.headlines.v2.core.utils.UriUtil
 import com.lanvora.headlines.v2.core.utils.model.WebViewData
@@ -45,7 +47,7 @@ class WebViewTest {
     fun failedPageLoadShowsOfflineErrorAndTracksItThroughTheViewModel() {
         val tracked = mutableListOf<WebViewData>()
         val viewModel = WebViewActivityViewModel(
-            WebViewEventTracker({}, UriUtil(), object : WebViewErrorTracker {
+            WebViewEventTracker(object : AnalyticsStrategy { override fun track(event: AnalyticsEvent) {} }, UriUtil(), object : WebViewErrorTracker {
                 override fun trackError(webViewData: WebViewData) { tracked += webViewData }
             }),
             LockScreenStateUtilImpl(),

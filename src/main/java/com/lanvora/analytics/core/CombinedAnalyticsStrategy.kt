@@ -2,10 +2,10 @@ package com.lanvora.analytics.core
 
 abstract class CombinedAnalyticsStrategy : AnalyticsStrategy {
 
-    protected abstract val strategies: List<AnalyticsStrategy>
+    protected abstract fun getStrategies(): List<AnalyticsStrategy>
 
     override fun track(event: AnalyticsEvent) {
         // Strategies run in list order, one after another.
-        strategies.forEach { it.track(event) }
+        getStrategies().forEach { it.track(event) }
     }
 }

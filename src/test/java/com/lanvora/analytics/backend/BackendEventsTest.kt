@@ -40,8 +40,10 @@ import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
 
 @RunWith(RobolectricTestRunner::class)
+@Config(application = android.app.Application::class) // MainApp is not in the build yet
 class BackendEventsTest {
 
     private val context: Context = ApplicationProvider.getApplicationContext()

@@ -1,0 +1,89 @@
+package com.lanvora.analytics.core
+
+import android.content.Context
+import android.os.Bundle
+import androidx.test.core.app.ApplicationProvider
+import com.google.android.gms.measurement.AppMeasurement
+import com.google.firebase.FirebaseApp
+import com.lanvora.analytics.backend.BackendAnalyticsStrategy
+import com.lanvora.analytics.backend.BackendEventsSource
+import com.lanvora.analytics.backend.BackendGlobalParamsFactory
+import com.lanvora.analytics.firebase.di.AnalyticsStrategyModule
+import com.lanvora.analytics.firebase.di.FirebaseAnalyticsModule
+import com.lanvora.analytics.firebase.events.factory.GlobalEventPropertiesFactory
+import com.lanvora.headlines.v2.analytics.firebase.DisableEventDataSourceImpl
+import java.util.concurrent.CopyOnWriteArrayList
+import kotlinx.coroutines.Dispatchers
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowLooper
+
+@RunWith(RobolectricTestRunner::class)
+@Config(application = android.app.Application::class) // MainApp is not in the build yet
+class CombinedAnalyticsStrategyTest {
+
+    private val context: Context = ApplicationProvider.getApplicationContext()
+    private val backendSent = CopyOnWriteArrayList<Pair<String, Map<String, String>>>()
+    private val firebaseLogged = CopyOnWriteArrayList<Pair<String, String?>>()
+    private val disabled = DisableEventDataSourceImpl(context.getSharedPreferences("DISABLED_EVENTS_PREFERENCES", Context.MODE_PRIVATE))
+
+    private fun combined(): CombinedAnalyticsStrategy {
+        FirebaseApp.initializeApp(context)
+        val firebaseAnalytics = FirebaseAnalyticsModule().provideFirebaseAnalytics(context)
+        AppMeasurement.getInstance(context).registerOnMeasurementEventListener { _, name, params: Bundle, _ ->
+            firebaseLogged += name to params.getString("screen")
+        }
+        val firebase = AnalyticsStrategyModule().provideFirebaseAnalytics(
+            firebaseAnalytics,
+            object : GlobalEventPropertiesFactory { override fun getProperties() = mapOf("screen" to "lock") },
+            Dispatchers.Unconfined,
+            disabled,
+        )
+        val backend = BackendAnalyticsStrategy(
+            object : BackendEventsSource {
+                override suspend fun sendEvent(eventName: String, attributes: LinkedHashMap<String, String>) {
+                    backendSent += eventName to attributes
+                }
+                override suspend fun recoverEvents() {}
+            },
+            Dispatchers.Unconfined,
+            object : BackendGlobalParamsFactory { override suspend fun getGlobalParams() = hashMapOf("environment" to "prod") },
+        )
+        return object : CombinedAnalyticsStrategy() {
+            override fun getStrategies() = listOf(firebase, backend)
+        }
+    }
+
+    private fun awaitFirebase(count: Int) {
+        repeat(100) {
+            if (firebaseLogged.size >= count) return
+            ShadowLooper.idleMainLooper()
+            Thread.sleep(50)
+        }
+    }
+
+    @Test
+    fun eventGoesToFirebaseAndBackend() {
+        combined().track(AnalyticsEvent("c_card_view", mapOf("position" to "2")))
+
+        awaitFirebase(1)
+        assertEquals(listOf("c_card_view" to "lock"), firebaseLogged.toList())
+        assertEquals(listOf("c_card_view" to mapOf("environment" to "prod", "position" to "2")), backendSent.toList())
+    }
+
+    @Test
+    fun disabledEventIsDroppedByFirebase() {
+        disabled.setDisabledEvents(listOf("c_card_view"))
+        val strategy = combined()
+
+        strategy.track(AnalyticsEvent("c_card_view"))
+        strategy.track(AnalyticsEvent("c_open"))
+
+        awaitFirebase(1)
+        assertEquals(listOf("c_open"), firebaseLogged.map { it.first })
+        assertEquals(listOf("c_card_view", "c_open"), backendSent.map { it.first })
+    }
+}

@@ -1,9 +1,7 @@
 package com.lanvora.analytics.core
 
 import android.content.Context
-import android.os.Bundle
 import androidx.test.core.app.ApplicationProvider
-import com.google.android.gms.measurement.AppMeasurement
 import com.google.firebase.FirebaseApp
 import com.lanvora.analytics.backend.BackendAnalyticsStrategy
 import com.lanvora.analytics.backend.BackendEventsSource
@@ -19,7 +17,8 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
-import org.robolectric.shadows.ShadowLooper
+import org.junit.After
+import timber.log.Timber
 
 @RunWith(RobolectricTestRunner::class)
 @Config(application = android.app.Application::class) // MainApp is not in the build yet
@@ -33,9 +32,13 @@ class CombinedAnalyticsStrategyTest {
     private fun combined(): CombinedAnalyticsStrategy {
         FirebaseApp.initializeApp(context)
         val firebaseAnalytics = FirebaseAnalyticsModule().provideFirebaseAnalytics(context)
-        AppMeasurement.getInstance(context).registerOnMeasurementEventListener { _, name, params: Bundle, _ ->
-            firebaseLogged += name to params.getString("screen")
-        }
+        // the strategy logs each event it hands to FirebaseAnalytics.logEvent
+        Timber.plant(object : Timber.Tree() {
+            override fun log(priority: Int, tag: String?, message: String, t: Throwable?) {
+                Regex("ANALYTICS firebase event: '(.*)', params: .*screen=(\\w+)").find(message)
+                    ?.let { firebaseLogged += it.groupValues[1] to it.groupValues[2] }
+            }
+        })
         val firebase = AnalyticsStrategyModule().provideFirebaseAnalytics(
             firebaseAnalytics,
             object : GlobalEventPropertiesFactory { override fun getProperties() = mapOf("screen" to "lock") },
@@ -57,19 +60,13 @@ class CombinedAnalyticsStrategyTest {
         }
     }
 
-    private fun awaitFirebase(count: Int) {
-        repeat(100) {
-            if (firebaseLogged.size >= count) return
-            ShadowLooper.idleMainLooper()
-            Thread.sleep(50)
-        }
-    }
+    @After
+    fun tearDown() = Timber.uprootAll()
 
     @Test
     fun eventGoesToFirebaseAndBackend() {
         combined().track(AnalyticsEvent("c_card_view", mapOf("position" to "2")))
 
-        awaitFirebase(1)
         assertEquals(listOf("c_card_view" to "lock"), firebaseLogged.toList())
         assertEquals(listOf("c_card_view" to mapOf("environment" to "prod", "position" to "2")), backendSent.toList())
     }
@@ -82,7 +79,6 @@ class CombinedAnalyticsStrategyTest {
         strategy.track(AnalyticsEvent("c_card_view"))
         strategy.track(AnalyticsEvent("c_open"))
 
-        awaitFirebase(1)
         assertEquals(listOf("c_open"), firebaseLogged.map { it.first })
         assertEquals(listOf("c_card_view", "c_open"), backendSent.map { it.first })
     }

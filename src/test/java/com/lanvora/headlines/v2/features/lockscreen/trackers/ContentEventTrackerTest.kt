@@ -6,10 +6,13 @@ import com.lanvora.headlines.v2.core.utils.UriUtil
 import com.lanvora.headlines.v2.features.lockscreen.model.models.contents.LayoutItemTypeModel
 import org.junit.Assert.assertEquals
 import org.junit.Test
+import org.robolectric.annotation.Config
+import android.app.Application
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
 @RunWith(RobolectricTestRunner::class)
+@Config(application = Application::class)
 class ContentEventTrackerTest {
     @Test
     fun failedLockScreenItemIsTrackedToTheStrategy() {

@@ -1,5 +1,6 @@
 package com.lanvora.headlines.v2.workers
 
+import android.app.Application
 import android.app.Notification
 import android.app.NotificationChannel
 import android.app.NotificationManager
@@ -16,15 +17,17 @@ import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
 
 @RunWith(RobolectricTestRunner::class)
+@Config(application = Application::class)
 class ForegroundServiceCheckWorkerTest {
     private val context = ApplicationProvider.getApplicationContext<Context>()
     private val events = mutableListOf<AnalyticsEvent>()
 
     @Test
     fun reportsServiceEnabledWhileItsNotificationShows() {
-        val notificationManager = context.getSystemService(NotificationManager::class.java)
+        val notificationManager = context.getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager
         notificationManager.createNotificationChannel(NotificationChannel("foreground_service", "Lockscreen", NotificationManager.IMPORTANCE_LOW))
         notificationManager.notify(7654, Notification.Builder(context, "foreground_service").setSmallIcon(android.R.drawable.ic_lock_lock).build())
         // The worker is built the way the Hilt worker factory builds it: by class name, through its assisted factory.

@@ -1,0 +1,74 @@
+package com.lanvora.headlines.v2
+
+import android.app.Activity
+import android.content.Context
+import android.content.Intent
+import android.graphics.Bitmap
+import android.graphics.Canvas
+import android.net.Uri
+import androidx.compose.ui.test.junit4.createEmptyComposeRule
+import androidx.compose.ui.test.onRoot
+import androidx.compose.ui.test.printToString
+import androidx.test.core.app.ActivityScenario
+import androidx.test.core.app.ApplicationProvider
+import com.lanvora.headlines.backend.HeadlinesBackend
+import java.io.File
+import lanvora.services.event.server.EventIngestionServer
+import org.junit.AfterClass
+import org.junit.BeforeClass
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.GraphicsMode
+
+/**
+ * Starts the program under Robolectric, with the backend's and the event service's stand-ins on loopback: MainApp from
+ * the manifest, then MainActivity from the launcher, or for the deep link given as -Dlink (e.g. headlines://settings).
+ * Prints the texts of the screen's Compose tree and writes target/screen.png. While MainApp or MainActivity stays out of
+ * the build (build/excluded-sources.txt), the run stops there, naming the class it could not find.
+ *   mvn -B test -Dtest=LaunchApp [-Dlink=headlines://settings]
+ */
+@RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+class LaunchApp {
+    companion object {
+        private val backend = HeadlinesBackend()
+        private val events = EventIngestionServer()
+
+        @JvmStatic @BeforeClass
+        fun startServers() {
+            System.setProperty("headlines.api.address", "127.0.0.1:${backend.start()}")
+            events.start()
+        }
+
+        @JvmStatic @AfterClass
+        fun stopServers() {
+            backend.stop()
+            events.stop()
+        }
+    }
+
+    @get:Rule
+    val compose = createEmptyComposeRule()
+
+    @Test
+    fun launch() {
+        val context = ApplicationProvider.getApplicationContext<Context>()
+        val link = System.getProperty("link").orEmpty()
+        val intent = if (link.isEmpty()) context.packageManager.getLaunchIntentForPackage(context.packageName)!!
+        else Intent(Intent.ACTION_VIEW, Uri.parse(link)).setPackage(context.packageName)
+        println("application: ${context.javaClass.name}; intent: $intent")
+        ActivityScenario.launch<Activity>(intent).use { scenario ->
+            compose.waitForIdle()
+            println(compose.onRoot(useUnmergedTree = true).printToString())
+            scenario.onActivity { activity ->
+                val root = activity.window.decorView
+                val bitmap = Bitmap.createBitmap(root.width, root.height, Bitmap.Config.ARGB_8888)
+                root.draw(Canvas(bitmap))
+                File("target/screen.png").outputStream().use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
+                println("screenshot: target/screen.png ${bitmap.width}x${bitmap.height}")
+            }
+        }
+    }
+}

@@ -6,7 +6,6 @@ package com.google.firebase.remoteconfig
 import android.content.Context
 import com.google.android.gms.tasks.Task
 import com.google.android.gms.tasks.Tasks
-import com.google.firebase.FirebaseApp
 import java.io.File
 import java.util.Properties
 import org.xmlpull.v1.XmlPullParser
@@ -56,7 +55,11 @@ class FirebaseRemoteConfig internal constructor(private val context: () -> Conte
         @JvmStatic
         @Synchronized
         fun getInstance(): FirebaseRemoteConfig =
-            instance ?: FirebaseRemoteConfig { FirebaseApp.getInstance().applicationContext }.also { instance = it }
+            instance ?: FirebaseRemoteConfig { currentApplication() }.also { instance = it }
+
+        // The running application (the real library reaches it through the default FirebaseApp).
+        private fun currentApplication() =
+            Class.forName("android.app.ActivityThread").getMethod("currentApplication").invoke(null) as Context
     }
 }
 

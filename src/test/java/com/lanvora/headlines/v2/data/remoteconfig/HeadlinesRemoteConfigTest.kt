@@ -1,10 +1,7 @@
 package com.lanvora.headlines.v2.data.remoteconfig
 
-import android.content.Context
+import android.app.Application
 import android.os.Looper
-import androidx.test.core.app.ApplicationProvider
-import com.google.firebase.FirebaseApp
-import com.google.firebase.FirebaseOptions
 import java.io.File
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -12,19 +9,16 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
 import org.robolectric.Shadows.shadowOf
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig as FirebaseRemoteConfigClient
 
 @RunWith(RobolectricTestRunner::class)
+@Config(application = Application::class)
 class HeadlinesRemoteConfigTest {
 
     @Test
     fun givesDefaultsFromXmlThenTheValuesASyncBrings() {
-        val context = ApplicationProvider.getApplicationContext<Context>()
-        FirebaseApp.initializeApp(
-            context,
-            FirebaseOptions.Builder().setApplicationId("1:1:android:1").setApiKey("key").setProjectId("local").build(),
-        )
         System.clearProperty(FirebaseRemoteConfigClient.SOURCE_PROPERTY)
         val config = FirebaseRemoteConfig(FirebaseRemoteConfigClient.getInstance())
         val headlines = HeadlinesRemoteConfig(config)

@@ -1,5 +1,6 @@
 package com.lanvora.headlines.v2.data.network.datasource
 
+import android.app.Application
 import android.content.Context
 import androidx.test.core.app.ApplicationProvider
 import com.lanvora.headlines.v2.core.network.NetworkResult
@@ -20,9 +21,11 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
 import retrofit2.Retrofit
 
 @RunWith(RobolectricTestRunner::class)
+@Config(application = Application::class)
 class ImpressionTrackersTest {
     private val server = MockWebServer().apply { start() }
 

@@ -20,12 +20,12 @@ class InAppReviewLoveDialogTracker(
     ) = firebaseAnalyticsStrategy.track(
         AnalyticsEvent(
             name = DIALOG_CLICK_EVENT,
-            properties =
+            params =
                 mapOf(
                     "screen" to HOME_SCREEN,
                     "type" to TYPE_BUTTON,
-                    "header" to header,
-                    "title" to action,
+                    "header" to header.orEmpty(),
+                    "title" to action.orEmpty(),
                 ),
         ),
     )
@@ -38,10 +38,10 @@ class InAppReviewLoveDialogTracker(
         firebaseAnalyticsStrategy.track(
             AnalyticsEvent(
                 name = DIALOG_DISMISS_EVENT,
-                properties =
+                params =
                     mapOf(
                         "screen" to HOME_SCREEN,
-                        "type" to action,
+                        "type" to action.orEmpty(),
                     ),
             ),
         )
@@ -50,11 +50,11 @@ class InAppReviewLoveDialogTracker(
         firebaseAnalyticsStrategy.track(
             AnalyticsEvent(
                 name = DIALOG_VIEW_EVENT,
-                properties =
+                params =
                     mapOf(
                         "screen" to HOME_SCREEN,
                         "type" to TYPE_TOOLTIP,
-                        "header" to header,
+                        "header" to header.orEmpty(),
                     ),
             ),
         )

@@ -32,7 +32,7 @@ import com.lanvora.headlines.v2.features.lockscreen.model.models.contents.UserAc
 import com.lanvora.headlines.v2.features.lockscreen.model.repository.contents.contentItems.mappers.toContentItemModel
 import com.lanvora.headlines.v2.features.lockscreen.model.repository.contents.contentMix.mappers.toBackendSourceEntity
 import com.lanvora.headlines.v2.features.lockscreen.model.repository.contents.contentMix.mappers.toLayoutItemTypeEntity
-import unnamed.toScreenItemProto
+import unnamed.toScreenItem
 import javax.inject.Singleton
 import timber.log.Timber
 
@@ -48,10 +48,10 @@ class ContentItemsRepository constructor(
 ) : NetworkRepository<ContentItemsRequestParam>(cacheSessionDataSource), DeleteContentItemsUtil {
 
     suspend fun requestContentItems(screenItems: List<ScreenItemModel>) {
-        Timber.a("Content fetching  - fetching ${screenItems.size} screen items")
+        Timber.d("Content fetching  - fetching ${screenItems.size} screen items")
         // With no connection the request is skipped silently. The cache and the session token stay
         // untouched.
-        if (!connectionTypeUtil.isConnected()) return
+        if (!connectionTypeUtil.isConnected) return
 
         val currentRequestToken = cacheSessionDataSource.getContentRequestToken()
         val contentParams = ContentItemsRequestParam(screenItems, currentRequestToken, getLayout())
@@ -144,7 +144,7 @@ class ContentItemsRepository constructor(
     ): ContentType? {
         // Ad-hoc content is fetched for a single screen item and is never written to the item
         // cache. Only the session token from the response is stored.
-        Timber.a("Making Ad-hoc Request - ${contentRequest.layoutItemType} ${contentRequest.contentDirectives}")
+        Timber.d("Making Ad-hoc Request - ${contentRequest.layoutItemType} ${contentRequest.contentDirectives}")
         // An invalid connection type is treated as cellular
         val validContentDirectives = contentRequest.contentDirectives.filter { placement ->
             placement.connectionType ==
@@ -161,7 +161,7 @@ class ContentItemsRepository constructor(
         // answer for another connection type.
         val validContentRequest = contentRequest.withContentDirectives(validContentDirectives)
         val currentRequestToken = cacheSessionDataSource.getContentRequestToken()
-        val contentParams = ContentItemsRequestParam(listOf(validContentRequest.toScreenItemProto()), currentRequestToken, getLayout())
+        val contentParams = ContentItemsRequestParam(listOf(validContentRequest.toScreenItem()), currentRequestToken, getLayout())
         val response = when (val result = invokeAuthenticated(remoteContentItemsDataSource, contentParams)) {
             is NetworkResult.Success -> {
                 // The token is stored here because this path does not go through cacheContents.
@@ -183,7 +183,7 @@ class ContentItemsRepository constructor(
                 connectionType = connectionTypeUtil.connectionType.toConnectionTypeModel().takeIf { it != ConnectionTypeModel.Invalid } ?: ConnectionTypeModel.Cellular,
             )
         }
-        Timber.a("Retrieved Ad-hoc content item ${contentRequest.layoutItemType} - $contentItems")
+        Timber.d("Retrieved Ad-hoc content item ${contentRequest.layoutItemType} - $contentItems")
         // An item whose source is not a BackendSourceModel yields null rather than a content type.
         return contentItems.firstOrNull()?.let {
             if (it.contentSource is BackendSourceModel) {

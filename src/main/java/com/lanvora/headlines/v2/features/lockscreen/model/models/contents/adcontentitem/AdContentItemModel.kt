@@ -29,7 +29,7 @@ sealed class AdContentItemModel {
     /**
      * Defaults to the directive's first placement; subtypes may override it.
      */
-    open fun getScreenTitle(): String = contentDirective.firstPlacement
+    open val screenTitle: String get() = contentDirective.firstPlacement
 
     /**
      * SDK and markup ads are named after the directive's content source; native ads carry their own source name.

@@ -8,7 +8,6 @@ import androidx.appcompat.app.AppCompatActivity;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.lifecycle.viewmodel.MutableCreationExtras;
 
-import dagger.hilt.EntryPoints;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.managers.ActivityComponentManager;
 import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
@@ -83,10 +82,7 @@ public abstract class Hilt_WebViewActivity extends AppCompatActivity implements 
   public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
     // The default factory is wrapped, so view models without a Hilt binding still fall back to it.
     ViewModelProvider.Factory factory = super.getDefaultViewModelProviderFactory();
-    return ((DefaultViewModelFactories.ActivityEntryPoint)
-            EntryPoints.get(DefaultViewModelFactories.ActivityEntryPoint.class, this))
-            .getHiltInternalFactoryFactory()
-            .fromActivity(factory);
+    return DefaultViewModelFactories.getActivityFactory(this, factory);
   }
 
   @Override

@@ -21,17 +21,17 @@ abstract class NetworkRepository<ParamsT> internal constructor(
 
     // A valid session skips the lock so calls run in parallel. A stale one queues behind the lock,
     // and each queued call re-reads the token when it runs.
-    suspend fun <DomainT : Any> invoke(
-        authenticatedResponseDataSource: AuthenticatedResponseDataSource<ParamsT, DomainT>,
-        params: ParamsT,
+    suspend fun <DomainT : Any> fetchNetworkResult(
+        remoteDataSource: AuthenticatedResponseDataSource<ParamsT, DomainT>,
+        request: ParamsT,
     ): NetworkResult<DomainT> =
         if (networkSession.isSessionValid()) {
-            authResponse(authenticatedResponseDataSource, params)
+            authResponse(remoteDataSource, request)
         } else {
             // The lock is file-level, so it is shared by every repository instance; one refreshing
             // call at a time while the session is stale.
             networkMutex.withLock {
-                authResponse(authenticatedResponseDataSource, params)
+                authResponse(remoteDataSource, request)
             }
         }
 

@@ -38,7 +38,7 @@ class TelephonyAttributesRepository(
 			else @Suppress("DEPRECATION")
 			result = telephonyManager.deviceId
 		} catch (t: Throwable) {
-			Timber.m(t, "Failed to Fetch IMEI - $t")
+			Timber.e(t, "Failed to Fetch IMEI - $t")
 		}
 		// Only a non-null value is cached, so a failed or empty read is retried on the next call.
 		if (result != null) {
@@ -57,7 +57,7 @@ class TelephonyAttributesRepository(
 				result = telephonyManager.meid
 			else result = null
 		} catch (t: Throwable) {
-			Timber.m(t, "Failed to Fetch MEID - $t")
+			Timber.e(t, "Failed to Fetch MEID - $t")
 		}
 		if (result != null) {
 			sessionDataSource.setPhoneMeid(result)
@@ -71,7 +71,7 @@ class TelephonyAttributesRepository(
 		try {
 			result = telephonyManager.line1Number
 		} catch (t: Throwable) {
-			Timber.m(t, "Failed to Fetch Phone number - $t")
+			Timber.e(t, "Failed to Fetch Phone number - $t")
 		}
 
 		if (result != null) {
@@ -89,7 +89,7 @@ class TelephonyAttributesRepository(
 		var result: List<SubscriptionInfo> = ArrayList()
 		// Without either permission the empty list is returned before the manager is touched.
 		if (!permissionUtil.hasLocationPermission() && !permissionUtil.hasCalendarPermission()) {
-			Timber.a("No permission to read subscription info")
+			Timber.d("No permission to read subscription info")
 			return result
 		}
 		try {
@@ -97,8 +97,8 @@ class TelephonyAttributesRepository(
 			// A null or empty list leaves the empty list in place, so callers never receive null.
 			if (!r.isNullOrEmpty()) {
 				result = r
-				Timber.a( "Successfully fetched Telephony Subscription Info")
-			} else Timber.a("Fetched Null or Empty Telephony Subscription Info")
+				Timber.d( "Successfully fetched Telephony Subscription Info")
+			} else Timber.d("Fetched Null or Empty Telephony Subscription Info")
 		} catch (t: Throwable) {
 			Timber.d(t, "Failed to read Telephony Subscription Info")
 		}

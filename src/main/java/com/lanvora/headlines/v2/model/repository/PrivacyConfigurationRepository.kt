@@ -56,9 +56,9 @@ class PrivacyConfigurationRepository(
         // exactly what was cached, fallback included.
         val stateSuppressionModel = with(privacyConfigurationEntity.stateSuppression) {
             StateSuppression(
-                expiryTimeInMillis = expiryTimeInMillis,
+                expiryInMillis = expiryTimeInMillis,
                 region = region,
-                isDoNotSellData = isDoNotSellData
+                doNotSellData = isDoNotSellData
             )
         }
         return PrivacyConfigurationModel(stateSuppression = stateSuppressionModel)
@@ -67,7 +67,7 @@ class PrivacyConfigurationRepository(
     suspend fun getDomainResult(): DomainResult<PrivacyConfigurationModel> {
 
         // On failure nothing is cached, so any earlier configuration stays in place.
-        val result = getNetworkResult(remotePrivacyConfigurationDataSource, Unit)
+        val result = fetchNetworkResult(remotePrivacyConfigurationDataSource, Unit)
         return when (result) {
             is NetworkResult.Success -> {
                 val privacyConfigurationModel = cacheAndGetDomainModel(result.value)

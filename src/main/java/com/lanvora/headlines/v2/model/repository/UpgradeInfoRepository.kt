@@ -20,7 +20,7 @@ class UpgradeInfoRepository(
     suspend fun getDomainResult(unlockType: UnlockType): DomainResult<Unit> {
 
         // The unlock type is the request argument passed to the remote data source.
-        val result = getNetworkResult(remoteUpgradeInfoDataSource, unlockType)
+        val result = fetchNetworkResult(remoteUpgradeInfoDataSource, unlockType)
         return when (result) {
             is NetworkResult.Success -> {
                 Timber.i("Successfully Set Upgrade info to server")

@@ -11,24 +11,18 @@ class AdFrequencyCapTrackerDataSource(
      * Counts the place's viewed entries recorded since the threshold timestamp.
      */
     suspend fun getTrackerCount(placeId: String, thresholdTimestamp: Long): Int {
-        return adFrequencyCapTrackerDao.getViewedEntriesSince(
-            placeID = placeId,
-            thresholdTimestamp = thresholdTimestamp
-        )
+        return adFrequencyCapTrackerDao.getViewedEntriesSince(placeId, thresholdTimestamp).size
     }
 
     suspend fun insertTracker(tracker: AdFrequencyCapTrackerEntity) {
-        adFrequencyCapTrackerDao.insertTracker(tracker = tracker)
+        adFrequencyCapTrackerDao.insertTracker(tracker)
     }
 
     /**
      * Removes the place's viewed entries that the DAO treats as expired against the threshold.
      */
     suspend fun deleteTracker(placeId: String, thresholdTimestamp: Long) {
-        adFrequencyCapTrackerDao.deleteExpiredViewedItems(
-            placeID = placeId,
-            thresholdTimestamp = thresholdTimestamp
-        )
+        adFrequencyCapTrackerDao.deleteExpiredViewedItems(placeId, thresholdTimestamp)
     }
 
 }

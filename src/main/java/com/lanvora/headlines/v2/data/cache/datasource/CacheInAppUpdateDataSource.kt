@@ -13,13 +13,13 @@ class CacheInAppUpdateDataSource(
      * Reads one snapshot with first() rather than observing, so later writes are not seen by this
      * result; a missing key counts as not completed.
      */
-    suspend fun hasInAppUpdateCompleted() = context.getUserDataSource().data.map {
+    suspend fun hasInAppUpdateCompleted() = context.userDataSource.data.map {
         it[IN_APP_UPDATE_COMPLETED] ?: false
     }.first()
 
     suspend fun setInAppUpdateCompleted(completed: Boolean) {
         // edit is an atomic read-modify-write that suspends until the change is persisted.
-        context.getUserDataSource().edit {
+        context.userDataSource.edit {
             it[IN_APP_UPDATE_COMPLETED] = completed
         }
     }
@@ -27,7 +27,7 @@ class CacheInAppUpdateDataSource(
     suspend fun setShowInAppUpdateChip(
         showChip: Boolean
     ) {
-        context.getUserDataSource().edit {
+        context.userDataSource.edit {
             it[SHOW_IN_APP_UPDATE_CHIP] = showChip
         }
     }
@@ -35,7 +35,7 @@ class CacheInAppUpdateDataSource(
     suspend fun setShowInAppUpdateDialog(
         showDialog: Boolean
     ) {
-        context.getUserDataSource().edit {
+        context.userDataSource.edit {
             it[SHOW_IN_APP_UPDATE_DIALOG] = showDialog
         }
     }
@@ -44,23 +44,23 @@ class CacheInAppUpdateDataSource(
     suspend fun setShowInAppUpdateToolTip(
         showToolTip: Boolean
     ) {
-        context.getUserDataSource().edit {
+        context.userDataSource.edit {
             it[SHOW_IN_APP_UPDATE_TOOL_TIP] = showToolTip
         }
     }
 
-    suspend fun showInAppUpdateChip() = context.getUserDataSource().data.map {
+    suspend fun showInAppUpdateChip() = context.userDataSource.data.map {
         it[SHOW_IN_APP_UPDATE_CHIP] ?: false
     }.first()
 
     // The dialog is shown by default until explicitly disabled
-    suspend fun showInAppUpdateDialog() = context.getUserDataSource().data.map {
+    suspend fun showInAppUpdateDialog() = context.userDataSource.data.map {
         // Defaults to true, unlike the other flags, so the dialog appears on a fresh install or
         // after the data is cleared, until setShowInAppUpdateDialog(false) is stored.
         it[SHOW_IN_APP_UPDATE_DIALOG] ?: true
     }.first()
 
-    suspend fun showInAppUpdateToolTip() = context.getUserDataSource().data.map {
+    suspend fun showInAppUpdateToolTip() = context.userDataSource.data.map {
         it[SHOW_IN_APP_UPDATE_TOOL_TIP] ?: false
     }.first()
 

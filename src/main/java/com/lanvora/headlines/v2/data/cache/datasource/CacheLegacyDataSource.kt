@@ -82,6 +82,6 @@ class CacheLegacyDataSource(private val context: Context) {
             )
 
         private fun sharedPreferencesMigration(context: Context) =
-            listOf(SharedPreferencesMigration(context))
+            listOf(SharedPreferencesMigration(context, "lanvora_sdk"))
     }
 }

@@ -49,14 +49,14 @@ internal class CacheLockscreenConfigurationDataSource(
      * true.
      */
     suspend fun setShowCustomizeTopicsToolTip() {
-        context.getUserDataSource().edit { preferences ->
+        context.userDataSource.edit { preferences ->
             preferences[SHOW_CUSTOMIZE_TOPICS_TOOLTIP] = false
         }
     }
 
     // The tooltip is shown until it has been dismissed once.
     suspend fun showCustomizeTopicsToolTip(): Boolean =
-        context.getUserDataSource().data.map { it[SHOW_CUSTOMIZE_TOPICS_TOOLTIP] ?: true }.first()
+        context.userDataSource.data.map { it[SHOW_CUSTOMIZE_TOPICS_TOOLTIP] ?: true }.first()
 
     companion object {
         // The stored name "show_tooltip" is the on-disk key, so renaming it makes every user see

@@ -31,12 +31,12 @@ class CacheOnboardingCampaignDataSource(
 	suspend fun getCampaignOnboardingIteration(): Int {
 		// Reads one snapshot of the stored preferences and stops; a key that was never written
 		// counts as iteration 0.
-		return context.getUserDataSource().data.map { preferences ->
+		return context.userDataSource.data.map { preferences ->
 			preferences[CAMPAIGN_ONBOARDING_ITERATION] ?: 0
 		}.first<Int>()
 	}
 	
-	suspend fun getAllCampaigns(): List<OnboardingCampaignEntity> {
+	suspend fun getAllCampaigns(): OnboardingCampaignEntity? {
 		return onboardingCampaignDao.getAll()
 	}
 	
@@ -47,7 +47,7 @@ class CacheOnboardingCampaignDataSource(
 	suspend fun setCampaignOnboardingIteration(iteration: Int) {
 		// Writes the iteration through a DataStore edit, so the change is applied atomically and
 		// the next read returns it.
-		context.getUserDataSource().edit { preferences ->
+		context.userDataSource.edit { preferences ->
 			preferences[CAMPAIGN_ONBOARDING_ITERATION] = iteration
 		}
 	}

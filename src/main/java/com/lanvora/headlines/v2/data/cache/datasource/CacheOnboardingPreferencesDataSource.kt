@@ -15,7 +15,7 @@ import kotlinx.coroutines.flow.map
  * so callers see no later writes; only isOnboardingCompletedFlow keeps emitting. An absent key
  * reads as false or 0, so a fresh install reports every step as not completed.
  */
-internal class CacheOnboardingPreferencesDataSource(
+class CacheOnboardingPreferencesDataSource(
     private val context: Context,
 ) {
 
@@ -102,6 +102,9 @@ internal class CacheOnboardingPreferencesDataSource(
             .dataStore
             .data
             .map { it[onboardingCompletedKey] ?: false }
+
+    @JvmName("onboardingCompletedFlow")
+    fun isOnboardingCompletedFlow(): Flow<Boolean> = isOnboardingCompletedFlow
 
     /**
      * Gets [Long] value of [welcomeDialogFirstSeenTimeInMillisKey]

@@ -5,6 +5,8 @@ import androidx.room.RoomDatabase
 import androidx.room.TypeConverters
 import androidx.room.migration.Migration
 import androidx.sqlite.db.SupportSQLiteDatabase
+import com.lanvora.headlines.v2.data.cache.room.dao.AdFrequencyCapTrackerDao
+import com.lanvora.headlines.v2.data.cache.room.dao.AdFrequencyCapTrackerDao_Impl
 import com.lanvora.headlines.v2.data.cache.room.dao.ChipsDao
 import com.lanvora.headlines.v2.data.cache.room.dao.ContentItemsDao
 import com.lanvora.headlines.v2.data.cache.room.dao.ContentMixDao
@@ -73,11 +75,22 @@ abstract class HeadlinesDatabase : RoomDatabase() {
     abstract fun getPrivacyConfigurationDao(): PrivacyConfigurationDao
 
     /**
+     * The tracker table is not among the entities, so only migration 3 to 4 would create it; it
+     * is created here for databases that started at a later version.
+     */
+    fun getAdFrequencyCapTrackerDao(): AdFrequencyCapTrackerDao {
+        openHelper.writableDatabase.execSQL(CREATE_AD_FREQUENCY_CAP_TRACKER)
+        return AdFrequencyCapTrackerDao_Impl(this)
+    }
+
+    /**
      * Exposes the migrations that the database builder needs to upgrade existing installs.
      */
     companion object {
 
         private const val DATABASE_NAME = "HeadlinesDatabase"
+        private const val CREATE_AD_FREQUENCY_CAP_TRACKER =
+            "CREATE TABLE IF NOT EXISTS `ad_frequency_cap_tracker` (`id` TEXT NOT NULL, `timeViewed` INTEGER  NOT NULL, PRIMARY KEY(`id`,`timeViewed`))"
 
         /**
          * Migration object for database update from version 1 to version 2.
@@ -99,7 +112,7 @@ abstract class HeadlinesDatabase : RoomDatabase() {
             override fun migrate(database: SupportSQLiteDatabase) {
                 // The composite key allows one row per id and view time, so repeat views of the
                 // same id are kept separately.
-                database.execSQL("CREATE TABLE IF NOT EXISTS `ad_frequency_cap_tracker` (`id` TEXT NOT NULL, `timeViewed` INTEGER  NOT NULL, PRIMARY KEY(`id`,`timeViewed`))")
+                database.execSQL(CREATE_AD_FREQUENCY_CAP_TRACKER)
 
                 // Add new column to the screen's table for MPU Bottom
                 database.execSQL("ALTER TABLE screen ADD COLUMN layout_mpu_bottom_mpu_bottom_item_type_ TEXT NOT NULL DEFAULT 'MPU'")

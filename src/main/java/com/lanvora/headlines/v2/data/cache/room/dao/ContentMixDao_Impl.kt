@@ -246,7 +246,20 @@ public class ContentMixDao_Impl(__db: RoomDatabase) : ContentMixDao {
     }
   })
 
-  public suspend fun updateScreenEntity(screenEntity: ScreenEntity): Unit =
+  public override suspend fun updateScreenSet(screenSet: ScreenSetEntity): Unit =
+      CoroutinesRoom.execute(__db, true, object : Callable<Unit> {
+    public override fun call() {
+      __db.beginTransaction()
+      try {
+        __updateAdapterOfScreenSetEntity.handle(screenSet)
+        __db.setTransactionSuccessful()
+      } finally {
+        __db.endTransaction()
+      }
+    }
+  })
+
+  public override suspend fun updateScreenEntity(screenEntity: ScreenEntity): Unit =
       CoroutinesRoom.execute(__db, true, object : Callable<Unit> {
     public override fun call() {
       __db.beginTransaction()
@@ -346,7 +359,7 @@ public class ContentMixDao_Impl(__db: RoomDatabase) : ContentMixDao {
     return execResult0
   }
 
-  public suspend fun deleteAllScreenSets(): Unit = CoroutinesRoom.execute(__db, true,
+  public override suspend fun deleteAllScreenSets(): Unit = CoroutinesRoom.execute(__db, true,
       object : Callable<Unit> {
     public override fun call() {
       val _stmt: SupportSQLiteStatement = __preparedStmtOfDeleteAllScreenSets.acquire()

@@ -2,47 +2,47 @@ package com.lanvora.headlines.v2.data.cache.room.dao
 
 import androidx.room.Dao
 import com.lanvora.headlines.v2.data.cache.room.entities.lockscreen.contents.LayoutItemTypeEntity
+import com.lanvora.headlines.v2.data.cache.room.entities.lockscreen.contents.ScreenEntity
 import com.lanvora.headlines.v2.data.cache.room.entities.lockscreen.contents.UserActionEntity
 
+/**
+ * The `screen` table; the queries are those of ContentMixDao_Impl.
+ */
 @Dao
 interface ScreensDao {
 
-    /**
-     * Takes a nullable list of any element type; callers may pass null.
-     */
-    suspend fun insertScreens(screens: List<*>?)
+    suspend fun insertLayoutItems(screens: List<ScreenEntity>)
 
-    /**
-     * Takes both the current and the replacement layout item type, so the old value can identify
-     * what to change.
-     */
-    suspend fun updateLayoutItemType(
-        layoutItemType: LayoutItemTypeEntity,
-        updatedLayoutItemType: LayoutItemTypeEntity
-    )
+    suspend fun updateScreens(screens: List<ScreenEntity>)
 
-    /**
-     * Actions are addressed by screen id and position together; the delete variants use only one
-     * of them.
-     */
-    suspend fun insertUserAction(userAction: UserActionEntity, id: Long, position: Int)
+    suspend fun updateScreenEntity(screenEntity: ScreenEntity)
 
-    /**
-     * Returns Unit, so the snapshot is not handed back to the caller through this signature.
-     */
-    suspend fun getScreenSnapshot()
-
-    suspend fun updateUserAction(userAction: UserActionEntity, id: Long, position: Int)
-
-    suspend fun updateUserActionState(userAction: UserActionEntity, id: Long, position: Int, state: Int)
-
-    suspend fun deleteUserAction(userAction: UserActionEntity, position: Int)
-
-    suspend fun deleteUserActionById(userAction: UserActionEntity,id: Long)
-
-    suspend fun insertLayoutItems(items: List<*>?)
-
-    suspend fun deleteLayoutItemType(layoutItemType: LayoutItemTypeEntity)
+    suspend fun markScreensNotFetched()
 
     suspend fun deleteAllScreens()
+
+    /**
+     * Counts screens whose default layout has the given MPU and banner item types.
+     */
+    suspend fun updateLayoutItemType(old: LayoutItemTypeEntity, new: LayoutItemTypeEntity): Int?
+
+    suspend fun updateUserAction(act: UserActionEntity, timestamp: Long, additional: Int): List<ScreenEntity>
+
+    suspend fun updateUserActionState(
+        act: UserActionEntity,
+        timestamp: Long,
+        additional: Int,
+        previousScreenCount: Int
+    ): List<ScreenEntity>
+
+    /**
+     * Counts screens whose carousel item has the given type.
+     */
+    suspend fun deleteLayoutItemType(item: LayoutItemTypeEntity): Int?
+
+    suspend fun countScreensForUserActionAfter(act: UserActionEntity, timestamp: Long, previousCount: Int): Int?
+
+    suspend fun deleteUserAction(action: UserActionEntity, additional: Int): List<ScreenEntity>
+
+    suspend fun countScreensForUserAction(act: UserActionEntity, timestamp: Long): Int?
 }

@@ -17,7 +17,7 @@ class TokenDecoder(
      * Returns null when the token has fewer than two dot-separated parts or the payload is not a
      * JSON object.
      */
-    fun decodeToken(token: String): Map<*, *>? {
+    fun decodeToken(token: String): Map<String, String>? {
         // Only the first two segments are used: values[0] is the header and values[1] is the
         // payload.
         val values = token.split(".")
@@ -27,7 +27,7 @@ class TokenDecoder(
             // Logs the decoded header and payload at debug level.
             Timber.d("Token Data - $header $payload")
             return runCatching {
-                Gson().fromJson<Map<*, *>>(payload, object : TypeToken<Map<String, Any>>() {}.type)
+                Gson().fromJson<Map<String, String>>(payload, object : TypeToken<Map<String, String>>() {}.type)
             }.onFailure {
                 Timber.d(it, "Error in Decoding Token")
             }.getOrNull()

@@ -7,7 +7,7 @@ import com.lanvora.headlines.v2.data.network.authentication.AuthenticatedRespons
 import com.lanvora.headlines.v2.data.network.authentication.NetworkCallAuthenticator
 import com.lanvora.headlines.v2.data.network.factories.AppContextFactory
 
-internal class RemoteNotificationDataSource(
+class RemoteNotificationDataSource(
     private val headlinesApi: HeadlinesAPIGrpcKt.HeadlinesAPICoroutineStub,
     authenticator: NetworkCallAuthenticator<SetNotificationDataResponse>,
     private val appContextFactory: AppContextFactory,

@@ -30,7 +30,7 @@ import com.lanvora.headlines.v2.features.common.resources.AppTheme
 import com.lanvora.headlines.v2.features.common.resources.FontSize
 import com.lanvora.headlines.v2.features.common.resources.HeadlinesTheme
 import com.lanvora.headlines.v2.features.common.resources.Image
-import com.lanvora.headlines.v2.features.common.resources.Typography
+import com.lanvora.headlines.v2.features.common.resources.typography
 
 const val CHIP_GROUP_TEST_TAG = "ChipGroupTestTag"
 const val CHIP_TEST_TAG = "ChipTestTag"
@@ -103,7 +103,7 @@ fun Chip(
 ) {
     // The chip holds no selection state of its own. Toggling only reports the topic, and the chip
     // changes only once the caller supplies a topic whose selected flag has flipped.
-    val isSelected = topic.selected
+    val isSelected = topic.isSelected
     val contentColor = if (isSelected) Color.White else Color(0xFF445E76)
     // A selected chip is drawn flat on the primary colour. An unselected white chip gets a shadow
     // so it stays visible against a light background.
@@ -148,13 +148,13 @@ fun Chip(
                 String(
                     Character.toChars(intValue)
                 ),
-                fontSize = FontSize.GetFontSize19(),
+                fontSize = FontSize.fontSize19,
                 fontWeight = null,
             )
             Text(
                 text = topic.name,
-                style = Typography.body1.copy(
-                    fontSize = FontSize.GetFontSize14(),
+                style = typography.body1.copy(
+                    fontSize = FontSize.fontSize14,
                     fontWeight = FontWeight.Medium,
                 ),
                 color = contentColor,

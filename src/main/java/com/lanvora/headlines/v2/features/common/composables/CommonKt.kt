@@ -84,8 +84,8 @@ const val INFO_ICON_CONTENT_DESC = "Info Icon"
 
 @Composable
 internal fun ScreenBackground(resourceId: Int) {
-    AppImage(
-        resourceId,
+    Image(
+        painterResource(resourceId),
         null,
         Modifier.fillMaxSize(),
         contentScale = ContentScale.Crop
@@ -108,7 +108,7 @@ fun DialogCheckboxRow(
     // passed.
     val checkboxColors = colors ?: CheckboxDefaults.colors(
         checkedColor = AppTheme.colors.primary,
-        uncheckedColor = secondaryColor
+        uncheckedColor = SecondaryColorSkyBlue
     )
 
     Column(
@@ -143,7 +143,7 @@ fun DialogCheckboxRow(
                 text = label,
                 color = OnboardingDialogDescriptionColor,
                 modifier = Modifier,
-                style = AppTypography.body2,
+                style = typography.body2,
             )
         }
     }
@@ -230,7 +230,7 @@ fun SpannableText(
         append(infoText)
         addStyle(
             style = SpanStyle(
-                color = highlightColor,
+                color = PrimaryColorSkyBlue,
                 fontSize = 18.sp,
                 fontWeight = FontWeight.Bold
             ),
@@ -241,7 +241,7 @@ fun SpannableText(
     Text(
         text = annotatedString,
         color = MaterialBlack,
-        style = AppTypography.body1
+        style = typography.body1
     )
 }
 
@@ -253,7 +253,7 @@ fun RoundedActionButton(
     alignTextToCenter: Boolean = false,
     onClick: () -> Unit,
     buttonColors: ButtonColors? = null,
-    textStyle: TextStyle = AppTypography.button
+    textStyle: TextStyle = typography.button
 ) {
     // Nothing is rendered at all when the text is empty, not even an empty button.
     if (buttonText.isNotEmpty()) {
@@ -262,7 +262,7 @@ fun RoundedActionButton(
         // the disabled color.
         val colors = buttonColors ?: ButtonDefaults.buttonColors(
             backgroundColor = AppTheme.colors.primary, contentColor = AppTheme.colors.onPrimary,
-            disabledBackgroundColor = Color.f,
+            disabledBackgroundColor = Color.LightGray,
         )
 
         OutlinedButton(
@@ -542,7 +542,7 @@ fun TermsAndPrivacyLinkedText(
                 .padding(20.dp)
                 .border(
                     width = AppTheme.dimens.borderWidth,
-                    color = dialogBorderColor,
+                    color = DividerGray,
                     shape = RectangleShape
                 ),
 
@@ -629,13 +629,13 @@ fun FullWidthRoundedActionButton(
     // The enabled flag only chooses colors here and below. Whether the button reacts to taps is
     // decided by enableAccessibility.
     val enabledColor = when (enabled) {
-        true -> Color.h.copy(alpha = 0.4f)
-        else -> Color.j.copy(alpha = 0.6f)
+        true -> Color.Transparent.copy(alpha = 0.4f)
+        else -> Color.White.copy(alpha = 0.6f)
     }
 
     val contentColor = when (enabled) {
-        true -> Color.j.copy(alpha = 0.4f)
-        else -> Color.j
+        true -> Color.White.copy(alpha = 0.4f)
+        else -> Color.White
     }
 
     // The gradient is painted on the Box behind the button, so the button's own background colors
@@ -678,9 +678,9 @@ fun FullWidthRoundedActionButton(
                 bottom = 0.dp
             ),
             colors = ButtonDefaults.buttonColors(
-                backgroundColor = Color.h,
+                backgroundColor = Color.Transparent,
                 disabledBackgroundColor = enabledColor,
-                contentColor = Color.j,
+                contentColor = Color.White,
                 disabledContentColor = contentColor
             )
         ) {

@@ -13,7 +13,7 @@ internal object ComposableSingletonsChipsKt {
             topic = TopicModel(
                 id = "123",
                 name = "Trending",
-                emoji = "128640",
+                icon = "128640",
                 isSelected = true
             )
         )
@@ -27,7 +27,7 @@ internal object ComposableSingletonsChipsKt {
             topic = TopicModel(
                 id = "123",
                 name = "Trending",
-                emoji = "128640",
+                icon = "128640",
                 isSelected = false
             )
         )

@@ -17,7 +17,7 @@ fun LinkedTextContent(
 ) {
     LinkedText(
         modifier = modifier,
-        textStyle = textStyle,
+        style = textStyle,
         description = description,
         linkedText = linkedText,
         onLinkClicked = onLinkClicked,

@@ -9,6 +9,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.text.TextStyle
 import com.lanvora.headlines.v2.features.common.resources.AppTheme
 import com.lanvora.headlines.v2.features.common.resources.FontSize
+import com.lanvora.headlines.v2.features.common.resources.typography
 import com.lanvora.headlines.v2.features.common.utils.getNonScaledSp
 
 /**
@@ -42,7 +43,7 @@ fun RowScope.RoundedActionButtonContent(
 
 /**
  * Holds every argument for RoundedActionButton so the call can be made later from Content; all
- * values pass through unchanged, and a null textStyle is handed on as null.
+ * values pass through unchanged, and a null textStyle falls back to the button style.
  */
 internal class RoundedActionButtonContent(
     private val modifier: Modifier,
@@ -59,10 +60,9 @@ internal class RoundedActionButtonContent(
             modifier = modifier,
             buttonText = buttonText,
             enabled = enabled,
-            enableNonScalableText = enableNonScalableText,
             onClick = onClick,
             buttonColors = buttonColors,
-            textStyle = textStyle
+            textStyle = textStyle ?: typography.button
         )
     }
 }

@@ -8,6 +8,6 @@ import androidx.compose.runtime.Composable
 internal class ScreenBackgroundContent(private val id: Int) {
     @Composable
     fun Content() {
-        ScreenBackground(id = id)
+        ScreenBackground(resourceId = id)
     }
 }

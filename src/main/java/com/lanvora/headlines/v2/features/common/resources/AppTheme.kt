@@ -16,6 +16,14 @@ object AppTheme {
         @Composable
         get() = LocalSpacing.current
 
+    val dimensions: Dimensions
+        @Composable
+        get() = LocalSpacing.current
+
+    val spacing: Dimensions
+        @Composable
+        get() = LocalSpacing.current
+
     @Composable
     operator fun invoke(content: @Composable () -> Unit) = Theme(content)
 }

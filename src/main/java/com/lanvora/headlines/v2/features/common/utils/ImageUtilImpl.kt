@@ -52,7 +52,7 @@ class ImageUtilImpl(
         val imageLoader = Coil.imageLoader(context)
         val requestBuilder = ImageRequest.Builder(context)
             .data(drawable)
-            .allowConversionToBitmap()
+            .allowConversionToBitmap(true)
         // Runs on the context of the injected scope; if that scope's job is cancelled, this call
         // is cancelled with it.
         return withContext(ioScope.coroutineContext) {

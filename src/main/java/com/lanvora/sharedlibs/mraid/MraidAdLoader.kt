@@ -5,10 +5,10 @@ import java.lang.ref.WeakReference
 
 class MraidAdLoader(
     view: MraidWebView,
-    private val mraidEnvInjector: MraidEnvInjector
+    val mraidEnvInjector: MraidEnvInjector
 ) {
     /**
      * Held weakly so this loader does not keep the view alive after it is discarded.
      */
-    private val viewRef = WeakReference(view)
+    val webViewReference = WeakReference(view)
 }

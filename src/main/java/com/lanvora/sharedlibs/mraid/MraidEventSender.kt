@@ -10,7 +10,7 @@ import timber.log.Timber
  */
 class MraidEventSender(private val jsEvaluator: MraidJsEvaluator, private val context: Context) {
     fun sendEvent(event: MraidEvent) {
-        Timber.tag(MraidConstants.MRAID_TAG).a("Sending event: $event")
+        Timber.tag(MraidConstants.MRAID_TAG).d("Sending event: $event")
         val sendEventJs = context.getString(R.string.mraid_send_event_js_function, event.label, event.argumentsText)
         // If the view was already collected the event is dropped without error.
         val view = jsEvaluator.webViewRef.get() ?: return

@@ -11,6 +11,7 @@ import com.lanvora.sharedlibs.mraid.client.MraidJsWebViewClient
 import com.lanvora.sharedlibs.mraid.config.MraidAppConfigHolder
 import com.lanvora.sharedlibs.mraid.controllers.MraidAdController
 import com.lanvora.sharedlibs.mraid.factory.MraidAdControllerFactory
+import com.lanvora.sharedlibs.mraid.model.AppInfo
 import com.lanvora.sharedlibs.mraid.model.MraidAd
 import com.lanvora.sharedlibs.omsdk.utils.OmidSessionUtil
 import javax.inject.Singleton
@@ -23,8 +24,22 @@ class MraidSdk(
     /**
      * Replaced on every load, so it always points to the most recently loaded ad.
      */
-    var adController: MraidAdController? = null
+    internal var adController: MraidAdController? = null
         private set
+
+    fun initialize(appInfo: AppInfo) {
+        appConfigHolder.appInfo = appInfo
+    }
+
+    /** The app came back to the foreground: the ad is exposed again as it was last measured. */
+    fun reportResume() {
+        adController?.exposureController?.run { sendExposureChange(getLastPercent()) }
+    }
+
+    /** The app went to the background: the ad is no longer exposed. */
+    fun reportPause() {
+        adController?.exposureController?.sendExposureChange(0)
+    }
 
     fun loadAd(
         context: Context,
@@ -40,7 +55,7 @@ class MraidSdk(
             appInfo.component2().isBlank() ||
             appInfo.component3().isBlank()
         ) {
-            listener.onMraidSdkEvent(MraidSdkEvent.AdLoadFailed(IllegalStateException("Mraid SDK was not initialized")))
+            listener(MraidSdkEvent.AdLoadFailed(IllegalStateException("Mraid SDK was not initialized")))
             return
         }
 

@@ -4,7 +4,9 @@ import android.content.Context
 import android.view.ViewGroup
 import com.lanvora.headlines.v2.features.lockscreen.view.ads.valuationEngine.ValuationEngineBaseListener
 import com.lanvora.sharedlibs.mraid.callback.MraidSdkEvent
+import com.lanvora.sharedlibs.mraid.model.AppInfo
 import com.lanvora.sharedlibs.mraid.model.MraidAd
+import com.lanvora.sharedlibs.mraid.utils.SdkStatus
 import com.lanvora.sharedlibs.omsdk.utils.OmidSessionUtil
 import dagger.hilt.EntryPoints
 
@@ -14,6 +16,20 @@ object MraidSdkManager {
      */
     private lateinit var mraidSdk: MraidSdk
     private lateinit var entryPoint: MraidEntryPoint
+
+    fun getMraidSdk(): MraidSdk? = if (::mraidSdk.isInitialized) mraidSdk else null
+
+    /** Hands the app's details to the SDK; ads load only once they are set. */
+    fun initialize(context: Context, appInfo: AppInfo, callback: (SdkStatus) -> Unit) {
+        runCatching {
+            if (!::entryPoint.isInitialized) {
+                entryPoint = EntryPoints.get(context.applicationContext, MraidEntryPoint::class.java)
+            }
+            mraidSdk = entryPoint.mraidSdk()
+            mraidSdk.initialize(appInfo)
+        }.onSuccess { callback(SdkStatus.SUCCESS) }.onFailure { callback(SdkStatus.FAILED(it)) }
+    }
+
     fun loadAd(
         context: Context,
         ad: MraidAd,
@@ -32,7 +48,7 @@ object MraidSdkManager {
             val app = context.applicationContext
             mraidSdk.loadAd(app, ad, adContainer, listener, omidSessionUtil)
         }.onFailure { error ->
-            listener.onMraidSdkEvent(MraidSdkEvent.AdLoadFailed(error))
+            listener(MraidSdkEvent.AdLoadFailed(error))
         }
     }
 }

@@ -4,8 +4,8 @@ import android.content.Context
 import com.lanvora.sharedlibs.mraid.config.MraidAppConfigHolder
 
 class MraidEnvInjector(
-    private val context: Context,
-    private val mraidAppConfigHolder: MraidAppConfigHolder
+    val context: Context,
+    val mraidAppConfigHolder: MraidAppConfigHolder
 ) {
 
     companion object

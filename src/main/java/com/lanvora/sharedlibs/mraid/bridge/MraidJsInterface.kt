@@ -1,5 +1,6 @@
 package com.lanvora.sharedlibs.mraid.bridge
 
+import android.view.ViewGroup
 import android.webkit.JavascriptInterface
 import com.lanvora.sharedlibs.mraid.callback.MraidSdkEvent
 import com.lanvora.sharedlibs.mraid.controllers.MraidAdController
@@ -89,7 +90,7 @@ internal class MraidJsInterface(private val adController: MraidAdController) {
         log("open('$uri')")
         adController.sdkCallbackSender
             .eventListener
-            .send(MraidSdkEvent.AdClicked.Picture(uri))
+            .invoke(MraidSdkEvent.AdClicked.Picture(uri))
     }
 
     @JavascriptInterface
@@ -97,7 +98,7 @@ internal class MraidJsInterface(private val adController: MraidAdController) {
         log("playVideo('$uri')")
         adController.sdkCallbackSender
             .eventListener
-            .send(MraidSdkEvent.AdClicked.Video(uri))
+            .invoke(MraidSdkEvent.AdClicked.Video(uri))
     }
 
     @JavascriptInterface
@@ -224,7 +225,7 @@ internal class MraidJsInterface(private val adController: MraidAdController) {
         view?.post {
             // The weak reference is read again inside the posted block in case the view was
             // collected meanwhile.
-            stateController.viewRef.get()?.removeFromParent()
+            stateController.viewRef.get()?.let { (it.parent as? ViewGroup)?.removeView(it) }
         }
     }
 

@@ -5,7 +5,7 @@ import com.lanvora.sharedlibs.mraid.model.AppInfo
 import javax.inject.Singleton
 
 @Singleton
-internal class MraidAppConfigHolder {
+class MraidAppConfigHolder {
 
     /**
      * Must be assigned before first read, otherwise access throws

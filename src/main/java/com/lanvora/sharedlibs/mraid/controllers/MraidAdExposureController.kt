@@ -51,7 +51,9 @@ internal class MraidAdExposureController(
         }
     }
 
-    private fun sendExposureChange(percent: Int) {
+    fun getLastPercent(): Int = lastPercent
+
+    fun sendExposureChange(percent: Int) {
         // A hidden ad reports a null visible rectangle.
         if (percent == 0) {
             eventSender.sendEvent(MraidEvent.createExposureChange(percent, null))
@@ -60,8 +62,8 @@ internal class MraidAdExposureController(
 
         eventSender.sendEvent(
             MraidEvent.createExposureChange(
-                percent = percent,
-                rectangleJson = context.getString(
+                value = percent,
+                rectParam = context.getString(
                     R.string.mraid_position_json,
                     0,
                     0,

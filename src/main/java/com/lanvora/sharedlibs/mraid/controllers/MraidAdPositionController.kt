@@ -1,6 +1,7 @@
 package com.lanvora.sharedlibs.mraid.controllers
 
 import android.content.Context
+import org.json.JSONObject
 
 import com.lanvora.sharedlibs.mraid.MraidEventSender
 import com.lanvora.sharedlibs.mraid.MraidWebView
@@ -34,4 +35,16 @@ internal class MraidAdPositionController(
                 metricsUtils.pxToDp(height)
             )
         }
+
+    /** The screen in dp, e.g. {"width":360,"height":640}. */
+    fun buildScreenSizeJson(): String = context.resources.displayMetrics.run {
+        sizeJson(widthPixels, heightPixels)
+    }
+
+    /** The most the ad can take: its window's root view, or the screen before it is attached. */
+    fun buildMaxSizeJson(): String =
+        viewRef.get()?.rootView?.takeIf { it.width > 0 }?.run { sizeJson(width, height) } ?: buildScreenSizeJson()
+
+    private fun sizeJson(width: Int, height: Int): String =
+        JSONObject().put("width", metricsUtils.pxToDp(width)).put("height", metricsUtils.pxToDp(height)).toString()
 }

@@ -1,6 +1,7 @@
 package com.lanvora.sharedlibs.mraid.controllers
 
 import android.content.Context
+import org.json.JSONObject
 
 internal class MraidAdResizeController(
     val context: Context
@@ -14,4 +15,13 @@ internal class MraidAdResizeController(
     var offsetX: Int? = null
     var offsetY: Int? = null
     var allowOffscreen: Boolean = false
+
+    /** Resize properties as set by the ad; the values it has not set are left out. */
+    fun buildResizeSize(): String = JSONObject()
+        .put("width", resizeWidth)
+        .put("height", resizeHeight)
+        .put("offsetX", offsetX)
+        .put("offsetY", offsetY)
+        .put("allowOffscreen", allowOffscreen)
+        .toString()
 }

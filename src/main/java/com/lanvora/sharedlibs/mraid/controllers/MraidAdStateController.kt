@@ -17,12 +17,12 @@ internal class MraidAdStateController(
     val sdkCallbackSender: MraidSdkCallbackSender
 ) {
 
-    private val viewRef = WeakReference(view)
+    val viewRef = WeakReference(view)
     /**
-     * Starts in LOADING; only setState changes it, which keeps the sent stateChange event in step.
+     * Starts in LOADING; setState changes it and sends the stateChange event (loading an ad resets it
+     * to LOADING without one).
      */
     var state: MraidAdState = MraidAdState(MraidAdStateType.LOADING)
-        private set
 
     fun setState(newStateType: MraidAdStateType) {
         // State is stored before the event goes out, so readers during dispatch see the new type.
@@ -33,7 +33,7 @@ internal class MraidAdStateController(
                 name = "stateChange",
                 arguments = listOf(
                     EventArgument(
-                        rawValue = newStateType.stateName(),
+                        value = newStateType.stateName(),
                         type = EventArgumentType.STRING
                     )
                 )

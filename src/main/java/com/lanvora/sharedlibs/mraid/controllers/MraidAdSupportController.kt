@@ -11,7 +11,7 @@ internal class MraidAdSupportController(
     /**
      * Held weakly so this controller does not keep the view alive.
      */
-    private val viewRef = WeakReference(view)
+    val viewRef = WeakReference(view)
 
     companion object
 }

@@ -1,14 +1,21 @@
 package com.lanvora.sharedlibs.mraid.factory
 
+import android.content.Context
+import com.lanvora.sharedlibs.mraid.MraidWebView
 import com.lanvora.sharedlibs.mraid.bridge.MraidEnvInjector
+import com.lanvora.sharedlibs.mraid.callback.MraidSdkCallbackSender
+import com.lanvora.sharedlibs.mraid.controllers.MraidAdController
 import com.lanvora.sharedlibs.mraid.utils.DeviceInfoUtils
 import com.lanvora.sharedlibs.mraid.utils.MetricsUtils
 
 /**
- * Holds the metrics, device-info and environment-injector helpers it is constructed with.
+ * Builds each ad's controller from the metrics, device-info and environment-injector helpers.
  */
 class MraidAdControllerFactory(
     private val metricsUtils: MetricsUtils,
     private val deviceInfoUtils: DeviceInfoUtils,
     private val mraidEnvInjector: MraidEnvInjector
-)
+) {
+    internal fun create(view: MraidWebView, context: Context, sdkCallbackSender: MraidSdkCallbackSender) =
+        MraidAdController(context, view, metricsUtils, deviceInfoUtils, mraidEnvInjector, sdkCallbackSender)
+}

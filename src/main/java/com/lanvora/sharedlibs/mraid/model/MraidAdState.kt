@@ -3,10 +3,10 @@ package com.lanvora.sharedlibs.mraid.model
 /**
  * Wraps a [MraidAdStateType] value used in the MRAID script.
  *
- * @property stateType The current ad state represented as a [MraidAdStateType].
+ * @property type The current ad state represented as a [MraidAdStateType].
  */
 data class MraidAdState(
-    val stateType: MraidAdStateType
+    val type: MraidAdStateType
 ) {
     /**
      * Empty companion object, so extension functions can be attached to MraidAdState itself.

@@ -6,11 +6,11 @@ import kotlin.math.roundToInt
 class MetricsUtils(private val context: Context) {
 
     @Suppress("UnnecessaryVariable")
-    fun pxToDp(px: Int): Int {
+    fun pxToDp(pixels: Int): Int {
         val density = context.resources.displayMetrics.density
         // Float division, e.g. 300 px at density 2.0 gives 150.0; 301 px at 2.0 gives 150.5,
         // rounded to 151.
-        val dp = px / density
+        val dp = pixels / density
         return dp.roundToInt()
     }
 }

@@ -61,6 +61,7 @@ abstract class ValuationEngineBaseListener : (MraidSdkEvent) -> Unit {
             is MraidSdkEvent.AdLoadFinished -> onAdLoadFinished()
             is MraidSdkEvent.AdLoadStarted -> onAdLoadStarted()
             is MraidSdkEvent.AdImpression -> onAdImpression()
+            else -> {}
         }
     }
 }

@@ -2,6 +2,7 @@ package com.lanvora.sharedlibs.inappreview
 
 import android.app.Activity
 import android.content.Context
+import android.view.View
 import android.view.ViewGroup
 import android.widget.Toast
 import androidx.compose.runtime.Composable
@@ -9,8 +10,7 @@ import androidx.compose.ui.platform.ComposeView
 import com.google.android.play.core.review.ReviewException
 import com.google.android.play.core.review.ReviewInfo
 import com.google.android.play.core.review.ReviewManager
-import com.google.android.play.core.review.zzd
-import com.google.android.play.core.review.zzi
+import com.google.android.play.core.review.ReviewManagerFactory
 import com.lanvora.sharedlibs.inappreview.analytics.InAppReviewEventTracker
 import com.lanvora.sharedlibs.inappreview.model.InAppReviewDialogModel
 import com.lanvora.sharedlibs.inappreview.view.InAppReviewOverlay
@@ -42,7 +42,7 @@ class InAppReviewLibManagerImpl(
     override fun requestReviewFlow(onSuccess: () -> Unit, onFail: (String) -> Unit) {
         // A fresh ReviewManager is built on every request; the application context is preferred so
         // the manager does not hold an Activity.
-        manager = zzd(zzi(context.applicationContext ?: context))
+        manager = ReviewManagerFactory.create(context.applicationContext ?: context)
         val request = manager.requestReviewFlow()
         request.addOnCompleteListener { task ->
             if (task.isSuccessful) {
@@ -86,9 +86,10 @@ class InAppReviewLibManagerImpl(
         composeView = ComposeView(context = activity).apply {
             setContent {
                 InAppReviewOverlay(model, {
-                    // Clears the view reference on the UI thread; if the Activity is already gone,
-                    // composeView stays set until the next dialog replaces it.
+                    // Hides the overlay and clears the view reference on the UI thread; if the Activity
+                    // is already gone, composeView stays set until the next dialog replaces it.
                     activityRef?.get()?.runOnUiThread {
+                        composeView?.visibility = View.GONE
                         composeView = null
                     }
 

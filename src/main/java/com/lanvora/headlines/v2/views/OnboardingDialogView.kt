@@ -15,11 +15,11 @@ fun OnboardingDialogView(
 ) {
 
     // Recomposes whenever onboarding completion changes; the flow reports its own visibility
-    // through onDismiss.
+    // through onDialogVisibilityChanged.
     if (!viewState.value.isOnBoardingCompleted) {
         OnboardingDialogFlow(
             userCentrics = userCentrics,
-            onDismiss = { isVisible ->
+            onDialogVisibilityChanged = { isVisible ->
                 isOnboardingDialogVisible.value = isVisible
             },
         )

@@ -1,5 +1,6 @@
 package com.lanvora.sharedlibs.inappreview.analytics
 
+import com.lanvora.analytics.core.AnalyticsEvent
 import com.lanvora.analytics.core.AnalyticsStrategy
 
 /**
@@ -14,9 +15,19 @@ import com.lanvora.analytics.core.AnalyticsStrategy
  * @param backendAnalyticsStrategy Strategy for logging to the backend.
  */
 class InAppReviewEventTracker(
-    private val firebaseAnalyticsStrategy: AnalyticsStrategy,
-    private val backendAnalyticsStrategy: AnalyticsStrategy
+    val firebaseAnalyticsStrategy: AnalyticsStrategy,
+    val backendAnalyticsStrategy: AnalyticsStrategy
 ) {
+
+    /** The Play review flow was shown. */
+    fun loggFeedBackView() = firebaseAnalyticsStrategy.track(
+        AnalyticsEvent(name = "c_feedback_view", params = mapOf("screen" to "home", "type" to "flow"))
+    )
+
+    /** The Play review flow finished; [message] is the thank-you text shown. */
+    fun loggFeedBackSubmit(message: String) = firebaseAnalyticsStrategy.track(
+        AnalyticsEvent(name = "c_feedback_submit", params = mapOf("screen" to "home", "type" to "flow", "header" to message))
+    )
 
     /**
      * Empty companion object, so extension functions can hang off it, called as

@@ -2,9 +2,10 @@ package com.lanvora.sharedlibs.inappreview.model
 
 import android.graphics.Typeface
 import androidx.compose.foundation.border
-import androidx.compose.foundation.layout.SizeKt
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.padding
-import androidx.compose.foundation.shape.RoundedCornerShapeKt
+import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.text.TextStyle
@@ -53,8 +54,8 @@ data class InAppReviewStyleModel(
     val closeIcon: Int = R.drawable.inapp_review_close,
 
     // Modifiers
-    val manualFeedbackBoxModifier: Modifier = SizeKt.f(SizeKt.e(Modifier), 102.dp)
-        .border(1.dp, borderColor, RoundedCornerShapeKt.a(12.dp))
+    val manualFeedbackBoxModifier: Modifier = Modifier.fillMaxWidth().height(102.dp)
+        .border(1.dp, borderColor, RoundedCornerShape(12.dp))
         .padding(horizontal = 16.dp, vertical = 12.dp),
-    val screenBackgroundColor: Color = Color.j(),
+    val screenBackgroundColor: Color = Color.White,
 )

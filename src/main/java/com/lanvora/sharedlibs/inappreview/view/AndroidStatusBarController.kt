@@ -17,15 +17,14 @@ internal class AndroidStatusBarController(
 
     // Only available when a window is attached to the view.
     private val insetsController: WindowInsetsControllerCompat? =
-        window?.let { WindowInsetsControllerCompat(view, it) }
+        window?.let { WindowInsetsControllerCompat(it, view) }
 
     /**
      * The suppression covers the deprecated Window.statusBarColor setter used below.
      */
     @Suppress("DEPRECATION")
-    override fun setStatusBarAppearance(lightIcons: Boolean, backgroundColorRequest: Long) {
-        insetsController?.d(lightIcons)
-        // The long holds a packed Compose colour value.
-        window?.statusBarColor = Color(backgroundColorRequest.toULong()).toArgb()
+    override fun setStatusBarAppearance(lightIcons: Boolean, backgroundColorRequest: Color) {
+        insetsController?.isAppearanceLightStatusBars = lightIcons
+        window?.statusBarColor = backgroundColorRequest.toArgb()
     }
 }

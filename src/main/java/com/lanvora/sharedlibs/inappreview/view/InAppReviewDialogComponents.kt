@@ -47,7 +47,6 @@ import com.lanvora.sharedlibs.inappreview.R
 import com.lanvora.sharedlibs.inappreview.model.FeedbackOption
 import com.lanvora.sharedlibs.inappreview.model.InAppReviewDataModel
 import com.lanvora.sharedlibs.inappreview.model.InAppReviewStyleModel
-import com.lanvora.sharelibs.core.extensions.requireCompanionReceiver
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 
@@ -179,10 +178,9 @@ fun InAppReviewInputTextField(
     onTextChanged: (String) -> Unit,
     onFocused: () -> Unit
 ) {
-    // Remembered so the typed text survives recomposition; it is seeded from
-    // String.requireCompanionReceiver() rather than a literal.
+    // Remembered so the typed text survives recomposition; it starts empty.
     val state = remember {
-        mutableStateOf(String.requireCompanionReceiver())
+        mutableStateOf("")
     }
 
     val modifier = style.manualFeedbackBoxModifier
@@ -299,7 +297,7 @@ fun createPreviewData(): InAppReviewDataModel = InAppReviewDataModel(
     manualFeedbackPlaceholderText = "Please provide a response",
     manualFeedbackMaxChars = 100,
     submitButtonText = "SUBMIT",
-    dialogThankYouText = "Thanks for your feedback"
+    submitSuccessMessage = "Thanks for your feedback"
 )
 
 fun bindEditText(
@@ -331,8 +329,8 @@ fun createDefaultStyle(): InAppReviewStyleModel = InAppReviewStyleModel(
     optionsTitleStyle = TextStyle().copy(color = Color.Black, fontSize = 16.sp),
     optionsTextStyle = TextStyle().copy(color = Color.Black, fontSize = 16.sp),
     manualFeedbackTitleStyle = TextStyle().copy(color = Color.Black, fontSize = 16.sp),
-    manualFeedbackBoxBackgroundColor = Color.Gray,
-    manualFeedbackTextStyle = Color.White,
+    manualFeedbackTextColor = Color.White,
+    manualFeedbackHintTextColor = Color.Gray,
     submitButtonTextStyle = TextStyle().copy(color = Color.Unspecified, fontSize = 16.sp),
     submitButtonBackgroundColor = Color.Transparent
 )

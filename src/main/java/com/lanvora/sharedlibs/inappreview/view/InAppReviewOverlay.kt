@@ -10,8 +10,12 @@ import androidx.compose.foundation.interaction.MutableInteractionSource
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Spacer
-import androidx.compose.foundation.layout.SizeKt
-import androidx.compose.foundation.layout.WindowInsetsPadding_androidKt
+import androidx.compose.foundation.ExperimentalFoundationApi
+import androidx.compose.foundation.layout.displayCutoutPadding
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.height
+import androidx.compose.foundation.layout.navigationBarsPadding
+import androidx.compose.foundation.layout.statusBarsPadding
 import androidx.compose.foundation.relocation.BringIntoViewRequester
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
@@ -108,6 +112,7 @@ fun InAppReviewOverlay(
     )
 }
 
+@OptIn(ExperimentalFoundationApi::class)
 @Composable
 fun InAppReviewOverlayScreen(
     dataModel: InAppReviewDataModel,
@@ -120,10 +125,9 @@ fun InAppReviewOverlayScreen(
     // showing.
     val bringIntoViewRequester = remember { BringIntoViewRequester() }
     
-    inAppReviewContainer(
-        WindowInsetsPadding_androidKt.b(
-            WindowInsetsPadding_androidKt.c(WindowInsetsPadding_androidKt.a(SizeKt.d(Modifier)))
-        ).background(styleModel.screenBackgroundColor)
+    ScrollableWithoutFade(
+        Modifier.fillMaxSize().navigationBarsPadding().statusBarsPadding().displayCutoutPadding()
+            .background(styleModel.screenBackgroundColor)
     ) {
         Column(
             modifier = Modifier
@@ -134,11 +138,11 @@ fun InAppReviewOverlayScreen(
                     indication = null, // No ripple
                     onClick = { keyboardController?.hide() }
                 ),
-            verticalArrangement = Arrangement.f(),
-            horizontalAlignment = Alignment.Companion.k()
+            verticalArrangement = Arrangement.Top,
+            horizontalAlignment = Alignment.Start
         ) {
             // 1. Header with Exit Button
-            inAppReviewDialogHeader(dataModel, styleModel) {
+            InAppReviewDialogHeader(dataModel, styleModel) {
                 // Hides the keyboard before closing so it does not stay open after the overlay is
                 // dismissed.
                 keyboardController?.hide()
@@ -146,32 +150,32 @@ fun InAppReviewOverlayScreen(
             }
 
             // Fixed 12dp gap between header and subtitle; the later sections use 32dp.
-            Spacer(SizeKt.f(Modifier, 12.dp))
+            Spacer(Modifier.height(12.dp))
 
             // 2. Subtitle
-            inAppReviewDialogSubtitle(dataModel, styleModel)
+            InAppReviewDialogSubtitle(dataModel, styleModel)
 
-            Spacer(SizeKt.f(Modifier, 32.dp))
+            Spacer(Modifier.height(32.dp))
 
             // 3. Selectable Options
-            inAppReviewDialogOptions(dataModel, styleModel) { index ->
+            InAppReviewDialogOptions(dataModel, styleModel) { index ->
                 // Hide keyboard when an option is selected.
                 keyboardController?.hide()
                 // Passes the option index on to the ViewModel, which keeps the selection state.
                 onAction(OptionSelected(index))
             }
 
-            Spacer(SizeKt.f(Modifier, 32.dp))
+            Spacer(Modifier.height(32.dp))
 
             // 4. Feedback Input
-            inAppReviewFeedback(dataModel, styleModel, bringIntoViewRequester) { text ->
+            InAppReviewFeedback(dataModel, styleModel, bringIntoViewRequester) { text ->
                 onAction(FeedbackTextChange(text))
             }
 
-            Spacer(SizeKt.f(Modifier, 32.dp))
+            Spacer(Modifier.height(32.dp))
 
             // 5. Submit Button
-            inAppSubmitButton(dataModel, styleModel) {
+            InAppSubmitButton(dataModel, styleModel) {
                 // Hides the keyboard before submitting, since submit also dismisses the overlay
                 // through onAction.
                 keyboardController?.hide()

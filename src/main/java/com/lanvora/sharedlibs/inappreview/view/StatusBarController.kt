@@ -1,14 +1,12 @@
 package com.lanvora.sharedlibs.inappreview.view
 
 import androidx.compose.runtime.Stable
+import androidx.compose.ui.graphics.Color
 
 @Stable
 interface StatusBarController {
-    /**
-     * The colour is passed as a Long, not as a Compose Color.
-     */
     fun setStatusBarAppearance(
         isLightStatusBar: Boolean,
-        color: Long,
+        color: Color,
     )
 }

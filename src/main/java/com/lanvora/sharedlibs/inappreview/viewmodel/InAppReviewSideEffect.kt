@@ -3,4 +3,4 @@ package com.lanvora.sharedlibs.inappreview.viewmodel
 /**
  * Sealed, so exhaustive when-checks on side effects need no else branch.
  */
-internal sealed class InAppReviewSideEffect
+sealed class InAppReviewSideEffect

@@ -8,7 +8,7 @@ import com.lanvora.sharedlibs.inappreview.model.InAppReviewStyleModel
  * Data class, so each change produces a new copy and equality compares all four fields, including
  * the callbacks and the manually typed feedback text.
  */
-internal data class InAppReviewState(
+data class InAppReviewState(
     val data: InAppReviewDataModel,
     val style: InAppReviewStyleModel,
     val callbacks: InAppReviewCallbacks,

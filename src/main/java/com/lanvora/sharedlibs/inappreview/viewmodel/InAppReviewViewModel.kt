@@ -43,7 +43,7 @@ class InAppReviewViewModel @AssistedInject constructor(
             inAppReviewEventTracker.firebaseAnalyticsStrategy.track(
                 event = AnalyticsEvent(
                     name = "c_survey_view",
-                    properties = mapOf(
+                    params = mapOf(
                         "screen" to "in_app_review",
                         "header" to headerText,
                         "title" to title
@@ -65,8 +65,8 @@ class InAppReviewViewModel @AssistedInject constructor(
                 // Tapping an option flips its selection, so a second tap on the same option
                 // deselects it.
                 options[action.index] =
-                    options[action.index].withSelected(!options[action.index].isSelected)
-                reduce { state.copy(data = state.data.withFeedbackOptions(options.toList())) }
+                    options[action.index].copy(isSelected = !options[action.index].isSelected)
+                reduce { state.copy(data = state.data.copy(dialogFeedbackOptions = options.toList())) }
             }
 
             is CloseAction -> intent(registerIdling = true) {
@@ -79,7 +79,7 @@ class InAppReviewViewModel @AssistedInject constructor(
                 inAppReviewEventTracker.firebaseAnalyticsStrategy.track(
                     event = AnalyticsEvent(
                         name = "c_survey_click",
-                        properties = mapOf(
+                        params = mapOf(
                             "screen" to "in_app_review",
                             "type" to "close"
                         )
@@ -101,7 +101,7 @@ class InAppReviewViewModel @AssistedInject constructor(
                 inAppReviewEventTracker.backendAnalyticsStrategy.track(
                     event = AnalyticsEvent(
                         name = "c_survey_click",
-                        properties = mapOf(
+                        params = mapOf(
                             "screen" to "in_app_review",
                             "type" to "button",
                             "title" to selectedTitles,
@@ -123,7 +123,7 @@ class InAppReviewViewModel @AssistedInject constructor(
                 inAppReviewEventTracker.firebaseAnalyticsStrategy.track(
                     event = AnalyticsEvent(
                         name = "c_feedback_submit",
-                        properties = mapOf(
+                        params = mapOf(
                             "screen" to "home",
                             "type" to "no_flow",
                             "header" to state.data.submitSuccessMessage

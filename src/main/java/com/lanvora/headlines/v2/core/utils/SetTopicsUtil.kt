@@ -1,7 +1,6 @@
 package com.lanvora.headlines.v2.core.utils
 
-import com.lanvora.headlines.v2.core.utils.model.TopicModel
-import java.util.ArrayList
+import com.lanvora.headlines.v2.core.domain.DomainResult
 
 /**
  * Interface for setting and saving topics.
@@ -10,10 +9,10 @@ interface SetTopicsUtil {
     /**
      * Sets the provided list of topics in the application.
      */
-    suspend fun setTopics(topics: ArrayList<TopicModel>)
+    fun setTopics(list: List<String>)
 
     /**
      * Saves the provided list of topics to the data source.
      */
-    suspend fun saveTopics(topics: ArrayList<TopicModel>)
+    suspend fun saveTopics(list: List<String>): DomainResult<Unit>
 }

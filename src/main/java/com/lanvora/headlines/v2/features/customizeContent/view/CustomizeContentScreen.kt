@@ -33,16 +33,16 @@ import androidx.hilt.navigation.compose.hiltViewModel
 
 import com.lanvora.headlines.v2.core.utils.throttleFirst
 import com.lanvora.headlines.v2.features.common.composables.CustomizeTopicsContainer
-import com.lanvora.headlines.v2.features.common.composables.SnackBarLayout
+import com.lanvora.headlines.v2.features.common.composables.FullWidthRoundedActionButton
+import com.lanvora.headlines.v2.features.common.composables.ScreenBackground
 import com.lanvora.headlines.v2.features.common.composables.TitleScreenHeader
-import com.lanvora.headlines.v2.features.common.composables.fullWidthRoundedActionButton
 import com.lanvora.headlines.v2.features.common.resources.AppTheme
 import com.lanvora.headlines.v2.features.common.resources.Theme
-import com.lanvora.headlines.v2.features.common.resources.Typography
-import com.lanvora.headlines.v2.features.common.resources.getDialogDescriptionColor
-import com.lanvora.headlines.v2.features.common.resources.getSeagull
+import com.lanvora.headlines.v2.features.common.resources.typography
+import com.lanvora.headlines.v2.features.common.resources.DialogDescriptionColor
+import com.lanvora.headlines.v2.features.common.resources.Seagull
 import com.lanvora.headlines.v2.features.common.utils.rememberSystemBarsController
-import com.lanvora.headlines.v2.features.customizeContent.R
+import com.lanvora.headlines.v2.R
 import com.lanvora.headlines.v2.features.customizeContent.navigation.CustomizeContentNavigation
 import com.lanvora.headlines.v2.features.customizeContent.viewmodel.Back
 import com.lanvora.headlines.v2.features.customizeContent.viewmodel.BackAction
@@ -81,7 +81,7 @@ internal fun CustomizeContentScreen(
     customizeContentNavigation: CustomizeContentNavigation
 ) {
     // State is collected as Compose state, so every new value recomposes CustomizeContentView.
-    val state by model.container.b().collectAsState()
+    val state by model.container.stateFlow.collectAsState()
     CustomizeContentView(
         state = state,
         doAction = model::onAction
@@ -90,7 +90,7 @@ internal fun CustomizeContentScreen(
         // Effects are collected once for the life of this composition, because the key is a
         // constant. throttleFirst(1000) lets through only the first effect in each window, so a
         // double tap cannot navigate twice.
-        model.container.e().throttleFirst(1000).collect { navigationEffect ->
+        model.container.sideEffectFlow.throttleFirst(1000).collect { navigationEffect ->
             when (navigationEffect) {
                 // Back reports isUpdated = false and Updated reports true, so the caller can tell
                 // whether topics changed. UpdatedAndConsentAccepted calls onClose instead of
@@ -138,9 +138,8 @@ private fun CustomizeContentView(
     // isCustomSystemColorSupported.
     SideEffect {
         systemBarsController.updateBarAppearance(
-            statusBarColor = Color.Transparent,
-            navigationBarColor = getSeagull(),
-            darkIcons = state.isCustomSystemColorSupported
+            color = Seagull,
+            useColor = state.isCustomSystemColorSupported
         )
     }
 
@@ -151,14 +150,13 @@ private fun CustomizeContentView(
                 SnackbarHost(
                     hostState = scaffoldState.snackbarHostState,
                     modifier = Modifier.navigationBarsPadding(),
-                    snackbar = SnackBarLayout(scaffoldState.snackbarHostState.currentSnackbarData)
                 )
             },
-            backgroundColor = if (state.isCustomSystemColorSupported) Color.Transparent else getSeagull(),
+            backgroundColor = if (state.isCustomSystemColorSupported) Color.Transparent else Seagull,
         ) {
             // The drawable is drawn first, so it sits behind CustomizeContent.
             if (state.isBackgroundImageSupported) {
-                com.lanvora.headlines.v2.features.common.composables.screenBackground(R.drawable.background_image)
+                ScreenBackground(R.drawable.background_image)
             }
 
             // A white background is applied only when there is no image, because an opaque fill
@@ -194,10 +192,10 @@ private fun CustomizeContent(
         modifier = modifier.navigationBarsPadding(),
         header = {
             val headerTitle = state.personalizeScreenConfigModel?.title ?: ""
-            val headerColor = if (state.isBackgroundImageSupported) Color.Transparent else getSeagull()
+            val headerColor = if (state.isBackgroundImageSupported) Color.Transparent else Seagull
             TitleScreenHeader(
                 title = headerTitle,
-                onBackButtonClick = { doAction(BackAction) },
+                onBack = { doAction(BackAction) },
                 backgroundColor = headerColor
             )
         },
@@ -213,7 +211,7 @@ private fun CustomizeContent(
                     .sizeIn(maxWidth = 630.dp)
                     .padding(horizontal = AppTheme.dimens.chipsHorizontalPadding),
                 topics = state.topics,
-                onTopicClick = { topic -> doAction(TopicClick(topic)) }
+                onSelectionChanged = { topic -> doAction(TopicClick(topic)) }
             )
         },
         bottomSection = {
@@ -248,8 +246,8 @@ private fun ColumnScope.PickTopicsTitle(
             ),
         textAlign = TextAlign.Center,
         text = AnnotatedString.fromHtml(text),
-        color = getDialogDescriptionColor(),
-        style = Typography.bodyLarge.copy(
+        color = DialogDescriptionColor,
+        style = typography.body1.copy(
             fontSize = 18.sp
         )
     )
@@ -265,11 +263,9 @@ private fun UpdateButton(
     // The outer box fills the width so the button can be centred. The caller's modifier goes on
     // the button and not on the box.
     Box(modifier = Modifier.fillMaxWidth()) {
-        // The third positional argument is passed as false.
-        fullWidthRoundedActionButton(
+        FullWidthRoundedActionButton(
             modifier.align(Alignment.Center),
             text,
-            false,
             enabled = buttonEnabled,
             testTag = UPDATE_BTN_TEST_TAG,
             onClick = onUpdate

@@ -26,7 +26,7 @@ import org.orbitmvi.orbit.syntax.simple.repeatOnSubscription
 import timber.log.Timber
 
 @HiltViewModel
-class CustomizeContentViewModel @Inject constructor(
+internal class CustomizeContentViewModel @Inject constructor(
     savedStateHandle: SavedStateHandle,
     private val getTopicsUtil: GetTopicsUtil,
     private val setTopicsUtil: SetTopicsUtil,
@@ -54,7 +54,7 @@ class CustomizeContentViewModel @Inject constructor(
                 // Collection runs only while the container has subscribers, restarting when the UI
                 // resubscribes.
                 repeatOnSubscription {
-                    configurationRepository.domainResultFlow.collect { result ->
+                    configurationRepository.getDomainResultFlow().collect { result ->
                         when (result) {
                             is DomainResult.Success -> {
                                 // Each successful emission replaces the config, including after an

@@ -13,6 +13,6 @@ internal class DeleteItemCallback(
     private val doAction: (PrivacySettingsAction) -> Unit
 ) : () -> Unit {
     override fun invoke() {
-        doAction(DeleteItemClicked(deleteItem = viewState.privacySettingsModel.deleteItem))
+        doAction(DeleteItemClicked(item = viewState.privacySettingsModel.deleteDataItem))
     }
 }

@@ -126,17 +126,15 @@ fun DisablePage(
 
     // Keyed on a constant, so this runs once per composition entry and is not restarted by state
     // changes. The scroll happens before collecting, so on narrow screens the view starts at the
-    // bottom; any side effect emitted by the view model then triggers a single navigate back,
-    // whatever its value.
+    // bottom; the collector then scrolls on SnapToBottomAction and navigates back on cancel or
+    // disable.
     LaunchedEffect(key1 = null) {
         if (isSmallScreen) {
             // maxValue is read when the effect starts; if layout has not measured the content yet
             // it can still be zero and the scroll does nothing.
             view.animateScrollTo(view.maxValue)
         }
-        viewModel.container.sideEffectFlow.collect {
-            appSettingsNavigation.navigateBack()
-        }
+        viewModel.container.sideEffectFlow.collect(SideEffectCollector(isSmallScreen, view, appSettingsNavigation))
     }
 }
 

@@ -13,6 +13,6 @@ internal class PrivacySettingsClickCallback(
     private val doAction: (PrivacySettingsAction) -> Unit
 ) : () -> Unit {
     override fun invoke() {
-        doAction(PrivacySettingsClicked(privacyItem = viewState.privacySettingsModel.privacyItem))
+        doAction(PrivacySettingsClicked(item = viewState.privacySettingsModel.privacySettingsItem))
     }
 }

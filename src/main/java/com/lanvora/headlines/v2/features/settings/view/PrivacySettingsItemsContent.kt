@@ -21,13 +21,13 @@ internal class PrivacySettingsItemsContent(
             if (viewState.isDNSSApplicableFlavour) {
                 // A null item list renders no rows at all, leaving an empty column under the
                 // header.
-                model.items?.forEach { item ->
+                model.privacyListItems?.forEach { item ->
                     SettingsItemView(
-                        title = item.title,
-                        onItemClicked = remember(doAction, item) {
-                            ItemClickCallback(
+                        label = item.title,
+                        onClick = remember(doAction, item) {
+                            LinkItemClickHandler(
                                 doAction = doAction,
-                                menuItem = item
+                                item = item
                             )
                         }
                     )
@@ -36,15 +36,15 @@ internal class PrivacySettingsItemsContent(
                 // These callbacks are built anew on every recomposition, unlike the remembered
                 // ones in the list branch.
                 SettingsItemView(
-                    title = model.privacyItem.title,
-                    onItemClicked = PrivacySettingsClickCallback(
+                    label = model.privacySettingsItem.title,
+                    onClick = PrivacySettingsClickCallback(
                         viewState = viewState,
                         doAction = doAction
                     )
                 )
                 SettingsItemView(
-                    title = model.deleteItem.title,
-                    onItemClicked = DeleteItemCallback(viewState = viewState, doAction = doAction)
+                    label = model.deleteDataItem.title,
+                    onClick = DeleteItemCallback(viewState = viewState, doAction = doAction)
                 )
             }
         }

@@ -4,7 +4,7 @@ import androidx.compose.material.Scaffold
 import androidx.compose.material.ScaffoldState
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.graphics.Color
-import com.lanvora.headlines.v2.features.common.resources.seagull
+import com.lanvora.headlines.v2.features.common.resources.Seagull
 import com.lanvora.headlines.v2.features.settings.viewmodel.privacy.PrivacySettingsAction
 import com.lanvora.headlines.v2.features.settings.viewmodel.privacy.PrivacySettingsViewState
 
@@ -24,12 +24,12 @@ internal class PrivacySettingsScaffoldBody(
         val background = if (viewState.isCustomSystemColorSupported) {
             Color.Transparent
         } else {
-            seagull
+            Seagull
         }
 
         Scaffold(
             scaffoldState = scaffoldState,
-            snackbarHost = PrivacySettingsSnackbarContent(scaffoldState = scaffoldState),
+            snackbarHost = { PrivacySnackbarHost(scaffoldState)(it) },
             backgroundColor = background,
             content = PrivacySettingsScaffoldContent(
                 viewState = viewState,

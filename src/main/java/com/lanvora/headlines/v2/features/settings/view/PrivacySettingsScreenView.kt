@@ -2,6 +2,7 @@ package com.lanvora.headlines.v2.features.settings.view
 
 import android.app.Activity
 import androidx.activity.compose.BackHandler
+import androidx.compose.foundation.background
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Column
@@ -27,16 +28,22 @@ import androidx.hilt.navigation.compose.hiltViewModel
 import com.lanvora.headlines.v2.core.extensions.EMPTY
 import com.lanvora.headlines.v2.core.usercentrics.UserCentrics
 import com.lanvora.headlines.v2.core.utils.model.WebViewData
+import com.lanvora.headlines.v2.features.common.DialogButton
+import com.lanvora.headlines.v2.features.common.DialogButtonActions
+import com.lanvora.headlines.v2.features.common.DialogDescription
 import com.lanvora.headlines.v2.features.common.DialogFrameView
-import com.lanvora.headlines.v2.features.common.DialogFrameViewRightButton
-import com.lanvora.headlines.v2.features.common.composables.SettingsBackground
+import com.lanvora.headlines.v2.features.common.composables.ScreenBackground
 import com.lanvora.headlines.v2.features.common.composables.withTestTag
 import com.lanvora.headlines.v2.features.common.resources.AppTheme
-import com.lanvora.headlines.v2.features.common.resources.DividerColor
+import com.lanvora.headlines.v2.features.common.resources.DividerGray
+import com.lanvora.headlines.v2.features.common.resources.Seagull
+import com.lanvora.headlines.v2.features.common.resources.TransparentBlack_x47
+import com.lanvora.headlines.v2.features.common.resources.TransparentGray
 import com.lanvora.headlines.v2.features.common.utils.rememberSystemBarsController
 import com.lanvora.headlines.v2.features.common.webview.WebViewCallbacks
-import com.lanvora.headlines.v2.features.common.webview.WebViewScreen
+import com.lanvora.headlines.v2.features.common.webview.WebView
 import com.lanvora.headlines.v2.features.settings.R
+import com.lanvora.headlines.v2.features.settings.viewmodel.privacy.PrivacySettingsAction
 import com.lanvora.headlines.v2.features.settings.model.models.DialogConfig
 import com.lanvora.headlines.v2.features.settings.viewmodel.AppSettingsNavigation
 import com.lanvora.headlines.v2.features.settings.viewmodel.privacy.PrivacySettingsDialogNavigation
@@ -53,8 +60,9 @@ fun PrivacySettingsScreenView(
     model: PrivacySettingsViewModel = hiltViewModel(),
     userCentrics: UserCentrics,
 ) {
-    val viewState by model.container.stateFlow.collectAsState()
-    PrivacySettingsView(viewState = viewState, doAction = privacySettingsAction(model))
+    val viewStateHolder = model.container.stateFlow.collectAsState()
+    val viewState by viewStateHolder
+    PrivacySettingsView(viewState = viewState, doAction = model::onAction)
     // The cast throws ClassCastException if this screen is hosted by a context that is not an
     // Activity.
     val context = LocalContext.current as Activity
@@ -62,56 +70,54 @@ fun PrivacySettingsScreenView(
     // Both web view values are held by this screen and changed from the effect, so the web view
     // opens over the settings list rather than replacing it.
     val webViewVisibility = remember { mutableStateOf(false) }
-    val webViewUrl = remember { mutableStateOf(String.EMPTY) }
+    val webViewUrl = remember { mutableStateOf<String?>(String.EMPTY) }
 
     val systemBarsController = rememberSystemBarsController()
     // Runs after every successful recomposition, so the system bars follow the latest viewState.
     SideEffect {
-        privacySettingsStatusBar(systemBarsController, viewState)
+        systemBarsController.updateBarAppearance(color = Seagull, useColor = viewState.isCustomSystemColorSupported)
     }
 
     // Any navigation value other than Nothing shows a dialog on top of the screen content.
     if (viewState.dialogNavigation != PrivacySettingsDialogNavigation.Nothing){
         AppTheme{
-            privacySettingsDialogContent(viewState, platformDialogContent, model)
+            // The gray overlay swallows taps meant for the list under the dialog.
+            Box(Modifier.fillMaxSize().clickable(enabled = false) {}.background(TransparentGray)) {
+                DialogView(
+                    dialogConfig = platformDialogContent.deleteDataDialogConfig,
+                    dismissDialog = { model.cancelDeletingData() },
+                    rightActionButton = { model.confirmDeletingData() },
+                )
+            }
         }
     }
     // Keyed on Unit, so this effect starts once per composition and is not restarted when
-    // viewState changes; the viewState passed here is only the value at first composition.
+    // viewState changes; the collector reads the state holder when each effect arrives.
     LaunchedEffect(Unit) {
-        privacySettingsEffect(
+        PrivacySideEffectsTask(
             model,
             appSettingsNavigation,
             userCentrics,
             context,
-            viewState,
+            viewStateHolder,
             webViewVisibility,
             webViewUrl
-        )
+        ).collectSideEffects()
     }
     // Rendered after the settings view, so the web view is drawn above it.
     if (webViewVisibility.value){
-        WebViewScreen(
-            data = WebViewData(url = webViewUrl.value, showCloseButton = viewState.showCloseButton),
-            webViewElementColorModel = viewState.webViewElementColorModel,
-            webViewCloseAction = {
-                privacySettingsWebClose(model)
-            },
+        WebView(
+            webViewData = WebViewData(url = webViewUrl.value ?: String.EMPTY),
+            onBack = WebViewActionHandler(model),
             webViewCallbacks = WebViewCallbacks(
-                onCommit = {
-                    privacySettingsWebCommit(model)
-                },
-                onError = {
-                    privacySettingsWebError(model)
-                },
-                onFinish = {
-                    privacySettingsWebFinish(model)
-                }
+                onPageStarted = UrlLoadingHandler(model),
+                onPageLoadError = WebViewErrorHandler(model),
+                onRequestIntercepted = ResourceRequestHandler(model),
             )
         )
         // Registered only while the web view is visible, so back closes the web view instead of
         // leaving the settings screen.
-        BackHandler(onBack = privacySettingsBack(model))
+        BackHandler(onBack = CloseWebViewHandler(model))
     }
 }
 
@@ -121,18 +127,18 @@ fun PrivacySettingsView(
     doAction: (PrivacySettingsAction) -> Unit
 ) {
     val scaffoldState = rememberScaffoldState()
-    viewState.snackBarMsgState.messageRes?.let {
+    viewState.snackBarMsgState.localizedMessageResId?.let {
         // The string is resolved here because stringResource must be called during composition,
         // not inside the effect coroutine.
         val snackBarText = stringResource(it)
         // Keyed on the message state object, so the snackbar shows again only when a new state
         // instance arrives, even if it carries the same text.
         LaunchedEffect(viewState.snackBarMsgState) {
-            privacySettingsSnackBar(scaffoldState, snackBarText)
+            SnackbarMessageTask(scaffoldState, snackBarText).showMessage()
         }
     }
     AppTheme {
-        privacySettingsContent(viewState, scaffoldState, doAction)
+        PrivacySettingsScaffoldBody(viewState, scaffoldState, doAction)()
     }
 }
 
@@ -150,26 +156,30 @@ fun DialogView(
 ) {
     DialogFrameView(
         title = dialogConfig.title,
-        rightAction = {
-            val callback = {
-                rightActionButton(dialogConfig.rightButton.action)
-            }
-            val reverseColor = MaterialTheme.typography.button.color
-            val modifier = Modifier.withTestTag(
-                "RightActionButtonTestTag"
-            )
-            DialogFrameViewRightButton(
-                callback,
-                reverseColor,
-                dialogConfig.rightButton.text,
-                modifier
+        actions = {
+            DialogButtonActions(
+                primaryButton = {
+                    DialogButton(dismissDialog, TransparentBlack_x47, dialogConfig.leftActionButtonConfig.label)
+                },
+                secondaryButton = {
+                    val callback = {
+                        rightActionButton(dialogConfig.rightActionButtonConfig.url)
+                    }
+                    val reverseColor = MaterialTheme.typography.button.color
+                    val modifier = Modifier.withTestTag(
+                        "RightActionButtonTestTag"
+                    )
+                    DialogButton(
+                        callback,
+                        reverseColor,
+                        dialogConfig.rightActionButtonConfig.label,
+                        modifier
+                    )
+                },
             )
         },
-        body = {
-            privacySettingsDialogBody(dismissDialog, dialogConfig)
-        },
-        description = {
-            privacySettingsDialogDescription(dialogConfig)
+        content = {
+            DialogDescription(dialogConfig.descriptions.firstOrNull().orEmpty())
         }
     )
 }
@@ -177,7 +187,7 @@ fun DialogView(
 @Composable
 fun SetBackgroundImage(showBackgroundImage: Boolean) {
     if (showBackgroundImage) {
-        SettingsBackground(R.drawable.background_image)
+        ScreenBackground(R.drawable.background_image)
     }
 }
 
@@ -191,7 +201,7 @@ fun SettingsItemView(
     showDivider: Boolean = true,
     onClick: () -> Unit = {}
 ) {
-    val textColor = AppTheme.colors.textPrimary
+    val textColor = AppTheme.colors.onSurface
     Box(
         modifier = Modifier
             .fillMaxSize()
@@ -230,7 +240,7 @@ fun SettingsItemView(
         if (showDivider) {
             Divider(
                 modifier = Modifier.padding(start = AppTheme.dimens.paddingMedium),
-                color = DividerColor
+                color = DividerGray
             )
         }
     }

@@ -34,19 +34,19 @@ class PrivacySideEffectCollector(
     override suspend fun emit(value: SettingsSideEffects) {
         when (value) {
             NavigateBack -> {
-                // A back side effect opens the feedback dialog rather than simply leaving the
-                // screen.
-                appSettingsNavigation.navigateToFeedbackDialog()
+                appSettingsNavigation.navigateBack()
             }
 
             MoveToUserCentricsSecondLayer -> {
-                // The activity may be null here and is passed on as is; the close button flag is
-                // read from the state at the moment the effect arrives.
-                userCentrics.showConsentBanner(
-                    activity,
-                    viewState.value.showCloseButtonOnSecondLayer,
-                    ConsentResponseHandler(viewModel)
-                )
+                // Without an activity no second layer is shown; the close button flag is read from
+                // the state at the moment the effect arrives.
+                activity?.let {
+                    userCentrics.showSecondLayer(
+                        it,
+                        viewState.value.showCloseButtonOnSecondLayer,
+                        ConsentResponseHandler(viewModel)
+                    )
+                }
             }
 
             is OpenLinkOnWebView -> {
@@ -60,6 +60,7 @@ class PrivacySideEffectCollector(
                 // Only the visibility flag is cleared; the last URL stays in urlToShow.
                 showContentOnWebView.value = false
             }
+            else -> Unit
         }
     }
 }

@@ -13,6 +13,6 @@ class ConsentResponseHandler(
 
     override fun invoke(response: UserCentrics.ConsentResponse) {
         // Every response is forwarded as OnCCPAResponse, whatever its content.
-        viewModel.doAction(OnCCPAResponse(response))
+        viewModel.onAction(OnCCPAResponse(response))
     }
 }

@@ -13,7 +13,7 @@ class WebViewActionHandler(
     override fun invoke(webViewActionType: WebViewActionType, needClose: Boolean) {
         // The action type is ignored; with needClose false nothing happens.
         if (needClose) {
-            viewModel.closeWebViewWithTracking()
+            viewModel.closeWebView()
         }
     }
 }

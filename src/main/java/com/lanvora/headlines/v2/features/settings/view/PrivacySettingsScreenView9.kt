@@ -10,6 +10,6 @@ class CloseWebViewHandler(
 ) : () -> Unit {
 
     override fun invoke() {
-        viewModel.closeWebViewWithTracking()
+        viewModel.closeWebView()
     }
 }

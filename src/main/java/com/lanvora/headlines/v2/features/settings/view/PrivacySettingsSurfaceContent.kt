@@ -8,7 +8,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import com.lanvora.headlines.v2.features.common.composables.ScrollableWithFade
 import com.lanvora.headlines.v2.features.common.composables.TitleScreenHeader
-import com.lanvora.headlines.v2.features.common.resources.seagull
+import com.lanvora.headlines.v2.features.common.resources.Seagull
 import com.lanvora.headlines.v2.features.settings.viewmodel.privacy.PrivacySettingsAction
 import com.lanvora.headlines.v2.features.settings.viewmodel.privacy.PrivacySettingsViewState
 
@@ -23,18 +23,18 @@ internal class PrivacySettingsSurfaceContent(
     @Composable
     override fun invoke() {
         Column(modifier = Modifier.fillMaxSize()) {
-            val title = viewState.privacySettingsModel.title
+            val title = viewState.privacySettingsModel.headerTitle
             // With a background image the header is transparent so the image shows through;
             // otherwise it uses the solid seagull colour.
             val color = if (viewState.isBackgroundImageSupported) {
                 Color.Transparent
             } else {
-                seagull
+                Seagull
             }
             TitleScreenHeader(
                 title = title,
-                color = color,
-                onBack = remember(doAction) { HeaderBackCallback(doAction = doAction) }
+                backgroundColor = color,
+                onBack = remember(doAction) { BackClickHandler(doAction = doAction) }
             )
 
             ScrollableWithFade(content = PrivacySettingsItemsContent(viewState, doAction))

@@ -26,7 +26,6 @@ class PrivacySnackbarHost(
         SnackbarHost(
             hostState = scaffoldState.snackbarHostState,
             modifier = Modifier.safeDrawingPadding(),
-            snackbar = SnackBarLayout(scaffoldState.snackbarHostState.currentSnackbarData)
         )
     }
 

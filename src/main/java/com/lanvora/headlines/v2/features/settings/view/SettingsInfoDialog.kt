@@ -18,11 +18,11 @@ import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.tooling.preview.Preview
 import com.lanvora.headlines.v2.features.common.DialogFrameWrapContent
-import com.lanvora.headlines.v2.features.common.composables.roundedActionButton
+import com.lanvora.headlines.v2.features.common.composables.RoundedActionButton
 import com.lanvora.headlines.v2.features.common.resources.AppTheme
-import com.lanvora.headlines.v2.features.common.resources.getNeutralSlate
-import com.lanvora.headlines.v2.features.common.resources.getTransparentBlack_x40
-import com.lanvora.headlines.v2.features.common.resources.getTypography
+import com.lanvora.headlines.v2.features.common.resources.NeutralSlate
+import com.lanvora.headlines.v2.features.common.resources.TransparentBlack_x40
+import com.lanvora.headlines.v2.features.common.resources.typography
 import com.lanvora.headlines.v2.features.settings.utils.copyToClipboard
 
 @Composable
@@ -39,7 +39,7 @@ internal fun SettingsInfoDialog(
         modifier = Modifier
             .clickable(onClick = onClose)
             .fillMaxSize()
-            .background(getTransparentBlack_x40()),
+            .background(TransparentBlack_x40),
         contentAlignment = Alignment.Center
     ) {
         DialogFrameWrapContent(title = "Additional Information") {
@@ -56,19 +56,19 @@ internal fun SettingsInfoDialog(
                 }
             }
 
-            roundedActionButton(
+            RoundedActionButton(
                 modifier = Modifier
                     .padding(top = AppTheme.dimens.mediumSpacing)
                     .fillMaxWidth()
                     .align(Alignment.CenterHorizontally),
-                buttonTitle = "Copy information"
-            ) {
+                buttonText = "Copy information",
+                onClick = {
                 // The copied text is the map's toString form, such as "{Product=Headlines,
                 // Flavor=Dolphin}", and an empty map copies "{}". The copy happens before
                 // onCopyInfoClicked runs.
                 copyToClipboard(context, "App info", appInfo.toString())
                 onCopyInfoClicked()
-            }
+            })
         }
     }
 }
@@ -86,13 +86,13 @@ internal fun SettingsInfoItem(
         // followed by "Dolphin".
         Text(
             text = "$title: ",
-            color = getNeutralSlate(),
-            style = getTypography().bodyMedium.copy(fontWeight = FontWeight.Bold)
+            color = NeutralSlate,
+            style = typography.body2.copy(fontWeight = FontWeight.Bold)
         )
         Text(
             text = value,
-            color = getNeutralSlate(),
-            style = getTypography().bodyMedium
+            color = NeutralSlate,
+            style = typography.body2
         )
     }
 }

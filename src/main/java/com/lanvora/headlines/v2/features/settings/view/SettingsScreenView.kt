@@ -28,6 +28,7 @@ import com.lanvora.headlines.v2.core.utils.model.WebViewData
 import com.lanvora.headlines.v2.features.common.composables.ScrollableWithFade
 import com.lanvora.headlines.v2.features.common.composables.ScrollableWithoutFade
 import com.lanvora.headlines.v2.features.common.resources.AppTheme
+import com.lanvora.headlines.v2.features.common.resources.Seagull
 import com.lanvora.headlines.v2.features.common.utils.rememberSystemBarsController
 import com.lanvora.headlines.v2.features.common.webview.WebView
 import com.lanvora.headlines.v2.features.common.webview.WebViewCallbacks
@@ -37,16 +38,19 @@ import com.lanvora.headlines.v2.features.settings.view.components.InfoItem
 import com.lanvora.headlines.v2.features.settings.view.components.SettingsItemRow
 import com.lanvora.headlines.v2.features.settings.viewmodel.AppSettingsNavigation
 import com.lanvora.headlines.v2.features.settings.viewmodel.DialogNavigation
+import com.lanvora.headlines.v2.features.settings.viewmodel.SettingsAction
+import com.lanvora.headlines.v2.features.settings.viewmodel.SettingsScreenViewContent
+import com.lanvora.headlines.v2.features.settings.viewmodel.SettingsSideEffects
 import com.lanvora.headlines.v2.features.settings.viewmodel.SettingsViewModel
 import com.lanvora.headlines.v2.features.settings.viewmodel.SettingsViewState
 
 @Composable
-fun SettingsScreenView(
+internal fun SettingsScreenView(
     finishActivityOnBack: Boolean,
     appSettingsNavigation: AppSettingsNavigation,
     model: SettingsViewModel = hiltViewModel(),
 ) {
-    val state = model.container.b().collectAsState()
+    val state = model.container.stateFlow.collectAsState()
     val uriHandler = LocalUriHandler.current
     // Assumes the composition is hosted directly by an Activity; any other context type fails the
     // cast.
@@ -54,7 +58,7 @@ fun SettingsScreenView(
 
     // The content view is composed first; the web view and dialog below are composed after it and
     // draw on top of it.
-    SettingsView(finishActivityOnBack, viewState = state.value, doAction = model::settingsScreenViewDoAction)
+    SettingsView(finishActivityOnBack, viewState = state.value, doAction = model::handleAction)
 
     val showWebView = remember { mutableStateOf(false) }
     val webUrl = remember { mutableStateOf(String.EMPTY) }
@@ -63,14 +67,14 @@ fun SettingsScreenView(
 
     val systemBarsController = rememberSystemBarsController()
     SideEffect {
-        systemBarsController.settingsScreenViewEffect(state)
+        systemBarsController.updateBarAppearance(color = Seagull, useColor = state.value.isCustomSystemColorSupported)
     }
 
     // The dialog is drawn only while the state names a dialog, so setting it back to Nothing
     // removes it on the next recomposition.
     if (state.value.dialogNavigation != DialogNavigation.Nothing) {
         AppTheme {
-            settingsScreenViewDialog(state, settingsModel, model)
+            SettingsScreenViewContent(state, settingsModel, model)
         }
     }
 
@@ -78,31 +82,21 @@ fun SettingsScreenView(
     // recomposition; the state holders passed in are remembered, so the launched work can keep
     // writing to them.
     LaunchedEffect(key1 = null) {
-        model.settingsScreenViewLaunch(appSettingsNavigation, uriHandler, showWebView, webUrl)
+        SettingsSideEffects(model, appSettingsNavigation, uriHandler, showWebView, webUrl)
     }
 
     if (showWebView.value) {
         WebView(
-            modifier = Modifier.padding(
-                if (!state.value.canGoBack) {
-                    WindowInsets.systemBars.asPaddingValues()
-                } else {
-                    PaddingValues(0.dp)
-                },
-            ),
-            data = WebViewData(
+            modifier = Modifier.padding(WindowInsets.systemBars.asPaddingValues()),
+            webViewData = WebViewData(
                 url = webUrl.value,
-                showBottomNavBar = state.value.showBottomNavBar,
                 webViewColorScheme = ColorSchemeModel.LIGHT,
             ),
-            canGoBack = state.value.canGoBack,
-            webViewNavEventCallback = {
-                model.onWebViewNavEvent()
+            onBack = { _, shouldCloseWebView ->
+                if (shouldCloseWebView) model.closeWebView()
             },
             webViewCallbacks = WebViewCallbacks(
-                handleOnBack = {
-                    model.onWebViewBack()
-                },
+                onPageLoadError = { model.reportWebViewError(it) },
             ),
         )
 
@@ -121,7 +115,7 @@ fun SettingsScreenView(
 }
 
 @Composable
-fun SettingsView(finishActivityOnBack: Boolean, viewState: SettingsViewState, doAction: (SettingsViewAction) -> Unit) {
+fun SettingsView(finishActivityOnBack: Boolean, viewState: SettingsViewState, doAction: (SettingsAction) -> Unit) {
     val scaffoldState = rememberScaffoldState()
     val activity = LocalContext.current as Activity
 
@@ -129,12 +123,12 @@ fun SettingsView(finishActivityOnBack: Boolean, viewState: SettingsViewState, do
     // Remembered once so the top bar gets the same lambda on every recomposition, and counter
     // changes do not hand it a new callback.
     val onOutsideClick = remember {
-        { outsideClickCounter.intValue++ }
+        { outsideClickCounter.intValue += 1 }
     }
 
     // Keyed on the whole message state rather than the resource id, so a new state carrying the
     // same id still shows the snackbar again.
-    viewState.snackBarMsgState.messageResId?.let { message ->
+    viewState.snackBarMsgState.localizedMessageResId?.let { message ->
         val stringMessage = stringResource(message)
         LaunchedEffect(viewState.snackBarMsgState) {
             scaffoldState.snackbarHostState.showSnackbar(stringMessage)
@@ -175,7 +169,7 @@ fun PrivacyItemRow(
 ) {
     state.settingsModel.privacySettingsItem?.let { item ->
         val onItemClick = remember(onClick, item) { { onClick(item) } }
-        SettingsItemRow(item = item, onItemClick = onItemClick)
+        SettingsItemRow(settingsItem = item, onItemClicked = onItemClick)
     }
 }
 
@@ -195,9 +189,9 @@ fun HeadlinesToggleRow(
     onItemClick: () -> Unit = {},
 ) {
     SettingsItemRow(
-        item = toggleViewItem.settingsItem,
-        onItemClick = onItemClick,
-        isToggled = toggleViewItem.isEnabled,
+        settingsItem = toggleViewItem.settingsItem,
+        onItemClicked = onItemClick,
+        isTitleToggled = toggleViewItem.isEnabled,
         testTag = "ToggleRowTestTag",
     )
 }

@@ -33,10 +33,10 @@ internal class SideEffectCollector<T>(
                 )
             }
             is OnDisableAction -> {
-                appSettingsNavigation.navigateToPrivacySettings()
+                appSettingsNavigation.navigateBack()
             }
             is OnCancelAction -> {
-                appSettingsNavigation.navigateToFeedbackDialog()
+                appSettingsNavigation.navigateBack()
             }
         }
     }

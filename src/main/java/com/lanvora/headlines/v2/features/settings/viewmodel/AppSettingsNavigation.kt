@@ -7,6 +7,5 @@ package com.lanvora.headlines.v2.features.settings.viewmodel
 interface AppSettingsNavigation {
     fun navigateBack()
     fun navigateToPrivacySettings()
-    fun navigateToFeedbackDialog()
     fun navigateToDisableDialog()
 }

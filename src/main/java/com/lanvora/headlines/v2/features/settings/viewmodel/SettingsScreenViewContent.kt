@@ -9,7 +9,8 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.State
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
-import com.lanvora.headlines.v2.features.common.resources.transparentGray
+import com.lanvora.headlines.v2.features.common.animations.getDialogTransition
+import com.lanvora.headlines.v2.features.common.resources.TransparentGray
 import com.lanvora.headlines.v2.features.settings.model.models.SettingsModel
 import com.lanvora.headlines.v2.features.settings.view.components.DialogConfirmation
 import com.lanvora.headlines.v2.features.settings.viewmodel.DialogNavigation
@@ -29,37 +30,35 @@ internal fun SettingsScreenViewContent(
         modifier = Modifier
             .fillMaxSize()
             .clickable(enabled = false) {}
-            .background(transparentGray),
+            .background(TransparentGray),
         contentAlignment = Alignment.TopStart,
     ) {
         // Keyed on dialogNavigation, so switching dialogs runs DialogTransitionSpec between the
         // old and new content.
         AnimatedContent(
             viewState.value.dialogNavigation,
-            transitionSpec = DialogTransitionSpec,
+            transitionSpec = { getDialogTransition() },
             label = "dialogTransitionSpec",
         ) { dialogNavigation ->
 
             when (dialogNavigation) {
-                // The disable dialog has three actions: confirm, text and cancel, each wrapping
-                // the view model.
+                // Left cancels and right confirms, as the view model tracks them; back cancels too.
                 DialogNavigation.MoveToDisableDialog -> {
                     DialogConfirmation(
-                        dialogConfig = settingsModel.disableGeoDialogConfig,
-                        primaryAction = DisableDialogConfirmAction(viewModel),
-                        secondaryAction = DisableDialogTextAction(viewModel),
-                        tertiaryAction = DisableDialogCancelAction(viewModel),
+                        dialogConfig = settingsModel.disableHeadlinesDialogConfig,
+                        leftActionButton = { viewModel.cancelDisablingLockscreen() },
+                        rightActionButton = { viewModel.confirmDisablingLockscreen() },
+                        onBackClicked = { viewModel.cancelDisablingLockscreen() },
                     )
                 }
 
-                // The tertiary action here is only closeDialog, unlike the disable dialog's
-                // separate cancel action.
+                // Left skips the feedback, right opens the feedback link.
                 DialogNavigation.MoveToFeedbackDialog -> {
                     DialogConfirmation(
-                        dialogConfig = settingsModel.confirmFeedbackDialogConfig,
-                        primaryAction = FeedbackDialogFirstAction(viewModel),
-                        secondaryAction = FeedbackDialogTextAction(viewModel),
-                        tertiaryAction = { viewModel.closeDialog() },
+                        dialogConfig = settingsModel.feedbackDialogConfig,
+                        leftActionButton = { viewModel.skipFeedback() },
+                        rightActionButton = { viewModel.moveToFeedback(it) },
+                        onBackClicked = { viewModel.skipFeedback() },
                     )
                 }
 

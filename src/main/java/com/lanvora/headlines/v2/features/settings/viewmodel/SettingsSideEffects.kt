@@ -25,8 +25,8 @@ internal suspend fun SettingsSideEffects(
     // double tap cannot open a page or dialog twice.
     viewModel.container.sideEffectFlow.throttleFirst(500L).collect { effect ->
         when (effect) {
-            MoveToPrivacySettings -> appSettingsNavigation.navigateBack()
-            NavigateBack -> appSettingsNavigation.navigateToFeedbackDialog()
+            MoveToPrivacySettings -> appSettingsNavigation.navigateToPrivacySettings()
+            NavigateBack -> appSettingsNavigation.navigateBack()
             is MoveToExternalBrowser -> uriHandler.openUri(effect.url)
             is OpenLinkOnWebView -> {
                 // Raised before the URL is set. Both are Compose state, so readers recomposing
@@ -40,7 +40,7 @@ internal suspend fun SettingsSideEffects(
             CloseWebView -> showContentOnWebView.value = false
             // Effects with no branch fall into else and are ignored.
             MoveToDisableSettings -> appSettingsNavigation.navigateToDisableDialog()
-            is ShowAdInspector -> viewModel.getAdsLoader().loadAdInspectorOverlay()
+            is ShowAdInspector -> viewModel.getAdMobInspector().showInspector()
             else -> {}
         }
     }

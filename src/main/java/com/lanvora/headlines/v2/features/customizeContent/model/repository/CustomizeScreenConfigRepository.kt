@@ -27,7 +27,7 @@ class CustomizeScreenConfigRepository @Inject constructor(
      * if nothing was cached.
      */
     suspend fun getDomainResult(): DomainResult<PersonalizeScreenConfigModel?> {
-        when (val response = invokeAuthenticated(remotePersonalizeScreenConfigurationDataSource, Unit)) {
+        when (val response = invoke(remotePersonalizeScreenConfigurationDataSource, Unit)) {
             is NetworkResult.Success -> {
                 // Shadows the outer response; from here it is the decoded payload, not the
                 // NetworkResult.
@@ -55,13 +55,13 @@ class CustomizeScreenConfigRepository @Inject constructor(
      */
     fun getDomainResultFlow() =
         createCacheNetworkFlow(
-            fetchFromCache = {
+            {
                 mapFromCache()
             },
-            fetchFromRemote = {
-                invokeAuthenticated(remotePersonalizeScreenConfigurationDataSource, Unit)
+            {
+                invoke(remotePersonalizeScreenConfigurationDataSource, Unit)
             },
-            saveRemoteData = { data: GetPersonalizeScreenConfigurationResponse ->
+            { data: GetPersonalizeScreenConfigurationResponse ->
                 cachePersonalizeScreenConfiguration.savePersonalizeScreenConfiguration(data.toPersonalizeScreenConfigurationEntity())
                 mapFromCache()
             },
@@ -76,8 +76,8 @@ class CustomizeScreenConfigRepository @Inject constructor(
                 title = it.title,
                 description = it.description,
                 actionButton = ActionButton(
-                    label = it.actionButton.label,
-                    url = it.actionButton.url,
+                    label = it.actionButton.buttonLabel,
+                    url = it.actionButton.actionUrl,
                 ),
                 minimumTopicsSelected = it.minimumTopicsSelected,
             )

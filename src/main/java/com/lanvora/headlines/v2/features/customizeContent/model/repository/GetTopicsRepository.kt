@@ -30,10 +30,10 @@ internal class GetTopicsRepository(
 
     fun getDomainResultFlow(): Flow<DomainResult<List<TopicModel>>> =
         createCacheNetworkFlow(
-            mapFromCache = { mapFromCache() },
-            fetchFromNetwork = { invokeAuthenticated(remoteGetTopicsDataSource, Unit) },
-            insertIntoCache = {
-                cacheTopicsDataSource.insertTopics(it.topicsList.map(Topic::toTopicEntity))
+            { mapFromCache() },
+            { invoke(remoteGetTopicsDataSource, Unit) },
+            {
+                cacheTopicsDataSource.insertTopics(ArrayList(it.topicsList.map(Topic::toTopicEntity)))
                 mapFromCache()
             },
         )
@@ -44,5 +44,5 @@ internal class GetTopicsRepository(
      */
     private suspend fun mapFromCache(): List<TopicModel> =
         cacheTopicsDataSource.getTopics()
-            .map { TopicModel(it.icon, it.id, it.name, it.selected) }
+            .map { TopicModel(it.id, it.name, it.icon, it.isSelected) }
 }

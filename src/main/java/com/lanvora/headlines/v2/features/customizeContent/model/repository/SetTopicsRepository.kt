@@ -40,12 +40,12 @@ class SetTopicsRepository(
         list.getDomainResult()
 
     private suspend fun List<String>.getDomainResult(): DomainResult<Unit> =
-        when (val result = invokeAuthenticated(remoteSetTopicsDataSource, this)) {
+        when (val result = invoke(remoteSetTopicsDataSource, this)) {
             is NetworkResult.Failure -> DomainResult.Failure(DomainResultFailureReason.NetworkError(result.failureReason.error))
             is NetworkResult.Success -> {
                 // The cache is updated only on success, from the server's returned topics rather
                 // than the requested ids, so a failure leaves cached selections unchanged.
-                cacheTopicsDataSource.insertTopics(result.value.topicsList.map(Topic::toTopicEntity))
+                cacheTopicsDataSource.insertTopics(ArrayList(result.value.topicsList.map(Topic::toTopicEntity)))
                 DomainResult.Success(Unit)
             }
         }

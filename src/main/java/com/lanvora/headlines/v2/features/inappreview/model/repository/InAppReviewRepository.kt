@@ -23,7 +23,7 @@ class InAppReviewRepository(
         // or invalid config rather than crash.
         return try {
             gson.fromJson(
-                headlinesRemoteConfig.getInAppReviewDialogConfig(),
+                headlinesRemoteConfig.inAppReviewDialogConfig,
                 InAppReviewLoveDialogConfigModel::class.java
             )
         } catch (e: Throwable) {
@@ -36,7 +36,7 @@ class InAppReviewRepository(
     fun getDialogUiModel(): InAppReviewLoveDialogUiModel? {
         return try {
             gson.fromJson(
-                headlinesRemoteConfig.getInAppReviewDialogUi(),
+                headlinesRemoteConfig.inAppReviewDialogUi,
                 InAppReviewLoveDialogUiModel::class.java
             )
         } catch (e: Throwable) {
@@ -48,7 +48,7 @@ class InAppReviewRepository(
     fun getLibConfig(): InAppReviewDataModel? {
         return try {
             gson.fromJson(
-                headlinesRemoteConfig.getInAppReviewLibSurvey(),
+                headlinesRemoteConfig.inAppReviewLibSurvey,
                 InAppReviewDataModel::class.java
             )
         } catch (e: Throwable) {

@@ -47,7 +47,7 @@ class ChangeAppEnablementRepository @Inject constructor(
         resetWorkers: Boolean,
         isOnboarding: Boolean
     ) {
-        settingsPreferences.setLockScreenEnabled(isEnabled)
+        settingsPreferences.setIsLockscreenEnabled(isEnabled)
         userPropertiesLogger.logProperty(LOCKSCREEN_ENABLED, isEnabled.toString())
 
         // Starting or stopping the lock screen service and its workers only happens during
@@ -71,7 +71,7 @@ class ChangeAppEnablementRepository @Inject constructor(
 
         // Only changes made from settings are sent to the backend; other triggers stay local.
         if (trigger == ChangeAppEnablementUtil.Trigger.SETTINGS) {
-            if (connectionTypeUtil.isConnected()) {
+            if (connectionTypeUtil.isConnected) {
                 // Launched on the injected scope so the caller does not wait for the network call;
                 // its outcome is not reported back here.
                 coroutineScopeIo.launch {
@@ -101,7 +101,7 @@ class ChangeAppEnablementRepository @Inject constructor(
      * authenticated request path of the base repository.
      */
     suspend fun setRemoteAppEnablement(enabled: Boolean) {
-        invokeAuthenticated(remoteSetAppEnablementDataSource, enabled)
+        invoke(remoteSetAppEnablementDataSource, enabled)
     }
 
     companion object {

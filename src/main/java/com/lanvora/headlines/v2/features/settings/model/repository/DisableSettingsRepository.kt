@@ -29,8 +29,8 @@ class DisableSettingsRepository @Inject constructor(
         return if (headlinesToggleConfig != null) {
             val feedbackOptionsConfig = headlinesToggleConfig
                 .offboardingConfig
-                .feedbackOptions
-                .map { FeedbackOption(title = it) }
+                .reasons
+                .map { FeedbackOption(title = it, isSelected = false) }
 
             val autoFeedbackModel = AutoFeedbackModel(
                 title = headlinesToggleConfig
@@ -45,41 +45,42 @@ class DisableSettingsRepository @Inject constructor(
             // number always matches the one applied.
             val manualFeedbackCharLimit = headlinesToggleConfig
                 .offboardingConfig
-                .manualFeedbackConfig
-                .charLimit
+                .additionalComments
+                .maxLength
 
             // The limit is passed twice because the format string takes two arguments; with a
             // limit of 250 both placeholders receive "250".
             ManualFeedbackModel(
                 title = headlinesToggleConfig
                     .offboardingConfig
-                    .manualFeedbackConfig
-                    .title,
-                description = headlinesToggleConfig
+                    .additionalComments
+                    .label,
+                placeholderText = headlinesToggleConfig
                     .offboardingConfig
-                    .manualFeedbackConfig
-                    .description,
-                optionalDescription = headlinesToggleConfig
+                    .additionalComments
+                    .placeholder,
+                feedbackType = headlinesToggleConfig
                     .offboardingConfig
-                    .manualFeedbackConfig
+                    .additionalComments
                     .optionalText,
                 charLimit = manualFeedbackCharLimit,
-                charLimitText = stringResolver.resolveFormattedArgs(
+                charLimitDisplay = stringResolver.resolveFormattedArgs(
                     R.string.settings_disable_action_char_limit,
                     manualFeedbackCharLimit.toString(),
                     manualFeedbackCharLimit.toString(),
                 ),
+                feedbackText = "",
             ).let {
                 DisableSettingsModel(
                     autoFeedback = autoFeedbackModel,
                     manualFeedback = it,
-                    actionButtons = ActionItemConfig(
+                    actionItemConfig = ActionItemConfig(
                         cancel = headlinesToggleConfig
                             .offboardingConfig
-                            .cancelText,
+                            .cancelButtonText,
                         disable = headlinesToggleConfig
                             .offboardingConfig
-                            .disableText,
+                            .disableButtonText,
                     )
                 )
             }
@@ -93,26 +94,27 @@ class DisableSettingsRepository @Inject constructor(
                 ),
                 feedbackOptions = stringResolver
                     .resolveStringArray(R.array.settings_disable_feedback_options)
-                    .map { FeedbackOption(title = it) },
+                    .map { FeedbackOption(title = it, isSelected = false) },
             )
             // The default limit of 250 is written twice, as a number and as text, so changing one
             // without the other makes the hint disagree with the enforced limit.
             ManualFeedbackModel(
                 title = stringResolver.resolveString(R.string.settings_disable_feedback_manual_title),
-                description = stringResolver.resolveString(R.string.settings_disable_feedback_manual_desc),
-                optionalDescription = stringResolver
+                placeholderText = stringResolver.resolveString(R.string.settings_disable_feedback_manual_desc),
+                feedbackType = stringResolver
                     .resolveString(R.string.settings_disable_feedback_manual_optional),
                 charLimit = 250,
-                charLimitText = stringResolver.resolveFormattedArgs(
+                charLimitDisplay = stringResolver.resolveFormattedArgs(
                     R.string.settings_disable_action_char_limit,
                     "250",
                     "250",
                 ),
+                feedbackText = "",
             ).let {
                 DisableSettingsModel(
                     autoFeedback = defaultAutoFeedbackModel,
                     manualFeedback = it,
-                    actionButtons = ActionItemConfig(
+                    actionItemConfig = ActionItemConfig(
                         cancel = stringResolver.resolveString(R.string.settings_disable_action_cancel),
                         disable = stringResolver.resolveString(R.string.settings_disable_action_disable)
                     )

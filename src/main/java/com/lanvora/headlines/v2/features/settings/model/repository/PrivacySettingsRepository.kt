@@ -22,7 +22,7 @@ class PrivacySettingsRepository(
         // The header falls back to the bundled string resource whenever the cache or its header
         // item is missing, even if the privacy config exists.
         val privacySettingsHeader =
-            privacySettingsEntity?.privacyHeaderItem?.displayLabel
+            privacySettingsEntity?.privacySettingsItem?.displayLabel
                 ?: stringResolver.resolveString(R.string.privacy_header)
         val entity = privacySettingsEntity?.privacySettingsConfig
         // Without a cached privacy config the model keeps its default values, so the resolved

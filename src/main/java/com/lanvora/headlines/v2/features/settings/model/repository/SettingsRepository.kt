@@ -25,7 +25,10 @@ import com.lanvora.headlines.v2.features.settings.model.repository.mappers.toSet
 import java.text.SimpleDateFormat
 import java.util.Date
 import java.util.Locale
+import com.lanvora.headlines.v2.core.domain.DomainResult
+import com.lanvora.headlines.v2.features.settings.model.repository.mappers.toSettingsConfigurationEntity
 import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.first
 
 /**
  * Settings screen data source: joins the cached settings configuration, lockscreen configuration,
@@ -51,22 +54,23 @@ public class SettingsRepository(
      * Each read of this property builds a new cache/network flow, so collectors should keep one
      * reference rather than reading it repeatedly.
      */
-    public val domainResultFlow: Flow<SettingsModel>
+    public val domainResultFlow: Flow<DomainResult<SettingsModel>>
         get() =
             createCacheNetworkFlow(
-                cache = {
+                {
                     mapFromCache()
                 },
-                network = {
-                    fetchNetworkResult(remoteSettingsDataSource, Unit)
+                {
+                    invoke(remoteSettingsDataSource, Unit)
                 },
-                saveToCache = { response ->
-                    cacheSettingsConfigurationDataSource.saveSettingsConfiguration(response)
+                { response ->
+                    cacheSettingsConfigurationDataSource.saveSettingsConfiguration(response.toSettingsConfigurationEntity())
+                    mapFromCache()
                 },
             )
 
     public val shouldShowHeadlinesToggleItemFlow: Flow<Boolean>
-        get() = settingsPreferences.shouldShowHeadlinesToggleItemFlow
+        get() = settingsPreferences.shouldShowHeadlinesToggleItemFlow()
 
     public val isLockscreenEnabledFlow: Flow<Boolean>
         get() = settingsPreferences.isLockscreenEnabledFlow
@@ -126,7 +130,7 @@ public class SettingsRepository(
             val headerTitle = stringResolver.resolveString(R.string.settings_header)
             val version = appInfoUtil.getAppVersion()
             val profileId = cacheSessionDataSource.getProfileId()
-            val isLockscreenEnabled = settingsPreferences.isLockscreenEnabled()
+            val isLockscreenEnabled = settingsPreferences.isLockscreenEnabled().first()
             // A missing lockscreen configuration counts as not hard-disabled.
             val isDeviceHardDisabled = lockscreenConfiguration?.hardDisabled == true
             // Falls back to an empty description when the lockscreen configuration or its text is

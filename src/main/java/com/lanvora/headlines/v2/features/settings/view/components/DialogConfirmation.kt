@@ -6,15 +6,15 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.tooling.preview.Preview
 import com.lanvora.headlines.v2.features.common.DialogButton
+import com.lanvora.headlines.v2.features.common.DialogButtonActions
 import com.lanvora.headlines.v2.features.common.DialogDescription
 import com.lanvora.headlines.v2.features.common.DialogFrameView
 import com.lanvora.headlines.v2.features.common.DialogImageView
-import com.lanvora.headlines.v2.features.common.composables.testTag
+import androidx.compose.ui.platform.testTag
 import com.lanvora.headlines.v2.features.common.resources.AppTheme
-import com.lanvora.headlines.v2.features.common.resources.transparentBlack_x47
+import com.lanvora.headlines.v2.features.common.resources.TransparentBlack_x47
 import com.lanvora.headlines.v2.features.settings.model.models.ActionButtonConfig
 import com.lanvora.headlines.v2.features.settings.model.models.DialogConfig
-import com.lanvora.headlines.v2.features.settings.model.models.SettingsSubmitAction
 
 /**
  * Test tags that UI tests use to find the two action buttons; renaming them breaks those lookups.
@@ -41,20 +41,22 @@ fun DialogConfirmation(
     // composes, and any further entries are ignored.
     DialogFrameView(
         title = dialogConfig.title,
-        DialogImageView = { DialogImageView(dialogConfig.imageUrl) },
-        leftDialogBtn = {
-            Modifier.testTag(LEFT_ACTION_BUTTON_TEST_TAG)
-            DialogButton({ leftActionButton() }, transparentBlack_x47, dialogConfig.leftActionButtonConfig.text, Modifier)
+        icon = { DialogImageView(dialogConfig.imageUrl) },
+        actions = {
+            DialogButtonActions(
+                primaryButton = {
+                    DialogButton({ leftActionButton() }, TransparentBlack_x47, dialogConfig.leftActionButtonConfig.label, Modifier.testTag(LEFT_ACTION_BUTTON_TEST_TAG))
+                },
+                secondaryButton = {
+                    DialogButton(
+                        { rightActionButton(dialogConfig.rightActionButtonConfig.url) },
+                        MaterialTheme.colors.secondary, dialogConfig.rightActionButtonConfig.label, Modifier.testTag(RIGHT_ACTION_BUTTON_TEST_TAG))
+                },
+            )
         },
-        rightDialogBtn = {
-            Modifier.testTag(RIGHT_ACTION_BUTTON_TEST_TAG)
-            DialogButton(
-                { rightActionButton(dialogConfig.rightActionButtonConfig.value) },
-                MaterialTheme.colors.secondary, dialogConfig.rightActionButtonConfig.text, Modifier)
-        },
-        description = {
+        content = {
             DialogDescription(
-                dialogText = dialogConfig.descriptions[0],
+                description = dialogConfig.descriptions[0],
             )
         }
     )
@@ -64,15 +66,13 @@ fun DialogConfirmation(
 @Composable
 fun DialogConfirmationPreview() {
     AppTheme {
-        // Both button configs use AllowReadAccess and imageUrl is null, so the preview shows the
-        // layout without an image.
+        // imageUrl is empty, so the preview shows the layout without an image.
         DialogConfirmation(
             dialogConfig = DialogConfig(
                 title = "title",
                 descriptions = listOf("descriptions"),
-                leftActionButtonConfig = ActionButtonConfig(action = SettingsSubmitAction.AllowReadAccess, value = "LeftActionButtonConfig"),
-                rightActionButtonConfig = ActionButtonConfig(action = SettingsSubmitAction.AllowReadAccess, value = "RightActionButtonConfig"),
-                imageUrl = null
+                leftActionButtonConfig = ActionButtonConfig(url = "LeftActionButtonConfig"),
+                rightActionButtonConfig = ActionButtonConfig(url = "RightActionButtonConfig")
             ),
             {},
             {},

@@ -30,18 +30,17 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 
 import com.lanvora.headlines.v2.features.common.composables.NativeOutlinedTextField
-import com.lanvora.headlines.v2.features.common.composables.testTag
+import androidx.compose.ui.platform.testTag
 import com.lanvora.headlines.v2.features.common.resources.AppTheme
 import com.lanvora.headlines.v2.features.common.resources.FontSize
 import com.lanvora.headlines.v2.features.common.resources.Theme
-import com.lanvora.headlines.v2.features.common.resources.gunmetal
-import com.lanvora.headlines.v2.features.common.resources.neutralNight
-import com.lanvora.headlines.v2.features.common.resources.neutralSlate
-import com.lanvora.headlines.v2.features.common.resources.neutralsClay
-import com.lanvora.headlines.v2.features.common.resources.radioButtonTextColor
+import com.lanvora.headlines.v2.features.common.resources.Gunmetal
+import com.lanvora.headlines.v2.features.common.resources.NeutralNight
+import com.lanvora.headlines.v2.features.common.resources.NeutralSlate
+import com.lanvora.headlines.v2.features.common.resources.NeutralsClay
+import com.lanvora.headlines.v2.features.common.resources.RadioButtonTextColor
 import com.lanvora.headlines.v2.features.common.resources.typography
 import com.lanvora.headlines.v2.features.settings.model.models.FeedbackOption
-import com.lanvora.headlines.v2.features.settings.model.models.FeedbackType
 import com.lanvora.headlines.v2.features.settings.model.models.ManualFeedbackModel
 
 import kotlinx.coroutines.delay
@@ -59,11 +58,11 @@ fun TitleText(modifier: Modifier, title: String) {
             end = AppTheme.dimens.horizontalPadding,
         ),
         text = title,
-        style = typography.body.copy(
+        style = typography.body1.copy(
             fontSize = FontSize.fontSize35,
             lineHeight = 42.sp
         ),
-        color = neutralNight,
+        color = NeutralNight,
         textAlign = TextAlign.Center
     )
 }
@@ -77,8 +76,8 @@ fun Description(modifier: Modifier, description: String) {
             end = AppTheme.dimens.horizontalPadding,
         ),
         text = description,
-        style = typography.body.copy(fontSize = FontSize.fontSize18, lineHeight = 24.sp),
-        color = neutralSlate,
+        style = typography.body1.copy(fontSize = FontSize.fontSize18, lineHeight = 24.sp),
+        color = NeutralSlate,
         textAlign = TextAlign.Center,
     )
 }
@@ -156,11 +155,11 @@ fun ManualFeedback(
             // preview's description shows a remaining-characters count there.
             Text(
                 text = manualFeedback.feedbackType,
-                style = typography.caption.copy(color = gunmetal, fontSize = FontSize.fontSize12),
+                style = typography.caption.copy(color = Gunmetal, fontSize = FontSize.fontSize12),
             )
             Text(
                 text = manualFeedback.charLimitDisplay,
-                style = typography.caption.copy(color = gunmetal, fontSize = FontSize.fontSize12),
+                style = typography.caption.copy(color = Gunmetal, fontSize = FontSize.fontSize12),
             )
         }
     }
@@ -200,7 +199,7 @@ fun Options(modifier: Modifier, options: List<FeedbackOption>, onClick: (Feedbac
                         .clickable { onClick(option) },
                     text = option.title,
                     style = typography.button.copy(lineHeight = 18.sp),
-                    color = radioButtonTextColor,
+                    color = RadioButtonTextColor,
                 )
             }
         }
@@ -241,7 +240,7 @@ fun LineDivider(modifier: Modifier) {
             end = AppTheme.dimens.horizontalPadding,
         ),
         thickness = 2.dp,
-        color = neutralsClay,
+        color = NeutralsClay,
     )
 }
 
@@ -254,7 +253,6 @@ fun ManualFeedbackViewPreview() {
             manualFeedback = ManualFeedbackModel("Sub Category Id",
                 "Hint",
                 "Today we had Robin, a drag queen on our show. She's super charismatically funny!",
-                FeedbackType.BODY,
                 200,
                 "Super Charismatically Funny",
                 "200 rest. Characters"),
@@ -272,27 +270,22 @@ fun OptionsPreview() {
             modifier = Modifier,
             options = listOf(
                 FeedbackOption(
-                    id = "1",
                     title = "Ads are irrelevant",
                     isSelected = false,
                 ),
                 FeedbackOption(
-                    id = "2",
                     title = "Ads are misleading",
                     isSelected = false,
                 ),
                 FeedbackOption(
-                    id = "3",
                     title = "Ads are inappropriate",
                     isSelected = false,
                 ),
                 FeedbackOption(
-                    id = "4",
                     title = "Ads are repetitive",
                     isSelected = false,
                 ),
                 FeedbackOption(
-                    id = "5",
                     title = "Others",
                     isSelected = false,
                 ),

@@ -15,10 +15,10 @@ import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.tooling.preview.Preview
 
-import com.lanvora.headlines.v2.features.common.composables.testTag
+import androidx.compose.ui.platform.testTag
 import com.lanvora.headlines.v2.features.common.resources.AppTheme
 import com.lanvora.headlines.v2.features.common.resources.FontSize
-import com.lanvora.headlines.v2.features.common.resources.getSecondaryColorSkyBlue
+import com.lanvora.headlines.v2.features.common.resources.SecondaryColorSkyBlue
 import com.lanvora.headlines.v2.features.settings.utils.copyToClipboard
 
 const val USER_ID_TEST_TAG = "UserIdTestTag"
@@ -35,7 +35,7 @@ fun InfoItem(
     Column(
         modifier = modifier
             .fillMaxWidth()
-            .padding(bottom = AppTheme.dimens.bottomPadding()),
+            .padding(bottom = AppTheme.dimens.bottomPadding),
         verticalArrangement = Arrangement.Center,
         horizontalAlignment = Alignment.CenterHorizontally
     ) {
@@ -49,9 +49,9 @@ fun InfoItem(
             // tappable.
             val userIdModifier = Modifier
                 .padding(
-                    start = AppTheme.dimens.itemPadding(),
-                    top = AppTheme.dimens.itemPadding(),
-                    end = AppTheme.dimens.itemPadding()
+                    start = AppTheme.dimens.itemPadding,
+                    top = AppTheme.dimens.itemPadding,
+                    end = AppTheme.dimens.itemPadding
                 )
                 .selectable(selected = false) {
                     // The ID is copied to the clipboard before onUserIdClick runs, so the callback
@@ -59,13 +59,12 @@ fun InfoItem(
                     copyToClipboard(context, "UserID", profileId)
                     onUserIdClick()
                 }
-            // The returned modifier is not used; the text keeps the modifier above.
-            userIdModifier.testTag(USER_ID_TEST_TAG)
+                .testTag(USER_ID_TEST_TAG)
             Text(
                 modifier = userIdModifier,
                 text = "User ID: $profileId",
-                color = getSecondaryColorSkyBlue(),
-                fontSize = FontSize.getFontSize14(),
+                color = SecondaryColorSkyBlue,
+                fontSize = FontSize.fontSize14,
                 textAlign = TextAlign.Center,
                 style = MaterialTheme.typography.body1
             )
@@ -75,10 +74,10 @@ fun InfoItem(
         Text(
             modifier = Modifier
                 .clickable(onClick = onVersionClick)
-                .padding(horizontal = AppTheme.dimens.itemPadding()),
+                .padding(horizontal = AppTheme.dimens.itemPadding),
             text = "Version Number: $versionNumber",
-            color = getSecondaryColorSkyBlue(),
-            fontSize = FontSize.getFontSize14(),
+            color = SecondaryColorSkyBlue,
+            fontSize = FontSize.fontSize14,
             textAlign = TextAlign.Center,
             style = MaterialTheme.typography.body1
         )

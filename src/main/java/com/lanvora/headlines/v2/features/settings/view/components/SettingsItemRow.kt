@@ -19,10 +19,10 @@ import androidx.compose.ui.draw.alpha
 import androidx.compose.ui.tooling.preview.Preview
 
 import com.lanvora.headlines.v2.features.common.composables.disableClickAndRipple
-import com.lanvora.headlines.v2.features.common.composables.testTag
+import androidx.compose.ui.platform.testTag
 import com.lanvora.headlines.v2.features.common.resources.AppTheme
 import com.lanvora.headlines.v2.features.common.resources.FontSize
-import com.lanvora.headlines.v2.features.common.resources.dividerGray
+import com.lanvora.headlines.v2.features.common.resources.DividerGray
 import com.lanvora.headlines.v2.features.common.resources.typography
 import com.lanvora.headlines.v2.features.settings.model.models.SettingsItem
 
@@ -55,15 +55,14 @@ fun SettingsItemRow(
     isTitleToggled: Boolean = false, // Offers ability to switch between title content and toggled content
     testTag: String = SETTINGS_ROW_TEST_TAG, // Offers a generic tag for use in tests
 ) {
-    val textColor = AppTheme.colors.primaryText
+    val textColor = AppTheme.colors.onSurface
 
     // When the item is disabled, the alpha and click-blocking modifiers come after clickable in
     // the chain, so the whole row is dimmed together with its text.
     val rowModifier = Modifier.fillMaxWidth()
         .clickable { onItemClicked() }
         .disableItemIf(settingsItem.isDisabled)
-    // The returned modifier is not used; the box keeps the modifier without the tag
-    rowModifier.testTag(testTag)
+        .testTag(testTag)
 
     Box(
         modifier = rowModifier
@@ -77,8 +76,8 @@ fun SettingsItemRow(
                     end = AppTheme.dimens.itemPadding,
                     bottom = AppTheme.dimens.itemPadding
                 ),
-            verticalArrangement = Arrangement.f(),
-            horizontalAlignment = Alignment.k()
+            verticalArrangement = Arrangement.Top,
+            horizontalAlignment = Alignment.Start
         ) {
 
             // The toggle swaps only the title; the subtitle stays the same in both states.
@@ -86,7 +85,7 @@ fun SettingsItemRow(
                 text = if (isTitleToggled) settingsItem.toggledTitle else settingsItem.title,
                 modifier = Modifier.padding(end = AppTheme.dimens.textEndPadding),
                 color = textColor,
-                style = MaterialTheme.typography.l()
+                style = MaterialTheme.typography.subtitle1
             )
 
             // An empty subtitle produces no second Text, so the row holds only the title and adds
@@ -96,7 +95,7 @@ fun SettingsItemRow(
                     text = settingsItem.subtitle,
                     modifier = Modifier.padding(end = AppTheme.dimens.textEndPadding),
                     color = textColor,
-                    style = typography.g().copy(fontSize = FontSize.fontSize16)
+                    style = typography.h3.copy(fontSize = FontSize.fontSize16)
                 )
         }
     }
@@ -105,15 +104,15 @@ fun SettingsItemRow(
     // is not dimmed when the item is disabled.
     Row(
         modifier = Modifier.fillMaxWidth(),
-        horizontalArrangement = Arrangement.e(),
-        verticalAlignment = Alignment.a()
+        horizontalArrangement = Arrangement.Start,
+        verticalAlignment = Alignment.Bottom
     ) {
         // With showDivider false the Row is still emitted, but it has no child.
         if (showDivider)
             Divider(
                 modifier = Modifier
                     .padding(start = AppTheme.dimens.itemStartPadding),
-                color = dividerGray
+                color = DividerGray
             )
     }
 }

@@ -2,7 +2,12 @@ package com.lanvora.headlines.v2.features.settings.model.repository.mappers
 
 import com.lanvora.headlines.proto.GetSettingsScreenConfigurationResponse
 import com.lanvora.headlines.v2.data.cache.room.entities.ActionButtonEntity
+import com.lanvora.headlines.v2.data.cache.room.entities.settings.AdditionalCommentsInputEntity
 import com.lanvora.headlines.v2.data.cache.room.entities.settings.DialogConfigEntity
+import com.lanvora.headlines.v2.data.cache.room.entities.settings.HeadlinesToggleConfigEntity
+import com.lanvora.headlines.v2.data.cache.room.entities.settings.OffboardingConfigEntity
+import com.lanvora.headlines.v2.data.cache.room.entities.settings.PrivacySettingsConfigEntity
+import com.lanvora.headlines.v2.data.cache.room.entities.settings.SettingsConfigurationEntity
 import com.lanvora.headlines.v2.data.cache.room.entities.settings.LinkItemEntity
 
 /**
@@ -40,4 +45,36 @@ fun GetSettingsScreenConfigurationResponse.LinkItem.toLinkItemEntity() =
         description = this.description,
         linkUrl = this.linkUrl,
         displayLabelToggled = this.displayLabelToggled,
+    )
+
+/**
+ * The whole settings response as its single cached row (id 1); absent optional items stay null.
+ */
+fun GetSettingsScreenConfigurationResponse.toSettingsConfigurationEntity() =
+    SettingsConfigurationEntity(
+        id = 1,
+        headlineToggleItem = headlineToggleItem.toLinkItemEntity(),
+        privacySettingsItem = if (hasPrivacySettingsItem()) privacySettingsItem.toLinkItemEntity() else null,
+        linkItems = linkItemsList.map { it.toLinkItemEntity() },
+        headlinesToggleConfig = with(headlinesToggleConfig) {
+            HeadlinesToggleConfigEntity(
+                disableHeadlinesDialogConfig = disableHeadlinesDialogConfig.toDialogConfigEntity(),
+                feedbackDialogConfig = feedbackDialogConfig.toDialogConfigEntity(),
+                offboardingConfig = with(offboardingConfig) {
+                    OffboardingConfigEntity(
+                        id, title, description, cancelButtonText, disableButtonText,
+                        with(additionalComments) { AdditionalCommentsInputEntity(label, placeholder, optionalText, maxLength) },
+                        reasonsList,
+                    )
+                },
+            )
+        },
+        privacySettingsConfig = if (hasPrivacySettingsConfig()) with(privacySettingsConfig) {
+            PrivacySettingsConfigEntity(
+                privacySettingsItem.toLinkItemEntity(),
+                deleteMyDataItem.toLinkItemEntity(),
+                deleteMyDataDialogConfig.toDialogConfigEntity(),
+                linkItemsList.map { it.toLinkItemEntity() },
+            )
+        } else null,
     )

@@ -206,9 +206,9 @@ class MainActivity: Hilt_MainActivity() {
                     route = NavRoute.AppLanding.route,
                     deepLinks = listOf(navDeepLink { uriPattern = "${deepLinkBaseUri}home" })
                 ) {
-                    when (landingPageVariantModel.getVariant()) {
-                        LandingPageVariantModel.LandingPageVariant.CUSTOM_METRO_PLAY -> CustomLandingScreen(appNavigator = appNavigator)
-                        else -> AppLandingScreen(appNavigator = appNavigator)
+                    when (landingPageVariantModel.variant) {
+                        LandingPageVariantModel.LandingPageVariant.CUSTOM_METRO_PLAY -> CustomLandingScreen(landingNavigation = appNavigator)
+                        else -> AppLandingScreen(landingNavigation = appNavigator)
                     }
                     updateWindowInsetsForLockScreen()
                 }
@@ -349,7 +349,7 @@ class MainActivity: Hilt_MainActivity() {
         // kill-after-unlock switch is on. It then runs until lifecycleScope is cancelled on
         // destroy.
         remoteConfig.syncAndActivate {
-            if(remoteConfig.shouldKillLockscreenAfterUnlock()){
+            if(remoteConfig.shouldKillLockscreenAfterUnlock){
                 lifecycleScope.launch {
                     trackScreenEventFlow()
                 }

@@ -58,7 +58,7 @@ class MainViewModel @Inject constructor(
                 isSetShowWhenLocked = false,
                 isReadWallpaperAllowed = (permissionUtil.hasStoragePermission() &&
                     Build.VERSION.SDK_INT >= 34 &&
-                    remoteConfig.isReadWallpaper()
+                    remoteConfig.isReadWallpaper
                     ),
             ),
         ) {
@@ -82,7 +82,7 @@ class MainViewModel @Inject constructor(
 
             intent(registerIdling = true) {
                 repeatOnSubscription {
-                    repository.getOnboardingCompletedFlow()
+                    repository.onboardingCompletedFlow
                         .distinctUntilChanged()
                         .collect {
                             reduce {

@@ -50,7 +50,7 @@ internal class AppLandingViewColumn(
             // The banner appears only when the lock screen is hard-disabled. It sits between the
             // header and the content, pushing the content down.
             if (model.isLockScreenHardDisabled)
-                InfoBanner(description = model.lockScreenHardDisabledDescription)
+                InfoBanner(text = model.lockScreenHardDisabledDescription)
 
             // The tablet flag comes from the screen state rather than the model, because the model
             // holds content only.

@@ -30,16 +30,16 @@ import androidx.hilt.navigation.compose.hiltViewModel
 import com.lanvora.headlines.v2.core.models.configuration.ItemAction
 import com.lanvora.headlines.v2.features.common.DialogImageView
 import com.lanvora.headlines.v2.features.common.composables.ScrollableWithFade
-import com.lanvora.headlines.v2.features.common.composables.testTag
+import androidx.compose.ui.platform.testTag
 import com.lanvora.headlines.v2.features.common.error.ErrorType
-import com.lanvora.headlines.v2.features.common.error.errorStateView
+import com.lanvora.headlines.v2.features.common.error.ErrorStateView
 import com.lanvora.headlines.v2.features.common.resources.AppTheme
 import com.lanvora.headlines.v2.features.common.resources.HeadlinesTheme
-import com.lanvora.headlines.v2.features.common.resources.getErrorIconColor
-import com.lanvora.headlines.v2.features.common.resources.getErrorMessageColor
-import com.lanvora.headlines.v2.features.common.resources.getGray
-import com.lanvora.headlines.v2.features.common.resources.getNeutralSlate
-import com.lanvora.headlines.v2.features.common.resources.getTypography
+import com.lanvora.headlines.v2.features.common.resources.ErrorIconColor
+import com.lanvora.headlines.v2.features.common.resources.ErrorMessageColor
+import com.lanvora.headlines.v2.features.common.resources.Gray
+import com.lanvora.headlines.v2.features.common.resources.NeutralSlate
+import com.lanvora.headlines.v2.features.common.resources.typography
 import com.lanvora.headlines.v2.features.common.utils.rememberSystemBarsController
 import com.lanvora.headlines.v2.features.landing.model.models.AppLandingModel
 import com.lanvora.headlines.v2.features.landing.model.models.ListItemModel
@@ -125,7 +125,7 @@ private fun HeadlinesButton(
         shape = shape,
         enabled = !isDisabled,
         colors = ButtonDefaults.buttonColors(
-            disabledBackgroundColor = getGray(),
+            disabledBackgroundColor = Gray,
         ),
         contentPadding = PaddingValues(
             horizontal = AppTheme.dimens.defaultPadding,
@@ -195,8 +195,8 @@ internal fun ColumnScope.LandingDescription(description: String) {
         Text(
             text = description,
             modifier = Modifier.testTag(DESCRIPTION_TEST_TAG),
-            color = getNeutralSlate(),
-            style = getTypography().body1.copy(lineHeight = 24.sp),
+            color = NeutralSlate,
+            style = typography.body1.copy(lineHeight = 24.sp),
             textAlign = TextAlign.Center,
         )
     }
@@ -270,13 +270,13 @@ internal fun ShowErrorView(
     )
     // Retry only sends OnRetryClick; any reload happens in the view model's handling of that
     // action.
-    errorStateView(
-        type = type,
-        onRetryClick = { onAction(RetryClick) },
+    ErrorStateView(
+        errorType = type,
+        onRetryAction = { onAction(RetryClick) },
         backgroundColor = Color.White,
-        titleColor = AppTheme.colors.primary,
-        messageColor = getErrorMessageColor(),
-        iconColor = getErrorIconColor(),
-        buttonColors = buttonColors,
+        titleTextColor = AppTheme.colors.primary,
+        descriptionTextColor = ErrorMessageColor,
+        iconTintColor = ErrorIconColor,
+        retryButtonColors = buttonColors,
     )
 }

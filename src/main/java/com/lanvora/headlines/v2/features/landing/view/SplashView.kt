@@ -16,7 +16,7 @@ import com.airbnb.lottie.compose.LottieCompositionSpec
 import com.airbnb.lottie.compose.LottieConstants
 import com.airbnb.lottie.compose.animateLottieCompositionAsState
 import com.airbnb.lottie.compose.rememberLottieComposition
-import com.lanvora.headlines.v2.features.common.composables.screenBackground
+import com.lanvora.headlines.v2.features.common.composables.ScreenBackground
 import com.lanvora.headlines.v2.features.common.resources.AppTheme
 import com.lanvora.headlines.v2.features.landing.R
 
@@ -38,7 +38,7 @@ fun SplashView(isCustomSplash: Boolean) {
         .fillMaxSize()
         .then(modifier)) {
         if (isCustomSplash) {
-            screenBackground(R.drawable.background_image)
+            ScreenBackground(R.drawable.background_image)
             // The composition loads asynchronously; until it is ready, LottieAnimation draws
             // nothing.
             val composition by rememberLottieComposition(LottieCompositionSpec.RawRes(R.raw.anim_splash_loading))
@@ -57,7 +57,7 @@ fun SplashView(isCustomSplash: Boolean) {
             )
         } else {
             CircularProgressIndicator(
-                color = AppTheme.colors.h(),
+                color = AppTheme.colors.primary,
                 modifier = Modifier
                     .align(Alignment.Center)
             )

@@ -22,8 +22,8 @@ internal class SystemBarsResetAction(
     override fun invoke() {
         systemBarsController
             .updateBarAppearance(
-                isDark = false,
-                navBarArgb = Color.White
+                color = Color.White,
+                useColor = true
             )
     }
 }

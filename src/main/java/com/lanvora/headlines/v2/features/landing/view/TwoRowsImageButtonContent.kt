@@ -16,11 +16,11 @@ import androidx.compose.ui.graphics.ColorFilter
 import androidx.compose.ui.unit.sp
 import com.lanvora.headlines.v2.features.common.resources.AppTheme
 import com.lanvora.headlines.v2.features.common.resources.ImageFactory
-import com.lanvora.headlines.v2.features.common.resources.dividerGray
-import com.lanvora.headlines.v2.features.common.resources.neutralNight
-import com.lanvora.headlines.v2.features.common.resources.neutralSlate
+import com.lanvora.headlines.v2.features.common.resources.DividerGray
+import com.lanvora.headlines.v2.features.common.resources.NeutralNight
+import com.lanvora.headlines.v2.features.common.resources.NeutralSlate
 import com.lanvora.headlines.v2.features.common.resources.typography
-import com.lanvora.headlines.v2.features.landing.view.resources.landingPageIconTint
+import com.lanvora.headlines.v2.features.landing.view.resources.LandingPageIconTint
 
 /**
  * Holds what one landing-page row shows: an icon from a URL with a drawable fallback, a title and
@@ -47,14 +47,14 @@ internal class TwoRowsImageButtonContent(
             ImageFactory(
                 modifier = Modifier
                     .padding(
-                        start = AppTheme.dimens.h(),
-                        end = AppTheme.dimens.m(),
-                        top = AppTheme.dimens.l()
+                        start = AppTheme.dimens.spacingMedium,
+                        end = AppTheme.dimens.spacingMedium,
+                        top = AppTheme.dimens.spacingSmall
                     )
-                    .size(AppTheme.dimens.m()),
+                    .size(AppTheme.dimens.spacingLarge),
                 url = imageUrl,
                 contentDescription = "",
-                colorFilter = ColorFilter.tint(landingPageIconTint),
+                colorFilter = ColorFilter.tint(LandingPageIconTint),
                 fallbackImage = fallbackImage,
             )
             // Children are centered horizontally, so the title and description line up on their
@@ -63,28 +63,28 @@ internal class TwoRowsImageButtonContent(
                 Text(
                     text = title,
                     modifier = Modifier.padding(
-                        top = AppTheme.dimens.f(),
-                        end = AppTheme.dimens.l()
+                        top = AppTheme.dimens.spacingSmall,
+                        end = AppTheme.dimens.spacingMedium
                     ),
-                    color = neutralNight,
+                    color = NeutralNight,
                     style = typography
-                        .i()
+                        .h5
                         .copy(lineHeight = 18.sp),
                 )
                 Text(
                     text = description,
                     modifier = Modifier.padding(
-                        end = AppTheme.dimens.l(),
-                        bottom = AppTheme.dimens.j()
+                        end = AppTheme.dimens.spacingMedium,
+                        bottom = AppTheme.dimens.spacingMedium
                     ),
-                    color = neutralSlate,
-                    style = typography.m()
+                    color = NeutralSlate,
+                    style = typography.subtitle2
                 )
 
                 // The divider sits inside the text column, so it starts after the icon instead of
                 // spanning the full row.
                 Divider(
-                    color = dividerGray
+                    color = DividerGray
                 )
 
             }

@@ -13,7 +13,7 @@ import com.lanvora.headlines.v2.features.common.DialogFrameView
 import com.lanvora.headlines.v2.features.common.composables.ContinueButton
 import com.lanvora.headlines.v2.features.common.composables.LinkedText
 import com.lanvora.headlines.v2.features.common.resources.Theme
-import com.lanvora.headlines.v2.features.common.resources.getTransparentBlack_x60
+import com.lanvora.headlines.v2.features.common.resources.TransparentBlack_x60
 import com.lanvora.headlines.v2.features.onboarding.model.models.CCPADialogModel
 import com.lanvora.headlines.v2.features.onboarding.viewmodel.DialogOnboardingViewModel
 import com.lanvora.headlines.v2.features.onboarding.viewmodel.OnCCPAContinue
@@ -70,7 +70,7 @@ fun CCPADialogView(
         // together with its URL.
         LinkedText(
             modifier = Modifier,
-            style = MaterialTheme.typography.subtitle2.copy(color = getTransparentBlack_x60()),
+            style = MaterialTheme.typography.subtitle2.copy(color = TransparentBlack_x60),
             description = viewState.description,
             linkedText = viewState.textWithLink,
             onLinkClicked = onLinkClicked

@@ -29,7 +29,7 @@ import com.lanvora.headlines.v2.core.utils.model.WebViewData
 import com.lanvora.headlines.v2.features.common.animations.getDialogTransition
 import com.lanvora.headlines.v2.features.common.composables.observeLifecycle
 import com.lanvora.headlines.v2.features.common.resources.Theme
-import com.lanvora.headlines.v2.features.common.resources.transparentBlack_x40
+import com.lanvora.headlines.v2.features.common.resources.TransparentBlack_x40
 import com.lanvora.headlines.v2.features.common.utils.rememberSystemBarsController
 import com.lanvora.headlines.v2.features.common.webview.WebView
 import com.lanvora.headlines.v2.features.common.webview.WebViewCallbacks
@@ -92,8 +92,8 @@ fun OnboardingDialogFlow(
     // change by other screens is overridden whenever this recomposes.
     SideEffect {
         systemBarsController.updateBarAppearance(
-            isLightStyle = true,
-            darkBarColor = Color.Transparent
+            color = Color.Transparent,
+            useColor = false
         )
     }
 
@@ -104,7 +104,7 @@ fun OnboardingDialogFlow(
                 .clickable(
                     enabled = false,
                     onClick = {}
-                ).background(transparentBlack_x40)
+                ).background(TransparentBlack_x40)
         ) {
             AnimatedContent(
                 targetState = viewState.currentDialog,
@@ -177,7 +177,7 @@ fun OnboardingDialogFlow(
                     activity?.finishAndRemoveTask()
                 }
 
-                is ShowCCPASecondLayer -> userCentrics.showConsentBanner(context, effect.showCloseButton) {
+                is ShowCCPASecondLayer -> userCentrics.showSecondLayer(context, effect.showCloseButton) {
                     viewModel.onAction(OnCCPAResponse(it))
                 }
             }

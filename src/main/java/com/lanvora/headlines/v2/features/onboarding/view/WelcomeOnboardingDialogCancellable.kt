@@ -31,19 +31,19 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.em
 import androidx.compose.ui.unit.sp
 import com.lanvora.headlines.v2.features.common.DialogFrameWithHeaderView
-import com.lanvora.headlines.v2.features.common.dialogDescription
-import com.lanvora.headlines.v2.features.common.composables.continueButton
-import com.lanvora.headlines.v2.features.common.composables.dialogCheckboxRow
-import com.lanvora.headlines.v2.features.common.composables.testTag
+import androidx.compose.ui.platform.testTag
+import com.lanvora.headlines.v2.features.common.DialogDescription
+import com.lanvora.headlines.v2.features.common.composables.ContinueButton
+import com.lanvora.headlines.v2.features.common.composables.DialogCheckboxRow
 import com.lanvora.headlines.v2.features.common.resources.AppTheme
 import com.lanvora.headlines.v2.features.common.resources.FontSize
 import com.lanvora.headlines.v2.features.common.resources.ImageWithPlaceholder
 import com.lanvora.headlines.v2.features.common.resources.Theme
-import com.lanvora.headlines.v2.features.common.resources.footnoteTextColor
-import com.lanvora.headlines.v2.features.common.resources.gunmetal
-import com.lanvora.headlines.v2.features.common.resources.neutralSlate
-import com.lanvora.headlines.v2.features.common.resources.primaryColorSkyBlue
-import com.lanvora.headlines.v2.features.common.resources.transparentBlack_x47
+import com.lanvora.headlines.v2.features.common.resources.FootnoteTextColor
+import com.lanvora.headlines.v2.features.common.resources.Gunmetal
+import com.lanvora.headlines.v2.features.common.resources.NeutralSlate
+import com.lanvora.headlines.v2.features.common.resources.PrimaryColorSkyBlue
+import com.lanvora.headlines.v2.features.common.resources.TransparentBlack_x47
 import com.lanvora.headlines.v2.features.common.resources.typography
 import com.lanvora.headlines.v2.features.onboarding.R
 import com.lanvora.headlines.v2.features.onboarding.model.models.CheckBoxModel
@@ -120,7 +120,7 @@ fun OnboardingWelcomeDialogCancellableView(
     // A missing checkbox model defaults to checked, so onContinue receives true even when no
     // checkbox is rendered. The initial value is read once; later changes to
     // viewState.checkBox.isChecked do not reset it.
-    val checked = remember { mutableStateOf(viewState.checkBox?.isChecked ?: true) }
+    val checked = remember { mutableStateOf<Boolean?>(viewState.checkBox?.isChecked ?: true) }
 
     DialogFrameWithHeaderView(
         title = viewState.title,
@@ -145,11 +145,11 @@ fun OnboardingWelcomeDialogCancellableView(
 
             Spacer(modifier = Modifier.height(26.dp))
 
-            dialogDescription(
-                text = viewState.content,
+            DialogDescription(
+                description = viewState.content,
                 style = typography.body1.copy(
                     textAlign = TextAlign.Center,
-                    color = neutralSlate,
+                    color = NeutralSlate,
                     fontWeight = FontWeight.Bold,
                 )
             )
@@ -158,14 +158,14 @@ fun OnboardingWelcomeDialogCancellableView(
                 if (!checkboxModel.label.isNullOrEmpty()) {
                     // The row is shown only for a non-empty label; with a null or empty label the
                     // checked state stays at its initial value and is still passed to onContinue.
-                    dialogCheckboxRow(
-                        text = checkboxModel.label,
+                    DialogCheckboxRow(
+                        label = checkboxModel.label,
                         checked = checked,
-                        startSpacer = AppTheme.dimens.checkboxSpacing,
-                        endSpacer = AppTheme.dimens.checkboxSpacing,
-                        alignment = CenterHorizontally,
+                        modifierStartPadding = AppTheme.dimens.checkboxSpacing,
+                        modifierEndPadding = AppTheme.dimens.checkboxSpacing,
+                        horizontal = CenterHorizontally,
                         modifier = Modifier.padding(top = AppTheme.dimens.checkboxTopPadding),
-                        checkBoxColors = CheckboxDefaults.colors(checkedColor = primaryColorSkyBlue, uncheckedColor = transparentBlack_x47),
+                        colors = CheckboxDefaults.colors(checkedColor = PrimaryColorSkyBlue, uncheckedColor = TransparentBlack_x47),
                     )
                 }
             }
@@ -175,11 +175,10 @@ fun OnboardingWelcomeDialogCancellableView(
                 verticalArrangement = Arrangement.Top,
                 horizontalAlignment = CenterHorizontally,
             ) {
-                continueButton(
-                    text = viewState.ctaButtonLabel,
-                    color = primaryColorSkyBlue,
-                    onClick = { onContinue.invoke(checked.value) },
-                    cornerRadius = 230.dp,
+                ContinueButton(
+                    btnText = viewState.ctaButtonLabel,
+                    buttonColors = PrimaryColorSkyBlue,
+                    onContinue = { onContinue.invoke(checked.value ?: true) },
                     textStyle = MaterialTheme.typography.h6.copy(
                         fontSize = FontSize.fontSize20,
                         lineHeight = 22.sp,
@@ -201,7 +200,7 @@ fun OnboardingWelcomeDialogCancellableView(
                         Text(
                             text = it.label,
                             style = typography.body1.copy(
-                                color = gunmetal,
+                                color = Gunmetal,
                                 fontSize = FontSize.fontSize14
                             )
                         )
@@ -217,7 +216,7 @@ fun OnboardingWelcomeDialogCancellableView(
             linkText = viewState.textWithLink,
             onLinkClicked = onLinkClicked,
             textStyle = MaterialTheme.typography.body2.copy(
-                color = footnoteTextColor,
+                color = FootnoteTextColor,
                 fontSize = FontSize.fontSize10,
                 letterSpacing = 0.2.em,
                 lineHeight = 16.sp,
@@ -230,7 +229,7 @@ fun OnboardingWelcomeDialogCancellableView(
  * Empty URLs make the preview fall back to the bundled placeholder drawables; the close button has
  * no placeholder, so its icon shows nothing useful in preview. A zero delay shows it at once.
  */
-val previewMockedInitialState: WelcomeDialogModel = WelcomeDialogModel(
+private val previewMockedInitialState: WelcomeDialogModel = WelcomeDialogModel(
     id = "",
     logoUrl = "",
     imageUrl = "",

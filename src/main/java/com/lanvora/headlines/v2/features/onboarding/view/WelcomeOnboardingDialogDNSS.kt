@@ -23,19 +23,19 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 
 import com.lanvora.headlines.v2.core.extensions.touchStringCompanion
-import com.lanvora.headlines.v2.features.common.composables.continueButton
-import com.lanvora.headlines.v2.features.common.composables.dialogCheckboxRow
-import com.lanvora.headlines.v2.features.common.composables.linkedText
-import com.lanvora.headlines.v2.features.common.composables.testTag
+import androidx.compose.ui.platform.testTag
+import com.lanvora.headlines.v2.features.common.composables.ContinueButton
+import com.lanvora.headlines.v2.features.common.composables.DialogCheckboxRow
+import com.lanvora.headlines.v2.features.common.composables.LinkedText
 import com.lanvora.headlines.v2.features.common.DialogFrameWrapContent
 import com.lanvora.headlines.v2.features.common.resources.AppTheme
-import com.lanvora.headlines.v2.features.common.resources.ApplicationTheme
-import com.lanvora.headlines.v2.features.common.resources.getOnboardingDialogDescriptionColor
-import com.lanvora.headlines.v2.features.common.resources.getOnboardingDialogTitleColor
-import com.lanvora.headlines.v2.features.common.resources.getTransparentBlack_x15
-import com.lanvora.headlines.v2.features.common.resources.getTransparentBlack_x47
-import com.lanvora.headlines.v2.features.common.resources.getTransparentBlack_x60
-import com.lanvora.headlines.v2.features.common.resources.getTransparentGray
+import com.lanvora.headlines.v2.features.common.resources.Theme
+import com.lanvora.headlines.v2.features.common.resources.OnboardingDialogDescriptionColor
+import com.lanvora.headlines.v2.features.common.resources.OnboardingDialogTitleColor
+import com.lanvora.headlines.v2.features.common.resources.TransparentBlack_x15
+import com.lanvora.headlines.v2.features.common.resources.TransparentBlack_x47
+import com.lanvora.headlines.v2.features.common.resources.TransparentBlack_x60
+import com.lanvora.headlines.v2.features.common.resources.TransparentGray
 import com.lanvora.headlines.v2.features.onboarding.model.models.CheckBoxModel
 import com.lanvora.headlines.v2.features.onboarding.model.models.WelcomeDialogModel
 
@@ -47,21 +47,21 @@ fun OnboardingWelcomeDialogDNSSView(
 ) {
     // The checkbox starts checked, so onContinue receives true unless the user unchecks it, or
     // when no checkbox row is shown at all. The model's own checkbox flag is not read here.
-    val isChecked = remember { mutableStateOf(true) }
+    val isChecked = remember { mutableStateOf<Boolean?>(true) }
     var areLinksExpanded by remember { mutableStateOf(false) }
     val checkBox: CheckBoxModel? = viewState.checkBox
 
     DialogFrameWrapContent(
-        dialogTitle = viewState.title,
-        dialogTitleColor = getOnboardingDialogTitleColor(),
-        dialogTitleTextStyle = MaterialTheme.typography.h6,
+        title = viewState.title,
+        titleColor = OnboardingDialogTitleColor,
+        style = MaterialTheme.typography.h6,
     ) {
 
         // The description link is the first textWithLink entry whose URL is blank; such an entry
         // only expands the link list instead of opening a URL. With no blank-URL entry the
         // description renders as plain text.
         DNSSDialogDescription(
-            description = viewState.description,
+            description = viewState.content,
             linkText = viewState.textWithLink
                 .filterValues { it.isBlank() }
                 .keys
@@ -88,16 +88,16 @@ fun OnboardingWelcomeDialogDNSSView(
         // An absent or empty label hides the checkbox row; the spacer keeps the gap above the
         // button similar.
         if (checkBox?.label?.isNotEmpty() == true) {
-            dialogCheckboxRow(checkBox.label, isChecked = isChecked)
+            DialogCheckboxRow(checkBox.label, checked = isChecked)
         } else
             Spacer(modifier = Modifier.height(AppTheme.dimens.paddingSmall))
 
-        continueButton(
+        ContinueButton(
             modifier = Modifier
                 .padding(top = AppTheme.dimens.paddingLarge)
                 .align(Alignment.CenterHorizontally),
-            ctaButtonLabel = viewState.ctaButtonLabel,
-            continueAction = { onContinue(isChecked.value) }
+            btnText = viewState.ctaButtonLabel,
+            onContinue = { onContinue(isChecked.value ?: true) }
         )
     }
 }
@@ -113,7 +113,7 @@ private fun DNSSDialogDescription(
             modifier = Modifier.testTag("DialogDescriptionTestTag"),
             text = description,
             style = MaterialTheme.typography.body1.copy(
-                color = getOnboardingDialogDescriptionColor(),
+                color = OnboardingDialogDescriptionColor,
                 fontSize = 20.sp,
             )
         )
@@ -128,7 +128,7 @@ private fun DNSSDialogDescription(
             if (startIndex >= 0) {
                 addStyle(
                     style = SpanStyle(
-                        color = getTransparentBlack_x47(), textDecoration = TextDecoration.Underline,
+                        color = TransparentBlack_x47, textDecoration = TextDecoration.Underline,
                     ),
                     start = startIndex,
                     end = endIndex,
@@ -146,7 +146,7 @@ private fun DNSSDialogDescription(
             modifier = Modifier.testTag("DialogDescriptionTestTag"),
             text = clickableText,
             style = MaterialTheme.typography.body2.copy(
-                color = getTransparentBlack_x60(),
+                color = TransparentBlack_x60,
             ),
             onClick = { index ->
                 clickableText.getStringAnnotations(tag = "url", start = index, end = index)
@@ -166,7 +166,7 @@ private fun DNSSDialogSeparator(modifier: Modifier = Modifier) {
         modifier = modifier
             .fillMaxWidth()
             .height(1.dp)
-            .background(getTransparentBlack_x15())
+            .background(TransparentBlack_x15)
     )
 }
 
@@ -176,21 +176,21 @@ fun DNSSExpandableDialogLinks(links: Map<String, String>, onLinkClicked: (linkTe
     // in the expanded list. Keys are joined with newlines, one link per line, in the map's
     // iteration order.
     val filteredLinks = links.filter { it.key.isNotBlank() && it.value.isNotBlank() }
-    linkedText(
+    LinkedText(
         modifier = Modifier.padding(bottom = AppTheme.dimens.paddingMedium),
         style = MaterialTheme.typography.body1.copy(
-            color = getTransparentGray(),
+            color = TransparentGray,
             fontSize = 20.sp,
         ),
-        text = filteredLinks.keys.joinToString("\n"),
-        annotations = filteredLinks,
+        description = filteredLinks.keys.joinToString("\n"),
+        linkedText = filteredLinks,
         onLinkClicked = onLinkClicked
     )
 }
 
 @Composable
 private fun OnboardingWelcomeDialogDNSSViewPreview() {
-    ApplicationTheme {
+    Theme {
         OnboardingWelcomeDialogDNSSView(
             viewState = previewMockedInitialState,
             onContinue = {},
@@ -210,11 +210,11 @@ private val defaultText = String.touchStringCompanion()
 private val previewMockedInitialState: WelcomeDialogModel =
     WelcomeDialogModel(
         id = "1",
-        isActive = "",
-        deeplink = "",
+        logoUrl = "",
+        imageUrl = "",
         title = "Welcome",
-        description = "Keep up to date with the latest breaking news from across the world! Press OK to continue. Privacy Links",
-        acceptance = "By continuing, you agree to our Terms of Use and Privacy Policy",
+        content = "Keep up to date with the latest breaking news from across the world! Press OK to continue. Privacy Links",
+        termsOfUseText = "By continuing, you agree to our Terms of Use and Privacy Policy",
         ctaButtonLabel = "OK",
         textWithLink = mapOf(
             "Privacy Links" to "https://company.example/privacy_links",
@@ -222,7 +222,7 @@ private val previewMockedInitialState: WelcomeDialogModel =
             "Privacy Center" to "https://company.example/privacy_center",
             "Do Not Sell or Share My Personal Information" to "https://company.example/dnss",
         ),
-        imageURL = null,
+        closeButton = null,
         checkBox = CheckBoxModel("Keep receiving breaking news", false),
-        consentText = null,
+        remindMeLaterButton = null,
     )

@@ -6,6 +6,7 @@ import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.mutableStateOf
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.ViewModel
+import com.lanvora.headlines.v2.BuildConfig
 import com.lanvora.headlines.v2.core.WebViewRequestInterceptor
 import com.lanvora.headlines.v2.core.cmp.CMPCore
 import com.lanvora.headlines.v2.core.models.configuration.DeviceScreenState
@@ -287,13 +288,13 @@ class DialogOnboardingViewModel @Inject constructor(
 
     private suspend fun onCCPAWithoutExplicitConsent() {
         // Consent is left untouched for the "onlinePlus" app state.
-        if (appInfoUtil.resetAppState() == "onlinePlus") return
+        if (BuildConfig.FLAVOR_flavour == "onlinePlus") return
 
         // Implicit consent is applied only after the user consents have been fetched successfully.
-        if (userCentrics.fetchUserConsents() == null) return
+        if (!userCentrics.isReady()) return
 
         userCentrics.acceptConsent(UserCentrics.ConsentType.IMPLICIT)
-        cmpCore.saveConsent(false, true)
+        cmpCore.updateIABStringForCCPA(false, true)
     }
 
     private suspend fun SimpleSyntax<OnboardingViewState, OnboardingSideEffects>.onCCPALinkClick(
@@ -304,7 +305,7 @@ class DialogOnboardingViewModel @Inject constructor(
         if (url.isNotEmpty()) {
             // For these app states, the link always opens on the lockscreen without the lockscreen
             // link config.
-            if (appInfoUtil.resetAppState() == "onlinePlus" || appInfoUtil.resetAppState() == "metroplay") {
+            if (BuildConfig.FLAVOR_flavour == "onlinePlus" || BuildConfig.FLAVOR_flavour == "metroplay") {
                 postSideEffect(OpenLinkOnLockscreen(url, null))
             } else {
                 openLink(url)
@@ -332,19 +333,19 @@ class DialogOnboardingViewModel @Inject constructor(
             UserCentrics.ConsentResponse.ACCEPT -> {
                 userCentrics.acceptConsent(UserCentrics.ConsentType.EXPLICIT)
                 firebaseUtil.setAnalyticsEnabled(true)
-                cmpCore.saveConsent(false, true)
+                cmpCore.updateIABStringForCCPA(false, true)
             }
 
             UserCentrics.ConsentResponse.DENY -> {
                 userCentrics.denyConsent(UserCentrics.ConsentType.EXPLICIT)
                 firebaseUtil.setAnalyticsEnabled(false)
-                cmpCore.saveConsent(true, true)
+                cmpCore.updateIABStringForCCPA(true, true)
             }
 
             UserCentrics.ConsentResponse.NO_INTERACTION -> {
                 userCentrics.acceptConsent(UserCentrics.ConsentType.IMPLICIT)
                 firebaseUtil.setAnalyticsEnabled(true)
-                cmpCore.saveConsent(false, true)
+                cmpCore.updateIABStringForCCPA(false, true)
             }
 
             else -> {
@@ -498,7 +499,7 @@ class DialogOnboardingViewModel @Inject constructor(
         // with a null config is the last resort, which also logs the failure to resolve the
         // intent.
         if (state.showOnLockscreen) {
-            postSideEffect(OpenLinkOnLockscreen(url, appInfoUtil.getLockscreenLinkConfig()))
+            postSideEffect(OpenLinkOnLockscreen(url, appInfoUtil.getInstallerPackage()))
             return
         }
         if (intentHandlerUtil.hasDefaultBrowser()) {

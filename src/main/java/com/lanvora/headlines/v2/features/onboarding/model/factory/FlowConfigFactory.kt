@@ -57,8 +57,8 @@ class FlowConfigFactory(
             false // Don't add the CCPA dialog if no ccpaDialogModel is present
         } else if (cacheOnboardingPreferencesDataSource.isCcpaOnboardingCompleted()) {
             false // Don't add the CCPA dialog if it has already been shown
-        } else if (cmpCore.initialize()) {
-            cmpCore.requestConsent() // If no consent has been saved show the consent dialog - if consent exists don't show it
+        } else if (cmpCore.isReady()) {
+            cmpCore.isOptedInByDefault() // If no consent has been saved show the consent dialog - if consent exists don't show it
         } else {
             false // If core failed to initialize don't show the consent dialog
         }

@@ -129,7 +129,7 @@ class OnboardingRepository(
     suspend fun fetchAndMapFromCache(): DomainResult<OnboardingDialogModel> {
         // Any non-Success result is read as a Failure, and its error is wrapped as a NetworkError
         // domain failure.
-        val networkResult = invokeAuthenticated(remoteOnboardingConfigurationDataSource, Unit)
+        val networkResult = fetchNetworkResult(remoteOnboardingConfigurationDataSource, Unit)
         return if (networkResult !is NetworkResult.Success) {
             (networkResult as NetworkResult.Failure).failureReason.error.let {
                 Timber.d(it, "Onboarding Config Fetch failed")

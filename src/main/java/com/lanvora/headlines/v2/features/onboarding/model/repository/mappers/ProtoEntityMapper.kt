@@ -19,7 +19,7 @@ internal fun GetOnboardingConfigurationResponse.ScreenInfo.toScreenInfoEntity():
         termsText = termsText,
         rightButtonLabel = rightButtonLabel,
         leftButtonLabel = leftButtonLabel,
-        checkBoxText = checkboxDisplayLabel ?: "",
+        checkboxDisplayLabel = checkboxDisplayLabel,
         textWithLink = propertyMetaDataValue,
         featureIconUrls = featureIconUrlsList
     )

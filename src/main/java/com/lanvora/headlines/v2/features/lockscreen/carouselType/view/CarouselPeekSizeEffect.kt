@@ -19,7 +19,7 @@ internal class CarouselPeekSizeEffect(
     private val leftAlignedPeekSize: Float,
     private val centeredPeekSize: Float,
 ) :
-    suspend CoroutineScope.() -> Unit {
+    suspend (CoroutineScope) -> Unit {
     /**
      * The order matters: empty lists must be dropped before the first page is taken, since first()
      * throws on an empty list. distinctUntilChanged skips padding updates when the leading page

@@ -14,6 +14,6 @@ private fun HideFeedbackDialogAction(
     systemBarsController: SystemBarsController,
 ): () -> Unit = {
     showFeedbackDialog.value = false
-    systemBarsController.updateBarAppearance(true, Color.Transparent)
-    systemBarsController.updateBarColor(Color.Transparent)
+    systemBarsController.updateBarAppearance(Color.Transparent, useColor = false)
+    systemBarsController.applyStatusBarColor(Color.Transparent)
 }

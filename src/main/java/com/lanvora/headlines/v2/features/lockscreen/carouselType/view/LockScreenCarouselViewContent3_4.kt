@@ -16,6 +16,6 @@ internal class LockScreenCarouselViewContent3_4(
    * The flag is passed so the action can tell whether settings are already open.
    */
   override fun invoke() {
-    this.doAction(NotificationsClick(isSettingsOpen = viewState.isNavigateToSettings))
+    this.doAction(NotificationsClick(isNavigateToSettings = viewState.isNavigateToSettings))
   }
 }

@@ -20,10 +20,10 @@ import androidx.compose.ui.unit.sp
 import androidx.core.content.res.ResourcesCompat
 import com.lanvora.headlines.v2.features.common.resources.AppTheme
 import com.lanvora.headlines.v2.features.common.resources.typography
-import com.lanvora.headlines.v2.features.lockscreen.carouselType.R
+import com.lanvora.headlines.v2.features.lockscreen.R
 import com.lanvora.headlines.v2.features.lockscreen.carouselType.view.resources.TimeSizeSp
 import com.lanvora.headlines.v2.features.lockscreen.carouselType.view.resources.DateSizeSp
-import com.lanvora.headlines.v2.features.lockscreen.carouselType.view.resources.nonScaledSp
+import com.lanvora.headlines.v2.features.common.utils.nonScaledSp
 import com.lanvora.headlines.v2.features.lockscreen.carouselType.view.resources.SimOperatorNamePillColor
 import com.lanvora.headlines.v2.features.lockscreen.view.NativeTextClockView
 
@@ -38,7 +38,7 @@ fun SimOperatorNamePill(simOperatorName: String, modifier: Modifier = Modifier) 
         // White 12sp text is fixed here and does not follow the theme's bodySmall color or size.
         Text(
             text = simOperatorName,
-            style = typography.bodySmall.copy(
+            style = typography.body2.copy(
                 color = Color.White, fontSize = 12.sp, fontWeight = FontWeight.Medium
             )
         )
@@ -56,12 +56,12 @@ fun TimeAndDate(modifier: Modifier = Modifier) {
         // scale, while the date below takes DateSizeSp as is. The 12-hour format has no AM/PM
         // marker, so 1:05 PM shows as "1:05".
         NativeTextClockView(
-            TimeSizeSp.nonScaledSp, false, modifier = Modifier.fillMaxWidth(), format24 = "HH:mm", format12 = "h:mm"
+            TimeSizeSp.sp.nonScaledSp, false, modifier = Modifier.fillMaxWidth(), format24Hour = "HH:mm", format12Hour = "h:mm"
         )
         // Only the 24-hour format is given here, so the date pattern, e.g. "Tue, March 5", comes
         // from format24 alone.
         NativeTextClockView(
-            DateSizeSp, false, modifier = Modifier.fillMaxWidth(), format24 = "EEE, MMMM d", typeface = ResourcesCompat.getFont(LocalContext.current, R.font.product_sans_regular)
+            DateSizeSp, false, modifier = Modifier.fillMaxWidth(), format24Hour = "EEE, MMMM d", typeface = ResourcesCompat.getFont(LocalContext.current, R.font.product_sans_regular)
         )
     }
 }

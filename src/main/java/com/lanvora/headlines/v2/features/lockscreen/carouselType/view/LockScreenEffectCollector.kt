@@ -197,8 +197,8 @@ internal class LockScreenEffectCollector(
                     override fun onDismissedRequest() {
                         showFeedbackDialog.value = false
                         systemBarsController.updateBarAppearance(
-                            barColor = Color.Transparent,
-                            useDarkIcons = true
+                            color = Color.Transparent,
+                            useColor = false
                         )
                         systemBarsController.applyStatusBarColor(Color.Transparent)
                     }

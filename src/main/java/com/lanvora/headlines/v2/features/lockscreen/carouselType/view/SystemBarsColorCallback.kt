@@ -11,8 +11,8 @@ class SystemBarsColorCallback(private val systemBarsController: SystemBarsContro
     () -> Unit {
     override fun invoke() {
         systemBarsController.updateBarAppearance(
-            barColor = Color.Transparent,
-            useDarkIcons = true
+            color = Color.Transparent,
+            useColor = false
         )
         // Status bar color is applied separately after the shared bar appearance update.
         systemBarsController.applyStatusBarColor(Color.Transparent)

@@ -61,21 +61,21 @@ fun LayoutVariantModel.getLayoutVariantSize(
     return when (this) {
         LayoutVariantModel.MPU_BOTTOM ->
             Size(
-                width = deviceInfoUtil.dpToPixels(MpuImageWidth),
-                height = deviceInfoUtil.dpToPixels(MpuImageHeight)
+                width = deviceInfoUtil.dpToPixels(MpuImageWidth.value),
+                height = deviceInfoUtil.dpToPixels(MpuImageHeight.value)
             )
 
         LayoutVariantModel.DOUBLE_CARD_BOTTOM ->
             Size(
-                width = deviceInfoUtil.dpToPixels(DoubleCardImageWidth),
-                height = deviceInfoUtil.dpToPixels(DoubleCardImageHeight)
+                width = deviceInfoUtil.dpToPixels(DoubleCardImageWidth.value),
+                height = deviceInfoUtil.dpToPixels(DoubleCardImageHeight.value)
             )
 
         // The custom banner image is square, so its 80dp size gives both width and height.
         LayoutVariantModel.CUSTOM_BANNER_BOTTOM ->
             Size(
-                width = deviceInfoUtil.dpToPixels(customBannerImageSize),
-                height = deviceInfoUtil.dpToPixels(customBannerImageSize)
+                width = deviceInfoUtil.dpToPixels(customBannerImageSize.value),
+                height = deviceInfoUtil.dpToPixels(customBannerImageSize.value)
             )
 
         else -> null

@@ -33,15 +33,16 @@ import androidx.compose.ui.unit.dp
 import coil.Coil
 import coil.compose.AsyncImagePainter
 import coil.compose.SubcomposeAsyncImage
+import coil.compose.SubcomposeAsyncImageContent
 import com.lanvora.headlines.v2.core.utils.model.Size
-import com.lanvora.headlines.v2.features.common.composables.testTag
+import androidx.compose.ui.platform.testTag
 import com.lanvora.headlines.v2.features.common.modifiers.placeholder
 import com.lanvora.headlines.v2.features.common.resources.AppTheme
 import com.lanvora.headlines.v2.features.common.resources.FontSize
 import com.lanvora.headlines.v2.features.common.resources.ShimmerAnimationColor
 import com.lanvora.headlines.v2.features.common.resources.typography
 import com.lanvora.headlines.v2.features.common.utils.getNonScaledSp
-import com.lanvora.headlines.v2.features.lockscreen.carouselType.R
+import com.lanvora.headlines.v2.features.lockscreen.R
 import com.lanvora.headlines.v2.features.lockscreen.carouselType.view.resources.ContentDescriptionTextColor
 import com.lanvora.headlines.v2.features.lockscreen.carouselType.view.resources.ContentTextColor
 import com.lanvora.headlines.v2.features.lockscreen.carouselType.view.resources.CustomBannerShimmerBackgroundColor
@@ -56,6 +57,7 @@ import com.lanvora.headlines.v2.features.lockscreen.model.models.contents.Conten
 import com.lanvora.headlines.v2.features.lockscreen.view.MpuShimmer
 import com.lanvora.headlines.v2.features.lockscreen.view.getImageRequest
 import com.lanvora.headlines.v2.features.lockscreen.view.shimmerGradient
+import com.lanvora.headlines.v2.features.lockscreen.viewmodel.ImageLoadEvent
 
 @Composable
 internal fun CarouselShimmerBackground(
@@ -80,18 +82,18 @@ internal fun CarouselShimmerBackground(
 @Composable
 internal fun ImageComponentWithLoadState(
     contentModel: ContentItemModel,
-    size: Size? = null,
-    onState: (AsyncImagePainter.State) -> Unit = {},
+    imageSize: Size? = null,
+    onContentImageLoadEvent: (ImageLoadEvent) -> Unit = {},
     contentDescription: String? = null,
     modifier: Modifier = Modifier,
 ) {
     // When size is null, the request gets no explicit size and takes whatever getImageRequest does
     // in that case.
     val imageRequest = getImageRequest(
-        url = contentModel.imageUrl,
-        imageSize = size,
+        imageUrl = contentModel.imageUrl,
+        size = imageSize,
     )
-    // Every load state is passed on through onState, so callers can react to loading, success and
+    // Every load state is passed on as an ImageLoadEvent, so callers can react to loading, success and
     // error. ContentScale.Crop fills the bounds and trims the overflow instead of leaving empty
     // bars.
     SubcomposeAsyncImage(
@@ -99,9 +101,14 @@ internal fun ImageComponentWithLoadState(
         contentDescription = contentDescription,
         imageLoader = Coil.imageLoader(LocalContext.current),
         modifier = modifier,
-        success = { subcomposeImageLoadStateSuccess(state = it, onState = onState) },
-        loading = { subcomposeImageLoadStateLoading(onState = onState) },
-        error = { subcomposeImageLoadStateError(onState = onState) },
+        success = {
+            onContentImageLoadEvent(ImageLoadEvent.OnImageLoadSuccess(contentModel))
+            SubcomposeAsyncImageContent()
+        },
+        loading = { onContentImageLoadEvent(ImageLoadEvent.OnImageLoadRequest(contentModel)) },
+        error = {
+            onContentImageLoadEvent(ImageLoadEvent.OnImageLoadError(contentModel, it.result.throwable.message ?: "Unknown Error"))
+        },
         contentScale = ContentScale.Crop
     )
 }
@@ -131,7 +138,7 @@ fun MpuTitle(
             )
             .width(MpuTitleWidth),
         color = ContentTextColor,
-        style = typography.bodySmall.copy(
+        style = typography.body2.copy(
             fontSize = FontSize.fontSize16,
             letterSpacing = MpuTitleLetterSpacing
         ),
@@ -164,7 +171,7 @@ fun MpuSubtitle(
         text = textContent,
         modifier = modifier.padding(start = AppTheme.dimens.spacingMedium),
         color = PublishInfoColor,
-        style = typography.bodySmall.copy(fontSize = FontSize.fontSize12),
+        style = typography.body2.copy(fontSize = FontSize.fontSize12),
         textAlign = TextAlign.Start,
         overflow = TextOverflow.Ellipsis,
         maxLines = 1,
@@ -224,7 +231,7 @@ fun CustomBannerTitle(text: String, maxLines: Int = 3) {
             .wrapContentWidth(align = Alignment.Start)
             .padding(end = AppTheme.dimens.spacingMedium),
         color = ContentTextColor,
-        style = typography.bodySmall.copy(
+        style = typography.body2.copy(
             fontSize = FontSize.fontSize16,
             letterSpacing = MpuTitleLetterSpacing,
         ),
@@ -250,7 +257,7 @@ fun CustomBannerPublisherName(
         Text(
             text = textToDisplay,
             color = PublishInfoColor,
-            style = typography.bodySmall.copy(fontSize = FontSize.fontSize10),
+            style = typography.body2.copy(fontSize = FontSize.fontSize10),
             textAlign = TextAlign.Center,
             overflow = TextOverflow.Ellipsis,
             maxLines = 1,
@@ -270,7 +277,7 @@ fun DoubleCardContentTitle(
         text = text,
         modifier = modifier,
         color = ContentTextColor,
-        style = typography.bodyMedium.copy(
+        style = typography.body1.copy(
             fontSize = FontSize.fontSize16.getNonScaledSp(),
             letterSpacing = DoubleCardTitleLetterSpacing.getNonScaledSp()
         ),
@@ -288,7 +295,7 @@ fun DoubleCardContentSubtitle(
 ) {
     // One style is shared by the sponsored label, the divider and the publisher name, so all three
     // keep the same size and line up on the centre line of the row.
-    val textStyle = typography.labelSmall.copy(fontSize = FontSize.fontSize12.getNonScaledSp())
+    val textStyle = typography.caption.copy(fontSize = FontSize.fontSize12.getNonScaledSp())
     Row(
         modifier = modifier,
         verticalAlignment = Alignment.CenterVertically,
@@ -332,7 +339,7 @@ fun DoubleCardContentDescription(
         text = text,
         modifier = modifier,
         color = ContentDescriptionTextColor,
-        style = typography.bodyMedium.copy(
+        style = typography.body1.copy(
             fontSize = fontSize.getNonScaledSp(),
             letterSpacing = DoubleCardTitleLetterSpacing.getNonScaledSp()
         ),

@@ -2,6 +2,7 @@ package com.lanvora.headlines.v2.features.lockscreen.carouselType.view.contents.
 
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.unit.Dp
 import com.lanvora.headlines.v2.features.lockscreen.model.models.configuration.LayoutVariantModel
 
 /**
@@ -11,7 +12,7 @@ import com.lanvora.headlines.v2.features.lockscreen.model.models.configuration.L
 private class CarouselShimmerBackgroundLambda (
     private val layoutVariant: LayoutVariantModel,
     private val modifier: Modifier,
-    private val roundedCornerRadius: Float
+    private val roundedCornerRadius: Dp
 ) {
     @Composable
     operator fun invoke() = CarouselShimmerBackground(layoutVariant, modifier, roundedCornerRadius)

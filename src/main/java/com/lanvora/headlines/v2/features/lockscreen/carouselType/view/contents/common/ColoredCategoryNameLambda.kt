@@ -31,14 +31,14 @@ private class ColoredCategoryNameLambda(
         Box(
             Modifier
                 .background(categoryBackgroundColor, RoundedCornerShape(contentCategoryRadius))
-                .padding(start = AppTheme.colors.horizontalPadding,end = AppTheme.colors.horizontalPadding)
+                .padding(start = AppTheme.dimens.horizontalPadding,end = AppTheme.dimens.horizontalPadding)
         ) {
             // The label is upper-cased, held to one line and ends in an ellipsis when too long, so
             // a long category never wraps.
             Text(
                 text = category.uppercase(),
                 color = ContentTextColor,
-                style = typography.labelStyle.copy(
+                style = typography.caption.copy(
                     fontSize = FontSize.fontSize10,
                     letterSpacing = MpuTitleLetterSpacing
                 ),

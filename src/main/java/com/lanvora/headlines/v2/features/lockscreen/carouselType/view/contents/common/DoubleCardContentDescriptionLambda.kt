@@ -2,6 +2,7 @@ package com.lanvora.headlines.v2.features.lockscreen.carouselType.view.contents.
 
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.unit.TextUnit
 
 /**
  * Carries the description text, line limit and font size for DoubleCardContentDescription;
@@ -11,7 +12,7 @@ private class DoubleCardContentDescriptionLambda(
     private val modifier: Modifier,
     private val text: String,
     private val maxLines: Int,
-    private val fontSize: Long
+    private val fontSize: TextUnit
 ) {
     @Composable
     operator fun invoke() {

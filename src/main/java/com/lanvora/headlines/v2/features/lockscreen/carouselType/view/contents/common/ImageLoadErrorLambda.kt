@@ -19,8 +19,8 @@ private class ImageLoadErrorLambda(
         val message = error.result.throwable.message ?: "Unknown Error"
         onContentImageLoadEvent(
             ImageLoadEvent.OnImageLoadError(
-                error = message,
-                contentModel = contentModel
+                message = message,
+                contentItemModel = contentModel
             )
         )
     }

@@ -18,7 +18,7 @@ private class ImageLoadSuccessLambda(
     override fun invoke(state: AsyncImagePainter.State.Success) {
         onContentImageLoadEvent(
             ImageLoadEvent.OnImageLoadSuccess(
-                contentModel = contentModel
+                contentItemModel = contentModel
             )
         )
     }

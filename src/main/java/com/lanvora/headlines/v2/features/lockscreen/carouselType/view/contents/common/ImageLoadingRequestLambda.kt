@@ -18,7 +18,7 @@ private class ImageLoadingRequestLambda(
     override fun invoke(state: AsyncImagePainter.State.Loading) {
         onContentImageLoadEvent(
             ImageLoadEvent.OnImageLoadRequest(
-                contentModel = contentModel
+                contentItemModel = contentModel
             )
         )
     }

@@ -6,11 +6,10 @@ import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.Spacer
-import androidx.compose.foundation.layout.f
-import androidx.compose.foundation.layout.j
-import androidx.compose.foundation.layout.n
+import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.padding
-import androidx.compose.foundation.layout.r
+import androidx.compose.foundation.layout.size
+import androidx.compose.foundation.layout.width
 import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Alignment
@@ -44,47 +43,47 @@ fun EditorialCustomBannerCarouselContent(
                 horizontal = AppTheme.dimens.horizontalPadding,
                 vertical = AppTheme.dimens.innerPadding,
             ),
-        horizontalArrangement = Arrangement.b(),
-        verticalAlignment = Alignment.i(),
+        horizontalArrangement = Arrangement.Center,
+        verticalAlignment = Alignment.CenterVertically,
     ) {
         Column(
-            modifier = Modifier.r(CustomBannerColumnWidth),
-            verticalArrangement = Arrangement.f(),
-            horizontalAlignment = Alignment.k(),
+            modifier = Modifier.width(CustomBannerColumnWidth),
+            verticalArrangement = Arrangement.Top,
+            horizontalAlignment = Alignment.Start,
         ) {
             CustomBannerTitle(mpuModel.title)
             Spacer(
-                modifier = Modifier.f(AppTheme.dimens.titleSpacing),
+                modifier = Modifier.height(AppTheme.dimens.titleSpacing),
             )
 
             Row(
-                horizontalArrangement = Arrangement.e(),
-                verticalAlignment = Alignment.i(),
+                horizontalArrangement = Arrangement.Start,
+                verticalAlignment = Alignment.CenterVertically,
             ) {
 
                 // The end padding keeps the publisher name off the column's right edge.
                 CustomBannerPublisherName(
-                    modifier = Modifier.j(end = AppTheme.dimens.innerPadding),
+                    modifier = Modifier.padding(end = AppTheme.dimens.innerPadding),
                     publisherName = mpuModel.publisherName
                 )
             }
         }
 
         // Keeps a gap of imageSpacing between the text column and the image.
-        Spacer(Modifier.r(AppTheme.dimens.imageSpacing))
+        Spacer(Modifier.width(AppTheme.dimens.imageSpacing))
         // The same ContentScale goes to the painter and to the Image, so the load size is picked
         // with the same scaling the Image draws with. Keep the two in step.
         Image(
             painter = rememberAsyncImagePainter(
                 model = getImageRequest(mpuModel.imageUrl),
-                contentScale = ContentScale.b(),
+                contentScale = ContentScale.FillBounds,
             ),
             contentDescription = "Custom Editorial Content Image",
             modifier = Modifier
-                .n(customBannerImageSize)
+                .size(customBannerImageSize)
                 .clip(RoundedCornerShape(customBannerImageRadius))
                 .background(ShimmerBackgroundColor),
-            contentScale = ContentScale.b(),
+            contentScale = ContentScale.FillBounds,
         )
     }
 }

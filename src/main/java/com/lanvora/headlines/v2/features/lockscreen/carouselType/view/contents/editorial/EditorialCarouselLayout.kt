@@ -20,7 +20,7 @@ import androidx.compose.ui.tooling.preview.Preview
 import androidx.constraintlayout.compose.ConstraintLayout
 import androidx.constraintlayout.compose.Dimension
 import com.lanvora.headlines.v2.core.utils.model.Size
-import com.lanvora.headlines.v2.features.common.composables.testTag
+import androidx.compose.ui.platform.testTag
 import com.lanvora.headlines.v2.features.common.resources.AppTheme
 import com.lanvora.headlines.v2.features.common.resources.CustomBannerBackground
 import com.lanvora.headlines.v2.features.lockscreen.carouselType.view.contents.common.ImageComponentWithLoadState
@@ -54,7 +54,7 @@ fun EditorialCustomBannerCarouselLayout(
     val mpuTouchEvent = remember { mutableStateOf<InputEvent?>(null) }
     Box(
         modifier = Modifier
-            .testTag(testTag = "CustomBannerTestTag")
+            .testTag("CustomBannerTestTag")
             .height(CustomBannerHeight)
             .width(CustomBannerWidth)
             .clip(RoundedCornerShape(customBannerContainerRadius))
@@ -83,7 +83,7 @@ fun EditorialMpuCarouselLayout(
         modifier = Modifier
             .height(MpuHeight)
             .width(MpuWidth)
-            .testTag(testTag = "MPUTestTag")
+            .testTag("MPUTestTag")
             .clip(RoundedCornerShape(contentContainerRadius))
             .background(ContentBackgroundColor),
     ) {
@@ -114,7 +114,7 @@ fun EditorialMpuCarouselLayout(
                         top.linkTo(parent.top)
                         end.linkTo(parent.end)
                     }
-                    .testTag(testTag = "MPUImageTestTag")
+                    .testTag("MPUImageTestTag")
             ) {
                 // Image load events are passed up through onMpuImageLoadEvent. When imageSize is
                 // null, it is passed to ImageComponentWithLoadState as null.
@@ -168,7 +168,7 @@ fun EditorialMpuCarouselLayout(
                         bottom.linkTo(parent.bottom)
                         width = Dimension.fillToConstraints
                     },
-                text = mpuModel.publisherName,
+                publisherName = mpuModel.publisherName,
             )
         }
     }

@@ -49,13 +49,13 @@ fun SponsoredMpuCarouselContent(mpuModel: ContentItemModel) {
         horizontalAlignment = Alignment.Start
     ) {
 
-        MpuTitle(title = mpuModel.title)
+        MpuTitle(text = mpuModel.title)
 
         // Locale.ROOT keeps the uppercasing the same on every device locale, so a Turkish locale
         // does not turn "i" into a dotted capital.
         MpuSubtitle(
             modifier = Modifier.padding(start = AppTheme.dimens.contentPadding, end = AppTheme.dimens.contentPadding),
-            subtitle = mpuModel.publisherName.uppercase(Locale.ROOT)
+            publisherName = mpuModel.publisherName.uppercase(Locale.ROOT)
         )
 
         // Trailing gap below the subtitle, so the next element never sits flush against the text.
@@ -88,7 +88,7 @@ fun SponsoredCustomBannerCarouselContent(
             horizontalAlignment = Alignment.Start
         ) {
 
-            CustomBannerTitle(customBannerTitle = mpuModel.title)
+            CustomBannerTitle(text = mpuModel.title)
 
             Spacer(modifier = Modifier.height(AppTheme.dimens.itemSpacing))
 

@@ -21,7 +21,7 @@ import androidx.compose.ui.draw.clip
 import androidx.compose.ui.tooling.preview.Preview
 import androidx.compose.ui.unit.dp
 import com.lanvora.headlines.v2.core.utils.model.Size
-import com.lanvora.headlines.v2.features.common.composables.testTag
+import androidx.compose.ui.platform.testTag
 import com.lanvora.headlines.v2.features.common.resources.AppTheme
 import com.lanvora.headlines.v2.features.lockscreen.carouselType.view.contents.common.DoubleCardContentSubtitle
 import com.lanvora.headlines.v2.features.lockscreen.carouselType.view.contents.common.DoubleCardContentTitle
@@ -56,11 +56,11 @@ fun EditorialDoubleCardContent(
     ) {
         DoubleCardContentTitle(
             modifier = Modifier.weight(1f, true),
-            title = mpuModel.title,
-            lines = 5
+            text = mpuModel.title,
+            maxLines = 5
         )
         DoubleCardContentSubtitle(
-            title = mpuModel.publisherName,
+            publisherName = mpuModel.publisherName,
         )
     }
 }
@@ -126,9 +126,9 @@ fun EditorialDoubleCardLayout(
             ) {
                 // A null imageSize is passed through unchanged to ImageComponentWithLoadState.
                 ImageComponentWithLoadState(
-                    mpuModel = mpuModel,
+                    contentModel = mpuModel,
                     imageSize = imageSize,
-                    onImageLoadEvent = onCardImageLoadEvent,
+                    onContentImageLoadEvent = onCardImageLoadEvent,
                     contentDescription = "Editorial Double Card Image",
                     modifier = Modifier.fillMaxSize(),
                 )

@@ -25,7 +25,7 @@ import androidx.compose.ui.tooling.preview.Preview
 import androidx.compose.ui.unit.dp
 
 import com.lanvora.headlines.v2.core.utils.model.Size
-import com.lanvora.headlines.v2.features.common.composables.testTag
+import androidx.compose.ui.platform.testTag
 import com.lanvora.headlines.v2.features.common.resources.AppTheme
 import com.lanvora.headlines.v2.features.lockscreen.carouselType.view.contents.common.DoubleCardContentSubtitle
 import com.lanvora.headlines.v2.features.lockscreen.carouselType.view.contents.common.DoubleCardContentTitle
@@ -60,13 +60,13 @@ fun SponsoredDoubleCardContent(
         // to the bottom; long titles stop at five lines instead of squeezing the subtitle out.
         DoubleCardContentTitle(
             modifier = Modifier.weight(1f),
-            title = mpuModel.title,
+            text = mpuModel.title,
             maxLines = 5
         )
         DoubleCardContentSubtitle(
             modifier = Modifier.alpha(0.6f),
-            subTitle = mpuModel.publisherName,
-            showContentCountPlural = true,
+            publisherName = mpuModel.publisherName,
+            sponsored = true,
         )
     }
 }
@@ -123,9 +123,9 @@ fun SponsoredDoubleCardLayout(
                 contentAlignment = Alignment.TopStart
             ) {
                 ImageComponentWithLoadState(
-                    model = mpuModel,
+                    contentModel = mpuModel,
                     imageSize = imageSize,
-                    onCardImageLoadEvent = onCardImageLoadEvent,
+                    onContentImageLoadEvent = onCardImageLoadEvent,
                     contentDescription = "Sponsored Double Card Image",
                     modifier = Modifier.fillMaxSize()
                 )

@@ -21,7 +21,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.clip
 import androidx.compose.ui.graphics.Color
 
-import com.lanvora.headlines.v2.features.common.composables.testTag
+import androidx.compose.ui.platform.testTag
 import com.lanvora.headlines.v2.features.common.resources.AppTheme
 import com.lanvora.headlines.v2.features.common.resources.FontSize
 import com.lanvora.headlines.v2.features.lockscreen.carouselType.view.contents.common.DoubleCardContentDescription
@@ -235,7 +235,7 @@ fun ColumnScope.NativeAdViewDoubleCardMpuTextContent(
         horizontalAlignment = Alignment.k(),
     ) {
         DoubleCardContentTitle(
-            title = nativeAdContentItem.nativeAdModel.title,
+            text = nativeAdContentItem.nativeAdModel.title,
             maxLines = titleMaxLines,
         )
         // The description is capped at 3 lines, whatever line count the title gets.

@@ -7,7 +7,7 @@ import com.lanvora.headlines.v2.features.lockscreen.carouselType.viewmodel.Carou
  */
 @Suppress("FunctionName")
 private fun CheckConnectionAction(viewModel: CarouselLockScreenViewModel): () -> Boolean = {
-    viewModel.connectionTypeUtil.isConnected().also {
+    viewModel.connectionTypeUtil.isConnected.also {
         if (!it) {
             viewModel.internetConnectionLostOnWebView()
         }

@@ -11,6 +11,6 @@ class OnWebViewLoadError(
     private val viewModel: CarouselLockScreenViewModel
 ) : (WebViewData) -> Unit {
     override fun invoke(data: WebViewData) {
-        viewModel.trackWebViewLoadError(data = data)
+        viewModel.trackWebViewLoadError(webViewData = data)
     }
 }

@@ -11,6 +11,6 @@ class OnWebViewLoadFinish(
     private val viewModel: CarouselLockScreenViewModel
 ) : (WebViewData) -> Unit {
     override fun invoke(data: WebViewData) {
-        viewModel.trackWebViewLoadFinish(data = data)
+        viewModel.trackWebViewLoadFinish(webViewData = data)
     }
 }

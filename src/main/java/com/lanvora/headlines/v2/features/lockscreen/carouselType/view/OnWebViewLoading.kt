@@ -11,6 +11,6 @@ class OnWebViewLoading(
     private val viewModel: CarouselLockScreenViewModel
 ) : (WebViewData) -> Unit {
     override fun invoke(data: WebViewData) {
-        viewModel.trackWebViewLoading(data = data)
+        viewModel.trackWebViewLoading(webViewData = data)
     }
 }

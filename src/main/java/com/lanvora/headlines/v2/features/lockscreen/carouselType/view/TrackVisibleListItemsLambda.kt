@@ -10,6 +10,6 @@ internal class TrackVisibleListItemsLambda(
     private val pagerState: PagerState
 ) : Lambda<Any?>(0), () -> Any? {
     override fun invoke(): Any? {
-        return pagerState.x().w()
+        return pagerState.layoutInfo.visiblePagesInfo
     }
 }

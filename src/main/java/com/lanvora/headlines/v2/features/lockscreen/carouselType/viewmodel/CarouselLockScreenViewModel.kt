@@ -79,6 +79,7 @@ import dagger.hilt.android.lifecycle.HiltViewModel
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Job
+import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.TimeoutCancellationException
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withTimeout
@@ -142,21 +143,18 @@ class CarouselLockScreenViewModel @Inject constructor(
 
     private var shouldUseImpressionTrackerUrls = false
     private var isFastClickWebViewEnabled = false
-    private var isViewResumed: Boolean = false
+    internal var isViewResumed: Boolean = false
 
     private var hasInitialFetchCompleted = false
 
-    override val container: Container<LockScreenViewState, LockScreenSideEffects> = OrbitContainerFactory.create(
-        this,
-        LockScreenViewState()
-    ) {
+    override val container: Container<LockScreenViewState, LockScreenSideEffects> = with(OrbitContainerFactory) { createContainer(initialState = LockScreenViewState()) {
         // Runs once when the container is created, in this order: the privacy string and
         // configuration are in state before the initial screens are requested, since loading reads
         // displayPolicyConfig.
         getPrivacyString(this)
         getConfiguration(this)
         getInitialScreens(this)
-    }
+    } }
 
     suspend fun hideNotificationIconBadge(syntax: SimpleSyntax<LockScreenViewState, LockScreenSideEffects>) {
         syntax.reduce { state.copy(displayStatusBarNotificationsShortcut = false) }
@@ -172,7 +170,7 @@ class CarouselLockScreenViewModel @Inject constructor(
         // 0.
         val lastFetchedScreenIndex = lastFetchedScreen?.index ?: 0
         val countFromState = syntax.state.mpuList?.size ?: 0
-        val isScreensLimitReached = carouselContentMixProcessor.hasGetMoreReachedLimit(
+        val isScreensLimitReached = carouselContentMixProcessor.isScreensLimitReached(
             lastFetchedScreenIndex,
             countFromState
         )
@@ -194,9 +192,9 @@ class CarouselLockScreenViewModel @Inject constructor(
         val remainingThreshold = syntax.state.displayPolicyConfig.postClickCount
         reduceLoading(syntax, remainingThreshold)
 
-        val remainingScreens = carouselContentMixProcessor.getNextScreens(
-            startIndex = lastFetchedScreenIndex,
-            getMoreScreensCount = countFromState
+        val remainingScreens = carouselContentMixProcessor.getMoreScreens(
+            lastScreenId = lastFetchedScreenIndex,
+            shownScreens = countFromState
         )
         Timber.tag(TAG)
         Timber.d("More screens returned - ${remainingScreens.size}")
@@ -207,9 +205,9 @@ class CarouselLockScreenViewModel @Inject constructor(
         remainingMpuItems.forEachIndexed { index, mpuContent ->
             val contentType = mpuContent.contentType
             if (contentType == null) {
-                eventsTracker.trackMissingContent(LayoutItemTypeModel.MPU, index + countFromState, false)
+                eventsTracker.trackLayoutItem(LayoutItemTypeModel.MPU, index + countFromState, false)
             } else {
-                eventsTracker.trackContentLoaded(contentType, index + countFromState)
+                eventsTracker.trackContentRequest(contentType, index + countFromState)
             }
         }
         val remainingContentModels = remainingMpuItems.mapToContentModel()
@@ -267,7 +265,7 @@ class CarouselLockScreenViewModel @Inject constructor(
             // TimeoutCancellationException is swallowed by runCatching below.
             withTimeout(INITIAL_SCREENS_REQUEST_TIMEOUT) {
                 // The connectivity flow never completes, so this only ends by timeout or cancellation
-                networkMonitor.isOnline.collect { isOnline ->
+                networkMonitor.observeConnectivityAsFlow().collect { isOnline ->
                     if (isOnline) {
                         getInitialContentsFromCache(syntax)
                     } else {
@@ -299,7 +297,7 @@ class CarouselLockScreenViewModel @Inject constructor(
     }
 
     suspend fun reduceLoading(syntax: SimpleSyntax<LockScreenViewState, LockScreenSideEffects>, totalScreenCount: Int) {
-        val hasConnection = connectionTypeUtil.isConnected()
+        val hasConnection = connectionTypeUtil.isConnected
         syntax.reduce {
             state.copy(
                 isLoading = true,
@@ -307,7 +305,7 @@ class CarouselLockScreenViewModel @Inject constructor(
                 hasConnection = hasConnection
             )
         }
-        eventsTracker.trackLoadingStarted()
+        eventsTracker.trackContentLoadStart()
     }
 
     fun resolveUnlockMechanism(unlockMechanism: UnlockMechanismModel): UnlockMechanismModel {
@@ -332,7 +330,7 @@ class CarouselLockScreenViewModel @Inject constructor(
         // Only article and sponsored items count as impressions; other content types are just
         // marked seen.
         if (contentType is ContentType.Article || contentType is ContentType.Sponsored) {
-            eventsTracker.trackContentImpression(contentType, index, shouldUseImpressionTrackerUrls)
+            eventsTracker.trackContentItemLoadAndView(contentType, index, shouldUseImpressionTrackerUrls)
         }
 
         val updatedScreenModel = screenModel.copy(isSeen = true)
@@ -377,18 +375,18 @@ class CarouselLockScreenViewModel @Inject constructor(
         totalContentCount: Int,
         remainingCountPartialLoad: Int
     ) {
-        val hasConnection = connectionTypeUtil.isConnected()
+        val hasConnection = connectionTypeUtil.isConnected
         // Offline takes priority over partial content; when neither applies the existing error is
         // left untouched.
         when {
             !hasConnection -> {
                 syntax.reduce { reduceError(this, Error.OFFLINE) }
-                eventsTracker.trackOffline()
+                eventsTracker.trackOfflineError()
             }
 
             remainingCountPartialLoad < totalContentCount -> {
                 syntax.reduce { reduceError(this, Error.PARTIAL_CONTENT) }
-                eventsTracker.trackPartialContentLoaded()
+                eventsTracker.trackPartialLoadError()
             }
         }
     }
@@ -397,7 +395,7 @@ class CarouselLockScreenViewModel @Inject constructor(
         val nativeAdConfig = carouselContentMixProcessor.getAdConfig(screenModel.adConfigIndex)
         // Content loads in viewModelScope, so loads still running stop when the view model is
         // cleared.
-        return carouselContentLoader.loadScreenContent(
+        return carouselContentLoader.loadForAll(
             viewModelScope,
             screenModel,
             nativeAdConfig
@@ -407,7 +405,7 @@ class CarouselLockScreenViewModel @Inject constructor(
     suspend fun mapScreenModelToMpuContent(screenModel: ScreenModel): MpuContent {
         val carouselContent = fetchScreen(screenModel)
         return MpuContent(
-            contentType = carouselContent.contentType,
+            contentType = carouselContent.mpuContent,
             screenModel = screenModel
         )
     }
@@ -426,15 +424,15 @@ class CarouselLockScreenViewModel @Inject constructor(
         index: Int,
         trackContentTypeLoaded: ((ContentType?) -> LockScreenViewState)
     ) {
-        val contentType = carouselContentLoader.loadFallbackContent(
+        val contentType = carouselContentLoader.processAdContent(
             adContentItemModel
         )
         // A null result means no replacement was found; the slot is tracked as missing with the
         // fallback flag set.
         if (contentType == null) {
-            eventsTracker.trackMissingContent(LayoutItemTypeModel.MPU, index, true)
+            eventsTracker.trackLayoutItem(LayoutItemTypeModel.MPU, index, true)
         } else {
-            eventsTracker.trackContentLoaded(contentType, index)
+            eventsTracker.trackContentRequest(contentType, index)
         }
         syntax.reduce {
             trackContentTypeLoaded(contentType)
@@ -470,7 +468,7 @@ class CarouselLockScreenViewModel @Inject constructor(
     }
 
     internal suspend fun openNotificationSettings(syntax: SimpleSyntax<LockScreenViewState, LockScreenSideEffects>) {
-        eventsTracker.trackNotificationSettingsOpened()
+        eventsTracker.trackEnableClick()
         syntax.postSideEffect(LockScreenSideEffects.OpenNotificationSettings)
         lockscreenConfigurationRepository.markNotificationPromptHandled()
         dismissInAppReviewDialogIfVisible()
@@ -492,7 +490,7 @@ class CarouselLockScreenViewModel @Inject constructor(
     }
 
     internal suspend fun handleMaybeLaterNotification(syntax: SimpleSyntax<LockScreenViewState, LockScreenSideEffects>) {
-        eventsTracker.trackMaybeLaterNotificationClick()
+        eventsTracker.trackMaybeLaterClick()
         syntax.postSideEffect(LockScreenSideEffects.CloseNotificationDialog)
         hideNotificationIconBadge(syntax)
         lockscreenConfigurationRepository.markNotificationPromptHandled()
@@ -567,7 +565,7 @@ class CarouselLockScreenViewModel @Inject constructor(
         syntax.postSideEffect(Unlock)
     }
 
-    private suspend fun onboardingCompleted() = onboardingUtil.isOnboardingCompleted()
+    private suspend fun onboardingCompleted() = onboardingUtil.getIsOnboardingCompletedFlow().first()
 
     internal suspend fun onMenuItemClick(
         syntax: SimpleSyntax<LockScreenViewState, LockScreenSideEffects>,
@@ -589,7 +587,7 @@ class CarouselLockScreenViewModel @Inject constructor(
             }
 
             is DialogItem -> {
-                eventsTracker.trackNotificationsMenuClick()
+                eventsTracker.trackNotificationsListClick()
                 syntax.postSideEffect(LockScreenSideEffects.OpenNotificationDialog)
                 eventsTracker.trackNotificationBadgeClick()
                 hideNotificationIconBadge(syntax)
@@ -599,7 +597,7 @@ class CarouselLockScreenViewModel @Inject constructor(
         }
     }
 
-    private suspend fun onUserInteraction(syntax: SimpleSyntax<LockScreenViewState, LockScreenSideEffects>) {
+    internal suspend fun onUserInteraction(syntax: SimpleSyntax<LockScreenViewState, LockScreenSideEffects>) {
         if (syntax.state.isUserInteractionHintVisible) {
             lockscreenConfigurationRepository.markUserInteractionHintSeen()
             syntax.reduce {
@@ -620,9 +618,9 @@ class CarouselLockScreenViewModel @Inject constructor(
         customizeTopicsSource: CustomizeTopicsSource
     ) {
         when (customizeTopicsSource) {
-            CustomizeTopicsSource.KEBAB_MENU -> eventsTracker.trackCustomizeFromKebabMenu()
-            CustomizeTopicsSource.PENCIL_ICON -> eventsTracker.trackCustomizeFromPencilIcon()
-            CustomizeTopicsSource.TOOL_TIP -> eventsTracker.trackCustomizeFromToolTip()
+            CustomizeTopicsSource.KEBAB_MENU -> eventsTracker.trackPersonalizeTopicsClick()
+            CustomizeTopicsSource.PENCIL_ICON -> eventsTracker.trackTopicsClick()
+            CustomizeTopicsSource.TOOL_TIP -> eventsTracker.trackTopicsTooltipClick()
             else -> { /* do nothing in this case */ }
         }
         // The lock screen is marked hidden before topic customisation opens.
@@ -635,7 +633,7 @@ class CarouselLockScreenViewModel @Inject constructor(
         val colorOnboardingShown = lockscreenConfigurationRepository.shouldShowColourOnboarding()
         // Colour onboarding is requested only when it should be shown and a connection is
         // available.
-        val connectionAvailable = colorOnboardingShown && connectionTypeUtil.isConnected()
+        val connectionAvailable = colorOnboardingShown && connectionTypeUtil.isConnected
         val config = lockscreenConfigurationRepository.getConfiguration()
 
         if (config != null) {
@@ -666,7 +664,7 @@ class CarouselLockScreenViewModel @Inject constructor(
     }
 
     internal suspend fun getPrivacyString(syntax: SimpleSyntax<LockScreenViewState, LockScreenSideEffects>) {
-        val privacyString = cmpCore.getUsPrivacyString()
+        val privacyString = cmpCore.getIABString()
         Timber.d("US privacy string $privacyString")
         syntax.reduce { state.copy(usPrivacyString = privacyString) }
     }
@@ -682,9 +680,9 @@ class CarouselLockScreenViewModel @Inject constructor(
         mpuList.forEachIndexed { index, mpuContent ->
             val contentItem = mpuContent.contentType
             if (contentItem == null) {
-                eventsTracker.trackMissingContent(LayoutItemTypeModel.MPU, index, false)
+                eventsTracker.trackLayoutItem(LayoutItemTypeModel.MPU, index, false)
             } else {
-                eventsTracker.trackContentLoaded(contentItem, index)
+                eventsTracker.trackContentRequest(contentItem, index)
             }
         }
         val remainingContentModels = mpuList.mapToContentModel()
@@ -753,8 +751,8 @@ class CarouselLockScreenViewModel @Inject constructor(
         attributionHandler.registerClick(contentItem.attributionData, triggered)
         eventsTracker.trackContentItemClick(
             contentItem = contentItem,
-            contentItemIndex = index,
-            bottomType = if (isBottom) "BOTTOM_BANNER" else null
+            position = index,
+            metadata = if (isBottom) "BOTTOM_BANNER" else null
         )
         if (contentItem.opensInWebView) {
             Timber.tag(TAG)
@@ -826,7 +824,7 @@ class CarouselLockScreenViewModel @Inject constructor(
     }
 
     suspend fun handleCallClick(syntax: SimpleSyntax<LockScreenViewState, LockScreenSideEffects>) {
-        eventsTracker.trackCallClick()
+        eventsTracker.trackPhoneClick()
         syntax.postSideEffect(MakePhoneCall)
         dismissInAppReviewDialogIfVisible()
     }
@@ -840,7 +838,7 @@ class CarouselLockScreenViewModel @Inject constructor(
         // With attribution required, the URL is opened in the browser only if some app can resolve
         // it directly; otherwise the general link check below applies.
         if (attributionRequired) {
-            val isResolvableWithAttribution = intentHandlerUtil.canResolveUrl(url)
+            val isResolvableWithAttribution = intentHandlerUtil.canOpenUrl(url)
             if (isResolvableWithAttribution) {
                 syntax.postSideEffect(OpenLinkOnBrowser(url))
                 return
@@ -873,42 +871,19 @@ class CarouselLockScreenViewModel @Inject constructor(
 
     fun onPageBack(webViewData: WebViewData, actionType: WebViewActionType) {
         intent {
-            eventsTracker.trackWebViewBack(webViewData, actionType)
+            eventsTracker.trackPageBack(webViewData, actionType)
         }
     }
 
     fun onPageClose(webViewData: WebViewData, actionType: WebViewActionType) {
         intent {
-            eventsTracker.trackWebViewClose(webViewData, actionType)
+            eventsTracker.trackPageClose(webViewData, actionType)
         }
     }
 
     fun onAction(action: LockScreenAction) {
         intent {
-            when (action) {
-                is LockScreenAction.OnAdContentEvent -> handleAdEvent(this, action.event, action.index)
-                is LockScreenAction.OnAdaptiveBannerEvent -> handleAdaptiveBannerEvent(this, action.event)
-                is LockScreenAction.OnImageLoadEvent -> handleImageLoadEvent(action.event, action.index)
-                is LockScreenAction.OnBottomBannerImpression -> trackBottomBannerImpression(action.adModel)
-                is LockScreenAction.OnCarouselItemsSeen -> handleMpuCarouselItemChange(this, action.indexes)
-                is LockScreenAction.OnMenuItemClick -> onMenuItemClick(this, action.menuItem)
-                is LockScreenAction.OnCustomizeContent -> onCustomizeContent(this, action.source)
-                is LockScreenAction.OnOpenNotifications -> openNotifications(this, action.isAdSeen)
-                is LockScreenAction.OnNotificationIconBadgeDisplay ->
-                    handleNotificationIconBadgeDisplay(this, action.isWarmNotificationStart)
-                is LockScreenAction.OnViewResumeChanged -> isViewResumed = action.isResumed
-                LockScreenAction.OnUserInteraction -> onUserInteraction(this)
-                LockScreenAction.OnSwipeUnlock -> handleSwipeUnlock(this)
-                LockScreenAction.OnCameraClick -> openCamera(this)
-                LockScreenAction.OnCallClick -> handleCallClick(this)
-                LockScreenAction.OnBrowserClick -> openDefaultBrowser(this)
-                LockScreenAction.OnKebabMenuClick -> resetKebabRedDot()
-                LockScreenAction.OnNotificationSettingsClick -> openNotificationSettings(this)
-                LockScreenAction.OnMaybeLaterNotificationClick -> handleMaybeLaterNotification(this)
-                LockScreenAction.OnScreenShown -> trackLockScreenShown()
-                LockScreenAction.InAppReviewLoveDialogPositiveAction -> handleInAppReviewPositiveAction()
-                else -> Unit
-            }
+            LockScreenActionHandler(action, this@CarouselLockScreenViewModel, this).run()
         }
     }
 
@@ -933,7 +908,7 @@ class CarouselLockScreenViewModel @Inject constructor(
     }
 
     private fun trackLockScreenShown() {
-        eventsTracker.trackLockScreenShown()
+        eventsTracker.trackLockScreenView()
     }
 
     internal fun handleInAppReviewPositiveAction() {
@@ -985,17 +960,17 @@ class CarouselLockScreenViewModel @Inject constructor(
 
     fun trackWebViewLoadError(webViewData: WebViewData): Job =
         intent {
-            eventsTracker.trackWebViewLoadError(webViewData)
+            eventsTracker.reportWebViewError(webViewData)
         }
 
     fun trackWebViewLoadFinish(webViewData: WebViewData): Job =
         intent {
-            eventsTracker.trackWebViewLoadFinish(webViewData)
+            eventsTracker.trackPageLoadFinish(webViewData)
         }
 
     fun trackWebViewLoading(webViewData: WebViewData) {
         intent {
-            eventsTracker.trackWebViewLoading(webViewData)
+            eventsTracker.trackPageLoading(webViewData)
         }
     }
 
@@ -1074,7 +1049,7 @@ class CarouselLockScreenViewModel @Inject constructor(
     private suspend fun handleAdLoadingTimeout(adContentItem: AdContentItemModel, index: Int) {
         // If the ad neither loads nor fails before the timer fires, a load failure is tracked with
         // a null error.
-        adLoadTimer.startTimer(adContentItem) {
+        adLoadTimer.start(adContentItem) {
             trackAdLoadTimeout(index, adContentItem)
         }
     }
@@ -1088,11 +1063,11 @@ class CarouselLockScreenViewModel @Inject constructor(
         // bottom-banner tag.
         if (adModel is ContentItemModel) {
             val sponsored = ContentType.Sponsored(adModel)
-            eventsTracker.trackContentLoaded(sponsored, null)
-            eventsTracker.trackContentImpression(
+            eventsTracker.trackContentRequest(sponsored, null)
+            eventsTracker.trackContentItemLoadAndView(
                 sponsored,
-                useImpressionTrackerUrls = shouldUseImpressionTrackerUrls,
-                bottomType = "BOTTOM_BANNER"
+                isAugmentedTest = shouldUseImpressionTrackerUrls,
+                metadata = "BOTTOM_BANNER"
             )
         }
     }
@@ -1132,13 +1107,13 @@ class CarouselLockScreenViewModel @Inject constructor(
     ) {
         when (event) {
             is ImageLoadEvent.OnImageLoadRequest -> {
-                eventsTracker.trackImageLoadRequest(event.imageUrl, eventTime)
+                eventsTracker.trackContentItemLoadStart(event.contentItemModel, eventTime)
             }
             is ImageLoadEvent.OnImageLoadError -> {
-                eventsTracker.trackImageLoadError(event.imageUrl, eventTime, event.error)
+                eventsTracker.trackContentItemError(event.contentItemModel, eventTime, event.message)
             }
             is ImageLoadEvent.OnImageLoadSuccess -> {
-                eventsTracker.trackImageLoadSuccess(event.imageUrl, eventTime)
+                eventsTracker.trackContentItemLoadFinish(event.contentItemModel, eventTime)
             }
             else -> Unit
         }
@@ -1180,7 +1155,7 @@ class CarouselLockScreenViewModel @Inject constructor(
         // check.
         coroutineScope.relaunch {
             if (syntax.state.isLoading) {
-                eventsTracker.trackConnectionUnstable()
+                eventsTracker.trackUnstableConnectionError()
                 syntax.reduce { reduceError(this, Error.CONNECTION_UNSTABLE) }
             }
         }
@@ -1205,11 +1180,11 @@ class CarouselLockScreenViewModel @Inject constructor(
     private fun connectionTypeLost(): Error {
         // A lost or failed fetch while still connected is treated as a backend error; otherwise it
         // is treated as offline.
-        val error: Error = if (connectionTypeUtil.isConnected()) Error.BACKEND_ERROR else Error.OFFLINE
+        val error: Error = if (connectionTypeUtil.isConnected) Error.BACKEND_ERROR else Error.OFFLINE
         when (error) {
             Error.BACKEND_ERROR -> eventsTracker.trackBackendError()
-            Error.OFFLINE -> eventsTracker.trackOffline()
-            Error.CONNECTION_UNSTABLE -> eventsTracker.trackConnectionUnstable()
+            Error.OFFLINE -> eventsTracker.trackOfflineError()
+            Error.CONNECTION_UNSTABLE -> eventsTracker.trackUnstableConnectionError()
             else -> { }
         }
         return error

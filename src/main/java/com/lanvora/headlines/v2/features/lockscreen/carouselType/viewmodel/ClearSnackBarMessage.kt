@@ -9,7 +9,7 @@ private suspend fun SimpleSyntax<LockScreenViewState, LockScreenSideEffects>.cle
     reduce {
         // A fresh SnackBarMsgState replaces the current one, so any pending message is cleared
         // rather than edited.
-        state.copy(snackBarMsgUiState = SnackBarMsgState())
+        state.copy(snackBarMsgState = SnackBarMsgState())
     }
 
 }

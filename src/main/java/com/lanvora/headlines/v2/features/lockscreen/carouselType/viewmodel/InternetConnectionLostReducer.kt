@@ -1,5 +1,6 @@
 package com.lanvora.headlines.v2.features.lockscreen.carouselType.viewmodel
 
+import com.lanvora.headlines.v2.data.network.utils.SnackBarMsgStateProvider
 import org.orbitmvi.orbit.syntax.simple.SimpleContext
 
 /**
@@ -10,9 +11,9 @@ internal class InternetConnectionLostReducer(private val viewModel: CarouselLock
     override fun invoke(simpleContext: SimpleContext<LockScreenViewState>): LockScreenViewState {
         // Replaces any snackbar message already in the state with the no-connection message.
         return simpleContext.state.copy(
-            snackBarMsgState = viewModel.snackBarMsgStateProvider.createFromResId(
-                snackbarMessageId =
-                com.lanvora.headlines.v2.features.lockscreen.carouselType.R.string.snack_bar_no_internet_connection
+            snackBarMsgState = SnackBarMsgStateProvider.createFromResId(
+                resId =
+                com.lanvora.headlines.v2.features.lockscreen.R.string.snack_bar_no_internet_connection
             )
         )
     }

@@ -38,7 +38,7 @@ class LockScreenActionHandler(
             is BottomLeftIconClick -> {
                 // The left icon's effect comes from the configured unlock mechanism, so the same
                 // click can dial or open the browser depending on state.
-                when (syntax.state.unlockMechanismModel.bottomLeftAction) {
+                when (syntax.state.unlockMechanismModel.bottomScreenLeftAction) {
                     BottomLeftActionModel.DIAL -> {
                         model.handleCallClick(syntax)
                     }
@@ -55,7 +55,7 @@ class LockScreenActionHandler(
             is BottomRightIconClick -> {
                 // Only CAMERA and BROWSER do anything; any other configured right action makes the
                 // click a no-op.
-                when (syntax.state.unlockMechanismModel.bottomRightAction) {
+                when (syntax.state.unlockMechanismModel.bottomScreenRightAction) {
                     BottomRightActionModel.CAMERA -> {
                         model.openCamera(syntax)
                     }
@@ -71,7 +71,7 @@ class LockScreenActionHandler(
             is UnlockSliderAction -> {
                 // The slider reads bottomLeftAction, not bottomRightAction, and only BROWSER and
                 // CAMERA open anything; DIAL and other values do nothing here.
-                when (syntax.state.unlockMechanismModel.bottomLeftAction) {
+                when (syntax.state.unlockMechanismModel.bottomScreenLeftAction) {
                     BottomLeftActionModel.BROWSER -> model.openDefaultBrowser(syntax)
                     BottomLeftActionModel.CAMERA -> model.openCamera(syntax)
                     else -> {}
@@ -95,15 +95,15 @@ class LockScreenActionHandler(
             is OnLockScreenActivityResume -> {
                 // Marks the view resumed before updating the activity state and re-checking
                 // notification read permission on every resume.
-                model.setViewResumed(true)
-                model.lockScreenStateUtil.updateActivityState(ActivityState.RUNNING_FOREGROUND)
+                model.isViewResumed = true
+                model.updateActivityState(ActivityState.RUNNING_FOREGROUND)
                 model.verifyNotificationReadPermissionState()
             }
 
             is OnLockScreenActivityPause -> {
                 // Pause only clears the resumed flag; the activity state set on resume is left
                 // unchanged here.
-                model.setViewResumed(false)
+                model.isViewResumed = false
             }
 
             is UnlockAction -> {
@@ -115,9 +115,9 @@ class LockScreenActionHandler(
                 model.handleContentItemClick(
                     syntax = syntax,
                     contentItem = action.contentItem,
-                    inputEvent = action.inputEvent,
-                    position = action.position,
-                    isHeadline = false
+                    triggered = action.inputEvent,
+                    index = action.position,
+                    isBottom = false
                 )
             }
 
@@ -132,8 +132,8 @@ class LockScreenActionHandler(
             is AdContentEventAction -> {
                 model.handleAdEvent(
                     syntax = syntax,
-                    adContentEvent = action.adContentEvent,
-                    contentIndex = action.position
+                    action = action.adContentEvent,
+                    index = action.position
                 )
             }
 
@@ -148,7 +148,7 @@ class LockScreenActionHandler(
             }
 
             is UserInteraction -> {
-                model.handleUserInteraction(syntax)
+                model.onUserInteraction(syntax)
             }
 
             is CustomizeContentIconClick -> {
@@ -166,7 +166,8 @@ class LockScreenActionHandler(
             is ChipClicked -> {
                 // Chip clicks do not take the syntax, so this path cannot reduce state or post
                 // side effects through it.
-                model.handleChipClicked(
+                model.chipClickedBlock(
+                    syntax,
                     action.chipModel,
                     action.index
                 )
@@ -175,29 +176,33 @@ class LockScreenActionHandler(
             is InAppUpdateNowClick -> {
                 // Dialog, tooltip and chip all start the same update flow; only InAppUpdateSource
                 // differs.
-                model.handleInAppUpdateNow(
+                syntax.handleInAppUpdateNow(
                     InAppUpdateSource.DIALOG,
+                    model,
                     action.inAppUpdateModel
                 )
             }
 
             is InAppUpdateToolTipClick -> {
-                model.handleInAppUpdateNow(
+                syntax.handleInAppUpdateNow(
                     InAppUpdateSource.TOOL_TIP,
+                    model,
                     action.inAppUpdateModel
                 )
             }
 
             is InAppUpdateChipClicked -> {
-                model.handleInAppUpdateNow(
+                syntax.handleInAppUpdateNow(
                     InAppUpdateSource.CHIP,
+                    model,
                     action.inAppUpdateModel
                 )
             }
 
             is InAppUpdateLaterClick -> {
                 // The later choice carries the same update model but no source.
-                model.handleInAppUpdateLater(
+                syntax.handleInAppUpdateLater(
+                    model,
                     action.inAppUpdateModel
                 )
             }
@@ -207,11 +212,11 @@ class LockScreenActionHandler(
             }
 
             is InAppReviewDialogNegativeAction -> {
-                model.handleInAppReviewNegativeAction()
+                model.inAppReviewNegativeActionBlock(syntax)
             }
 
             is AIChatBarClicked -> {
-                model.handleAIChatBarClicked()
+                syntax.handleAiChatBarClick(model)
             }
 
             is ImageLoadEventAction -> {

@@ -31,7 +31,7 @@ abstract class CacheNetworkResultFlowRepository<ParamsT, DomainT : Any>(
             getFromCache: suspend () -> DomainT?,
             getFromRemote: suspend () -> NetworkResult<DomainT>,
             refreshFromCache: suspend (DomainT) -> DomainT?,
-        ): Flow<DomainResult<DomainT?>> = flow {
+        ): Flow<DomainResult<DomainT?>> = flow<DomainResult<DomainT?>> {
             // A null cache value emits nothing, so the first emission may be the remote result or
             // a failure.
             getFromCache()?.let { emit(DomainResult.Success(it)) }

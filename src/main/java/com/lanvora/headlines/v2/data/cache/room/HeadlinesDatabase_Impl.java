@@ -9,7 +9,7 @@ import androidx.room.migration.Migration;
 import androidx.room.util.DBUtil;
 import androidx.room.util.TableInfo;
 import androidx.sqlite.db.SupportSQLiteOpenHelper;
-import androidx.sqlite.db.framework.FrameworkSQLiteDatabase;
+import androidx.sqlite.db.SupportSQLiteDatabase;
 
 import com.lanvora.headlines.v2.data.cache.room.dao.ChipsDao;
 import com.lanvora.headlines.v2.data.cache.room.dao.ChipsDao_Impl;
@@ -235,6 +235,20 @@ public final class HeadlinesDatabase_Impl extends HeadlinesDatabase {
     }
 
     @Override // androidx.room.RoomDatabase
+    public void clearAllTables() {
+        SupportSQLiteDatabase db = getOpenHelper().getWritableDatabase();
+        beginTransaction();
+        try {
+            for (String table : new String[]{"lockscreen_configuration", "onboarding_configuration", "settings_configuration", "screen_set", "screen", "content_items", "topics", "landing_configuration", "privacy_configuration", "chips", "personalize_screen_configuration", "onboarding_campaign"}) {
+                db.execSQL("DELETE FROM `" + table + "`");
+            }
+            setTransactionSuccessful();
+        } finally {
+            endTransaction();
+        }
+    }
+
+    @Override // androidx.room.RoomDatabase
     public final InvalidationTracker createInvalidationTracker() {
         // Every table created in createAllTables must appear in this list. A table left out is
         // never reported as changed, so observers of its queries would not refresh after writes.
@@ -249,13 +263,13 @@ public final class HeadlinesDatabase_Impl extends HeadlinesDatabase {
      */
     @Override // androidx.room.RoomDatabase
     public final SupportSQLiteOpenHelper createOpenHelper(DatabaseConfiguration databaseConfiguration) {
-        // The schema version is 40. The identity string passed here must equal the one written
+        // The schema version is 5. The identity string passed here must equal the one written
         // into room_master_table at 249. On open, the stored value is compared with it to detect a
         // schema that changed without a version bump, so any change to a CREATE statement or a
         // validation map needs both strings and the version kept in step.
-        return databaseConfiguration.sqliteOpenHelperFactory.create(SupportSQLiteOpenHelper.Configuration.Companion.builder(databaseConfiguration.context).name(databaseConfiguration.name).callback(new RoomOpenHelper(databaseConfiguration, new RoomOpenHelper.Delegate(40) {
+        return databaseConfiguration.sqliteOpenHelperFactory.create(SupportSQLiteOpenHelper.Configuration.Companion.builder(databaseConfiguration.context).name(databaseConfiguration.name).callback(new RoomOpenHelper(databaseConfiguration, new RoomOpenHelper.Delegate(5) {
             @Override // androidx.room.RoomOpenHelper.Delegate
-            public final void createAllTables(FrameworkSQLiteDatabase frameworkSQLiteDatabase) {
+            public final void createAllTables(SupportSQLiteDatabase frameworkSQLiteDatabase) {
                 // Every column type and NOT NULL here must stay in step with the map built at 308.
                 // The IF NOT EXISTS clause means this statement never changes an existing table's
                 // shape.
@@ -284,7 +298,7 @@ public final class HeadlinesDatabase_Impl extends HeadlinesDatabase {
             }
 
             @Override // androidx.room.RoomOpenHelper.Delegate
-            public final void dropAllTables(FrameworkSQLiteDatabase frameworkSQLiteDatabase) {
+            public final void dropAllTables(SupportSQLiteDatabase frameworkSQLiteDatabase) {
                 frameworkSQLiteDatabase.execSQL("DROP TABLE IF EXISTS `lockscreen_configuration`");
                 frameworkSQLiteDatabase.execSQL("DROP TABLE IF EXISTS `onboarding_configuration`");
                 frameworkSQLiteDatabase.execSQL("DROP TABLE IF EXISTS `settings_configuration`");
@@ -311,7 +325,7 @@ public final class HeadlinesDatabase_Impl extends HeadlinesDatabase {
             // This runs only when the database file is first created, after createAllTables. It
             // runs neither on later opens nor after migrations.
             @Override // androidx.room.RoomOpenHelper.Delegate
-            public final void onCreate(FrameworkSQLiteDatabase frameworkSQLiteDatabase) {
+            public final void onCreate(SupportSQLiteDatabase frameworkSQLiteDatabase) {
                 if (HeadlinesDatabase_Impl.this.mCallbacks != null) {
                     Iterator it = HeadlinesDatabase_Impl.this.mCallbacks.iterator();
                     while (it.hasNext()) {
@@ -323,7 +337,7 @@ public final class HeadlinesDatabase_Impl extends HeadlinesDatabase {
             // This runs on every open, after creation or migration has finished. It is the point
             // at which the schema is known to be current.
             @Override // androidx.room.RoomOpenHelper.Delegate
-            public final void onOpen(FrameworkSQLiteDatabase frameworkSQLiteDatabase) {
+            public final void onOpen(SupportSQLiteDatabase frameworkSQLiteDatabase) {
                 // The open database is stored before the tracker setup and the callbacks below,
                 // because both work through this instance and need a live connection.
                 HeadlinesDatabase_Impl.this.mDatabase = frameworkSQLiteDatabase;
@@ -344,11 +358,11 @@ public final class HeadlinesDatabase_Impl extends HeadlinesDatabase {
             }
 
             @Override // androidx.room.RoomOpenHelper.Delegate
-            public final void onPostMigrate(FrameworkSQLiteDatabase frameworkSQLiteDatabase) {
+            public final void onPostMigrate(SupportSQLiteDatabase frameworkSQLiteDatabase) {
             }
 
             @Override // androidx.room.RoomOpenHelper.Delegate
-            public final void onPreMigrate(FrameworkSQLiteDatabase frameworkSQLiteDatabase) {
+            public final void onPreMigrate(SupportSQLiteDatabase frameworkSQLiteDatabase) {
                 // Synchronisation triggers are removed before migrations run so they cannot fire
                 // against tables being reshaped. No FTS tables are declared in this schema.
                 DBUtil.dropFtsSyncTriggers(frameworkSQLiteDatabase);
@@ -359,7 +373,7 @@ public final class HeadlinesDatabase_Impl extends HeadlinesDatabase {
             // and later tables are not checked. A failed result stops the open, so every map here
             // must track its CREATE statement column for column.
             @Override // androidx.room.RoomOpenHelper.Delegate
-            public final RoomOpenHelper.ValidationResult onValidateSchema(FrameworkSQLiteDatabase frameworkSQLiteDatabase) {
+            public final RoomOpenHelper.ValidationResult onValidateSchema(SupportSQLiteDatabase frameworkSQLiteDatabase) {
                 // The initial capacity equals this table's column count of 39, which is the same
                 // count as in the CREATE statement at 236.
                 HashMap hashMap = new HashMap(39);
@@ -367,215 +381,215 @@ public final class HeadlinesDatabase_Impl extends HeadlinesDatabase {
                 // with 0 meaning not part of the key. The last argument is true exactly where the
                 // CREATE statement says NOT NULL. Changing nullability in the SQL without changing
                 // this flag makes validation fail.
-                hashMap.put("id", new TableInfo.Column(1, 1, "id", "INTEGER", null, true));
-                hashMap.put("shortcut_button_list", new TableInfo.Column(0, 1, "shortcut_button_list", "TEXT", null, true));
-                hashMap.put("disabled", new TableInfo.Column(0, 1, "disabled", "INTEGER", null, true));
-                hashMap.put("hard_disabled", new TableInfo.Column(0, 1, "hard_disabled", "INTEGER", null, true));
-                hashMap.put("hard_disable_description", new TableInfo.Column(0, 1, "hard_disable_description", "TEXT", null, true));
-                hashMap.put("layout_variant", new TableInfo.Column(0, 1, "layout_variant", "TEXT", null, true));
-                hashMap.put("display_notifications_shortcut", new TableInfo.Column(0, 1, "display_notifications_shortcut", "INTEGER", null, true));
-                hashMap.put("native_ad_config_", new TableInfo.Column(0, 1, "native_ad_config_", "TEXT", null, true));
-                hashMap.put("do_not_sell_data", new TableInfo.Column(0, 1, "do_not_sell_data", "INTEGER", null, true));
-                hashMap.put("chips_refresh_interval_in_minutes", new TableInfo.Column(0, 1, "chips_refresh_interval_in_minutes", "INTEGER", null, true));
-                hashMap.put("use_impression_tracker_urls", new TableInfo.Column(0, 1, "use_impression_tracker_urls", "INTEGER", null, true));
-                hashMap.put("is_fast_click_webview_enabled", new TableInfo.Column(0, 1, "is_fast_click_webview_enabled", "INTEGER", null, true));
-                hashMap.put("adaptive_banner_list", new TableInfo.Column(0, 1, "adaptive_banner_list", "TEXT", null, true));
-                hashMap.put("web_view_color_scheme", new TableInfo.Column(0, 1, "web_view_color_scheme", "TEXT", null, true));
-                hashMap.put("close_web_view_when_screen_off", new TableInfo.Column(0, 1, "close_web_view_when_screen_off", "INTEGER", null, true));
-                hashMap.put("max_loading_state_period_in_seconds", new TableInfo.Column(0, 1, "max_loading_state_period_in_seconds", "INTEGER", null, true));
-                hashMap.put("show_bottom_nav_bar_in_webview", new TableInfo.Column(0, 1, "show_bottom_nav_bar_in_webview", "INTEGER", null, true));
-                hashMap.put("unlock_display_label", new TableInfo.Column(0, 1, "unlock_display_label", "TEXT", null, true));
-                hashMap.put("unlock_type", new TableInfo.Column(0, 1, "unlock_type", "TEXT", null, true));
-                hashMap.put("more_news_loading_progress", new TableInfo.Column(0, 1, "more_news_loading_progress", "TEXT", null, true));
-                hashMap.put("more_news_loading_completed", new TableInfo.Column(0, 1, "more_news_loading_completed", "TEXT", null, true));
-                hashMap.put("more_news_has_full_width", new TableInfo.Column(0, 1, "more_news_has_full_width", "INTEGER", null, true));
-                hashMap.put("more_news_has_badge", new TableInfo.Column(0, 1, "more_news_has_badge", "INTEGER", null, true));
-                hashMap.put("prefetch_policy_config_pre_engage_preClickCount", new TableInfo.Column(0, 1, "prefetch_policy_config_pre_engage_preClickCount", "INTEGER", null, true));
-                hashMap.put("prefetch_policy_config_pre_engage_postClickCount", new TableInfo.Column(0, 1, "prefetch_policy_config_pre_engage_postClickCount", "INTEGER", null, true));
-                hashMap.put("prefetch_policy_config_post_engage_postClickCount", new TableInfo.Column(0, 1, "prefetch_policy_config_post_engage_postClickCount", "INTEGER", null, true));
-                hashMap.put("prefetch_policy_config_post_engage_minUnseenScreenCount", new TableInfo.Column(0, 1, "prefetch_policy_config_post_engage_minUnseenScreenCount", "INTEGER", null, true));
-                hashMap.put("display_policy_config_preClickCount", new TableInfo.Column(0, 1, "display_policy_config_preClickCount", "INTEGER", null, true));
-                hashMap.put("display_policy_config_postClickCount", new TableInfo.Column(0, 1, "display_policy_config_postClickCount", "INTEGER", null, true));
-                hashMap.put("display_policy_config_snapDistance", new TableInfo.Column(0, 1, "display_policy_config_snapDistance", "INTEGER", null, true));
-                hashMap.put("display_policy_config_cardsLimit", new TableInfo.Column(0, 1, "display_policy_config_cardsLimit", "INTEGER", null, true));
-                hashMap.put("content_cache_policy_configis_enabled", new TableInfo.Column(0, 1, "content_cache_policy_configis_enabled", "INTEGER", null, true));
-                hashMap.put("content_cache_policy_configcache_interval", new TableInfo.Column(0, 1, "content_cache_policy_configcache_interval", "INTEGER", null, true));
-                hashMap.put("content_cache_policy_configcache_durationstartTime", new TableInfo.Column(0, 1, "content_cache_policy_configcache_durationstartTime", "TEXT", null, true));
-                hashMap.put("content_cache_policy_configcache_durationendTime", new TableInfo.Column(0, 1, "content_cache_policy_configcache_durationendTime", "TEXT", null, true));
+                hashMap.put("id", new TableInfo.Column("id", "INTEGER", true, 1, null, 1));
+                hashMap.put("shortcut_button_list", new TableInfo.Column("shortcut_button_list", "TEXT", true, 0, null, 1));
+                hashMap.put("disabled", new TableInfo.Column("disabled", "INTEGER", true, 0, null, 1));
+                hashMap.put("hard_disabled", new TableInfo.Column("hard_disabled", "INTEGER", true, 0, null, 1));
+                hashMap.put("hard_disable_description", new TableInfo.Column("hard_disable_description", "TEXT", true, 0, null, 1));
+                hashMap.put("layout_variant", new TableInfo.Column("layout_variant", "TEXT", true, 0, null, 1));
+                hashMap.put("display_notifications_shortcut", new TableInfo.Column("display_notifications_shortcut", "INTEGER", true, 0, null, 1));
+                hashMap.put("native_ad_config_", new TableInfo.Column("native_ad_config_", "TEXT", true, 0, null, 1));
+                hashMap.put("do_not_sell_data", new TableInfo.Column("do_not_sell_data", "INTEGER", true, 0, null, 1));
+                hashMap.put("chips_refresh_interval_in_minutes", new TableInfo.Column("chips_refresh_interval_in_minutes", "INTEGER", true, 0, null, 1));
+                hashMap.put("use_impression_tracker_urls", new TableInfo.Column("use_impression_tracker_urls", "INTEGER", true, 0, null, 1));
+                hashMap.put("is_fast_click_webview_enabled", new TableInfo.Column("is_fast_click_webview_enabled", "INTEGER", true, 0, null, 1));
+                hashMap.put("adaptive_banner_list", new TableInfo.Column("adaptive_banner_list", "TEXT", true, 0, null, 1));
+                hashMap.put("web_view_color_scheme", new TableInfo.Column("web_view_color_scheme", "TEXT", true, 0, null, 1));
+                hashMap.put("close_web_view_when_screen_off", new TableInfo.Column("close_web_view_when_screen_off", "INTEGER", true, 0, null, 1));
+                hashMap.put("max_loading_state_period_in_seconds", new TableInfo.Column("max_loading_state_period_in_seconds", "INTEGER", true, 0, null, 1));
+                hashMap.put("show_bottom_nav_bar_in_webview", new TableInfo.Column("show_bottom_nav_bar_in_webview", "INTEGER", true, 0, null, 1));
+                hashMap.put("unlock_display_label", new TableInfo.Column("unlock_display_label", "TEXT", true, 0, null, 1));
+                hashMap.put("unlock_type", new TableInfo.Column("unlock_type", "TEXT", true, 0, null, 1));
+                hashMap.put("more_news_loading_progress", new TableInfo.Column("more_news_loading_progress", "TEXT", true, 0, null, 1));
+                hashMap.put("more_news_loading_completed", new TableInfo.Column("more_news_loading_completed", "TEXT", true, 0, null, 1));
+                hashMap.put("more_news_has_full_width", new TableInfo.Column("more_news_has_full_width", "INTEGER", true, 0, null, 1));
+                hashMap.put("more_news_has_badge", new TableInfo.Column("more_news_has_badge", "INTEGER", true, 0, null, 1));
+                hashMap.put("prefetch_policy_config_pre_engage_preClickCount", new TableInfo.Column("prefetch_policy_config_pre_engage_preClickCount", "INTEGER", true, 0, null, 1));
+                hashMap.put("prefetch_policy_config_pre_engage_postClickCount", new TableInfo.Column("prefetch_policy_config_pre_engage_postClickCount", "INTEGER", true, 0, null, 1));
+                hashMap.put("prefetch_policy_config_post_engage_postClickCount", new TableInfo.Column("prefetch_policy_config_post_engage_postClickCount", "INTEGER", true, 0, null, 1));
+                hashMap.put("prefetch_policy_config_post_engage_minUnseenScreenCount", new TableInfo.Column("prefetch_policy_config_post_engage_minUnseenScreenCount", "INTEGER", true, 0, null, 1));
+                hashMap.put("display_policy_config_preClickCount", new TableInfo.Column("display_policy_config_preClickCount", "INTEGER", true, 0, null, 1));
+                hashMap.put("display_policy_config_postClickCount", new TableInfo.Column("display_policy_config_postClickCount", "INTEGER", true, 0, null, 1));
+                hashMap.put("display_policy_config_snapDistance", new TableInfo.Column("display_policy_config_snapDistance", "INTEGER", true, 0, null, 1));
+                hashMap.put("display_policy_config_cardsLimit", new TableInfo.Column("display_policy_config_cardsLimit", "INTEGER", true, 0, null, 1));
+                hashMap.put("content_cache_policy_configis_enabled", new TableInfo.Column("content_cache_policy_configis_enabled", "INTEGER", true, 0, null, 1));
+                hashMap.put("content_cache_policy_configcache_interval", new TableInfo.Column("content_cache_policy_configcache_interval", "INTEGER", true, 0, null, 1));
+                hashMap.put("content_cache_policy_configcache_durationstartTime", new TableInfo.Column("content_cache_policy_configcache_durationstartTime", "TEXT", true, 0, null, 1));
+                hashMap.put("content_cache_policy_configcache_durationendTime", new TableInfo.Column("content_cache_policy_configcache_durationendTime", "TEXT", true, 0, null, 1));
                 // These four ai_chat_bar columns are the only nullable ones in
                 // lockscreen_configuration. This matches their lack of NOT NULL at 236, so null
                 // here is a valid stored value, not a missing row.
-                hashMap.put("ai_chat_bar_title", new TableInfo.Column(0, 1, "ai_chat_bar_title", "TEXT", null, false));
-                hashMap.put("ai_chat_bar_imageUrl", new TableInfo.Column(0, 1, "ai_chat_bar_imageUrl", "TEXT", null, false));
-                hashMap.put("ai_chat_bar_url", new TableInfo.Column(0, 1, "ai_chat_bar_url", "TEXT", null, false));
-                hashMap.put("ai_chat_bar_gradientColorList", new TableInfo.Column(0, 1, "ai_chat_bar_gradientColorList", "TEXT", null, false));
+                hashMap.put("ai_chat_bar_title", new TableInfo.Column("ai_chat_bar_title", "TEXT", false, 0, null, 1));
+                hashMap.put("ai_chat_bar_imageUrl", new TableInfo.Column("ai_chat_bar_imageUrl", "TEXT", false, 0, null, 1));
+                hashMap.put("ai_chat_bar_url", new TableInfo.Column("ai_chat_bar_url", "TEXT", false, 0, null, 1));
+                hashMap.put("ai_chat_bar_gradientColorList", new TableInfo.Column("ai_chat_bar_gradientColorList", "TEXT", false, 0, null, 1));
                 TableInfo tableInfo = new TableInfo("lockscreen_configuration", hashMap, new HashSet(0), new HashSet(0));
                 TableInfo read = TableInfo.read(frameworkSQLiteDatabase, "lockscreen_configuration");
                 // equals covers column names, types, nullability, key positions, foreign keys and
                 // indices. A column added to the SQL but not to the map, or the reverse, fails
                 // here.
                 if (!tableInfo.equals(read)) {
-                    return new RoomOpenHelper.ValidationResult("lockscreen_configuration(com.lanvora.headlines.v2.data.cache.room.entities.lockscreen.configuration.LockscreenConfigurationEntity).\n Expected:\n" + tableInfo + "\n Found:\n" + read, false);
+                    return new RoomOpenHelper.ValidationResult(false, "lockscreen_configuration(com.lanvora.headlines.v2.data.cache.room.entities.lockscreen.configuration.LockscreenConfigurationEntity).\n Expected:\n" + tableInfo + "\n Found:\n" + read);
                 }
                 // onboarding_configuration has 49 columns. Apart from id and the three flags after
                 // it, every column is nullable, so each grouped block of info columns can be null
                 // as a whole.
                 HashMap hashMap2 = new HashMap(49);
-                hashMap2.put("id", new TableInfo.Column(1, 1, "id", "INTEGER", null, true));
-                hashMap2.put("is_california_user", new TableInfo.Column(0, 1, "is_california_user", "INTEGER", null, true));
-                hashMap2.put("is_onboarding_disabled", new TableInfo.Column(0, 1, "is_onboarding_disabled", "INTEGER", null, true));
-                hashMap2.put("show_on_lockscreen", new TableInfo.Column(0, 1, "show_on_lockscreen", "INTEGER", null, true));
-                hashMap2.put("prominent_disclosure_info_id", new TableInfo.Column(0, 1, "prominent_disclosure_info_id", "TEXT", null, false));
-                hashMap2.put("prominent_disclosure_info_icon_url", new TableInfo.Column(0, 1, "prominent_disclosure_info_icon_url", "TEXT", null, false));
-                hashMap2.put("prominent_disclosure_info_title", new TableInfo.Column(0, 1, "prominent_disclosure_info_title", "TEXT", null, false));
-                hashMap2.put("prominent_disclosure_info_descriptions", new TableInfo.Column(0, 1, "prominent_disclosure_info_descriptions", "TEXT", null, false));
-                hashMap2.put("prominent_disclosure_info_terms_text", new TableInfo.Column(0, 1, "prominent_disclosure_info_terms_text", "TEXT", null, false));
-                hashMap2.put("prominent_disclosure_info_right_button_label", new TableInfo.Column(0, 1, "prominent_disclosure_info_right_button_label", "TEXT", null, false));
-                hashMap2.put("prominent_disclosure_info_left_button_label", new TableInfo.Column(0, 1, "prominent_disclosure_info_left_button_label", "TEXT", null, false));
-                hashMap2.put("prominent_disclosure_info_checkbox_display_label", new TableInfo.Column(0, 1, "prominent_disclosure_info_checkbox_display_label", "TEXT", null, false));
-                hashMap2.put("prominent_disclosure_info_text_link", new TableInfo.Column(0, 1, "prominent_disclosure_info_text_link", "TEXT", null, false));
-                hashMap2.put("prominent_disclosure_info_feature_icon_urls", new TableInfo.Column(0, 1, "prominent_disclosure_info_feature_icon_urls", "TEXT", null, false));
-                hashMap2.put("ccpa_info_id", new TableInfo.Column(0, 1, "ccpa_info_id", "TEXT", null, false));
-                hashMap2.put("ccpa_info_icon_url", new TableInfo.Column(0, 1, "ccpa_info_icon_url", "TEXT", null, false));
-                hashMap2.put("ccpa_info_title", new TableInfo.Column(0, 1, "ccpa_info_title", "TEXT", null, false));
-                hashMap2.put("ccpa_info_descriptions", new TableInfo.Column(0, 1, "ccpa_info_descriptions", "TEXT", null, false));
-                hashMap2.put("ccpa_info_terms_text", new TableInfo.Column(0, 1, "ccpa_info_terms_text", "TEXT", null, false));
-                hashMap2.put("ccpa_info_right_button_label", new TableInfo.Column(0, 1, "ccpa_info_right_button_label", "TEXT", null, false));
-                hashMap2.put("ccpa_info_left_button_label", new TableInfo.Column(0, 1, "ccpa_info_left_button_label", "TEXT", null, false));
-                hashMap2.put("ccpa_info_checkbox_display_label", new TableInfo.Column(0, 1, "ccpa_info_checkbox_display_label", "TEXT", null, false));
-                hashMap2.put("ccpa_info_text_link", new TableInfo.Column(0, 1, "ccpa_info_text_link", "TEXT", null, false));
-                hashMap2.put("ccpa_info_feature_icon_urls", new TableInfo.Column(0, 1, "ccpa_info_feature_icon_urls", "TEXT", null, false));
-                hashMap2.put("welcome_info_id", new TableInfo.Column(0, 1, "welcome_info_id", "TEXT", null, false));
-                hashMap2.put("welcome_info_icon_url", new TableInfo.Column(0, 1, "welcome_info_icon_url", "TEXT", null, false));
-                hashMap2.put("welcome_info_logo_url", new TableInfo.Column(0, 1, "welcome_info_logo_url", "TEXT", null, false));
-                hashMap2.put("welcome_info_title", new TableInfo.Column(0, 1, "welcome_info_title", "TEXT", null, false));
-                hashMap2.put("welcome_info_descriptions", new TableInfo.Column(0, 1, "welcome_info_descriptions", "TEXT", null, false));
-                hashMap2.put("welcome_info_terms_text", new TableInfo.Column(0, 1, "welcome_info_terms_text", "TEXT", null, false));
-                hashMap2.put("welcome_info_button_label", new TableInfo.Column(0, 1, "welcome_info_button_label", "TEXT", null, false));
-                hashMap2.put("welcome_info_text_link", new TableInfo.Column(0, 1, "welcome_info_text_link", "TEXT", null, false));
-                hashMap2.put("welcome_info_close_button_icon_url", new TableInfo.Column(0, 1, "welcome_info_close_button_icon_url", "TEXT", null, false));
+                hashMap2.put("id", new TableInfo.Column("id", "INTEGER", true, 1, null, 1));
+                hashMap2.put("is_california_user", new TableInfo.Column("is_california_user", "INTEGER", true, 0, null, 1));
+                hashMap2.put("is_onboarding_disabled", new TableInfo.Column("is_onboarding_disabled", "INTEGER", true, 0, null, 1));
+                hashMap2.put("show_on_lockscreen", new TableInfo.Column("show_on_lockscreen", "INTEGER", true, 0, null, 1));
+                hashMap2.put("prominent_disclosure_info_id", new TableInfo.Column("prominent_disclosure_info_id", "TEXT", false, 0, null, 1));
+                hashMap2.put("prominent_disclosure_info_icon_url", new TableInfo.Column("prominent_disclosure_info_icon_url", "TEXT", false, 0, null, 1));
+                hashMap2.put("prominent_disclosure_info_title", new TableInfo.Column("prominent_disclosure_info_title", "TEXT", false, 0, null, 1));
+                hashMap2.put("prominent_disclosure_info_descriptions", new TableInfo.Column("prominent_disclosure_info_descriptions", "TEXT", false, 0, null, 1));
+                hashMap2.put("prominent_disclosure_info_terms_text", new TableInfo.Column("prominent_disclosure_info_terms_text", "TEXT", false, 0, null, 1));
+                hashMap2.put("prominent_disclosure_info_right_button_label", new TableInfo.Column("prominent_disclosure_info_right_button_label", "TEXT", false, 0, null, 1));
+                hashMap2.put("prominent_disclosure_info_left_button_label", new TableInfo.Column("prominent_disclosure_info_left_button_label", "TEXT", false, 0, null, 1));
+                hashMap2.put("prominent_disclosure_info_checkbox_display_label", new TableInfo.Column("prominent_disclosure_info_checkbox_display_label", "TEXT", false, 0, null, 1));
+                hashMap2.put("prominent_disclosure_info_text_link", new TableInfo.Column("prominent_disclosure_info_text_link", "TEXT", false, 0, null, 1));
+                hashMap2.put("prominent_disclosure_info_feature_icon_urls", new TableInfo.Column("prominent_disclosure_info_feature_icon_urls", "TEXT", false, 0, null, 1));
+                hashMap2.put("ccpa_info_id", new TableInfo.Column("ccpa_info_id", "TEXT", false, 0, null, 1));
+                hashMap2.put("ccpa_info_icon_url", new TableInfo.Column("ccpa_info_icon_url", "TEXT", false, 0, null, 1));
+                hashMap2.put("ccpa_info_title", new TableInfo.Column("ccpa_info_title", "TEXT", false, 0, null, 1));
+                hashMap2.put("ccpa_info_descriptions", new TableInfo.Column("ccpa_info_descriptions", "TEXT", false, 0, null, 1));
+                hashMap2.put("ccpa_info_terms_text", new TableInfo.Column("ccpa_info_terms_text", "TEXT", false, 0, null, 1));
+                hashMap2.put("ccpa_info_right_button_label", new TableInfo.Column("ccpa_info_right_button_label", "TEXT", false, 0, null, 1));
+                hashMap2.put("ccpa_info_left_button_label", new TableInfo.Column("ccpa_info_left_button_label", "TEXT", false, 0, null, 1));
+                hashMap2.put("ccpa_info_checkbox_display_label", new TableInfo.Column("ccpa_info_checkbox_display_label", "TEXT", false, 0, null, 1));
+                hashMap2.put("ccpa_info_text_link", new TableInfo.Column("ccpa_info_text_link", "TEXT", false, 0, null, 1));
+                hashMap2.put("ccpa_info_feature_icon_urls", new TableInfo.Column("ccpa_info_feature_icon_urls", "TEXT", false, 0, null, 1));
+                hashMap2.put("welcome_info_id", new TableInfo.Column("welcome_info_id", "TEXT", false, 0, null, 1));
+                hashMap2.put("welcome_info_icon_url", new TableInfo.Column("welcome_info_icon_url", "TEXT", false, 0, null, 1));
+                hashMap2.put("welcome_info_logo_url", new TableInfo.Column("welcome_info_logo_url", "TEXT", false, 0, null, 1));
+                hashMap2.put("welcome_info_title", new TableInfo.Column("welcome_info_title", "TEXT", false, 0, null, 1));
+                hashMap2.put("welcome_info_descriptions", new TableInfo.Column("welcome_info_descriptions", "TEXT", false, 0, null, 1));
+                hashMap2.put("welcome_info_terms_text", new TableInfo.Column("welcome_info_terms_text", "TEXT", false, 0, null, 1));
+                hashMap2.put("welcome_info_button_label", new TableInfo.Column("welcome_info_button_label", "TEXT", false, 0, null, 1));
+                hashMap2.put("welcome_info_text_link", new TableInfo.Column("welcome_info_text_link", "TEXT", false, 0, null, 1));
+                hashMap2.put("welcome_info_close_button_icon_url", new TableInfo.Column("welcome_info_close_button_icon_url", "TEXT", false, 0, null, 1));
                 // The nullable INTEGER columns in this table read back as null when absent, not as
                 // 0, so callers must not treat a missing delay, checkbox state or frequency as
                 // zero.
-                hashMap2.put("welcome_info_close_button_delay_load_in_seconds", new TableInfo.Column(0, 1, "welcome_info_close_button_delay_load_in_seconds", "INTEGER", null, false));
-                hashMap2.put("welcome_info_check_box_label", new TableInfo.Column(0, 1, "welcome_info_check_box_label", "TEXT", null, false));
-                hashMap2.put("welcome_info_check_box_is_checked", new TableInfo.Column(0, 1, "welcome_info_check_box_is_checked", "INTEGER", null, false));
-                hashMap2.put("welcome_info_remind_me_later_button_label", new TableInfo.Column(0, 1, "welcome_info_remind_me_later_button_label", "TEXT", null, false));
-                hashMap2.put("upgrade_info_id", new TableInfo.Column(0, 1, "upgrade_info_id", "TEXT", null, false));
-                hashMap2.put("upgrade_info_icon_url", new TableInfo.Column(0, 1, "upgrade_info_icon_url", "TEXT", null, false));
-                hashMap2.put("upgrade_info_title", new TableInfo.Column(0, 1, "upgrade_info_title", "TEXT", null, false));
-                hashMap2.put("upgrade_info_descriptions", new TableInfo.Column(0, 1, "upgrade_info_descriptions", "TEXT", null, false));
-                hashMap2.put("upgrade_info_terms_text", new TableInfo.Column(0, 1, "upgrade_info_terms_text", "TEXT", null, false));
-                hashMap2.put("upgrade_info_right_button_label", new TableInfo.Column(0, 1, "upgrade_info_right_button_label", "TEXT", null, false));
-                hashMap2.put("upgrade_info_left_button_label", new TableInfo.Column(0, 1, "upgrade_info_left_button_label", "TEXT", null, false));
-                hashMap2.put("upgrade_info_checkbox_display_label", new TableInfo.Column(0, 1, "upgrade_info_checkbox_display_label", "TEXT", null, false));
-                hashMap2.put("upgrade_info_text_link", new TableInfo.Column(0, 1, "upgrade_info_text_link", "TEXT", null, false));
-                hashMap2.put("upgrade_info_feature_icon_urls", new TableInfo.Column(0, 1, "upgrade_info_feature_icon_urls", "TEXT", null, false));
-                hashMap2.put("display_frequency_threshold_in_minutes", new TableInfo.Column(0, 1, "display_frequency_threshold_in_minutes", "INTEGER", null, false));
-                hashMap2.put("display_frequency_interval_in_minutes", new TableInfo.Column(0, 1, "display_frequency_interval_in_minutes", "INTEGER", null, false));
+                hashMap2.put("welcome_info_close_button_delay_load_in_seconds", new TableInfo.Column("welcome_info_close_button_delay_load_in_seconds", "INTEGER", false, 0, null, 1));
+                hashMap2.put("welcome_info_check_box_label", new TableInfo.Column("welcome_info_check_box_label", "TEXT", false, 0, null, 1));
+                hashMap2.put("welcome_info_check_box_is_checked", new TableInfo.Column("welcome_info_check_box_is_checked", "INTEGER", false, 0, null, 1));
+                hashMap2.put("welcome_info_remind_me_later_button_label", new TableInfo.Column("welcome_info_remind_me_later_button_label", "TEXT", false, 0, null, 1));
+                hashMap2.put("upgrade_info_id", new TableInfo.Column("upgrade_info_id", "TEXT", false, 0, null, 1));
+                hashMap2.put("upgrade_info_icon_url", new TableInfo.Column("upgrade_info_icon_url", "TEXT", false, 0, null, 1));
+                hashMap2.put("upgrade_info_title", new TableInfo.Column("upgrade_info_title", "TEXT", false, 0, null, 1));
+                hashMap2.put("upgrade_info_descriptions", new TableInfo.Column("upgrade_info_descriptions", "TEXT", false, 0, null, 1));
+                hashMap2.put("upgrade_info_terms_text", new TableInfo.Column("upgrade_info_terms_text", "TEXT", false, 0, null, 1));
+                hashMap2.put("upgrade_info_right_button_label", new TableInfo.Column("upgrade_info_right_button_label", "TEXT", false, 0, null, 1));
+                hashMap2.put("upgrade_info_left_button_label", new TableInfo.Column("upgrade_info_left_button_label", "TEXT", false, 0, null, 1));
+                hashMap2.put("upgrade_info_checkbox_display_label", new TableInfo.Column("upgrade_info_checkbox_display_label", "TEXT", false, 0, null, 1));
+                hashMap2.put("upgrade_info_text_link", new TableInfo.Column("upgrade_info_text_link", "TEXT", false, 0, null, 1));
+                hashMap2.put("upgrade_info_feature_icon_urls", new TableInfo.Column("upgrade_info_feature_icon_urls", "TEXT", false, 0, null, 1));
+                hashMap2.put("display_frequency_threshold_in_minutes", new TableInfo.Column("display_frequency_threshold_in_minutes", "INTEGER", false, 0, null, 1));
+                hashMap2.put("display_frequency_interval_in_minutes", new TableInfo.Column("display_frequency_interval_in_minutes", "INTEGER", false, 0, null, 1));
                 TableInfo tableInfo2 = new TableInfo("onboarding_configuration", hashMap2, new HashSet(0), new HashSet(0));
                 TableInfo read2 = TableInfo.read(frameworkSQLiteDatabase, "onboarding_configuration");
                 if (!tableInfo2.equals(read2)) {
-                    return new RoomOpenHelper.ValidationResult("onboarding_configuration(com.lanvora.headlines.v2.data.cache.room.entities.onboarding.OnboardingConfigurationEntity).\n Expected:\n" + tableInfo2 + "\n Found:\n" + read2, false);
+                    return new RoomOpenHelper.ValidationResult(false, "onboarding_configuration(com.lanvora.headlines.v2.data.cache.room.entities.onboarding.OnboardingConfigurationEntity).\n Expected:\n" + tableInfo2 + "\n Found:\n" + read2);
                 }
                 // settings_configuration has 60 columns. The headline toggle and
                 // headlines_toggle_config groups are NOT NULL except their checkbox labels. The
                 // privacy_settings groups are entirely nullable.
                 HashMap hashMap3 = new HashMap(60);
-                hashMap3.put("id", new TableInfo.Column(1, 1, "id", "INTEGER", null, true));
-                hashMap3.put("link_items", new TableInfo.Column(0, 1, "link_items", "TEXT", null, true));
-                hashMap3.put("headline_toggle_itemid", new TableInfo.Column(0, 1, "headline_toggle_itemid", "TEXT", null, true));
-                hashMap3.put("headline_toggle_itemdisplay_label", new TableInfo.Column(0, 1, "headline_toggle_itemdisplay_label", "TEXT", null, true));
-                hashMap3.put("headline_toggle_itemdescription", new TableInfo.Column(0, 1, "headline_toggle_itemdescription", "TEXT", null, true));
-                hashMap3.put("headline_toggle_itemlink_url", new TableInfo.Column(0, 1, "headline_toggle_itemlink_url", "TEXT", null, true));
-                hashMap3.put("headline_toggle_itemdisplay_label_toggled", new TableInfo.Column(0, 1, "headline_toggle_itemdisplay_label_toggled", "TEXT", null, true));
-                hashMap3.put("privacy_settings_itemid", new TableInfo.Column(0, 1, "privacy_settings_itemid", "TEXT", null, false));
-                hashMap3.put("privacy_settings_itemdisplay_label", new TableInfo.Column(0, 1, "privacy_settings_itemdisplay_label", "TEXT", null, false));
-                hashMap3.put("privacy_settings_itemdescription", new TableInfo.Column(0, 1, "privacy_settings_itemdescription", "TEXT", null, false));
-                hashMap3.put("privacy_settings_itemlink_url", new TableInfo.Column(0, 1, "privacy_settings_itemlink_url", "TEXT", null, false));
-                hashMap3.put("privacy_settings_itemdisplay_label_toggled", new TableInfo.Column(0, 1, "privacy_settings_itemdisplay_label_toggled", "TEXT", null, false));
-                hashMap3.put("headlines_toggle_config_disable_headlines_dialogid", new TableInfo.Column(0, 1, "headlines_toggle_config_disable_headlines_dialogid", "TEXT", null, true));
-                hashMap3.put("headlines_toggle_config_disable_headlines_dialogimage_url", new TableInfo.Column(0, 1, "headlines_toggle_config_disable_headlines_dialogimage_url", "TEXT", null, true));
-                hashMap3.put("headlines_toggle_config_disable_headlines_dialogtitle", new TableInfo.Column(0, 1, "headlines_toggle_config_disable_headlines_dialogtitle", "TEXT", null, true));
-                hashMap3.put("headlines_toggle_config_disable_headlines_dialogdescriptions", new TableInfo.Column(0, 1, "headlines_toggle_config_disable_headlines_dialogdescriptions", "TEXT", null, true));
+                hashMap3.put("id", new TableInfo.Column("id", "INTEGER", true, 1, null, 1));
+                hashMap3.put("link_items", new TableInfo.Column("link_items", "TEXT", true, 0, null, 1));
+                hashMap3.put("headline_toggle_itemid", new TableInfo.Column("headline_toggle_itemid", "TEXT", true, 0, null, 1));
+                hashMap3.put("headline_toggle_itemdisplay_label", new TableInfo.Column("headline_toggle_itemdisplay_label", "TEXT", true, 0, null, 1));
+                hashMap3.put("headline_toggle_itemdescription", new TableInfo.Column("headline_toggle_itemdescription", "TEXT", true, 0, null, 1));
+                hashMap3.put("headline_toggle_itemlink_url", new TableInfo.Column("headline_toggle_itemlink_url", "TEXT", true, 0, null, 1));
+                hashMap3.put("headline_toggle_itemdisplay_label_toggled", new TableInfo.Column("headline_toggle_itemdisplay_label_toggled", "TEXT", true, 0, null, 1));
+                hashMap3.put("privacy_settings_itemid", new TableInfo.Column("privacy_settings_itemid", "TEXT", false, 0, null, 1));
+                hashMap3.put("privacy_settings_itemdisplay_label", new TableInfo.Column("privacy_settings_itemdisplay_label", "TEXT", false, 0, null, 1));
+                hashMap3.put("privacy_settings_itemdescription", new TableInfo.Column("privacy_settings_itemdescription", "TEXT", false, 0, null, 1));
+                hashMap3.put("privacy_settings_itemlink_url", new TableInfo.Column("privacy_settings_itemlink_url", "TEXT", false, 0, null, 1));
+                hashMap3.put("privacy_settings_itemdisplay_label_toggled", new TableInfo.Column("privacy_settings_itemdisplay_label_toggled", "TEXT", false, 0, null, 1));
+                hashMap3.put("headlines_toggle_config_disable_headlines_dialogid", new TableInfo.Column("headlines_toggle_config_disable_headlines_dialogid", "TEXT", true, 0, null, 1));
+                hashMap3.put("headlines_toggle_config_disable_headlines_dialogimage_url", new TableInfo.Column("headlines_toggle_config_disable_headlines_dialogimage_url", "TEXT", true, 0, null, 1));
+                hashMap3.put("headlines_toggle_config_disable_headlines_dialogtitle", new TableInfo.Column("headlines_toggle_config_disable_headlines_dialogtitle", "TEXT", true, 0, null, 1));
+                hashMap3.put("headlines_toggle_config_disable_headlines_dialogdescriptions", new TableInfo.Column("headlines_toggle_config_disable_headlines_dialogdescriptions", "TEXT", true, 0, null, 1));
                 // This checkbox label is the one nullable column inside its dialog group. It must
                 // stay false here to match the missing NOT NULL at 238.
-                hashMap3.put("headlines_toggle_config_disable_headlines_dialogcheckbox_display_label", new TableInfo.Column(0, 1, "headlines_toggle_config_disable_headlines_dialogcheckbox_display_label", "TEXT", null, false));
-                hashMap3.put("headlines_toggle_config_disable_headlines_dialogaction_button_left_label", new TableInfo.Column(0, 1, "headlines_toggle_config_disable_headlines_dialogaction_button_left_label", "TEXT", null, true));
-                hashMap3.put("headlines_toggle_config_disable_headlines_dialogaction_button_left_url", new TableInfo.Column(0, 1, "headlines_toggle_config_disable_headlines_dialogaction_button_left_url", "TEXT", null, true));
-                hashMap3.put("headlines_toggle_config_disable_headlines_dialogaction_button_right_label", new TableInfo.Column(0, 1, "headlines_toggle_config_disable_headlines_dialogaction_button_right_label", "TEXT", null, true));
-                hashMap3.put("headlines_toggle_config_disable_headlines_dialogaction_button_right_url", new TableInfo.Column(0, 1, "headlines_toggle_config_disable_headlines_dialogaction_button_right_url", "TEXT", null, true));
-                hashMap3.put("headlines_toggle_config_feedback_dialogid", new TableInfo.Column(0, 1, "headlines_toggle_config_feedback_dialogid", "TEXT", null, true));
-                hashMap3.put("headlines_toggle_config_feedback_dialogimage_url", new TableInfo.Column(0, 1, "headlines_toggle_config_feedback_dialogimage_url", "TEXT", null, true));
-                hashMap3.put("headlines_toggle_config_feedback_dialogtitle", new TableInfo.Column(0, 1, "headlines_toggle_config_feedback_dialogtitle", "TEXT", null, true));
-                hashMap3.put("headlines_toggle_config_feedback_dialogdescriptions", new TableInfo.Column(0, 1, "headlines_toggle_config_feedback_dialogdescriptions", "TEXT", null, true));
-                hashMap3.put("headlines_toggle_config_feedback_dialogcheckbox_display_label", new TableInfo.Column(0, 1, "headlines_toggle_config_feedback_dialogcheckbox_display_label", "TEXT", null, false));
-                hashMap3.put("headlines_toggle_config_feedback_dialogaction_button_left_label", new TableInfo.Column(0, 1, "headlines_toggle_config_feedback_dialogaction_button_left_label", "TEXT", null, true));
-                hashMap3.put("headlines_toggle_config_feedback_dialogaction_button_left_url", new TableInfo.Column(0, 1, "headlines_toggle_config_feedback_dialogaction_button_left_url", "TEXT", null, true));
-                hashMap3.put("headlines_toggle_config_feedback_dialogaction_button_right_label", new TableInfo.Column(0, 1, "headlines_toggle_config_feedback_dialogaction_button_right_label", "TEXT", null, true));
-                hashMap3.put("headlines_toggle_config_feedback_dialogaction_button_right_url", new TableInfo.Column(0, 1, "headlines_toggle_config_feedback_dialogaction_button_right_url", "TEXT", null, true));
-                hashMap3.put("headlines_toggle_config_offboardingid", new TableInfo.Column(0, 1, "headlines_toggle_config_offboardingid", "TEXT", null, true));
-                hashMap3.put("headlines_toggle_config_offboardingtitle", new TableInfo.Column(0, 1, "headlines_toggle_config_offboardingtitle", "TEXT", null, true));
-                hashMap3.put("headlines_toggle_config_offboardingdescription", new TableInfo.Column(0, 1, "headlines_toggle_config_offboardingdescription", "TEXT", null, true));
-                hashMap3.put("headlines_toggle_config_offboardingcancel_button_text", new TableInfo.Column(0, 1, "headlines_toggle_config_offboardingcancel_button_text", "TEXT", null, true));
-                hashMap3.put("headlines_toggle_config_offboardingdisable_button_text", new TableInfo.Column(0, 1, "headlines_toggle_config_offboardingdisable_button_text", "TEXT", null, true));
-                hashMap3.put("headlines_toggle_config_offboardingreasons", new TableInfo.Column(0, 1, "headlines_toggle_config_offboardingreasons", "TEXT", null, true));
-                hashMap3.put("headlines_toggle_config_offboardingadditional_commentslabel", new TableInfo.Column(0, 1, "headlines_toggle_config_offboardingadditional_commentslabel", "TEXT", null, true));
-                hashMap3.put("headlines_toggle_config_offboardingadditional_commentsplaceholder", new TableInfo.Column(0, 1, "headlines_toggle_config_offboardingadditional_commentsplaceholder", "TEXT", null, true));
-                hashMap3.put("headlines_toggle_config_offboardingadditional_commentsoptional_text", new TableInfo.Column(0, 1, "headlines_toggle_config_offboardingadditional_commentsoptional_text", "TEXT", null, true));
-                hashMap3.put("headlines_toggle_config_offboardingadditional_commentsmax_length", new TableInfo.Column(0, 1, "headlines_toggle_config_offboardingadditional_commentsmax_length", "INTEGER", null, true));
-                hashMap3.put("privacy_settings_config_link_items", new TableInfo.Column(0, 1, "privacy_settings_config_link_items", "TEXT", null, false));
-                hashMap3.put("privacy_settings_config_privacy_settings_id", new TableInfo.Column(0, 1, "privacy_settings_config_privacy_settings_id", "TEXT", null, false));
-                hashMap3.put("privacy_settings_config_privacy_settings_display_label", new TableInfo.Column(0, 1, "privacy_settings_config_privacy_settings_display_label", "TEXT", null, false));
-                hashMap3.put("privacy_settings_config_privacy_settings_description", new TableInfo.Column(0, 1, "privacy_settings_config_privacy_settings_description", "TEXT", null, false));
-                hashMap3.put("privacy_settings_config_privacy_settings_link_url", new TableInfo.Column(0, 1, "privacy_settings_config_privacy_settings_link_url", "TEXT", null, false));
-                hashMap3.put("privacy_settings_config_privacy_settings_display_label_toggled", new TableInfo.Column(0, 1, "privacy_settings_config_privacy_settings_display_label_toggled", "TEXT", null, false));
-                hashMap3.put("privacy_settings_config_delete_my_data_id", new TableInfo.Column(0, 1, "privacy_settings_config_delete_my_data_id", "TEXT", null, false));
-                hashMap3.put("privacy_settings_config_delete_my_data_display_label", new TableInfo.Column(0, 1, "privacy_settings_config_delete_my_data_display_label", "TEXT", null, false));
-                hashMap3.put("privacy_settings_config_delete_my_data_description", new TableInfo.Column(0, 1, "privacy_settings_config_delete_my_data_description", "TEXT", null, false));
-                hashMap3.put("privacy_settings_config_delete_my_data_link_url", new TableInfo.Column(0, 1, "privacy_settings_config_delete_my_data_link_url", "TEXT", null, false));
-                hashMap3.put("privacy_settings_config_delete_my_data_display_label_toggled", new TableInfo.Column(0, 1, "privacy_settings_config_delete_my_data_display_label_toggled", "TEXT", null, false));
-                hashMap3.put("privacy_settings_config_delete_my_data_dialog_id", new TableInfo.Column(0, 1, "privacy_settings_config_delete_my_data_dialog_id", "TEXT", null, false));
-                hashMap3.put("privacy_settings_config_delete_my_data_dialog_image_url", new TableInfo.Column(0, 1, "privacy_settings_config_delete_my_data_dialog_image_url", "TEXT", null, false));
-                hashMap3.put("privacy_settings_config_delete_my_data_dialog_title", new TableInfo.Column(0, 1, "privacy_settings_config_delete_my_data_dialog_title", "TEXT", null, false));
-                hashMap3.put("privacy_settings_config_delete_my_data_dialog_descriptions", new TableInfo.Column(0, 1, "privacy_settings_config_delete_my_data_dialog_descriptions", "TEXT", null, false));
-                hashMap3.put("privacy_settings_config_delete_my_data_dialog_checkbox_display_label", new TableInfo.Column(0, 1, "privacy_settings_config_delete_my_data_dialog_checkbox_display_label", "TEXT", null, false));
-                hashMap3.put("privacy_settings_config_delete_my_data_dialog_action_button_left_label", new TableInfo.Column(0, 1, "privacy_settings_config_delete_my_data_dialog_action_button_left_label", "TEXT", null, false));
-                hashMap3.put("privacy_settings_config_delete_my_data_dialog_action_button_left_url", new TableInfo.Column(0, 1, "privacy_settings_config_delete_my_data_dialog_action_button_left_url", "TEXT", null, false));
-                hashMap3.put("privacy_settings_config_delete_my_data_dialog_action_button_right_label", new TableInfo.Column(0, 1, "privacy_settings_config_delete_my_data_dialog_action_button_right_label", "TEXT", null, false));
-                hashMap3.put("privacy_settings_config_delete_my_data_dialog_action_button_right_url", new TableInfo.Column(0, 1, "privacy_settings_config_delete_my_data_dialog_action_button_right_url", "TEXT", null, false));
+                hashMap3.put("headlines_toggle_config_disable_headlines_dialogcheckbox_display_label", new TableInfo.Column("headlines_toggle_config_disable_headlines_dialogcheckbox_display_label", "TEXT", false, 0, null, 1));
+                hashMap3.put("headlines_toggle_config_disable_headlines_dialogaction_button_left_label", new TableInfo.Column("headlines_toggle_config_disable_headlines_dialogaction_button_left_label", "TEXT", true, 0, null, 1));
+                hashMap3.put("headlines_toggle_config_disable_headlines_dialogaction_button_left_url", new TableInfo.Column("headlines_toggle_config_disable_headlines_dialogaction_button_left_url", "TEXT", true, 0, null, 1));
+                hashMap3.put("headlines_toggle_config_disable_headlines_dialogaction_button_right_label", new TableInfo.Column("headlines_toggle_config_disable_headlines_dialogaction_button_right_label", "TEXT", true, 0, null, 1));
+                hashMap3.put("headlines_toggle_config_disable_headlines_dialogaction_button_right_url", new TableInfo.Column("headlines_toggle_config_disable_headlines_dialogaction_button_right_url", "TEXT", true, 0, null, 1));
+                hashMap3.put("headlines_toggle_config_feedback_dialogid", new TableInfo.Column("headlines_toggle_config_feedback_dialogid", "TEXT", true, 0, null, 1));
+                hashMap3.put("headlines_toggle_config_feedback_dialogimage_url", new TableInfo.Column("headlines_toggle_config_feedback_dialogimage_url", "TEXT", true, 0, null, 1));
+                hashMap3.put("headlines_toggle_config_feedback_dialogtitle", new TableInfo.Column("headlines_toggle_config_feedback_dialogtitle", "TEXT", true, 0, null, 1));
+                hashMap3.put("headlines_toggle_config_feedback_dialogdescriptions", new TableInfo.Column("headlines_toggle_config_feedback_dialogdescriptions", "TEXT", true, 0, null, 1));
+                hashMap3.put("headlines_toggle_config_feedback_dialogcheckbox_display_label", new TableInfo.Column("headlines_toggle_config_feedback_dialogcheckbox_display_label", "TEXT", false, 0, null, 1));
+                hashMap3.put("headlines_toggle_config_feedback_dialogaction_button_left_label", new TableInfo.Column("headlines_toggle_config_feedback_dialogaction_button_left_label", "TEXT", true, 0, null, 1));
+                hashMap3.put("headlines_toggle_config_feedback_dialogaction_button_left_url", new TableInfo.Column("headlines_toggle_config_feedback_dialogaction_button_left_url", "TEXT", true, 0, null, 1));
+                hashMap3.put("headlines_toggle_config_feedback_dialogaction_button_right_label", new TableInfo.Column("headlines_toggle_config_feedback_dialogaction_button_right_label", "TEXT", true, 0, null, 1));
+                hashMap3.put("headlines_toggle_config_feedback_dialogaction_button_right_url", new TableInfo.Column("headlines_toggle_config_feedback_dialogaction_button_right_url", "TEXT", true, 0, null, 1));
+                hashMap3.put("headlines_toggle_config_offboardingid", new TableInfo.Column("headlines_toggle_config_offboardingid", "TEXT", true, 0, null, 1));
+                hashMap3.put("headlines_toggle_config_offboardingtitle", new TableInfo.Column("headlines_toggle_config_offboardingtitle", "TEXT", true, 0, null, 1));
+                hashMap3.put("headlines_toggle_config_offboardingdescription", new TableInfo.Column("headlines_toggle_config_offboardingdescription", "TEXT", true, 0, null, 1));
+                hashMap3.put("headlines_toggle_config_offboardingcancel_button_text", new TableInfo.Column("headlines_toggle_config_offboardingcancel_button_text", "TEXT", true, 0, null, 1));
+                hashMap3.put("headlines_toggle_config_offboardingdisable_button_text", new TableInfo.Column("headlines_toggle_config_offboardingdisable_button_text", "TEXT", true, 0, null, 1));
+                hashMap3.put("headlines_toggle_config_offboardingreasons", new TableInfo.Column("headlines_toggle_config_offboardingreasons", "TEXT", true, 0, null, 1));
+                hashMap3.put("headlines_toggle_config_offboardingadditional_commentslabel", new TableInfo.Column("headlines_toggle_config_offboardingadditional_commentslabel", "TEXT", true, 0, null, 1));
+                hashMap3.put("headlines_toggle_config_offboardingadditional_commentsplaceholder", new TableInfo.Column("headlines_toggle_config_offboardingadditional_commentsplaceholder", "TEXT", true, 0, null, 1));
+                hashMap3.put("headlines_toggle_config_offboardingadditional_commentsoptional_text", new TableInfo.Column("headlines_toggle_config_offboardingadditional_commentsoptional_text", "TEXT", true, 0, null, 1));
+                hashMap3.put("headlines_toggle_config_offboardingadditional_commentsmax_length", new TableInfo.Column("headlines_toggle_config_offboardingadditional_commentsmax_length", "INTEGER", true, 0, null, 1));
+                hashMap3.put("privacy_settings_config_link_items", new TableInfo.Column("privacy_settings_config_link_items", "TEXT", false, 0, null, 1));
+                hashMap3.put("privacy_settings_config_privacy_settings_id", new TableInfo.Column("privacy_settings_config_privacy_settings_id", "TEXT", false, 0, null, 1));
+                hashMap3.put("privacy_settings_config_privacy_settings_display_label", new TableInfo.Column("privacy_settings_config_privacy_settings_display_label", "TEXT", false, 0, null, 1));
+                hashMap3.put("privacy_settings_config_privacy_settings_description", new TableInfo.Column("privacy_settings_config_privacy_settings_description", "TEXT", false, 0, null, 1));
+                hashMap3.put("privacy_settings_config_privacy_settings_link_url", new TableInfo.Column("privacy_settings_config_privacy_settings_link_url", "TEXT", false, 0, null, 1));
+                hashMap3.put("privacy_settings_config_privacy_settings_display_label_toggled", new TableInfo.Column("privacy_settings_config_privacy_settings_display_label_toggled", "TEXT", false, 0, null, 1));
+                hashMap3.put("privacy_settings_config_delete_my_data_id", new TableInfo.Column("privacy_settings_config_delete_my_data_id", "TEXT", false, 0, null, 1));
+                hashMap3.put("privacy_settings_config_delete_my_data_display_label", new TableInfo.Column("privacy_settings_config_delete_my_data_display_label", "TEXT", false, 0, null, 1));
+                hashMap3.put("privacy_settings_config_delete_my_data_description", new TableInfo.Column("privacy_settings_config_delete_my_data_description", "TEXT", false, 0, null, 1));
+                hashMap3.put("privacy_settings_config_delete_my_data_link_url", new TableInfo.Column("privacy_settings_config_delete_my_data_link_url", "TEXT", false, 0, null, 1));
+                hashMap3.put("privacy_settings_config_delete_my_data_display_label_toggled", new TableInfo.Column("privacy_settings_config_delete_my_data_display_label_toggled", "TEXT", false, 0, null, 1));
+                hashMap3.put("privacy_settings_config_delete_my_data_dialog_id", new TableInfo.Column("privacy_settings_config_delete_my_data_dialog_id", "TEXT", false, 0, null, 1));
+                hashMap3.put("privacy_settings_config_delete_my_data_dialog_image_url", new TableInfo.Column("privacy_settings_config_delete_my_data_dialog_image_url", "TEXT", false, 0, null, 1));
+                hashMap3.put("privacy_settings_config_delete_my_data_dialog_title", new TableInfo.Column("privacy_settings_config_delete_my_data_dialog_title", "TEXT", false, 0, null, 1));
+                hashMap3.put("privacy_settings_config_delete_my_data_dialog_descriptions", new TableInfo.Column("privacy_settings_config_delete_my_data_dialog_descriptions", "TEXT", false, 0, null, 1));
+                hashMap3.put("privacy_settings_config_delete_my_data_dialog_checkbox_display_label", new TableInfo.Column("privacy_settings_config_delete_my_data_dialog_checkbox_display_label", "TEXT", false, 0, null, 1));
+                hashMap3.put("privacy_settings_config_delete_my_data_dialog_action_button_left_label", new TableInfo.Column("privacy_settings_config_delete_my_data_dialog_action_button_left_label", "TEXT", false, 0, null, 1));
+                hashMap3.put("privacy_settings_config_delete_my_data_dialog_action_button_left_url", new TableInfo.Column("privacy_settings_config_delete_my_data_dialog_action_button_left_url", "TEXT", false, 0, null, 1));
+                hashMap3.put("privacy_settings_config_delete_my_data_dialog_action_button_right_label", new TableInfo.Column("privacy_settings_config_delete_my_data_dialog_action_button_right_label", "TEXT", false, 0, null, 1));
+                hashMap3.put("privacy_settings_config_delete_my_data_dialog_action_button_right_url", new TableInfo.Column("privacy_settings_config_delete_my_data_dialog_action_button_right_url", "TEXT", false, 0, null, 1));
                 TableInfo tableInfo3 = new TableInfo("settings_configuration", hashMap3, new HashSet(0), new HashSet(0));
                 TableInfo read3 = TableInfo.read(frameworkSQLiteDatabase, "settings_configuration");
                 if (!tableInfo3.equals(read3)) {
-                    return new RoomOpenHelper.ValidationResult("settings_configuration(com.lanvora.headlines.v2.data.cache.room.entities.settings.SettingsConfigurationEntity).\n Expected:\n" + tableInfo3 + "\n Found:\n" + read3, false);
+                    return new RoomOpenHelper.ValidationResult(false, "settings_configuration(com.lanvora.headlines.v2.data.cache.room.entities.settings.SettingsConfigurationEntity).\n Expected:\n" + tableInfo3 + "\n Found:\n" + read3);
                 }
                 // In screen_set, id is INTEGER PRIMARY KEY AUTOINCREMENT. SQLite then never reuses
                 // an id from a deleted row, so ids only grow even after rows are removed.
                 HashMap hashMap4 = new HashMap(6);
-                hashMap4.put("id", new TableInfo.Column(1, 1, "id", "INTEGER", null, true));
-                hashMap4.put("user_action", new TableInfo.Column(0, 1, "user_action", "TEXT", null, true));
-                hashMap4.put("expiry_in_seconds", new TableInfo.Column(0, 1, "expiry_in_seconds", "INTEGER", null, true));
-                hashMap4.put("fetch_time_in_seconds", new TableInfo.Column(0, 1, "fetch_time_in_seconds", "INTEGER", null, true));
-                hashMap4.put("is_seen", new TableInfo.Column(0, 1, "is_seen", "INTEGER", null, true));
-                hashMap4.put("ad_config_content_source_config", new TableInfo.Column(0, 1, "ad_config_content_source_config", "TEXT", null, true));
+                hashMap4.put("id", new TableInfo.Column("id", "INTEGER", true, 1, null, 1));
+                hashMap4.put("user_action", new TableInfo.Column("user_action", "TEXT", true, 0, null, 1));
+                hashMap4.put("expiry_in_seconds", new TableInfo.Column("expiry_in_seconds", "INTEGER", true, 0, null, 1));
+                hashMap4.put("fetch_time_in_seconds", new TableInfo.Column("fetch_time_in_seconds", "INTEGER", true, 0, null, 1));
+                hashMap4.put("is_seen", new TableInfo.Column("is_seen", "INTEGER", true, 0, null, 1));
+                hashMap4.put("ad_config_content_source_config", new TableInfo.Column("ad_config_content_source_config", "TEXT", true, 0, null, 1));
                 TableInfo tableInfo4 = new TableInfo("screen_set", hashMap4, new HashSet(0), new HashSet(0));
                 TableInfo read4 = TableInfo.read(frameworkSQLiteDatabase, "screen_set");
                 if (!tableInfo4.equals(read4)) {
-                    return new RoomOpenHelper.ValidationResult("screen_set(com.lanvora.headlines.v2.data.cache.room.entities.lockscreen.contents.ScreenSetEntity).\n Expected:\n" + tableInfo4 + "\n Found:\n" + read4, false);
+                    return new RoomOpenHelper.ValidationResult(false, "screen_set(com.lanvora.headlines.v2.data.cache.room.entities.lockscreen.contents.ScreenSetEntity).\n Expected:\n" + tableInfo4 + "\n Found:\n" + read4);
                 }
                 // In screen, the key column is screenId rather than id. Code joining against
                 // screen must use that name.
                 HashMap hashMap5 = new HashMap(10);
-                hashMap5.put("screenId", new TableInfo.Column(1, 1, "screenId", "INTEGER", null, true));
-                hashMap5.put("screen_set_id", new TableInfo.Column(0, 1, "screen_set_id", "INTEGER", null, true));
-                hashMap5.put("is_seen", new TableInfo.Column(0, 1, "is_seen", "INTEGER", null, true));
-                hashMap5.put("is_content_fetched", new TableInfo.Column(0, 1, "is_content_fetched", "INTEGER", null, true));
-                hashMap5.put("layout_default_mpu_item_type_", new TableInfo.Column(0, 1, "layout_default_mpu_item_type_", "TEXT", null, true));
-                hashMap5.put("layout_default_mpu_content_directives", new TableInfo.Column(0, 1, "layout_default_mpu_content_directives", "TEXT", null, true));
-                hashMap5.put("layout_default_banner_item_type_", new TableInfo.Column(0, 1, "layout_default_banner_item_type_", "TEXT", null, true));
-                hashMap5.put("layout_default_banner_content_directives", new TableInfo.Column(0, 1, "layout_default_banner_content_directives", "TEXT", null, true));
-                hashMap5.put("layout_carousel_single_item_item_type_", new TableInfo.Column(0, 1, "layout_carousel_single_item_item_type_", "TEXT", null, true));
-                hashMap5.put("layout_carousel_single_item_content_directives", new TableInfo.Column(0, 1, "layout_carousel_single_item_content_directives", "TEXT", null, true));
+                hashMap5.put("screenId", new TableInfo.Column("screenId", "INTEGER", true, 1, null, 1));
+                hashMap5.put("screen_set_id", new TableInfo.Column("screen_set_id", "INTEGER", true, 0, null, 1));
+                hashMap5.put("is_seen", new TableInfo.Column("is_seen", "INTEGER", true, 0, null, 1));
+                hashMap5.put("is_content_fetched", new TableInfo.Column("is_content_fetched", "INTEGER", true, 0, null, 1));
+                hashMap5.put("layout_default_mpu_item_type_", new TableInfo.Column("layout_default_mpu_item_type_", "TEXT", true, 0, null, 1));
+                hashMap5.put("layout_default_mpu_content_directives", new TableInfo.Column("layout_default_mpu_content_directives", "TEXT", true, 0, null, 1));
+                hashMap5.put("layout_default_banner_item_type_", new TableInfo.Column("layout_default_banner_item_type_", "TEXT", true, 0, null, 1));
+                hashMap5.put("layout_default_banner_content_directives", new TableInfo.Column("layout_default_banner_content_directives", "TEXT", true, 0, null, 1));
+                hashMap5.put("layout_carousel_single_item_item_type_", new TableInfo.Column("layout_carousel_single_item_item_type_", "TEXT", true, 0, null, 1));
+                hashMap5.put("layout_carousel_single_item_content_directives", new TableInfo.Column("layout_carousel_single_item_content_directives", "TEXT", true, 0, null, 1));
                 // The set holds the one foreign key of screen. The ForeignKey arguments are
                 // referenced table, ON DELETE action, ON UPDATE action, local columns, then
                 // referenced columns. They must read CASCADE and NO ACTION to match the clause at
@@ -588,133 +602,133 @@ public final class HeadlinesDatabase_Impl extends HeadlinesDatabase {
                 TableInfo tableInfo5 = new TableInfo("screen", hashMap5, hashSet, new HashSet(0));
                 TableInfo read5 = TableInfo.read(frameworkSQLiteDatabase, "screen");
                 if (!tableInfo5.equals(read5)) {
-                    return new RoomOpenHelper.ValidationResult("screen(com.lanvora.headlines.v2.data.cache.room.entities.lockscreen.contents.ScreenEntity).\n Expected:\n" + tableInfo5 + "\n Found:\n" + read5, false);
+                    return new RoomOpenHelper.ValidationResult(false, "screen(com.lanvora.headlines.v2.data.cache.room.entities.lockscreen.contents.ScreenEntity).\n Expected:\n" + tableInfo5 + "\n Found:\n" + read5);
                 }
                 // content_items is keyed by a TEXT id. Storing an item whose id already exists
                 // collides on the primary key, so how a duplicate is handled depends on the DAO's
                 // conflict strategy.
                 HashMap hashMap6 = new HashMap(24);
-                hashMap6.put("id", new TableInfo.Column(1, 1, "id", "TEXT", null, true));
-                hashMap6.put("title", new TableInfo.Column(0, 1, "title", "TEXT", null, true));
-                hashMap6.put("description", new TableInfo.Column(0, 1, "description", "TEXT", null, true));
-                hashMap6.put("image_url", new TableInfo.Column(0, 1, "image_url", "TEXT", null, true));
-                hashMap6.put("click_url", new TableInfo.Column(0, 1, "click_url", "TEXT", null, true));
-                hashMap6.put("publish_time_stamp", new TableInfo.Column(0, 1, "publish_time_stamp", "INTEGER", null, true));
-                hashMap6.put("expiry_in_seconds", new TableInfo.Column(0, 1, "expiry_in_seconds", "INTEGER", null, true));
-                hashMap6.put("publisher_name", new TableInfo.Column(0, 1, "publisher_name", "TEXT", null, true));
-                hashMap6.put("layout_item_type", new TableInfo.Column(0, 1, "layout_item_type", "TEXT", null, true));
-                hashMap6.put("show_on_lockscreen", new TableInfo.Column(0, 1, "show_on_lockscreen", "INTEGER", null, true));
-                hashMap6.put("fetch_time_in_seconds", new TableInfo.Column(0, 1, "fetch_time_in_seconds", "INTEGER", null, true));
-                hashMap6.put("is_seen", new TableInfo.Column(0, 1, "is_seen", "INTEGER", null, true));
-                hashMap6.put("impression_metadata", new TableInfo.Column(0, 1, "impression_metadata", "TEXT", null, true));
-                hashMap6.put("is_app_link", new TableInfo.Column(0, 1, "is_app_link", "INTEGER", null, true));
-                hashMap6.put("backend_source", new TableInfo.Column(0, 1, "backend_source", "TEXT", null, true));
-                hashMap6.put("post_click_content_type", new TableInfo.Column(0, 1, "post_click_content_type", "TEXT", null, true));
-                hashMap6.put("widget_click_url", new TableInfo.Column(0, 1, "widget_click_url", "TEXT", null, true));
-                hashMap6.put("impression_tracker_urls", new TableInfo.Column(0, 1, "impression_tracker_urls", "TEXT", null, true));
+                hashMap6.put("id", new TableInfo.Column("id", "TEXT", true, 1, null, 1));
+                hashMap6.put("title", new TableInfo.Column("title", "TEXT", true, 0, null, 1));
+                hashMap6.put("description", new TableInfo.Column("description", "TEXT", true, 0, null, 1));
+                hashMap6.put("image_url", new TableInfo.Column("image_url", "TEXT", true, 0, null, 1));
+                hashMap6.put("click_url", new TableInfo.Column("click_url", "TEXT", true, 0, null, 1));
+                hashMap6.put("publish_time_stamp", new TableInfo.Column("publish_time_stamp", "INTEGER", true, 0, null, 1));
+                hashMap6.put("expiry_in_seconds", new TableInfo.Column("expiry_in_seconds", "INTEGER", true, 0, null, 1));
+                hashMap6.put("publisher_name", new TableInfo.Column("publisher_name", "TEXT", true, 0, null, 1));
+                hashMap6.put("layout_item_type", new TableInfo.Column("layout_item_type", "TEXT", true, 0, null, 1));
+                hashMap6.put("show_on_lockscreen", new TableInfo.Column("show_on_lockscreen", "INTEGER", true, 0, null, 1));
+                hashMap6.put("fetch_time_in_seconds", new TableInfo.Column("fetch_time_in_seconds", "INTEGER", true, 0, null, 1));
+                hashMap6.put("is_seen", new TableInfo.Column("is_seen", "INTEGER", true, 0, null, 1));
+                hashMap6.put("impression_metadata", new TableInfo.Column("impression_metadata", "TEXT", true, 0, null, 1));
+                hashMap6.put("is_app_link", new TableInfo.Column("is_app_link", "INTEGER", true, 0, null, 1));
+                hashMap6.put("backend_source", new TableInfo.Column("backend_source", "TEXT", true, 0, null, 1));
+                hashMap6.put("post_click_content_type", new TableInfo.Column("post_click_content_type", "TEXT", true, 0, null, 1));
+                hashMap6.put("widget_click_url", new TableInfo.Column("widget_click_url", "TEXT", true, 0, null, 1));
+                hashMap6.put("impression_tracker_urls", new TableInfo.Column("impression_tracker_urls", "TEXT", true, 0, null, 1));
                 // google_attribution_url is the only nullable column in content_items.
-                hashMap6.put("google_attribution_url", new TableInfo.Column(0, 1, "google_attribution_url", "TEXT", null, false));
-                hashMap6.put("category_name", new TableInfo.Column(0, 1, "category_name", "TEXT", null, true));
-                hashMap6.put("category_image_url", new TableInfo.Column(0, 1, "category_image_url", "TEXT", null, true));
-                hashMap6.put("category_colour_hex_code", new TableInfo.Column(0, 1, "category_colour_hex_code", "TEXT", null, true));
-                hashMap6.put("ad_choice_url", new TableInfo.Column(0, 1, "ad_choice_url", "TEXT", null, true));
-                hashMap6.put("ad_choice_show_on_lockscreen", new TableInfo.Column(0, 1, "ad_choice_show_on_lockscreen", "INTEGER", null, true));
+                hashMap6.put("google_attribution_url", new TableInfo.Column("google_attribution_url", "TEXT", false, 0, null, 1));
+                hashMap6.put("category_name", new TableInfo.Column("category_name", "TEXT", true, 0, null, 1));
+                hashMap6.put("category_image_url", new TableInfo.Column("category_image_url", "TEXT", true, 0, null, 1));
+                hashMap6.put("category_colour_hex_code", new TableInfo.Column("category_colour_hex_code", "TEXT", true, 0, null, 1));
+                hashMap6.put("ad_choice_url", new TableInfo.Column("ad_choice_url", "TEXT", true, 0, null, 1));
+                hashMap6.put("ad_choice_show_on_lockscreen", new TableInfo.Column("ad_choice_show_on_lockscreen", "INTEGER", true, 0, null, 1));
                 TableInfo tableInfo6 = new TableInfo("content_items", hashMap6, new HashSet(0), new HashSet(0));
                 TableInfo read6 = TableInfo.read(frameworkSQLiteDatabase, "content_items");
                 if (!tableInfo6.equals(read6)) {
-                    return new RoomOpenHelper.ValidationResult("content_items(com.lanvora.headlines.v2.data.cache.room.entities.lockscreen.contents.ContentItemEntity).\n Expected:\n" + tableInfo6 + "\n Found:\n" + read6, false);
+                    return new RoomOpenHelper.ValidationResult(false, "content_items(com.lanvora.headlines.v2.data.cache.room.entities.lockscreen.contents.ContentItemEntity).\n Expected:\n" + tableInfo6 + "\n Found:\n" + read6);
                 }
                 HashMap hashMap7 = new HashMap(4);
-                hashMap7.put("id", new TableInfo.Column(1, 1, "id", "TEXT", null, true));
-                hashMap7.put("name", new TableInfo.Column(0, 1, "name", "TEXT", null, true));
-                hashMap7.put("icon", new TableInfo.Column(0, 1, "icon", "TEXT", null, true));
-                hashMap7.put("is_selected", new TableInfo.Column(0, 1, "is_selected", "INTEGER", null, true));
+                hashMap7.put("id", new TableInfo.Column("id", "TEXT", true, 1, null, 1));
+                hashMap7.put("name", new TableInfo.Column("name", "TEXT", true, 0, null, 1));
+                hashMap7.put("icon", new TableInfo.Column("icon", "TEXT", true, 0, null, 1));
+                hashMap7.put("is_selected", new TableInfo.Column("is_selected", "INTEGER", true, 0, null, 1));
                 TableInfo tableInfo7 = new TableInfo("topics", hashMap7, new HashSet(0), new HashSet(0));
                 TableInfo read7 = TableInfo.read(frameworkSQLiteDatabase, "topics");
                 if (!tableInfo7.equals(read7)) {
-                    return new RoomOpenHelper.ValidationResult("topics(com.lanvora.headlines.v2.data.cache.room.entities.settings.TopicEntity).\n Expected:\n" + tableInfo7 + "\n Found:\n" + read7, false);
+                    return new RoomOpenHelper.ValidationResult(false, "topics(com.lanvora.headlines.v2.data.cache.room.entities.settings.TopicEntity).\n Expected:\n" + tableInfo7 + "\n Found:\n" + read7);
                 }
                 HashMap hashMap8 = new HashMap(10);
-                hashMap8.put("id", new TableInfo.Column(1, 1, "id", "INTEGER", null, true));
-                hashMap8.put("header_description", new TableInfo.Column(0, 1, "header_description", "TEXT", null, true));
-                hashMap8.put("welcome_image_url", new TableInfo.Column(0, 1, "welcome_image_url", "TEXT", null, true));
-                hashMap8.put("list_item", new TableInfo.Column(0, 1, "list_item", "TEXT", null, true));
-                hashMap8.put("video_url", new TableInfo.Column(0, 1, "video_url", "TEXT", null, true));
-                hashMap8.put("background_animation_url", new TableInfo.Column(0, 1, "background_animation_url", "TEXT", null, true));
-                hashMap8.put("foreground_animation_url", new TableInfo.Column(0, 1, "foreground_animation_url", "TEXT", null, true));
-                hashMap8.put("footer_description", new TableInfo.Column(0, 1, "footer_description", "TEXT", null, true));
-                hashMap8.put("text_animation_url", new TableInfo.Column(0, 1, "text_animation_url", "TEXT", null, false));
-                hashMap8.put("text_animation_text", new TableInfo.Column(0, 1, "text_animation_text", "TEXT", null, false));
+                hashMap8.put("id", new TableInfo.Column("id", "INTEGER", true, 1, null, 1));
+                hashMap8.put("header_description", new TableInfo.Column("header_description", "TEXT", true, 0, null, 1));
+                hashMap8.put("welcome_image_url", new TableInfo.Column("welcome_image_url", "TEXT", true, 0, null, 1));
+                hashMap8.put("list_item", new TableInfo.Column("list_item", "TEXT", true, 0, null, 1));
+                hashMap8.put("video_url", new TableInfo.Column("video_url", "TEXT", true, 0, null, 1));
+                hashMap8.put("background_animation_url", new TableInfo.Column("background_animation_url", "TEXT", true, 0, null, 1));
+                hashMap8.put("foreground_animation_url", new TableInfo.Column("foreground_animation_url", "TEXT", true, 0, null, 1));
+                hashMap8.put("footer_description", new TableInfo.Column("footer_description", "TEXT", true, 0, null, 1));
+                hashMap8.put("text_animation_url", new TableInfo.Column("text_animation_url", "TEXT", false, 0, null, 1));
+                hashMap8.put("text_animation_text", new TableInfo.Column("text_animation_text", "TEXT", false, 0, null, 1));
                 TableInfo tableInfo8 = new TableInfo("landing_configuration", hashMap8, new HashSet(0), new HashSet(0));
                 TableInfo read8 = TableInfo.read(frameworkSQLiteDatabase, "landing_configuration");
                 if (!tableInfo8.equals(read8)) {
-                    return new RoomOpenHelper.ValidationResult("landing_configuration(com.lanvora.headlines.v2.data.cache.room.entities.landing.LandingPageEntity).\n Expected:\n" + tableInfo8 + "\n Found:\n" + read8, false);
+                    return new RoomOpenHelper.ValidationResult(false, "landing_configuration(com.lanvora.headlines.v2.data.cache.room.entities.landing.LandingPageEntity).\n Expected:\n" + tableInfo8 + "\n Found:\n" + read8);
                 }
                 // privacy_configuration has no single id. All three columns together form the
                 // primary key, in positions 1, 2 and 3 as declared at 244. Two rows count as
                 // duplicates only when do-not-sell flag, expiry and region all match. For example,
                 // the same region with a different expiry is stored as a second row.
                 HashMap hashMap9 = new HashMap(3);
-                hashMap9.put("state_suppression_do_not_sell_data", new TableInfo.Column(1, 1, "state_suppression_do_not_sell_data", "INTEGER", null, true));
-                hashMap9.put("state_suppression_expiry_time_in_millis", new TableInfo.Column(2, 1, "state_suppression_expiry_time_in_millis", "INTEGER", null, true));
-                hashMap9.put("state_suppression_region", new TableInfo.Column(3, 1, "state_suppression_region", "TEXT", null, true));
+                hashMap9.put("state_suppression_do_not_sell_data", new TableInfo.Column("state_suppression_do_not_sell_data", "INTEGER", true, 1, null, 1));
+                hashMap9.put("state_suppression_expiry_time_in_millis", new TableInfo.Column("state_suppression_expiry_time_in_millis", "INTEGER", true, 2, null, 1));
+                hashMap9.put("state_suppression_region", new TableInfo.Column("state_suppression_region", "TEXT", true, 3, null, 1));
                 TableInfo tableInfo9 = new TableInfo("privacy_configuration", hashMap9, new HashSet(0), new HashSet(0));
                 TableInfo read9 = TableInfo.read(frameworkSQLiteDatabase, "privacy_configuration");
                 if (!tableInfo9.equals(read9)) {
-                    return new RoomOpenHelper.ValidationResult("privacy_configuration(com.lanvora.headlines.v2.data.cache.room.entities.privacy.PrivacyConfigurationEntity).\n Expected:\n" + tableInfo9 + "\n Found:\n" + read9, false);
+                    return new RoomOpenHelper.ValidationResult(false, "privacy_configuration(com.lanvora.headlines.v2.data.cache.room.entities.privacy.PrivacyConfigurationEntity).\n Expected:\n" + tableInfo9 + "\n Found:\n" + read9);
                 }
                 // The chips columns use camelCase names. Queries and the map must use exactly
                 // these names, not snake_case forms.
                 HashMap hashMap10 = new HashMap(6);
-                hashMap10.put("id", new TableInfo.Column(1, 1, "id", "TEXT", null, true));
-                hashMap10.put("imageUrl", new TableInfo.Column(0, 1, "imageUrl", "TEXT", null, true));
-                hashMap10.put("title", new TableInfo.Column(0, 1, "title", "TEXT", null, true));
-                hashMap10.put("url", new TableInfo.Column(0, 1, "url", "TEXT", null, true));
-                hashMap10.put("showOnLockscreen", new TableInfo.Column(0, 1, "showOnLockscreen", "INTEGER", null, true));
-                hashMap10.put("gradientColorList", new TableInfo.Column(0, 1, "gradientColorList", "TEXT", null, true));
+                hashMap10.put("id", new TableInfo.Column("id", "TEXT", true, 1, null, 1));
+                hashMap10.put("imageUrl", new TableInfo.Column("imageUrl", "TEXT", true, 0, null, 1));
+                hashMap10.put("title", new TableInfo.Column("title", "TEXT", true, 0, null, 1));
+                hashMap10.put("url", new TableInfo.Column("url", "TEXT", true, 0, null, 1));
+                hashMap10.put("showOnLockscreen", new TableInfo.Column("showOnLockscreen", "INTEGER", true, 0, null, 1));
+                hashMap10.put("gradientColorList", new TableInfo.Column("gradientColorList", "TEXT", true, 0, null, 1));
                 TableInfo tableInfo10 = new TableInfo("chips", hashMap10, new HashSet(0), new HashSet(0));
                 TableInfo read10 = TableInfo.read(frameworkSQLiteDatabase, "chips");
                 if (!tableInfo10.equals(read10)) {
-                    return new RoomOpenHelper.ValidationResult("chips(com.lanvora.headlines.v2.data.cache.room.entities.chips.ChipEntity).\n Expected:\n" + tableInfo10 + "\n Found:\n" + read10, false);
+                    return new RoomOpenHelper.ValidationResult(false, "chips(com.lanvora.headlines.v2.data.cache.room.entities.chips.ChipEntity).\n Expected:\n" + tableInfo10 + "\n Found:\n" + read10);
                 }
                 HashMap hashMap11 = new HashMap(6);
-                hashMap11.put("id", new TableInfo.Column(1, 1, "id", "INTEGER", null, true));
-                hashMap11.put("title", new TableInfo.Column(0, 1, "title", "TEXT", null, true));
-                hashMap11.put("description", new TableInfo.Column(0, 1, "description", "TEXT", null, true));
-                hashMap11.put("minimumTopicsSelected", new TableInfo.Column(0, 1, "minimumTopicsSelected", "INTEGER", null, true));
-                hashMap11.put("action_button_label", new TableInfo.Column(0, 1, "action_button_label", "TEXT", null, true));
-                hashMap11.put("action_button_url", new TableInfo.Column(0, 1, "action_button_url", "TEXT", null, true));
+                hashMap11.put("id", new TableInfo.Column("id", "INTEGER", true, 1, null, 1));
+                hashMap11.put("title", new TableInfo.Column("title", "TEXT", true, 0, null, 1));
+                hashMap11.put("description", new TableInfo.Column("description", "TEXT", true, 0, null, 1));
+                hashMap11.put("minimumTopicsSelected", new TableInfo.Column("minimumTopicsSelected", "INTEGER", true, 0, null, 1));
+                hashMap11.put("action_button_label", new TableInfo.Column("action_button_label", "TEXT", true, 0, null, 1));
+                hashMap11.put("action_button_url", new TableInfo.Column("action_button_url", "TEXT", true, 0, null, 1));
                 TableInfo tableInfo11 = new TableInfo("personalize_screen_configuration", hashMap11, new HashSet(0), new HashSet(0));
                 TableInfo read11 = TableInfo.read(frameworkSQLiteDatabase, "personalize_screen_configuration");
                 if (!tableInfo11.equals(read11)) {
-                    return new RoomOpenHelper.ValidationResult("personalize_screen_configuration(com.lanvora.headlines.v2.data.cache.room.entities.personalize.PersonalizeScreenConfigurationEntity).\n Expected:\n" + tableInfo11 + "\n Found:\n" + read11, false);
+                    return new RoomOpenHelper.ValidationResult(false, "personalize_screen_configuration(com.lanvora.headlines.v2.data.cache.room.entities.personalize.PersonalizeScreenConfigurationEntity).\n Expected:\n" + tableInfo11 + "\n Found:\n" + read11);
                 }
                 // onboarding_campaign is keyed by campaign_id alone. A second campaign with the
                 // same id but a different run_id collides rather than adding a row.
                 HashMap hashMap12 = new HashMap(15);
-                hashMap12.put("campaign_id", new TableInfo.Column(1, 1, "campaign_id", "TEXT", null, true));
-                hashMap12.put("run_id", new TableInfo.Column(0, 1, "run_id", "TEXT", null, true));
-                hashMap12.put("analytics_metadata", new TableInfo.Column(0, 1, "analytics_metadata", "TEXT", null, false));
-                hashMap12.put("campaign_data_title", new TableInfo.Column(0, 1, "campaign_data_title", "TEXT", null, true));
-                hashMap12.put("campaign_data_image_url", new TableInfo.Column(0, 1, "campaign_data_image_url", "TEXT", null, true));
-                hashMap12.put("campaign_data_logo_url", new TableInfo.Column(0, 1, "campaign_data_logo_url", "TEXT", null, true));
-                hashMap12.put("campaign_data_description", new TableInfo.Column(0, 1, "campaign_data_description", "TEXT", null, true));
-                hashMap12.put("campaign_data_cta_button_label", new TableInfo.Column(0, 1, "campaign_data_cta_button_label", "TEXT", null, true));
-                hashMap12.put("campaign_data_terms_of_use_text", new TableInfo.Column(0, 1, "campaign_data_terms_of_use_text", "TEXT", null, true));
-                hashMap12.put("campaign_data_text_with_link", new TableInfo.Column(0, 1, "campaign_data_text_with_link", "TEXT", null, true));
-                hashMap12.put("campaign_data_checkbox_label", new TableInfo.Column(0, 1, "campaign_data_checkbox_label", "TEXT", null, false));
-                hashMap12.put("campaign_data_checkbox_is_checked", new TableInfo.Column(0, 1, "campaign_data_checkbox_is_checked", "INTEGER", null, false));
-                hashMap12.put("campaign_data_close_button_icon_url", new TableInfo.Column(0, 1, "campaign_data_close_button_icon_url", "TEXT", null, false));
-                hashMap12.put("campaign_data_close_button_delay_load_in_seconds", new TableInfo.Column(0, 1, "campaign_data_close_button_delay_load_in_seconds", "INTEGER", null, false));
-                hashMap12.put("campaign_data_remind_me_later_button_label", new TableInfo.Column(0, 1, "campaign_data_remind_me_later_button_label", "TEXT", null, false));
+                hashMap12.put("campaign_id", new TableInfo.Column("campaign_id", "TEXT", true, 1, null, 1));
+                hashMap12.put("run_id", new TableInfo.Column("run_id", "TEXT", true, 0, null, 1));
+                hashMap12.put("analytics_metadata", new TableInfo.Column("analytics_metadata", "TEXT", false, 0, null, 1));
+                hashMap12.put("campaign_data_title", new TableInfo.Column("campaign_data_title", "TEXT", true, 0, null, 1));
+                hashMap12.put("campaign_data_image_url", new TableInfo.Column("campaign_data_image_url", "TEXT", true, 0, null, 1));
+                hashMap12.put("campaign_data_logo_url", new TableInfo.Column("campaign_data_logo_url", "TEXT", true, 0, null, 1));
+                hashMap12.put("campaign_data_description", new TableInfo.Column("campaign_data_description", "TEXT", true, 0, null, 1));
+                hashMap12.put("campaign_data_cta_button_label", new TableInfo.Column("campaign_data_cta_button_label", "TEXT", true, 0, null, 1));
+                hashMap12.put("campaign_data_terms_of_use_text", new TableInfo.Column("campaign_data_terms_of_use_text", "TEXT", true, 0, null, 1));
+                hashMap12.put("campaign_data_text_with_link", new TableInfo.Column("campaign_data_text_with_link", "TEXT", true, 0, null, 1));
+                hashMap12.put("campaign_data_checkbox_label", new TableInfo.Column("campaign_data_checkbox_label", "TEXT", false, 0, null, 1));
+                hashMap12.put("campaign_data_checkbox_is_checked", new TableInfo.Column("campaign_data_checkbox_is_checked", "INTEGER", false, 0, null, 1));
+                hashMap12.put("campaign_data_close_button_icon_url", new TableInfo.Column("campaign_data_close_button_icon_url", "TEXT", false, 0, null, 1));
+                hashMap12.put("campaign_data_close_button_delay_load_in_seconds", new TableInfo.Column("campaign_data_close_button_delay_load_in_seconds", "INTEGER", false, 0, null, 1));
+                hashMap12.put("campaign_data_remind_me_later_button_label", new TableInfo.Column("campaign_data_remind_me_later_button_label", "TEXT", false, 0, null, 1));
                 TableInfo tableInfo12 = new TableInfo("onboarding_campaign", hashMap12, new HashSet(0), new HashSet(0));
                 TableInfo read12 = TableInfo.read(frameworkSQLiteDatabase, "onboarding_campaign");
                 // The last table reverses the test. Reaching success means all twelve tables
                 // matched, and only then is a null message with true returned.
                 if (tableInfo12.equals(read12)) {
-                    return new RoomOpenHelper.ValidationResult(null, true);
+                    return new RoomOpenHelper.ValidationResult(true, null);
                 }
-                return new RoomOpenHelper.ValidationResult("onboarding_campaign(com.lanvora.headlines.v2.data.cache.room.entities.onboarding.OnboardingCampaignEntity).\n Expected:\n" + tableInfo12 + "\n Found:\n" + read12, false);
+                return new RoomOpenHelper.ValidationResult(false, "onboarding_campaign(com.lanvora.headlines.v2.data.cache.room.entities.onboarding.OnboardingCampaignEntity).\n Expected:\n" + tableInfo12 + "\n Found:\n" + read12);
             }
         }, "a1503956c56d093e3d3300a9a8ba6f2b", "c7f4cc432d12537de42a73da61b55dae")).build());
     }

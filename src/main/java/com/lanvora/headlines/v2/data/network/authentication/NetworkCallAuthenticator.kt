@@ -98,19 +98,17 @@ class NetworkCallAuthenticator<ResponseT>(
     }
 
     private fun StatusException.toFailureReason(): NetworkResultFailureReason {
-        // Matching here is by Status equality rather than by code, so any status that is not equal
-        // to one of these constants is reported as OtherError.
-        return when (status) {
-            Status.UNAUTHENTICATED -> {
+        return when (status.code) {
+            Status.Code.UNAUTHENTICATED -> {
                 NetworkResultFailureReason.Unauthorized(this)
             }
-            Status.UNAVAILABLE -> {
+            Status.Code.UNAVAILABLE -> {
                 NetworkResultFailureReason.Unavailable(this)
             }
-            Status.INTERNAL -> {
+            Status.Code.INTERNAL -> {
                 NetworkResultFailureReason.InternalError(this)
             }
-            Status.NOT_FOUND -> {
+            Status.Code.NOT_FOUND -> {
                 NetworkResultFailureReason.NotFound(this)
             }
             else -> {

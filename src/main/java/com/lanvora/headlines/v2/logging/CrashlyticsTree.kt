@@ -20,14 +20,14 @@ class CrashlyticsTree(deviceInfoUtil: DeviceInfoUtil) : Timber.Tree() {
     ) ?: throw NullPointerException("FirebaseCrashlytics component is not present.")
 
     init {
-        crashlytics.setUserId(deviceInfoUtil.deviceId)
-        crashlytics.setCustomKey(DEVICE_ID, deviceInfoUtil.deviceId)
+        crashlytics.setUserId(deviceInfoUtil.getDeviceId())
+        crashlytics.setCustomKey(DEVICE_ID, deviceInfoUtil.getDeviceId())
     }
 
     override fun log(priority: Int, tag: String?, message: String, t: Throwable?) {
         // VERBOSE, DEBUG and INFO never reach Crashlytics.
         if (priority == Log.VERBOSE || priority == Log.DEBUG || priority == Log.INFO) return
-        crashlytics.d(priority)
+        crashlytics.setCustomKey(CRASHLYTICS_KEY_PRIORITY, priority)
         tag?.let { crashlytics.setCustomKey(CRASHLYTICS_KEY_TAG, it) }
         crashlytics.setCustomKey(CRASHLYTICS_KEY_MESSAGE, message)
         // A throwable is recorded as a non-fatal exception; otherwise only the message text is

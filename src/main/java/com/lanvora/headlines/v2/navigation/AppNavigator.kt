@@ -30,11 +30,11 @@ open class AppNavigator(
         navigateTo(NavRoute.CustomizeContent, false)
     }
 
-    final override fun navigateToCustomizeContentSingleTop() {
+    fun navigateToCustomizeContentSingleTop() {
         navigateTo(NavRoute.CustomizeContent, true)
     }
 
-    final override fun navigateToLanding() {
+    fun navigateToLanding() {
         navigateTo(NavRoute.AppLanding, false)
     }
 
@@ -42,7 +42,7 @@ open class AppNavigator(
      * Landing becomes the only screen: everything up to and including FIRST_SCREEN_IN_BACKSTACK is
      * popped, and single top stops a duplicate.
      */
-    final override fun navigateToLandingClearingStack() {
+    fun navigateToLandingClearingStack() {
         val route = NavRoute.AppLanding
         val currentBackStackEntry = navController.currentBackStackEntry
         applyTransition(navigateFrom = route, currentBackStackEntry = currentBackStackEntry)
@@ -58,7 +58,7 @@ open class AppNavigator(
         navigateTo(NavRoute.PrivacySettings, false)
     }
 
-    final override fun navigateToInAppUpdate() {
+    fun navigateToInAppUpdate() {
         navigateTo(NavRoute.InAppUpdate, false)
     }
 
@@ -83,7 +83,7 @@ open class AppNavigator(
         }
     }
 
-    final override fun navigateToSettingsFinishingOnBack() {
+    fun navigateToSettingsFinishingOnBack() {
         // This is a plain text replace, so if the route has no such placeholder it is used
         // unchanged. No transition is chosen here, so whichever one was set last is used.
         val route = NavRoute.Settings.route.replace("{finishActivityOnBack}", "true")

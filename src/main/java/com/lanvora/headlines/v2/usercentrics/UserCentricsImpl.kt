@@ -197,7 +197,7 @@ class UserCentricsImpl(
     private suspend fun observeNetworkStateAndRetryInitialization() {
         // This collect never returns while the flow is active, so the coroutine keeps running for
         // the lifetime of coroutineScope.
-        networkMonitor.observeConnectivity().collect(object : FlowCollector<Boolean> {
+        networkMonitor.observeConnectivityAsFlow().collect(object : FlowCollector<Boolean> {
             override suspend fun emit(value: Boolean) = handleNetworkState(value)
 
             private suspend fun handleNetworkState(isNetworkAvailable: Boolean) {

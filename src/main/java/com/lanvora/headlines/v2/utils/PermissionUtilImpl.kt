@@ -38,7 +38,7 @@ class PermissionUtilImpl(
      * Returns only granted permissions the package requested; any lookup failure is logged and
      * yields an empty list.
      */
-    override fun getGrantedPermissions(): ArrayList<String> {
+    override val grantedPermissions: ArrayList<String> get() {
         val permissionsList = ArrayList<String>()
         try {
             val info = context.packageManager.getPackageInfo(
@@ -74,7 +74,7 @@ class PermissionUtilImpl(
     /**
      * From Android R onward READ_PHONE_NUMBERS is required as well as READ_PHONE_STATE.
      */
-    override fun getRequiredPermissions(): List<String> {
+    override val requiredPermissions: List<String> get() {
         return if (androidVersionUtil.isROrLater()) {
             listOf(
                 Manifest.permission.READ_PHONE_STATE,
@@ -94,7 +94,7 @@ class PermissionUtilImpl(
      * list counts as granted.
      */
     override fun hasActivityPermission(): Boolean {
-        val permissions = getRequiredPermissions()
+        val permissions = requiredPermissions
         var isGranted = true
         for (permission in permissions) {
             val result = context.hasPermission(permission)

@@ -35,8 +35,8 @@ class WorkersUtil(
     fun scheduleForegroundServiceCheck() {
         foregroundServiceCheckScheduler.schedule(
             periodicWorkerScheduler,
-            repeatInterval = remoteConfig.foregroundServiceCheckInterval,
-            repeatIntervalTimeUnit = TimeUnit.HOURS
+            repeatInterval = remoteConfig.foregroundServiceMonitorInterval,
+            unit = TimeUnit.HOURS
         )
     }
 

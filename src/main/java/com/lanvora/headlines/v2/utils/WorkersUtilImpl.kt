@@ -55,9 +55,9 @@ class WorkersUtilImpl(
         wifiDurationLogScheduler.schedule(periodicWorkerScheduler)
         // The remote config value is read as hours, so a value of 6 runs the check every 6 hours.
         foregroundServiceCheckScheduler.schedule(
-            workManager = periodicWorkerScheduler,
-            interval = remoteConfig.foregroundServiceMonitorInterval,
-            timeUnit = TimeUnit.HOURS,
+            scheduler = periodicWorkerScheduler,
+            repeatInterval = remoteConfig.foregroundServiceMonitorInterval,
+            unit = TimeUnit.HOURS,
         )
         // Trigger the first content fetch right away
         val inputData =

@@ -11,4 +11,6 @@ object AndroidVersionUtil {
     fun isOreoOrLater(): Boolean {
         return Build.VERSION.SDK_INT >= Build.VERSION_CODES.O
     }
+
+    fun isROrLater(): Boolean = Build.VERSION.SDK_INT >= Build.VERSION_CODES.R
 }

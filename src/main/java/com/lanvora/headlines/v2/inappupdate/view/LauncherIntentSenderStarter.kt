@@ -1,6 +1,8 @@
 package com.lanvora.headlines.v2.inappupdate.view
 
+import android.content.Intent
 import android.content.IntentSender
+import android.os.Bundle
 import androidx.activity.compose.ManagedActivityResultLauncher
 import androidx.activity.result.ActivityResult
 import androidx.activity.result.IntentSenderRequest
@@ -13,7 +15,9 @@ import timber.log.Timber
 class LauncherIntentSenderStarter(
     private val launcher: ManagedActivityResultLauncher<IntentSenderRequest, ActivityResult>,
 ) : IntentSenderForResultStarter {
-    override fun a(intent: IntentSender) {
+    override fun startIntentSenderForResult(
+        intent: IntentSender, requestCode: Int, fillInIntent: Intent?, flagsMask: Int, flagsValues: Int, extraFlags: Int, options: Bundle?
+    ) {
         try {
             // No fill-in intent and zero flags, so the Play-provided sender is launched unchanged.
             val intentSenderRequest =

@@ -28,7 +28,7 @@ class InAppUpdateViewModel @Inject constructor(
     /**
      * State and side effects are both Unit, so the container only serves to run intent blocks.
      */
-    override val container: Container<Unit, Unit> = OrbitContainerFactory.createContainer(this, Unit) {}
+    override val container: Container<Unit, Unit> = with(OrbitContainerFactory) { createContainer(initialState = Unit) {} }
 
     companion object {
         const val APP_UPDATE_REQUEST_CODE = 100
@@ -82,7 +82,8 @@ class InAppUpdateViewModel @Inject constructor(
     ) = appUpdateManager.startUpdateFlowForResult(
         appUpdateInfo,
         updateResultStarter,
-        AppUpdateOptions.newBuilder(AppUpdateType.IMMEDIATE).build()
+        AppUpdateOptions.newBuilder(AppUpdateType.IMMEDIATE).build(),
+        APP_UPDATE_REQUEST_CODE
     )
 
     override fun onCleared() {

@@ -42,7 +42,7 @@ class NetworkStateLogger(
         // Collection runs until this scope is cancelled, and each call starts another collector,
         // so calling this twice logs every change twice.
         coroutineScopeIo.launch {
-            networkMonitor.observeConnectivity()
+            networkMonitor.observeConnectivityAsFlow()
                 .collect {
                     // When disconnected, only the status property is refreshed and the stored
                     // Wi-Fi duration is left as it is.

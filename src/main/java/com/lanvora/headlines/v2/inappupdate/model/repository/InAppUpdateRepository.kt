@@ -27,7 +27,7 @@ class InAppUpdateRepository(
      * defaults such as a zero day delay.
      */
     fun parseInAppUpdateConfig() = runCatching {
-        val inAppUpdateData: String = headlinesRepository.getInAppUpdateConfig()
+        val inAppUpdateData: String = headlinesRepository.inAppUpdateConfig
         gson.fromJson(inAppUpdateData, InAppUpdateModel::class.java)
     }.onFailure {
         Timber.d(it, "Error in parsing remote config for in-app update")
@@ -58,7 +58,7 @@ class InAppUpdateRepository(
                             val updateOptions =
                                 AppUpdateOptions.newBuilder(AppUpdateType.IMMEDIATE).build()
                             // Only report an immediate update once the configured delay has passed
-                            if (appUpdateInfo.d(updateOptions) != null &&
+                            if (appUpdateInfo.isUpdateTypeAllowed(updateOptions) &&
                                 stalenessDays >= inAppDelayPriority
                             ) {
                                 Timber.tag(TAG).d("Update Available")

@@ -1,5 +1,7 @@
 package com.lanvora.analytics.backend
 
+import javax.inject.Inject
+
 import com.lanvora.analytics.core.AnalyticsEvent
 import com.lanvora.analytics.core.AnalyticsStrategy
 import kotlinx.coroutines.CoroutineDispatcher
@@ -10,7 +12,7 @@ import kotlinx.coroutines.launch
 /**
  * Tracks an event on the backend: the global params plus the event's own, sent off the caller's thread.
  */
-class BackendAnalyticsStrategy(
+class BackendAnalyticsStrategy @Inject constructor(
     private val eventsSource: BackendEventsSource,
     dispatcher: CoroutineDispatcher,
     private val globalParamsFactory: BackendGlobalParamsFactory,

@@ -1,5 +1,9 @@
 package com.lanvora.analytics.firebase
 
+import com.lanvora.analytics.core.di.IoDispatcher
+
+import javax.inject.Inject
+
 import android.os.Bundle
 import com.google.firebase.analytics.FirebaseAnalytics
 import com.lanvora.analytics.core.AnalyticsEvent
@@ -16,11 +20,11 @@ import timber.log.Timber
  * Wrapper of [FirebaseAnalytics]
  */
 @Singleton
-internal class FirebaseAnalyticsStrategy(
+internal class FirebaseAnalyticsStrategy @Inject constructor(
     private val firebaseAnalytics: FirebaseAnalytics,
     private val disableEventDataSource: DisableEventDataSource,
     private val globalPropertiesFactory: GlobalEventPropertiesFactory,
-    private val dispatcher: CoroutineDispatcher,
+    @IoDispatcher private val dispatcher: CoroutineDispatcher,
 ) : AnalyticsStrategy {
 
     /**

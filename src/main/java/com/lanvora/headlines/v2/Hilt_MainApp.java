@@ -18,7 +18,7 @@ public abstract class Hilt_MainApp extends Application implements GeneratedCompo
         public final Object get() {
           // The supplier runs only when a component is first requested, so the graph is not built
           // while the application object is still being constructed.
-          DaggerMainApp_HiltComponents_SingletonC.Builder builder = new DaggerMainApp_HiltComponents_SingletonC.Builder();
+          DaggerMainApp_HiltComponents_SingletonC.Builder builder = DaggerMainApp_HiltComponents_SingletonC.builder();
           builder.applicationContextModule(new ApplicationContextModule(Hilt_MainApp.this));
           return builder.build();
         }

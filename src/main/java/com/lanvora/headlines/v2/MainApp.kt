@@ -1,5 +1,7 @@
 package com.lanvora.headlines.v2
 
+import com.lanvora.headlines.v2.core.CoroutineScopeIo
+
 import android.annotation.SuppressLint
 import android.app.Application
 import android.content.Intent
@@ -104,7 +106,7 @@ class MainApp : Hilt_MainApp(), Configuration.Provider, ImageLoaderFactory {
     lateinit var integrationMethodLogger: IntegrationMethodLogger
 
     @Inject
-    lateinit var coroutineScopeIo: CoroutineScope
+    @CoroutineScopeIo lateinit var coroutineScopeIo: CoroutineScope
 
     @Inject
     lateinit var eventsRecoveryWorkerUtil: EventsRecoveryWorkerUtil

@@ -1,18 +1,19 @@
 package com.lanvora.headlines.v2;
 
-import com.lanvora.headlines.v2.activities.MainActivity_GeneratedInjector;
+//OUT import com.lanvora.headlines.v2.activities.MainActivity_GeneratedInjector;
 import com.lanvora.headlines.v2.di.modules.HiltWorkerFactoryEntryPoint;
 import com.lanvora.headlines.v2.features.common.webview.activity.WebViewActivity_GeneratedInjector;
 import com.lanvora.headlines.v2.features.lockscreen.statusBarNotifications.StatusBarNotificationService_GeneratedInjector;
-import com.lanvora.headlines.v2.receivers.AppUpdateReceiver_GeneratedInjector;
+//OUT import com.lanvora.headlines.v2.receivers.AppUpdateReceiver_GeneratedInjector;
 import com.lanvora.headlines.v2.receivers.BootCompletedReceiver_GeneratedInjector;
-import com.lanvora.headlines.v2.receivers.LocaleChangedReceiver_GeneratedInjector;
-import com.lanvora.headlines.v2.receivers.LockScreenStartReceiver_GeneratedInjector;
-import com.lanvora.headlines.v2.receivers.TasksReorderReceiver_GeneratedInjector;
-import com.lanvora.headlines.v2.services.HeadlinesMessagingService_GeneratedInjector;
-import com.lanvora.headlines.v2.services.LockScreenService_GeneratedInjector;
-import com.lanvora.sharedlibs.mraid.HiltWrapper_MraidEntryPoint;
+//OUT import com.lanvora.headlines.v2.receivers.LocaleChangedReceiver_GeneratedInjector;
+//OUT import com.lanvora.headlines.v2.receivers.LockScreenStartReceiver_GeneratedInjector;
+//OUT import com.lanvora.headlines.v2.receivers.TasksReorderReceiver_GeneratedInjector;
+//OUT import com.lanvora.headlines.v2.services.HeadlinesMessagingService_GeneratedInjector;
+//OUT import com.lanvora.headlines.v2.services.LockScreenService_GeneratedInjector;
+//OUT import com.lanvora.sharedlibs.mraid.HiltWrapper_MraidEntryPoint;
 
+import dagger.Binds;
 import dagger.Component;
 import dagger.Subcomponent;
 import dagger.hilt.android.components.ActivityComponent;
@@ -57,13 +58,15 @@ import javax.inject.Singleton;
  */
 public final class MainApp_HiltComponents {
   /**
-   * Empty builder modules let each subcomponent be installed without extra bindings; the scope
-   * check is disabled because they carry no install target.
+   * Each builder module installs one subcomponent and binds its builder to Hilt's builder type; the
+   * install check is disabled because the component lists these modules itself.
    */
-  @dagger.Module
+  @dagger.Module(subcomponents = ServiceC.class)
   @DisableInstallInCheck
   public interface ServiceCBuilderModule
   {
+    @Binds
+    ServiceComponentBuilder bind(ServiceC.Builder builder);
   }
 
   /**
@@ -74,8 +77,8 @@ public final class MainApp_HiltComponents {
   @ServiceScoped
   public abstract static class ServiceC implements
       StatusBarNotificationService_GeneratedInjector,
-      HeadlinesMessagingService_GeneratedInjector,
-      LockScreenService_GeneratedInjector,
+//OUT       HeadlinesMessagingService_GeneratedInjector,
+//OUT       LockScreenService_GeneratedInjector,
       ServiceComponent,
       GeneratedComponent {
     @Subcomponent.Builder
@@ -83,17 +86,34 @@ public final class MainApp_HiltComponents {
     }
   }
 
-  @dagger.Module
+  @dagger.Module(subcomponents = ActivityRetainedC.class)
   @DisableInstallInCheck
   public interface ActivityRetainedCBuilderModule
   {
+    @Binds
+    ActivityRetainedComponentBuilder bind(ActivityRetainedC.Builder builder);
   }
 
   /**
    * Survives configuration changes and is the parent of the activity component, so bindings scoped
    * here outlive a single activity instance.
    */
-  @Subcomponent
+  @Subcomponent(modules = {ActivityCBuilderModule.class, ViewModelCBuilderModule.class,
+      dagger.hilt.android.internal.managers.HiltWrapper_ActivityRetainedComponentManager_LifecycleModule.class,
+      dagger.hilt.android.internal.managers.HiltWrapper_SavedStateHandleModule.class,
+      com.lanvora.headlines.v2.activities.MainViewModel_HiltModules.KeyModule.class,
+      com.lanvora.headlines.v2.features.common.webview.activity.WebViewActivityViewModel_HiltModules.KeyModule.class,
+      com.lanvora.headlines.v2.features.customizeContent.viewmodel.CustomizeContentViewModel_HiltModules.KeyModule.class,
+      com.lanvora.headlines.v2.features.landing.viewmodel.customLanding.CustomLandingViewModel_HiltModules.KeyModule.class,
+      com.lanvora.headlines.v2.features.landing.viewmodel.genericLanding.GenericLandingViewModel_HiltModules.KeyModule.class,
+      com.lanvora.headlines.v2.features.lockscreen.carouselType.viewmodel.CarouselLockScreenViewModel_HiltModules.KeyModule.class,
+      com.lanvora.headlines.v2.features.lockscreen.defaultType.viewmodel.DefaultLockScreenViewModel_HiltModules.KeyModule.class,
+      com.lanvora.headlines.v2.features.onboarding.viewmodel.DialogOnboardingViewModel_HiltModules.KeyModule.class,
+      com.lanvora.headlines.v2.features.settings.viewmodel.SettingsViewModel_HiltModules.KeyModule.class,
+      com.lanvora.headlines.v2.features.settings.viewmodel.disable.DisableSettingsViewModel_HiltModules.KeyModule.class,
+      com.lanvora.headlines.v2.features.settings.viewmodel.privacy.PrivacySettingsViewModel_HiltModules.KeyModule.class,
+      com.lanvora.headlines.v2.inappupdate.viewmodel.InAppUpdateViewModel_HiltModules.KeyModule.class,
+      com.lanvora.sharedlibs.inappreview.viewmodel.InAppReviewViewModel_HiltModules.KeyModule.class})
   @ActivityRetainedScoped
   public abstract static class ActivityRetainedC implements
       ActivityRetainedComponent,
@@ -105,20 +125,24 @@ public final class MainApp_HiltComponents {
     }
   }
 
-  @dagger.Module
+  @dagger.Module(subcomponents = ActivityC.class)
   @DisableInstallInCheck
   public interface ActivityCBuilderModule
   {
+    @Binds
+    ActivityComponentBuilder bind(ActivityC.Builder builder);
   }
 
   /**
    * Activity scope; only the two listed activities inject through it, and it also supplies the
    * view model factories and the builders for fragment and view components.
    */
-  @Subcomponent
+  @Subcomponent(modules = {FragmentCBuilderModule.class, ViewCBuilderModule.class,
+      dagger.hilt.android.internal.modules.HiltWrapper_ActivityModule.class,
+      dagger.hilt.android.internal.lifecycle.HiltWrapper_DefaultViewModelFactories_ActivityModule.class})
   @ActivityScoped
   public abstract static class ActivityC implements
-      MainActivity_GeneratedInjector,
+//OUT       MainActivity_GeneratedInjector,
       WebViewActivity_GeneratedInjector,
       ActivityComponent,
       DefaultViewModelFactories.ActivityEntryPoint,
@@ -131,17 +155,32 @@ public final class MainApp_HiltComponents {
     }
   }
 
-  @dagger.Module
+  @dagger.Module(subcomponents = ViewModelC.class)
   @DisableInstallInCheck
   public interface ViewModelCBuilderModule
   {
+    @Binds
+    ViewModelComponentBuilder bind(ViewModelC.Builder builder);
   }
 
   /**
    * Each view model gets its own component, so view-model-scoped bindings are shared within one
    * view model only.
    */
-  @Subcomponent
+  @Subcomponent(modules = {dagger.hilt.android.internal.lifecycle.HiltWrapper_HiltViewModelFactory_ViewModelModule.class,
+      com.lanvora.headlines.v2.activities.MainViewModel_HiltModules.BindsModule.class,
+      com.lanvora.headlines.v2.features.common.webview.activity.WebViewActivityViewModel_HiltModules.BindsModule.class,
+      com.lanvora.headlines.v2.features.customizeContent.viewmodel.CustomizeContentViewModel_HiltModules.BindsModule.class,
+      com.lanvora.headlines.v2.features.landing.viewmodel.customLanding.CustomLandingViewModel_HiltModules.BindsModule.class,
+      com.lanvora.headlines.v2.features.landing.viewmodel.genericLanding.GenericLandingViewModel_HiltModules.BindsModule.class,
+      com.lanvora.headlines.v2.features.lockscreen.carouselType.viewmodel.CarouselLockScreenViewModel_HiltModules.BindsModule.class,
+      com.lanvora.headlines.v2.features.lockscreen.defaultType.viewmodel.DefaultLockScreenViewModel_HiltModules.BindsModule.class,
+      com.lanvora.headlines.v2.features.onboarding.viewmodel.DialogOnboardingViewModel_HiltModules.BindsModule.class,
+      com.lanvora.headlines.v2.features.settings.viewmodel.SettingsViewModel_HiltModules.BindsModule.class,
+      com.lanvora.headlines.v2.features.settings.viewmodel.disable.DisableSettingsViewModel_HiltModules.BindsModule.class,
+      com.lanvora.headlines.v2.features.settings.viewmodel.privacy.PrivacySettingsViewModel_HiltModules.BindsModule.class,
+      com.lanvora.headlines.v2.inappupdate.viewmodel.InAppUpdateViewModel_HiltModules.BindsModule.class,
+      com.lanvora.sharedlibs.inappreview.viewmodel.InAppReviewViewModel_HiltModules.BindsModule.class})
   @ViewModelScoped
   public abstract static class ViewModelC implements
       ViewModelComponent,
@@ -152,10 +191,12 @@ public final class MainApp_HiltComponents {
     }
   }
 
-  @dagger.Module
+  @dagger.Module(subcomponents = ViewC.class)
   @DisableInstallInCheck
   public interface ViewCBuilderModule
   {
+    @Binds
+    ViewComponentBuilder bind(ViewC.Builder builder);
   }
 
   /**
@@ -170,17 +211,19 @@ public final class MainApp_HiltComponents {
     }
   }
 
-  @dagger.Module
+  @dagger.Module(subcomponents = FragmentC.class)
   @DisableInstallInCheck
   public interface FragmentCBuilderModule
   {
+    @Binds
+    FragmentComponentBuilder bind(FragmentC.Builder builder);
   }
 
   /**
    * Fragment scope, child of the activity component; it also builds components for views inside
    * the fragment.
    */
-  @Subcomponent
+  @Subcomponent(modules = ViewWithFragmentCBuilderModule.class)
   @FragmentScoped
   public abstract static class FragmentC implements
       FragmentComponent,
@@ -192,10 +235,12 @@ public final class MainApp_HiltComponents {
     }
   }
 
-  @dagger.Module
+  @dagger.Module(subcomponents = ViewWithFragmentC.class)
   @DisableInstallInCheck
   public interface ViewWithFragmentCBuilderModule
   {
+    @Binds
+    ViewWithFragmentComponentBuilder bind(ViewWithFragmentC.Builder builder);
   }
 
   /**
@@ -217,16 +262,61 @@ public final class MainApp_HiltComponents {
    * have no activity or service scope.
    */
   @Singleton
-  @Component
+  @Component(modules = {dagger.hilt.android.internal.modules.ApplicationContextModule.class,
+      ActivityRetainedCBuilderModule.class, ServiceCBuilderModule.class,
+      dagger.hilt.android.flags.HiltWrapper_FragmentGetContextFix_FragmentGetContextFixModule.class,
+      androidx.hilt.work.HiltWrapper_WorkerFactoryModule.class,
+      com.lanvora.analytics.backend.data.cache.di.modules.CacheModule.class,
+      com.lanvora.analytics.backend.data.network.modules.EventServiceAPIModule.class,
+      com.lanvora.analytics.backend.data.network.modules.EventServiceBackendModule.class,
+      com.lanvora.analytics.backend.di.BackendAnalyticsModule.class,
+      com.lanvora.analytics.backend.di.EventsRecoveryWorkerModule.class,
+      com.lanvora.analytics.backend.di.EventsSourceModule.class,
+      com.lanvora.analytics.backend.worker.PeriodicEventsRecoveryWorker_HiltModule.class,
+      com.lanvora.analytics.core.di.CoroutineDispatchersModule.class,
+      com.lanvora.analytics.firebase.di.AnalyticsStrategyModule.class,
+      com.lanvora.analytics.firebase.di.FirebaseAnalyticsModule.class,
+//OUT       com.lanvora.headlines.v2.ads.di.modules.AdsModule.class,
+//OUT       com.lanvora.headlines.v2.data.cache.di.modules.CacheModule.class,
+      com.lanvora.headlines.v2.data.cache.di.modules.StaticResources.class,
+      com.lanvora.headlines.v2.data.di.modules.FirebaseRemoteConfigModule.class,
+      com.lanvora.headlines.v2.data.di.modules.UtilsModule.class,
+      com.lanvora.headlines.v2.data.network.di.modules.ApiServiceModule.class,
+      com.lanvora.headlines.v2.data.network.di.modules.BackendInterceptorModule.class,
+      com.lanvora.headlines.v2.data.network.di.modules.NetworkModule.class,
+      com.lanvora.headlines.v2.data.network.di.modules.UtilsModule.class,
+      com.lanvora.headlines.v2.di.modules.BuildConfigModule.class,
+      com.lanvora.headlines.v2.di.modules.CMPProviderModule.class,
+      com.lanvora.headlines.v2.di.modules.CoroutineDispatchersModule.class,
+      com.lanvora.headlines.v2.di.modules.CoroutineScopesModule.class,
+//OUT       com.lanvora.headlines.v2.di.modules.DefaultVariantModelsModule.class,
+      com.lanvora.headlines.v2.di.modules.DeleteContentItemsUtilModule.class,
+      com.lanvora.headlines.v2.di.modules.InterfaceBindingsModule.class,
+      com.lanvora.headlines.v2.di.modules.SharedPreferencesModule.class,
+      com.lanvora.headlines.v2.di.modules.UtilsModule.class,
+      com.lanvora.headlines.v2.di.modules.WorkerModule.class,
+      com.lanvora.headlines.v2.di.modules.analytics.AnalyticsModule.class,
+      com.lanvora.headlines.v2.di.modules.analytics.DisableEventsModule.class,
+      com.lanvora.headlines.v2.features.common.di.CommonModule.class,
+      com.lanvora.headlines.v2.inappupdate.di.InAppUpdatesModule.class,
+      com.lanvora.headlines.v2.features.customizeContent.model.worker.SetTopicsWorker_HiltModule.class,
+      com.lanvora.headlines.v2.features.settings.workers.ChangeAppEnablementWorker_HiltModule.class,
+      com.lanvora.headlines.v2.workers.ContentFetchWorker_HiltModule.class,
+      com.lanvora.headlines.v2.workers.DailyWorker_HiltModule.class,
+      com.lanvora.headlines.v2.workers.EssentialConfigSyncWorker_HiltModule.class,
+      com.lanvora.headlines.v2.workers.ForegroundServiceCheckWorker_HiltModule.class,
+      com.lanvora.headlines.v2.workers.WifiDurationLogWorker_HiltModule.class,
+      com.lanvora.sharedlibs.inappreview.di.module.InAppReviewModule.class,
+      com.lanvora.sharedlibs.urlevent.di.module.UrlEventTrackerModule.class})
   public abstract static class SingletonC implements
-      MainApp_GeneratedInjector,
+//OUT       MainApp_GeneratedInjector,
       HiltWorkerFactoryEntryPoint,
-      AppUpdateReceiver_GeneratedInjector,
+//OUT       AppUpdateReceiver_GeneratedInjector,
       BootCompletedReceiver_GeneratedInjector,
-      LocaleChangedReceiver_GeneratedInjector,
-      LockScreenStartReceiver_GeneratedInjector,
-      TasksReorderReceiver_GeneratedInjector,
-      HiltWrapper_MraidEntryPoint,
+//OUT       LocaleChangedReceiver_GeneratedInjector,
+//OUT       LockScreenStartReceiver_GeneratedInjector,
+//OUT       TasksReorderReceiver_GeneratedInjector,
+//OUT       HiltWrapper_MraidEntryPoint,
       FragmentGetContextFix.FragmentGetContextFixEntryPoint,
       HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedComponentBuilderEntryPoint,
       ServiceComponentManager.ServiceComponentBuilderEntryPoint,

@@ -1,5 +1,9 @@
 package com.lanvora.sharedlibs.inappreview
 
+import dagger.hilt.android.qualifiers.ApplicationContext
+
+import javax.inject.Inject
+
 import android.app.Activity
 import android.content.Context
 import android.view.ViewGroup
@@ -16,8 +20,8 @@ import com.lanvora.sharedlibs.inappreview.model.InAppReviewDialogModel
 import com.lanvora.sharedlibs.inappreview.view.InAppReviewOverlay
 import java.lang.ref.WeakReference
 
-class InAppReviewLibManagerImpl(
-    private val context: Context,
+class InAppReviewLibManagerImpl @Inject constructor(
+    @ApplicationContext private val context: Context,
     private val inAppReviewEventTracker: InAppReviewEventTracker,
 ) : InAppReviewLibManager {
     //region Private properties

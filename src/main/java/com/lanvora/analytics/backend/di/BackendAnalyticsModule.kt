@@ -1,5 +1,6 @@
 package com.lanvora.analytics.backend.di
 
+import com.lanvora.analytics.core.di.IoDispatcher
 import com.lanvora.analytics.backend.BackendAnalyticsStrategy
 import com.lanvora.analytics.backend.BackendEventsSource
 import com.lanvora.analytics.backend.BackendGlobalParamsFactory
@@ -7,11 +8,12 @@ import com.lanvora.analytics.core.AnalyticsStrategy
 import dagger.Module
 import dagger.Provides
 import dagger.hilt.InstallIn
+import dagger.hilt.components.SingletonComponent
 import javax.inject.Singleton
 import kotlinx.coroutines.CoroutineDispatcher
 
 @Module
-@InstallIn
+@InstallIn(SingletonComponent::class)
 class BackendAnalyticsModule {
 
     /**
@@ -22,7 +24,7 @@ class BackendAnalyticsModule {
     @BackendAnalytics
     fun provideBackendAnalytics(
         backendEventsDataSource: BackendEventsSource,
-        dispatcher: CoroutineDispatcher,
+        @IoDispatcher dispatcher: CoroutineDispatcher,
         paramsFactory: BackendGlobalParamsFactory
     ): AnalyticsStrategy {
         // The strategy receives its dispatcher by injection rather than choosing one, so tests can

@@ -22,4 +22,8 @@ public final class EventsRecoveryWorkerModule_ProvidesPeriodicEventsRecoverySche
     Preconditions.checkNotNullFromProvides(scheduler);
     return scheduler;
   }
+
+  public static PeriodicEventsRecoveryWorker.Scheduler providesPeriodicEventsRecoveryScheduler(EventsRecoveryWorkerModule instance) {
+    return instance.providesPeriodicEventsRecoveryScheduler();
+  }
 }

@@ -6,13 +6,15 @@ import com.lanvora.analytics.backend.data.cache.datasource.CacheEventDataSource
 import com.lanvora.analytics.backend.data.network.datasource.RemoteSendEventsDataSource
 import com.lanvora.analytics.backend.factories.LostDataEventFactory
 import com.lanvora.analytics.backend.repository.BackendEventsRepository
+import com.lanvora.analytics.backend.utils.EventTimeUtilImpl
 import dagger.Module
 import dagger.Provides
 import dagger.hilt.InstallIn
+import dagger.hilt.components.SingletonComponent
 import javax.inject.Singleton
 
 @Module
-@InstallIn
+@InstallIn(SingletonComponent::class)
 class EventsSourceModule {
 
     /**
@@ -36,4 +38,7 @@ class EventsSourceModule {
             eventTimeUtil = eventTimeUtil
         )
     }
+
+    @Provides
+    fun provideEventTimeUtil(): EventTimeUtil = EventTimeUtilImpl()
 }

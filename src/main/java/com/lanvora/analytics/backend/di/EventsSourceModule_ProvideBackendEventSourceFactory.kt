@@ -52,7 +52,7 @@ public class EventsSourceModule_ProvideBackendEventSourceFactory : Factory<Backe
   /**
    * All four dependencies are resolved when get runs, before the repository is built.
    */
-  override fun `get`(): BackendEventsSource = createRepository(module,
+  override fun `get`(): BackendEventsSource = provideBackendEventSource(module,
       cacheEventDataSourceProvider.get(), remoteSendEventsDataSourceProvider.get(),
       lostDataEventFactoryProvider.get(), eventTimeUtilProvider.get())
 
@@ -60,7 +60,7 @@ public class EventsSourceModule_ProvideBackendEventSourceFactory : Factory<Backe
     // Delegates to the module's provider method and throws if it returns null, so the graph never
     // holds a null events source.
     @JvmStatic
-    public fun createRepository(
+    public fun provideBackendEventSource(
       instance: EventsSourceModule,
       cacheEventDataSource: CacheEventDataSource,
       remoteSendEventsDataSource: RemoteSendEventsDataSource,

@@ -22,4 +22,8 @@ public final class EventsSourceModule_ProvideEventTimeUtilFactory implements Fac
     // Each call creates a new instance, so consumers do not share state through it.
     return new EventTimeUtilImpl();
   }
+
+  public static EventTimeUtil provideEventTimeUtil(EventsSourceModule instance) {
+    return instance.provideEventTimeUtil();
+  }
 }

@@ -1,5 +1,7 @@
 package com.lanvora.analytics.backend.factories
 
+import javax.inject.Inject
+
 import com.google.gson.Gson
 import com.lanvora.analytics.backend.core.EventTimeUtil
 
@@ -7,7 +9,7 @@ import com.lanvora.analytics.backend.core.EventTimeUtil
  * Holds the event name and attribute keys for the lost-data report built by the repository, plus
  * the shared time source and JSON serializer.
  */
-class LostDataEventFactory(
+class LostDataEventFactory @Inject constructor(
     val eventTimeUtil: EventTimeUtil,
 ) {
     /**

@@ -1,5 +1,7 @@
 package com.lanvora.analytics.backend.repository
 
+import javax.inject.Inject
+
 import com.lanvora.analytics.backend.BackendEventsSource
 import com.lanvora.analytics.backend.core.EventTimeUtil
 import com.lanvora.analytics.backend.data.cache.datasource.CacheEventDataSource
@@ -14,7 +16,7 @@ import timber.log.Timber
 /**
  * Sends events straight to the backend, caching any that fail so they can be resent later.
  */
-class BackendEventsRepository(
+class BackendEventsRepository @Inject constructor(
     private val cacheEventDataSource: CacheEventDataSource,
     private val remoteSendEventsDataSource: RemoteSendEventsDataSource,
     private val lostDataEventFactory: LostDataEventFactory,

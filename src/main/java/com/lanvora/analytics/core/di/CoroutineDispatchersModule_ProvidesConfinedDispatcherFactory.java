@@ -23,4 +23,8 @@ public final class CoroutineDispatchersModule_ProvidesConfinedDispatcherFactory 
     Preconditions.checkNotNullFromProvides(dispatcher);
     return dispatcher;
   }
+
+  public static CoroutineDispatcher providesConfinedDispatcher(CoroutineDispatchersModule instance) {
+    return instance.providesConfinedDispatcher();
+  }
 }

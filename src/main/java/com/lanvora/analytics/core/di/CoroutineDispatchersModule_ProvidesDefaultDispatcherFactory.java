@@ -22,4 +22,8 @@ public final class CoroutineDispatchersModule_ProvidesDefaultDispatcherFactory i
     Preconditions.checkNotNullFromProvides(dispatcher);
     return dispatcher;
   }
+
+  public static CoroutineDispatcher providesDefaultDispatcher(CoroutineDispatchersModule instance) {
+    return instance.providesDefaultDispatcher();
+  }
 }

@@ -22,4 +22,8 @@ public final class CoroutineDispatchersModule_ProvidesIoDispatcherFactory implem
     Preconditions.checkNotNullFromProvides(dispatcher);
     return dispatcher;
   }
+
+  public static CoroutineDispatcher providesIoDispatcher(CoroutineDispatchersModule instance) {
+    return instance.providesIoDispatcher();
+  }
 }

@@ -27,4 +27,8 @@ public final class CoroutineDispatchersModule_ProvidesMainDispatcherFactory impl
     Preconditions.checkNotNullFromProvides(dispatcher);
     return dispatcher;
   }
+
+  public static CoroutineDispatcher providesMainDispatcher(CoroutineDispatchersModule instance) {
+    return instance.providesMainDispatcher();
+  }
 }

@@ -1,5 +1,6 @@
 package com.lanvora.analytics.firebase.di
 
+import com.lanvora.analytics.core.di.IoDispatcher
 import com.google.firebase.analytics.FirebaseAnalytics
 import com.lanvora.analytics.core.AnalyticsStrategy
 import com.lanvora.analytics.core.DisableEventDataSource
@@ -29,7 +30,7 @@ class AnalyticsStrategyModule {
     fun provideFirebaseAnalytics(
         @com.lanvora.analytics.firebase.di.FirebaseAnalytics firebaseAnalytics: FirebaseAnalytics,
         globalPropertiesFactory: GlobalEventPropertiesFactory,
-        dispatcher: CoroutineDispatcher,
+        @IoDispatcher dispatcher: CoroutineDispatcher,
         disableEventDataSource: DisableEventDataSource,
     ): AnalyticsStrategy = FirebaseAnalyticsStrategy(
         firebaseAnalytics,

@@ -1,9 +1,11 @@
 package com.lanvora.headlines.v2.activities
 
+import javax.inject.Inject
+
 import com.lanvora.analytics.firebase.properties.FirebaseUserPropertiesLogger
 import com.lanvora.headlines.v2.features.lockscreen.model.models.configuration.LayoutVariantModel
 
-class ConfigPropertyLogger(private val firebasePropertyLogger: FirebaseUserPropertiesLogger) {
+class ConfigPropertyLogger @Inject constructor(private val firebasePropertyLogger: FirebaseUserPropertiesLogger) {
     fun logDynamicNotificationsEnabled(enabled: Boolean) {
         // Booleans are sent as "true" or "false" strings.
         firebasePropertyLogger.logProperty(DYNAMIC_NOTIFICATIONS_ENABLED, enabled.toString())

@@ -1,5 +1,7 @@
 package com.lanvora.headlines.v2.activities
 
+import com.lanvora.analytics.core.di.IoDispatcher
+
 import android.content.Intent
 import android.content.pm.ActivityInfo
 import android.os.Build
@@ -74,7 +76,7 @@ class MainActivity: Hilt_MainActivity() {
     private var navController: NavController? = null
 
     @Inject
-    lateinit var ioDispatcher: CoroutineDispatcher
+    @IoDispatcher lateinit var ioDispatcher: CoroutineDispatcher
 
     @Inject
     lateinit var userCentrics: UserCentrics

@@ -1,5 +1,7 @@
 package com.lanvora.headlines.v2.activities
 
+import com.lanvora.analytics.core.di.DefaultDispatcher
+
 import android.content.Intent
 import android.os.Build
 import androidx.lifecycle.ViewModel
@@ -39,7 +41,7 @@ class MainViewModel @Inject constructor(
     private val permissionUtil: PermissionUtil,
     private val androidVersionUtil: AndroidVersionUtil,
     private val remoteConfig: HeadlinesRemoteConfig,
-    private val defaultDispatcher: CoroutineDispatcher,
+    @DefaultDispatcher private val defaultDispatcher: CoroutineDispatcher,
 ) : ViewModel(), ContainerHost<MainActivityViewState, MainActivitySideEffects> {
 
     /**

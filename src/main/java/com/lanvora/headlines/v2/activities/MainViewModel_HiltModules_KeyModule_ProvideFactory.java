@@ -20,4 +20,8 @@ public final class MainViewModel_HiltModules_KeyModule_ProvideFactory implements
   public static final class InstanceHolder {
     private static final MainViewModel_HiltModules_KeyModule_ProvideFactory INSTANCE = new MainViewModel_HiltModules_KeyModule_ProvideFactory();
   }
+
+  public static boolean provide() {
+    return true;
+  }
 }

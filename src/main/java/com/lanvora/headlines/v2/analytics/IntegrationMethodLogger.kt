@@ -1,5 +1,7 @@
 package com.lanvora.headlines.v2.analytics
 
+import javax.inject.Inject
+
 import android.os.Build
 import com.lanvora.analytics.firebase.properties.FirebaseUserPropertiesLogger
 import com.lanvora.headlines.v2.core.utils.AndroidVersionUtil
@@ -8,7 +10,7 @@ import com.lanvora.headlines.v2.core.utils.PermissionUtil
 import com.lanvora.headlines.v2.data.remoteconfig.HeadlinesRemoteConfig
 import com.lanvora.headlines.v2.utils.SystemAppUtil
 
-class IntegrationMethodLogger(
+class IntegrationMethodLogger @Inject constructor(
     private val firebaseUserPropertiesLogger: FirebaseUserPropertiesLogger,
     private val permissionUtil: PermissionUtil,
     private val systemAppUtil: SystemAppUtil,

@@ -1,10 +1,12 @@
 package com.lanvora.headlines.v2.analytics
 
+import javax.inject.Inject
+
 import com.lanvora.analytics.core.AnalyticsEvent
 import com.lanvora.analytics.core.AnalyticsStrategy
 import com.lanvora.headlines.v2.core.utils.LockScreenErrorTracker
 
-class LockScreenErrorTrackerImpl(private val firebaseAnalyticsStrategy: AnalyticsStrategy) :
+class LockScreenErrorTrackerImpl @Inject constructor(private val firebaseAnalyticsStrategy: AnalyticsStrategy) :
     LockScreenErrorTracker {
 
     /**

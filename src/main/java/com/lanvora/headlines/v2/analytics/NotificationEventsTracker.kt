@@ -1,9 +1,11 @@
 package com.lanvora.headlines.v2.analytics
 
+import javax.inject.Inject
+
 import com.lanvora.analytics.core.AnalyticsEvent
 import com.lanvora.analytics.core.AnalyticsStrategy
 
-class NotificationEventsTracker(
+class NotificationEventsTracker @Inject constructor(
     private val firebaseAnalyticsStrategy: AnalyticsStrategy
 ) {
 

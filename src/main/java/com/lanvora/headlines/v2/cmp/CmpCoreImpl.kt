@@ -1,5 +1,7 @@
 package com.lanvora.headlines.v2.cmp
 
+import javax.inject.Inject
+
 import android.content.SharedPreferences
 import android.icu.util.Calendar
 import com.lanvora.analytics.firebase.properties.FirebaseUserPropertiesLogger
@@ -16,7 +18,7 @@ import java.util.Locale
 import java.util.TimeZone
 import timber.log.Timber
 
-class CmpCoreImpl(
+class CmpCoreImpl @Inject constructor(
     private val cacheSessionDataSource: CacheSessionDataSource,
     private val userCentrics: UserCentrics,
     private val timeUtil: TimeUtil,

@@ -1,5 +1,9 @@
 package com.lanvora.headlines.v2.cmp
 
+import com.lanvora.headlines.v2.core.CoroutineScopeIo
+
+import javax.inject.Inject
+
 import android.webkit.WebResourceRequest
 import android.webkit.WebView
 import com.lanvora.headlines.v2.core.WebViewRequestInterceptor
@@ -15,9 +19,9 @@ import timber.log.Timber
  * Bridges CMP consent with a WebView page: pushes the stored do-not-sell state into the page's
  * sessionStorage on load, and saves consent when the page requests a toggle URL.
  */
-internal class TMobileRequestInterceptor(
+internal class TMobileRequestInterceptor @Inject constructor(
     private val cmpCore: CMPCore,
-    private val coroutineIo: CoroutineScope,
+    @CoroutineScopeIo private val coroutineIo: CoroutineScope,
 ) : WebViewRequestInterceptor {
 
     override fun onPageFinished(view: WebView?, url: String) {

@@ -1,5 +1,7 @@
 package com.lanvora.headlines.v2.data
 
+import javax.inject.Inject
+
 import android.telephony.SubscriptionInfo
 import android.telephony.SubscriptionManager
 import android.telephony.TelephonyManager
@@ -12,7 +14,7 @@ import timber.log.Timber
  * Reads carrier and device identifiers, caching IMEI, MEID and phone number in the session data
  * source so later calls skip the device read.
  */
-class TelephonyAttributesRepository(
+class TelephonyAttributesRepository @Inject constructor(
 	private val sessionDataSource: CacheSessionDataSource,
 	private val permissionUtil: PermissionUtil,
 	private val telephonyManager: TelephonyManager,

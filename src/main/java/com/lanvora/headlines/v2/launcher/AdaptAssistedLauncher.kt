@@ -1,14 +1,18 @@
 package com.lanvora.headlines.v2.launcher
 
+import com.lanvora.headlines.v2.core.CoroutineScopeIo
+
+import javax.inject.Inject
+
 import com.lanvora.headlines.v2.data.network.adapt.AdaptRequestHandler
 import com.lanvora.headlines.v2.data.network.adapt.AdaptRequestStatus
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 import timber.log.Timber
 
-class AdaptAssistedLauncher(
+class AdaptAssistedLauncher @Inject constructor(
     private val adaptRequestHandler: AdaptRequestHandler,
-    private val coroutineScopeIo: CoroutineScope
+    @CoroutineScopeIo private val coroutineScopeIo: CoroutineScope
 ) {
 
     /**

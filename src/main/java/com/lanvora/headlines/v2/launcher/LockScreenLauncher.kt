@@ -1,5 +1,9 @@
 package com.lanvora.headlines.v2.launcher
 
+import dagger.hilt.android.qualifiers.ApplicationContext
+
+import javax.inject.Inject
+
 import android.content.Context
 import android.content.Intent
 import com.lanvora.headlines.v2.activities.MainActivity
@@ -12,9 +16,9 @@ import com.lanvora.headlines.v2.data.remoteconfig.HeadlinesRemoteConfig
 import com.lanvora.headlines.v2.launcher.notification.FullScreenNotificationManager
 import timber.log.Timber
 
-class LockScreenLauncher(
+class LockScreenLauncher @Inject constructor(
     private val fullScreenNotificationManager: FullScreenNotificationManager,
-    private val context: Context,
+    @ApplicationContext private val context: Context,
     private val deviceInfoUtil: DeviceInfoUtil,
     private val permissionUtil: PermissionUtil,
     private val lockScreenStateUtil: LockScreenStateUtil,

@@ -1,5 +1,7 @@
 package com.lanvora.headlines.v2.logging
 
+import javax.inject.Inject
+
 import android.util.Log
 import com.google.firebase.FirebaseApp
 import com.google.firebase.crashlytics.FirebaseCrashlytics
@@ -9,7 +11,7 @@ import timber.log.Timber
 /**
  * Forwards WARN and higher Timber logs to Crashlytics, tagging reports with the device id.
  */
-class CrashlyticsTree(deviceInfoUtil: DeviceInfoUtil) : Timber.Tree() {
+class CrashlyticsTree @Inject constructor(deviceInfoUtil: DeviceInfoUtil) : Timber.Tree() {
 
     /**
      * Fails fast at construction when the Crashlytics component is absent, rather than on the

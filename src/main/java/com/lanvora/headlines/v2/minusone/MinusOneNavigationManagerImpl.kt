@@ -1,11 +1,13 @@
 package com.lanvora.headlines.v2.minusone
 
+import javax.inject.Inject
+
 import com.lanvora.headlines.v2.core.minusone.MinusOneNavigationManager
 
 /**
  * Holds the deeplink scheme and route names for minus-one screen navigation.
  */
-class MinusOneNavigationManagerImpl(
+class MinusOneNavigationManagerImpl @Inject constructor(
     private val deeplinkUriScheme: String,
 ) : MinusOneNavigationManager {
 

@@ -1,5 +1,7 @@
 package com.lanvora.headlines.v2.navigation
 
+import javax.inject.Inject
+
 import androidx.compose.animation.fadeIn
 import androidx.compose.animation.fadeOut
 import androidx.compose.animation.slideInHorizontally
@@ -10,7 +12,7 @@ import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableStateFlow
 
 @Singleton
-class TransitionsManager {
+class TransitionsManager @Inject constructor() {
     /**
      * Push slides in from the right and out to the left over 400 ms; pop reverses the directions
      * and runs over 500 ms.

@@ -1,15 +1,19 @@
 package com.lanvora.headlines.v2.receivers
 
+import com.lanvora.headlines.v2.core.CoroutineScopeIo
+
+import javax.inject.Inject
+
 import com.lanvora.headlines.v2.inappupdate.model.InAppUpdateTracker
 import com.lanvora.headlines.v2.inappupdate.model.repository.InAppUpdateRepository
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 import timber.log.Timber
 
-class AppUpdateHandler(
+class AppUpdateHandler @Inject constructor(
     private val inAppUpdateRepository: InAppUpdateRepository,
     private val inAppUpdateTracker: InAppUpdateTracker,
-    private val coroutineScope: CoroutineScope,
+    @CoroutineScopeIo private val coroutineScope: CoroutineScope,
 ) {
 
     companion object {

@@ -1,5 +1,7 @@
 package com.lanvora.headlines.v2.receivers
 
+import com.lanvora.headlines.v2.core.CoroutineScopeIo
+
 import android.content.Context
 import android.content.Intent
 import dagger.hilt.android.AndroidEntryPoint
@@ -15,7 +17,7 @@ class BootCompletedReceiver : Hilt_BootCompletedReceiver() {
     lateinit var receiverEventsTracker: ReceiverEventsTracker
 
     @Inject
-    lateinit var coroutineScope: CoroutineScope
+    @CoroutineScopeIo lateinit var coroutineScope: CoroutineScope
 
     override fun onReceive(context: Context?, intent: Intent?) {
         super.onReceive(context, intent)

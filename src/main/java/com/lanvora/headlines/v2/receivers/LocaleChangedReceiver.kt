@@ -1,5 +1,7 @@
 package com.lanvora.headlines.v2.receivers
 
+import com.lanvora.headlines.v2.core.CoroutineScopeIo
+
 import android.content.Context
 import android.content.Intent
 import com.lanvora.headlines.v2.utils.ForceRefreshCacheUtil
@@ -12,13 +14,13 @@ import timber.log.Timber
 
 @Singleton
 @AndroidEntryPoint
-class LocaleChangedReceiver : Hilt_LocaleChangedReceiver() {
+class LocaleChangedReceiver @Inject constructor() : Hilt_LocaleChangedReceiver() {
 
     @Inject
     lateinit var forceRefreshCacheUtil: ForceRefreshCacheUtil
 
     @Inject
-    lateinit var coroutineScope: CoroutineScope
+    @CoroutineScopeIo lateinit var coroutineScope: CoroutineScope
 
     override fun onReceive(context: Context?, intent: Intent?) {
         super.onReceive(context, intent)

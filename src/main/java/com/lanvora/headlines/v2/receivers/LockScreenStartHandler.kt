@@ -1,5 +1,11 @@
 package com.lanvora.headlines.v2.receivers
 
+import com.lanvora.headlines.v2.core.CoroutineScopeIo
+
+import com.lanvora.analytics.core.di.MainDispatcher
+
+import javax.inject.Inject
+
 import android.content.Intent
 import android.os.PowerManager
 import com.lanvora.headlines.v2.core.analytics.FirebasePerformanceTraces
@@ -17,15 +23,15 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
-class LockScreenStartHandler(
+class LockScreenStartHandler @Inject constructor(
     private val sessionPrefs: CacheSessionDataSource,
     private val eventsTracker: LockScreenEventsTracker,
     private val workersUtil: WorkersUtil,
     private val remoteConfig: HeadlinesRemoteConfig,
     private val lockscreenLauncher: LockScreenLauncher,
     private val contentCacheScheduler: ContentCacheScheduler,
-    private val mainDispatcher: CoroutineDispatcher,
-    private val coroutineScope: CoroutineScope,
+    @MainDispatcher private val mainDispatcher: CoroutineDispatcher,
+    @CoroutineScopeIo private val coroutineScope: CoroutineScope,
     private val performanceTrace: FirebasePerformanceTraces,
     private val lockScreenStateUtil: LockScreenStateUtil,
     private val powerManager: PowerManager,

@@ -1,9 +1,11 @@
 package com.lanvora.headlines.v2.receivers
 
+import javax.inject.Inject
+
 import com.lanvora.analytics.core.AnalyticsEvent
 import com.lanvora.analytics.core.AnalyticsStrategy
 
-class ReceiverEventsTracker(
+class ReceiverEventsTracker @Inject constructor(
     private val firebaseAnalyticsStrategy: AnalyticsStrategy,
 ) {
 

@@ -1,5 +1,9 @@
 package com.lanvora.headlines.v2.receivers
 
+import com.lanvora.headlines.v2.core.CoroutineScopeIo
+
+import javax.inject.Inject
+
 import android.content.Intent
 import com.lanvora.headlines.v2.core.utils.LockScreenStateUtil
 import com.lanvora.headlines.v2.data.remoteconfig.HeadlinesRemoteConfig
@@ -14,9 +18,9 @@ import kotlinx.coroutines.launch
  * Holds each screen on/off event for the power-button double-tap debounce period; a newer event
  * replaces the held one, so a quick off/on pair (the camera gesture) hands on only the last.
  */
-class ScreenIntentFunnel(
+class ScreenIntentFunnel @Inject constructor(
     private val startHandler: LockScreenStartHandler,
-    private val coroutineScope: CoroutineScope,
+    @CoroutineScopeIo private val coroutineScope: CoroutineScope,
     private val remoteConfig: HeadlinesRemoteConfig,
     private val cameraStateUtil: CameraStateUtil,
     private val lockScreenStateUtil: LockScreenStateUtil,

@@ -1,5 +1,7 @@
 package com.lanvora.headlines.v2.receivers
 
+import com.lanvora.headlines.v2.core.CoroutineScopeIo
+
 import android.content.Context
 import android.content.Intent
 import com.lanvora.headlines.v2.core.utils.DeviceInfoUtil
@@ -14,7 +16,7 @@ import timber.log.Timber
 @AndroidEntryPoint
 class TasksReorderReceiver : Hilt_TasksReorderReceiver() {
     @Inject
-    lateinit var coroutineScope: CoroutineScope
+    @CoroutineScopeIo lateinit var coroutineScope: CoroutineScope
 
     @Inject
     lateinit var launcherUtil: LauncherUtil

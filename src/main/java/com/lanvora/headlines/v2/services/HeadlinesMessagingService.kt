@@ -1,5 +1,7 @@
 package com.lanvora.headlines.v2.services
 
+import com.lanvora.headlines.v2.core.CoroutineScopeIo
+
 import com.google.firebase.messaging.RemoteMessage
 import com.lanvora.headlines.v2.core.domain.DomainResult
 import com.lanvora.headlines.v2.data.network.datasource.notification.FcmToken
@@ -15,7 +17,7 @@ import timber.log.Timber
 @AndroidEntryPoint
 class HeadlinesMessagingService : Hilt_HeadlinesMessagingService() {
     @Inject
-    lateinit var coroutineScope: CoroutineScope
+    @CoroutineScopeIo lateinit var coroutineScope: CoroutineScope
 
     @Inject
     internal lateinit var onboardNotificationHandler: OnboardNotificationHandler

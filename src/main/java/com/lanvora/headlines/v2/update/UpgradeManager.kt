@@ -1,5 +1,7 @@
 package com.lanvora.headlines.v2.update
 
+import javax.inject.Inject
+
 import com.lanvora.headlines.v2.core.utils.ChangeAppEnablementUtil
 import com.lanvora.headlines.v2.data.cache.datasource.CacheLegacyDataSource
 import com.lanvora.headlines.v2.data.cache.datasource.CacheSettingsPreferencesDataSource
@@ -9,7 +11,7 @@ import com.lanvora.headlines.v2.model.repository.UpgradeInfoRepository
 /**
  * Manager intended to check if we need to migrate old preferences
  */
-class UpgradeManager(
+class UpgradeManager @Inject constructor(
     private val upgradeInfoRepository: UpgradeInfoRepository,
     private val legacyPreferences: CacheLegacyDataSource,
     private val settingsPreferences: CacheSettingsPreferencesDataSource,

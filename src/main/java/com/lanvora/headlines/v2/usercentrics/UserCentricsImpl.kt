@@ -1,5 +1,11 @@
 package com.lanvora.headlines.v2.usercentrics
 
+import dagger.hilt.android.qualifiers.ApplicationContext
+
+import com.lanvora.headlines.v2.core.CoroutineScopeIo
+
+import javax.inject.Inject
+
 import android.content.Context
 import android.content.SharedPreferences
 import com.lanvora.headlines.v2.R
@@ -26,10 +32,10 @@ import timber.log.Timber
 import kotlin.coroutines.resume
 import kotlin.coroutines.suspendCoroutine
 
-class UserCentricsImpl(
-    private val context: Context,
+class UserCentricsImpl @Inject constructor(
+    @ApplicationContext private val context: Context,
     private val stringResolver: StringResolver,
-    private val coroutineScope: CoroutineScope,
+    @CoroutineScopeIo private val coroutineScope: CoroutineScope,
     private val sessionPreference: CacheSessionDataSource,
     private val networkMonitor: NetworkMonitor,
     private val sharedPreferences: SharedPreferences

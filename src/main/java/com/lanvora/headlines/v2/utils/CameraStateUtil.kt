@@ -1,10 +1,12 @@
 package com.lanvora.headlines.v2.utils
 
+import javax.inject.Inject
+
 import android.hardware.camera2.CameraManager
 import kotlinx.coroutines.flow.MutableStateFlow
 import timber.log.Timber
 
-class CameraStateUtil(
+class CameraStateUtil @Inject constructor(
     private val cameraManager: CameraManager
 ) {
     /**

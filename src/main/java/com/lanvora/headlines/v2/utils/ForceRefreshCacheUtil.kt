@@ -1,12 +1,14 @@
 package com.lanvora.headlines.v2.utils
 
+import javax.inject.Inject
+
 import com.lanvora.headlines.v2.features.lockscreen.cache.ContentCacheLoader
 import com.lanvora.headlines.v2.features.lockscreen.model.repository.configuration.LockscreenConfigurationRepository
 import com.lanvora.headlines.v2.features.lockscreen.model.repository.contents.googleads.admob.AdmobNativeRepository
 import com.lanvora.headlines.v2.features.lockscreen.model.repository.contents.googleads.gam.GAMNativeRepository
 import timber.log.Timber
 
-class ForceRefreshCacheUtil(
+class ForceRefreshCacheUtil @Inject constructor(
     private val lockscreenConfigurationRepository: LockscreenConfigurationRepository,
     private val contentCacheLoader: ContentCacheLoader,
     private val gamNativeRepository: GAMNativeRepository,

@@ -1,5 +1,7 @@
 package com.lanvora.headlines.v2.utils
 
+import javax.inject.Inject
+
 import com.lanvora.headlines.v2.core.utils.DeviceInfoUtil
 import com.lanvora.headlines.v2.data.cache.datasource.CacheSettingsPreferencesDataSource
 import com.lanvora.headlines.v2.data.remoteconfig.HeadlinesRemoteConfig
@@ -7,7 +9,7 @@ import com.lanvora.headlines.v2.features.onboarding.model.repository.OnboardingC
 import com.lanvora.headlines.v2.features.onboarding.model.repository.OnboardingRepository
 import kotlinx.coroutines.flow.first
 
-class LauncherUtil(
+class LauncherUtil @Inject constructor(
     private val settingsPrefs: CacheSettingsPreferencesDataSource,
     private val onboardingRepository: OnboardingRepository,
     private val onboardingCampaignRepository: OnboardingCampaignRepository,

@@ -1,15 +1,19 @@
 package com.lanvora.headlines.v2.utils
 
+import com.lanvora.headlines.v2.core.CoroutineScopeIo
+
+import javax.inject.Inject
+
 import android.app.NotificationManager
 import com.lanvora.headlines.v2.core.utils.AndroidVersionUtil
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 import timber.log.Timber
 
-class NotificationsUtil(
+class NotificationsUtil @Inject constructor(
     private val notificationManager: NotificationManager,
     private val androidVersionUtil: AndroidVersionUtil,
-    private val coroutineScopeIo: CoroutineScope
+    @CoroutineScopeIo private val coroutineScopeIo: CoroutineScope
 ) {
 
     /**

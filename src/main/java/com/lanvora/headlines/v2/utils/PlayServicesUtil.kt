@@ -1,5 +1,9 @@
 package com.lanvora.headlines.v2.utils
 
+import dagger.hilt.android.qualifiers.ApplicationContext
+
+import javax.inject.Inject
+
 import android.content.Context
 import androidx.core.content.pm.PackageInfoCompat
 import com.google.android.gms.common.ConnectionResult
@@ -7,8 +11,8 @@ import com.google.android.gms.common.GoogleApiAvailability
 import com.google.android.gms.common.GoogleApiAvailabilityLight
 import com.lanvora.headlines.v2.core.extensions.empty
 
-class PlayServicesUtil(
-    private val context: Context
+class PlayServicesUtil @Inject constructor(
+    @ApplicationContext private val context: Context
 ) {
 
     /**

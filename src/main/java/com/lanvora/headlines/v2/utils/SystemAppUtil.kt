@@ -1,11 +1,15 @@
 package com.lanvora.headlines.v2.utils
 
+import dagger.hilt.android.qualifiers.ApplicationContext
+
+import javax.inject.Inject
+
 import android.content.Context
 import android.content.pm.PackageManager
 import com.lanvora.headlines.v2.core.utils.AppInfoUtil
 import timber.log.Timber
 
-class SystemAppUtil(private val context: Context, private val appInfoUtil: AppInfoUtil) {
+class SystemAppUtil @Inject constructor(@ApplicationContext private val context: Context, private val appInfoUtil: AppInfoUtil) {
 
     fun getSourceDir(): String {
         return context.applicationInfo.sourceDir

@@ -1,5 +1,7 @@
 package com.lanvora.headlines.v2.utils
 
+import javax.inject.Inject
+
 import com.lanvora.headlines.v2.core.schedulers.OneTimeWorkerScheduler
 import com.lanvora.headlines.v2.core.schedulers.PeriodicWorkerScheduler
 import com.lanvora.headlines.v2.data.cache.datasource.CacheSessionDataSource
@@ -14,7 +16,7 @@ import java.util.concurrent.TimeUnit
  * Groups worker scheduling so callers pick one-time or periodic scheduling without knowing each
  * worker.
  */
-class WorkersUtil(
+class WorkersUtil @Inject constructor(
     private val periodicWorkerScheduler: PeriodicWorkerScheduler,
     private val oneTimeWorkerScheduler: OneTimeWorkerScheduler,
     private val dailyWorker: DailyWorker.Scheduler,

@@ -1,5 +1,7 @@
 package com.lanvora.headlines.v2.utils
 
+import javax.inject.Inject
+
 import androidx.work.Constraints
 import androidx.work.Data
 import androidx.work.ExistingWorkPolicy
@@ -20,7 +22,7 @@ import java.util.concurrent.TimeUnit
 /**
  * Utility class to handle workers.
  */
-class WorkersUtilImpl(
+class WorkersUtilImpl @Inject constructor(
     private val periodicWorkerScheduler: PeriodicWorkerScheduler,
     private val oneTimeWorkerScheduler: OneTimeWorkerScheduler,
     private val dailyWorker: DailyWorker.Scheduler,

@@ -1,5 +1,9 @@
 package com.lanvora.sharedlibs.inappreview.analytics
 
+import com.lanvora.analytics.backend.di.BackendAnalytics
+
+import javax.inject.Inject
+
 import com.lanvora.analytics.core.AnalyticsStrategy
 
 /**
@@ -13,9 +17,9 @@ import com.lanvora.analytics.core.AnalyticsStrategy
  * @param firebaseAnalyticsStrategy Strategy for logging to Firebase Analytics.
  * @param backendAnalyticsStrategy Strategy for logging to the backend.
  */
-class InAppReviewEventTracker(
+class InAppReviewEventTracker @Inject constructor(
     private val firebaseAnalyticsStrategy: AnalyticsStrategy,
-    private val backendAnalyticsStrategy: AnalyticsStrategy
+    @BackendAnalytics private val backendAnalyticsStrategy: AnalyticsStrategy
 ) {
 
     /**

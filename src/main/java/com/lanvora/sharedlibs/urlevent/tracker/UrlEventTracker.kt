@@ -1,10 +1,12 @@
 package com.lanvora.sharedlibs.urlevent.tracker
 
+import javax.inject.Inject
+
 import com.lanvora.sharedlibs.urlevent.repository.UrlEventTrackerRepository
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 
-public class UrlEventTracker(
+public class UrlEventTracker @Inject constructor(
     private val urlEventTrackerRepository: UrlEventTrackerRepository,
     private val coroutineScope: CoroutineScope,
 ) {

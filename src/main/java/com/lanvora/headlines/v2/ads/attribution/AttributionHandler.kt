@@ -1,5 +1,9 @@
 package com.lanvora.headlines.v2.ads.attribution
 
+import com.lanvora.headlines.v2.core.CoroutineScopeIo
+
+import javax.inject.Inject
+
 import android.net.Uri
 import android.os.Build
 import android.os.OutcomeReceiver
@@ -24,9 +28,9 @@ import timber.log.Timber
  * @property headlinesRemoteConfig The configuration for the app's remote settings.
  */
 @Singleton
-class AttributionHandler(
+class AttributionHandler @Inject constructor(
     private val attributionWrapper: AttributionWrapper?,
-    val coroutineScopeIo: CoroutineScope,
+    @CoroutineScopeIo val coroutineScopeIo: CoroutineScope,
     private val headlinesRemoteConfig: HeadlinesRemoteConfig,
 ) {
     /**

@@ -1,5 +1,7 @@
 package com.lanvora.headlines.v2.ads.google
 
+import dagger.hilt.android.qualifiers.ApplicationContext
+
 import android.content.Context
 import com.google.android.gms.ads.MobileAds
 import javax.inject.Inject
@@ -12,7 +14,7 @@ import javax.inject.Singleton
  */
 @Singleton
 class AdMobInspector @Inject constructor(
-    private val context: Context
+    @ApplicationContext private val context: Context
 ) {
     /**
      * True from showInspector until the close callback fires; only this class can change it.

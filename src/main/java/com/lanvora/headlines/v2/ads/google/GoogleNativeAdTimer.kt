@@ -1,12 +1,16 @@
 package com.lanvora.headlines.v2.ads.google
 
+import com.lanvora.headlines.v2.core.CoroutineScopeIo
+
+import javax.inject.Inject
+
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import timber.log.Timber
 
-internal class GoogleNativeAdTimer(private val coroutineScopeIo: CoroutineScope) {
+internal class GoogleNativeAdTimer @Inject constructor(@CoroutineScopeIo private val coroutineScopeIo: CoroutineScope) {
 
     /**
      * Only these three layout types have a map; for any other type every lookup yields null, so

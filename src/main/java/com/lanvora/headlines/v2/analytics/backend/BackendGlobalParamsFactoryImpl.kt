@@ -1,5 +1,7 @@
 package com.lanvora.headlines.v2.analytics.backend
 
+import javax.inject.Inject
+
 import com.lanvora.analytics.backend.BackendGlobalParamsFactory
 import com.lanvora.headlines.v2.core.utils.AppInfoUtil
 import com.lanvora.headlines.v2.core.utils.ConnectionTypeUtil
@@ -19,7 +21,7 @@ import java.io.Serializable
  * @property cacheSettingsPreferencesDataSource is used to know if the lock screen is enabled.
  * @property deviceInfoUtil is used to know if the device is a tablet.
  */
-class BackendGlobalParamsFactoryImpl(
+class BackendGlobalParamsFactoryImpl @Inject constructor(
     private val connectionTypeUtil: ConnectionTypeUtil,
     private val cacheSettingsPreferencesDataSource: CacheSettingsPreferencesDataSource,
     private val cacheSessionDataSource: CacheSessionDataSource,

@@ -1,5 +1,7 @@
 package com.lanvora.headlines.v2.analytics.backend
 
+import javax.inject.Inject
+
 import com.lanvora.analytics.core.AnalyticsEvent
 import com.lanvora.analytics.core.AnalyticsStrategy
 import com.lanvora.analytics.core.CombinedAnalyticsStrategy
@@ -15,7 +17,7 @@ import com.lanvora.headlines.v2.utils.SystemAppUtil
  * The daily background sync's events: the device's state goes to both analytics backends, and the
  * start and end of the sync to Firebase, while background sync is enabled.
  */
-class BackgroundSyncEventsTracker(
+class BackgroundSyncEventsTracker @Inject constructor(
     private val firebaseAnalyticsStrategy: AnalyticsStrategy,
     private val combinedAnalyticsStrategy: CombinedAnalyticsStrategy,
     private val appInfoUtil: AppInfoUtil,

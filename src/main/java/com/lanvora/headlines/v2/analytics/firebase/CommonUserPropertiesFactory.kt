@@ -1,5 +1,7 @@
 package com.lanvora.headlines.v2.analytics.firebase
 
+import javax.inject.Inject
+
 import com.lanvora.analytics.firebase.properties.factory.CommonFirebaseUserPropertiesFactory
 import com.lanvora.headlines.v2.core.utils.AppInfoUtil
 import com.lanvora.headlines.v2.core.utils.DeviceInfoUtil
@@ -8,7 +10,7 @@ import com.lanvora.headlines.v2.utils.SystemAppUtil
 import javax.inject.Singleton
 
 @Singleton
-class CommonUserPropertiesFactory(
+class CommonUserPropertiesFactory @Inject constructor(
     private val screenDimensionUserPropertyFactory: ScreenDimensionUserPropertyFactory,
     private val appInfoUtil: AppInfoUtil,
     private val deviceInfoUtil: DeviceInfoUtil,

@@ -1,12 +1,14 @@
 package com.lanvora.headlines.v2.analytics.firebase
 
+import javax.inject.Inject
+
 import com.lanvora.analytics.firebase.events.factory.GlobalEventPropertiesFactory
 import com.lanvora.headlines.v2.core.utils.DeviceInfoUtil
 
 import javax.inject.Singleton
 
 @Singleton
-class GlobalEventPropertiesFactoryImpl(
+class GlobalEventPropertiesFactoryImpl @Inject constructor(
     private val deviceInfoUtil: DeviceInfoUtil
 ) : GlobalEventPropertiesFactory {
 

@@ -1,12 +1,14 @@
 package com.lanvora.headlines.v2.analytics.firebase
 
+import javax.inject.Inject
+
 import com.lanvora.analytics.firebase.properties.factory.FirebaseUserPropertiesFactory
 import com.lanvora.headlines.v2.core.utils.TelephonyInfoUtil
 
 import javax.inject.Singleton
 
 @Singleton
-class LockScreenUserPropertiesFactory(
+class LockScreenUserPropertiesFactory @Inject constructor(
     private val telephonyInfoUtil: TelephonyInfoUtil
 ) : FirebaseUserPropertiesFactory {
 

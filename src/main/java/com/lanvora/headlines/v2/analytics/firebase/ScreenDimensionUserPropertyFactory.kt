@@ -1,5 +1,7 @@
 package com.lanvora.headlines.v2.analytics.firebase
 
+import javax.inject.Inject
+
 import com.lanvora.headlines.v2.core.utils.DeviceInfoUtil
 
 import javax.inject.Singleton
@@ -7,7 +9,7 @@ import javax.inject.Singleton
 import kotlin.math.round
 
 @Singleton
-class ScreenDimensionUserPropertyFactory(
+class ScreenDimensionUserPropertyFactory @Inject constructor(
     private val deviceInfoUtil: DeviceInfoUtil,
 ) {
 

@@ -1,11 +1,13 @@
 package com.lanvora.headlines.v2.analytics.firebase
 
+import javax.inject.Inject
+
 import com.lanvora.analytics.core.AnalyticsEvent
 import com.lanvora.analytics.core.AnalyticsStrategy
 import com.lanvora.headlines.v2.core.WebViewErrorTracker
 import com.lanvora.headlines.v2.core.utils.model.WebViewData
 
-class WebViewErrorTrackerImpl(
+class WebViewErrorTrackerImpl @Inject constructor(
     private val firebaseAnalyticsStrategy: AnalyticsStrategy
 ) : WebViewErrorTracker {
 

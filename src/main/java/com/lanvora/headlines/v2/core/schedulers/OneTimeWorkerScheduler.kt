@@ -1,8 +1,10 @@
 package com.lanvora.headlines.v2.core.schedulers
 
+import javax.inject.Inject
+
 import androidx.work.WorkManager
 
-class OneTimeWorkerScheduler(
+class OneTimeWorkerScheduler @Inject constructor(
     val workManager: WorkManager
 ) {
     fun cancelOneTimeWork() {

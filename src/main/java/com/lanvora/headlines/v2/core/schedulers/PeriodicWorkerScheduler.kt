@@ -1,9 +1,11 @@
 package com.lanvora.headlines.v2.core.schedulers
 
+import javax.inject.Inject
+
 import androidx.work.WorkManager
 import java.util.concurrent.TimeUnit
 
-class PeriodicWorkerScheduler(
+class PeriodicWorkerScheduler @Inject constructor(
     val workManager: WorkManager
 ) {
     /**

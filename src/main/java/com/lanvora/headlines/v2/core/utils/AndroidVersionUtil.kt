@@ -1,10 +1,12 @@
 package com.lanvora.headlines.v2.core.utils
 
+import javax.inject.Inject
+
 import android.os.Build
 import dagger.Reusable
 
 @Reusable
-object AndroidVersionUtil {
+class AndroidVersionUtil @Inject constructor() {
     /**
      * Oreo is API 26, and this is true on that level and above.
      */

@@ -1,5 +1,9 @@
 package com.lanvora.headlines.v2.core.utils
 
+import dagger.hilt.android.qualifiers.ApplicationContext
+
+import javax.inject.Inject
+
 import android.app.KeyguardManager
 import android.content.Context
 import android.content.Intent
@@ -8,7 +12,7 @@ import android.net.Uri
 import android.provider.MediaStore
 import timber.log.Timber
 
-class AppIntentHandlerUtil(private val context: Context, private val keyguardManager: KeyguardManager) {
+class AppIntentHandlerUtil @Inject constructor(@ApplicationContext private val context: Context, private val keyguardManager: KeyguardManager) {
 
     fun hasDefaultBrowser(): Boolean {
         val pm = context.packageManager

@@ -1,10 +1,12 @@
 package com.lanvora.headlines.v2.core.utils
 
+import javax.inject.Inject
+
 import android.net.Uri
 import dagger.Reusable
 
 @Reusable
-class UriUtil {
+class UriUtil @Inject constructor() {
     fun getPathAndQuery(url: String): String {
         val uri = Uri.parse(url)
         // A path with a query gives "/a?b=1"; a missing path yields an empty string, even if a

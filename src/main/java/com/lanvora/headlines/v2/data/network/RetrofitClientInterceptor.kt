@@ -1,12 +1,16 @@
 package com.lanvora.headlines.v2.data.network
 
+import dagger.hilt.android.qualifiers.ApplicationContext
+
+import javax.inject.Inject
+
 import android.content.Context
 import android.webkit.WebSettings
 import okhttp3.Interceptor
 import okhttp3.Response
 
-class RetrofitClientInterceptor(
-    private val context: Context
+class RetrofitClientInterceptor @Inject constructor(
+    @ApplicationContext private val context: Context
 ) : Interceptor {
 
     override fun intercept(chain: Interceptor.Chain): Response {

@@ -1,5 +1,7 @@
 package com.lanvora.headlines.v2.data.remoteconfig
 
+import javax.inject.Inject
+
 import com.google.firebase.remoteconfig.FirebaseRemoteConfigSettings
 import com.google.gson.Gson
 import com.lanvora.headlines.v2.data.R
@@ -8,7 +10,7 @@ import timber.log.Timber
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig as FirebaseRemoteConfigClient
 
 @Singleton
-class FirebaseRemoteConfig(private val remoteConfig: FirebaseRemoteConfigClient) {
+class FirebaseRemoteConfig @Inject constructor(private val remoteConfig: FirebaseRemoteConfigClient) {
 
     /**
      * Runs once per instance. The sync started here has an empty callback, so callers that need

@@ -1,5 +1,7 @@
 package com.lanvora.headlines.v2.data.remoteconfig
 
+import javax.inject.Inject
+
 import com.google.common.reflect.TypeToken
 import com.google.gson.JsonParseException
 import org.json.JSONArray
@@ -9,7 +11,7 @@ import timber.log.Timber
  * Every property reads the current value on each access and caches nothing, so two reads may
  * differ once a sync activates new values.
  */
-class HeadlinesRemoteConfig(private val remoteConfig: FirebaseRemoteConfig) {
+class HeadlinesRemoteConfig @Inject constructor(private val remoteConfig: FirebaseRemoteConfig) {
     /**
      * The default callback does nothing, so a plain call only starts a sync.
      */

@@ -1,5 +1,9 @@
 package com.lanvora.headlines.v2.data.utils
 
+import dagger.hilt.android.qualifiers.ApplicationContext
+
+import javax.inject.Inject
+
 import android.annotation.SuppressLint
 import android.app.KeyguardManager
 import android.content.Context
@@ -20,8 +24,8 @@ import kotlin.math.sqrt
 import timber.log.Timber
 
 @SuppressLint
-class DeviceInfoUtilImpl(
-    private val context: Context,
+class DeviceInfoUtilImpl @Inject constructor(
+    @ApplicationContext private val context: Context,
     private val keyguardManager: KeyguardManager,
     private val androidVersionUtil: AndroidVersionUtil,
     private val cacheSessionDataSource: CacheSessionDataSource

@@ -1,5 +1,9 @@
 package com.lanvora.headlines.v2.data.utils
 
+import dagger.hilt.android.qualifiers.ApplicationContext
+
+import javax.inject.Inject
+
 import android.annotation.SuppressLint
 import android.content.Context
 import com.google.firebase.analytics.FirebaseAnalytics
@@ -12,8 +16,8 @@ import com.lanvora.headlines.v2.core.utils.FirebaseUtil
 import timber.log.Timber
 
 @SuppressLint
-internal class FirebaseUtilImpl(
-    private val context: Context,
+internal class FirebaseUtilImpl @Inject constructor(
+    @ApplicationContext private val context: Context,
     private val deviceInfoUtil: DeviceInfoUtil
 ) : FirebaseUtil {
 

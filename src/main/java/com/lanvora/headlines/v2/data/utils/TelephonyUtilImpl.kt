@@ -1,5 +1,7 @@
 package com.lanvora.headlines.v2.data.utils
 
+import javax.inject.Inject
+
 import com.lanvora.headlines.v2.core.extensions.empty
 import com.lanvora.headlines.v2.core.utils.AppInfoUtil
 import com.lanvora.headlines.v2.core.utils.PermissionUtil
@@ -12,7 +14,7 @@ import timber.log.Timber
  * Each getter returns an empty string, never null, when a value cannot be read. The exception is
  * getSimCountryCode, which can return null.
  */
-class TelephonyUtilImpl(
+class TelephonyUtilImpl @Inject constructor(
     private val telephonyAttributesRepository: TelephonyAttributesRepository,
     private val headlinesRemoteConfig: HeadlinesRemoteConfig,
     private val permissionUtil: PermissionUtil,

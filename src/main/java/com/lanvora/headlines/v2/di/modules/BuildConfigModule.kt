@@ -1,12 +1,25 @@
 package com.lanvora.headlines.v2.di.modules
 
+import android.content.Context
+import com.lanvora.headlines.v2.R
+import com.lanvora.headlines.v2.data.cache.StringResolver
+import com.lanvora.headlines.v2.data.network.BackendConfig
 import dagger.Module
+import dagger.Provides
 import dagger.hilt.InstallIn
 import dagger.hilt.components.SingletonComponent
 
 @Module
 @InstallIn(SingletonComponent::class)
 class BuildConfigModule {
+    @Provides
+    fun provideBackendConfig(): BackendConfig = BackendConfig(
+        "headlines-api.<flavour>.<mno>.backend.example".replace("<flavour>", "firstNews", true).replace("<mno>", "samplecarrier", true)
+    )
+
+    @Provides
+    fun provideDeeplinkUriScheme(stringResolver: StringResolver): String = stringResolver.resolveString(R.string.deep_link_scheme)
+
     companion object {
         /**
          * Port constants kept here for network setup; 443 is the standard HTTPS port, 7443 a

@@ -26,7 +26,11 @@ public final class BuildConfigModule_ProvideBackendConfigFactory implements Fact
   @Override
   public final BackendConfig get() {
     // Fills the flavour and carrier placeholders of the backend host template.
-    return new BackendConfig(StringsKt.I(StringsKt.I("headlines-api.<flavour>.<mno>.backend.example", "<flavour>",
+    return new BackendConfig(StringsKt.replace(StringsKt.replace("headlines-api.<flavour>.<mno>.backend.example", "<flavour>",
         "firstNews", true), "<mno>", "samplecarrier", true));
+  }
+
+  public static BackendConfig provideBackendConfig(BuildConfigModule instance) {
+    return instance.provideBackendConfig();
   }
 }

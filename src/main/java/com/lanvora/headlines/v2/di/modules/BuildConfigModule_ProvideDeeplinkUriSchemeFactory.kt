@@ -25,6 +25,10 @@ public class BuildConfigModule_ProvideDeeplinkUriSchemeFactory(
      */
     override fun get(): String {
         val stringResolver = stringResolverProvider.get()
-        return stringResolver.getString(R.string.deep_link_scheme)
+        return stringResolver.resolveString(R.string.deep_link_scheme)
+    }
+
+    companion object {
+        @JvmStatic fun provideDeeplinkUriScheme(instance: BuildConfigModule, stringResolver: StringResolver): String = instance.provideDeeplinkUriScheme(stringResolver)
     }
 }

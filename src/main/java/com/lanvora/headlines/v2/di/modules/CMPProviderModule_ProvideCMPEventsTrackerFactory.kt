@@ -34,4 +34,8 @@ public class CMPProviderModule_ProvideCMPEventsTrackerFactory(
         val cmpCore = cmpCoreProvider.get()
         return CMPEventsTrackerImpl(firebaseAnalyticsStrategy, cmpCore)
     }
+
+    companion object {
+        @JvmStatic fun provideCMPEventsTracker(instance: CMPProviderModule, firebaseAnalyticsStrategy: AnalyticsStrategy, cmpCore: CMPCore): CMPEventsTracker = instance.provideCMPEventsTracker(firebaseAnalyticsStrategy, cmpCore)
+    }
 }

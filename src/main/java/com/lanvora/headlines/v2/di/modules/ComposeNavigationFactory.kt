@@ -1,5 +1,7 @@
 package com.lanvora.headlines.v2.di.modules
 
+import javax.inject.Inject
+
 import androidx.navigation.NavHostController
 import com.lanvora.headlines.v2.navigation.AppNavigationFactory
 import com.lanvora.headlines.v2.navigation.AppNavigator
@@ -9,7 +11,7 @@ import timber.log.Timber
 /**
  * Navigation factory that builds the regular navigator with no extra behaviour.
  */
-public class ComposeNavigationFactory : AppNavigationFactory {
+public class ComposeNavigationFactory @Inject constructor() : AppNavigationFactory {
     override fun createNavigator(
         navController: NavHostController,
         manager: TransitionsManager

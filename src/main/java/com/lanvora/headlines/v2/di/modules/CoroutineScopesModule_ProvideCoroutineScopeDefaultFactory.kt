@@ -27,4 +27,8 @@ public class CoroutineScopesModule_ProvideCoroutineScopeDefaultFactory(
         val dispatcher = dispatcherProvider.get()
         return CoroutineScope(dispatcher)
     }
+
+    companion object {
+        @JvmStatic fun provideCoroutineScopeDefault(instance: CoroutineScopesModule, dispatcher: CoroutineDispatcher): CoroutineScope = instance.provideCoroutineScopeDefault(dispatcher)
+    }
 }

@@ -26,4 +26,8 @@ public class CoroutineScopesModule_ProvideCoroutineScopeIoFactory(
         val dispatcher = dispatcherProvider.get()
         return CoroutineScope(dispatcher)
     }
+
+    companion object {
+        @JvmStatic fun provideCoroutineScopeIo(instance: CoroutineScopesModule, dispatcher: CoroutineDispatcher): CoroutineScope = instance.provideCoroutineScopeIo(dispatcher)
+    }
 }

@@ -27,4 +27,8 @@ public class CoroutineScopesModule_ProvideCoroutineScopeMainFactory(
         val dispatcher = dispatcherProvider.get()
         return CoroutineScope(dispatcher)
     }
+
+    companion object {
+        @JvmStatic fun provideCoroutineScopeMain(instance: CoroutineScopesModule, dispatcher: CoroutineDispatcher): CoroutineScope = instance.provideCoroutineScopeMain(dispatcher)
+    }
 }

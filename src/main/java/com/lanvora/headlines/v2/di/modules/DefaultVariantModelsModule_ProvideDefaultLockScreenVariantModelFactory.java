@@ -26,4 +26,8 @@ public final class DefaultVariantModelsModule_ProvideDefaultLockScreenVariantMod
   public final LockScreenVariantModel get() {
     return module.provideDefaultLockScreenVariantModel();
   }
+
+  public static LockScreenVariantModel provideDefaultLockScreenVariantModel(DefaultVariantModelsModule instance) {
+    return instance.provideDefaultLockScreenVariantModel();
+  }
 }

@@ -26,4 +26,8 @@ public final class DefaultVariantModelsModule_ProvideDefaultOffBoardingVariantFa
   public final OffBoardingVariantModel get() {
     return module.provideDefaultOffBoardingVariant();
   }
+
+  public static OffBoardingVariantModel provideDefaultOffBoardingVariant(DefaultVariantModelsModule instance) {
+    return instance.provideDefaultOffBoardingVariant();
+  }
 }

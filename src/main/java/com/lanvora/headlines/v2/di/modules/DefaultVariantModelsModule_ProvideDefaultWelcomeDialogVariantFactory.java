@@ -26,4 +26,8 @@ public final class DefaultVariantModelsModule_ProvideDefaultWelcomeDialogVariant
   public final WelcomeDialogVariantModel get() {
     return module.provideDefaultWelcomeDialogVariant();
   }
+
+  public static WelcomeDialogVariantModel provideDefaultWelcomeDialogVariant(DefaultVariantModelsModule instance) {
+    return instance.provideDefaultWelcomeDialogVariant();
+  }
 }

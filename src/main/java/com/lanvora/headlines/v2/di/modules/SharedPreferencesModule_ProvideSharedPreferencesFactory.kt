@@ -28,4 +28,8 @@ public class SharedPreferencesModule_ProvideSharedPreferencesFactory(
         val applicationContext = applicationContextProvider.get()
         return PreferenceManager.getDefaultSharedPreferences(applicationContext)
     }
+
+    companion object {
+        @JvmStatic fun provideSharedPreferences(instance: SharedPreferencesModule, applicationContext: Context): SharedPreferences = instance.provideSharedPreferences(applicationContext)
+    }
 }

@@ -27,4 +27,8 @@ public class UtilsModule_ProvideBottomScreenActionsUtilFactory(
         val intentHandlerUtil = intentHandlerUtilProvider.get()
         return BottomScreenActionsUtilImpl(intentHandlerUtil)
     }
+
+    companion object {
+        @JvmStatic fun provideBottomScreenActionsUtil(instance: UtilsModule, intentHandlerUtil: AppIntentHandlerUtil): BottomScreenActionsUtil = instance.provideBottomScreenActionsUtil(intentHandlerUtil)
+    }
 }

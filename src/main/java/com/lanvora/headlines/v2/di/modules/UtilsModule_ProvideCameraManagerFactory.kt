@@ -25,4 +25,8 @@ public class UtilsModule_ProvideCameraManagerFactory(
         // service is missing and null comes back.
         return context.getSystemService("camera") as CameraManager
     }
+
+    companion object {
+        @JvmStatic fun provideCameraManager(instance: UtilsModule, context: Context): CameraManager = instance.provideCameraManager(context)
+    }
 }

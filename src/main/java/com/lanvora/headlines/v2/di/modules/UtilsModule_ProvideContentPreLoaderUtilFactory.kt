@@ -34,6 +34,7 @@ class UtilsModule_ProvideContentPreLoaderUtilFactory(
    * shared.
    */
   companion object {
+    @JvmStatic
     fun provideContentPreLoaderUtil(
       module: UtilsModule,
       lockscreenConfigurationRepository: LockscreenConfigurationRepository,

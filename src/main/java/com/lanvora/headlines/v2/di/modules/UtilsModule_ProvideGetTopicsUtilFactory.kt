@@ -35,4 +35,8 @@ public class UtilsModule_ProvideGetTopicsUtilFactory(
     public override fun get(): GetTopicsUtil = GetTopicsRepository(
             cacheSessionDataSourceProvider.get(), remoteGetTopicsDataSourceProvider.get(),
             cacheTopicsDataSourceProvider.get())
+
+    companion object {
+        @JvmStatic fun provideGetTopicsUtil(instance: UtilsModule, cacheSessionDataSource: CacheSessionDataSource, remoteGetTopicsDataSource: RemoteGetTopicsDataSource, cacheTopicsDataSource: CacheTopicsDataSource): GetTopicsUtil = instance.provideGetTopicsUtil(cacheSessionDataSource, remoteGetTopicsDataSource, cacheTopicsDataSource)
+    }
 }

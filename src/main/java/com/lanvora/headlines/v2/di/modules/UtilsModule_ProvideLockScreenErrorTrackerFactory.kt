@@ -27,4 +27,8 @@ public class UtilsModule_ProvideLockScreenErrorTrackerFactory(
      */
     public override fun get(): LockScreenErrorTracker =
             LockScreenErrorTrackerImpl(firebaseAnalyticsStrategyProvider.get())
+
+    companion object {
+        @JvmStatic fun provideLockScreenErrorTracker(instance: UtilsModule, firebaseAnalyticsStrategy: AnalyticsStrategy): LockScreenErrorTracker = instance.provideLockScreenErrorTracker(firebaseAnalyticsStrategy)
+    }
 }

@@ -42,7 +42,7 @@ public class UtilsModule_ProvideLockscreenServiceUtilFactory(
      * LockScreenServiceUtilImpl constructor.
      */
     public override fun get(): LockScreenServiceUtil =
-            provideLockScreenServiceUtil(module, contextProvider.get(),
+            provideLockscreenServiceUtil(module, contextProvider.get(),
             settingsPreferencesProvider.get(), coroutineScopeProvider.get(),
             androidVersionUtilProvider.get(), permissionUtilProvider.get(),
             remoteConfigProvider.get())
@@ -54,7 +54,7 @@ public class UtilsModule_ProvideLockscreenServiceUtilFactory(
     public companion object {
         // JvmStatic makes this a true static method when called from Java.
         @JvmStatic
-        public fun provideLockScreenServiceUtil(
+        public fun provideLockscreenServiceUtil(
             instance: UtilsModule,
             context: Context,
             settingsPreferences: CacheSettingsPreferencesDataSource,

@@ -28,4 +28,8 @@ public class UtilsModule_ProvideNotificationsChangeListenerFactory(
      */
     public override fun get(): StatusBarNotificationsListener =
             StatusBarNotificationsListenerImpl(contextProvider.get())
+
+    companion object {
+        @JvmStatic fun provideNotificationsChangeListener(instance: UtilsModule, context: Context): StatusBarNotificationsListener = instance.provideNotificationsChangeListener(context)
+    }
 }

@@ -31,4 +31,8 @@ public class UtilsModule_ProvideNotificationsUtilFactory(
      */
     public override fun get(): DynamicStatusBarNotificationsUtil =
             DynamicStatusBarNotificationsUtilImpl(contextProvider.get(), drawableResolverProvider.get())
+
+    companion object {
+        @JvmStatic fun provideNotificationsUtil(instance: UtilsModule, context: Context, drawableResolver: DrawableResolver): DynamicStatusBarNotificationsUtil = instance.provideNotificationsUtil(context, drawableResolver)
+    }
 }

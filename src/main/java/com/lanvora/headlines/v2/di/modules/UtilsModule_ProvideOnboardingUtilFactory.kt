@@ -27,4 +27,8 @@ public class UtilsModule_ProvideOnboardingUtilFactory(
      */
     public override fun get(): OnboardingUtil =
             OnboardingUtilImpl(onboardingRepositoryProvider.get())
+
+    companion object {
+        @JvmStatic fun provideOnboardingUtil(instance: UtilsModule, onboardingRepository: OnboardingRepository): OnboardingUtil = instance.provideOnboardingUtil(onboardingRepository)
+    }
 }

@@ -29,4 +29,8 @@ public class UtilsModule_ProvidePermissionUtilFactory(
      */
     public override fun get(): PermissionUtil = PermissionUtilImpl(contextProvider.get(),
             androidVersionUtilProvider.get())
+
+    companion object {
+        @JvmStatic fun providePermissionUtil(instance: UtilsModule, context: Context, androidVersionUtil: AndroidVersionUtil): PermissionUtil = instance.providePermissionUtil(context, androidVersionUtil)
+    }
 }

@@ -26,4 +26,8 @@ public class UtilsModule_ProvidePowerManagerFactory(
      */
     public override fun get(): PowerManager =
             contextProvider.get().getSystemService("power") as PowerManager
+
+    companion object {
+        @JvmStatic fun providePowerManager(instance: UtilsModule, context: Context): PowerManager = instance.providePowerManager(context)
+    }
 }

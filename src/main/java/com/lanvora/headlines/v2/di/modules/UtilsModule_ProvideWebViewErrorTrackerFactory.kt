@@ -27,4 +27,8 @@ public class UtilsModule_ProvideWebViewErrorTrackerFactory(
      */
     public override fun get(): WebViewErrorTracker =
             WebViewErrorTrackerImpl(firebaseAnalyticsStrategyProvider.get())
+
+    companion object {
+        @JvmStatic fun provideWebViewErrorTracker(instance: UtilsModule, firebaseAnalyticsStrategy: AnalyticsStrategy): WebViewErrorTracker = instance.provideWebViewErrorTracker(firebaseAnalyticsStrategy)
+    }
 }

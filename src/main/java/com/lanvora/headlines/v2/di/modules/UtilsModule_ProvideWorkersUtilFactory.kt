@@ -57,7 +57,7 @@ class UtilsModule_ProvideWorkersUtilFactory : Factory<WorkersUtil> {
    * effects run in that order.
    */
   override fun get(): WorkersUtil {
-    return proxyCreateWorkersUtil(
+    return provideWorkersUtil(
         module,
         periodicWorkerSchedulerProvider.get(),
         oneTimeWorkerSchedulerProvider.get(),
@@ -76,7 +76,7 @@ class UtilsModule_ProvideWorkersUtilFactory : Factory<WorkersUtil> {
      * dependencies. Their order has to match the WorkersUtilImpl constructor.
      */
     @JvmStatic
-    fun proxyCreateWorkersUtil(instance: UtilsModule,
+    fun provideWorkersUtil(instance: UtilsModule,
         periodicWorkerScheduler: PeriodicWorkerScheduler,
         oneTimeWorkerScheduler: OneTimeWorkerScheduler, dailyWorker: DailyWorker.Scheduler,
         essentialConfigSyncScheduler: EssentialConfigSyncWorker.Scheduler,

@@ -26,4 +26,8 @@ public final class UtilsModule_ProvidesLockScreenStateUtilFactory implements Fac
   public final LockScreenStateUtil get() {
     return new LockScreenStateUtilImpl();
   }
+
+  public static LockScreenStateUtil providesLockScreenStateUtil(UtilsModule instance) {
+    return instance.providesLockScreenStateUtil();
+  }
 }

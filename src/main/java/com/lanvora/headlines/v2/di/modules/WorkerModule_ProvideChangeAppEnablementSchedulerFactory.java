@@ -28,4 +28,8 @@ public final class WorkerModule_ProvideChangeAppEnablementSchedulerFactory imple
     Preconditions.c(scheduler);
     return scheduler;
   }
+
+  public static ChangeAppEnablementWorker.Scheduler provideChangeAppEnablementScheduler(WorkerModule instance) {
+    return instance.provideChangeAppEnablementScheduler();
+  }
 }

@@ -28,4 +28,8 @@ public final class WorkerModule_ProvidesContentFetchWorkerSchedulerFactory imple
     Preconditions.c(scheduler);
     return scheduler;
   }
+
+  public static ContentFetchWorker.Scheduler providesContentFetchWorkerScheduler(WorkerModule instance) {
+    return instance.providesContentFetchWorkerScheduler();
+  }
 }

@@ -28,4 +28,8 @@ public final class WorkerModule_ProvidesEssentialConfigSyncSchedulerFactory impl
     Preconditions.c(scheduler);
     return scheduler;
   }
+
+  public static EssentialConfigSyncWorker.Scheduler providesEssentialConfigSyncScheduler(WorkerModule instance) {
+    return instance.providesEssentialConfigSyncScheduler();
+  }
 }

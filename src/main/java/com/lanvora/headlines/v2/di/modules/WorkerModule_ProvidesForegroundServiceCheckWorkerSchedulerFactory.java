@@ -28,4 +28,8 @@ public final class WorkerModule_ProvidesForegroundServiceCheckWorkerSchedulerFac
     Preconditions.c(scheduler);
     return scheduler;
   }
+
+  public static ForegroundServiceCheckWorker.Scheduler providesForegroundServiceCheckWorkerScheduler(WorkerModule instance) {
+    return instance.providesForegroundServiceCheckWorkerScheduler();
+  }
 }

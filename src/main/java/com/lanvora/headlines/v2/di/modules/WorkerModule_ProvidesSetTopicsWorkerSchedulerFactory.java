@@ -28,4 +28,8 @@ public final class WorkerModule_ProvidesSetTopicsWorkerSchedulerFactory implemen
     Preconditions.c(scheduler);
     return scheduler;
   }
+
+  public static SetTopicsWorker.Scheduler providesSetTopicsWorkerScheduler(WorkerModule instance) {
+    return instance.providesSetTopicsWorkerScheduler();
+  }
 }

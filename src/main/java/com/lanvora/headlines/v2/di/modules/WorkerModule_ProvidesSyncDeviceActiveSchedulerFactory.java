@@ -28,4 +28,8 @@ public final class WorkerModule_ProvidesSyncDeviceActiveSchedulerFactory impleme
     Preconditions.c(scheduler);
     return scheduler;
   }
+
+  public static DailyWorker.Scheduler providesSyncDeviceActiveScheduler(WorkerModule instance) {
+    return instance.providesSyncDeviceActiveScheduler();
+  }
 }

@@ -27,4 +27,8 @@ public final class WorkerModule_ProvidesWifiDurationLogSchedulerFactory implemen
     Preconditions.c(scheduler);
     return scheduler;
   }
+
+  public static WifiDurationLogWorker.Scheduler providesWifiDurationLogScheduler(WorkerModule instance) {
+    return instance.providesWifiDurationLogScheduler();
+  }
 }

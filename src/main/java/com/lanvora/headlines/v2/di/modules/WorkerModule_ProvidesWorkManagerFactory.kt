@@ -29,4 +29,8 @@ class WorkerModule_ProvidesWorkManagerFactory : Factory<WorkManager> {
     // so repeated get() calls return the same object.
     return WorkManagerImpl.getInstance(context)
   }
+
+    companion object {
+        @JvmStatic fun providesWorkManager(instance: WorkerModule, context: Context): WorkManager = instance.providesWorkManager(context)
+    }
 }

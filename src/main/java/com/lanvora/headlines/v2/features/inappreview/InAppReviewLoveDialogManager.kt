@@ -1,5 +1,7 @@
 package com.lanvora.headlines.v2.features.inappreview
 
+import javax.inject.Inject
+
 import android.app.Activity
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.text.font.FontWeight
@@ -25,7 +27,7 @@ import com.lanvora.sharedlibs.inappreview.model.InAppReviewStyleModel
  * Decides when the in-app review dialog may appear, records when it was shown, and sends the
  * review and feedback flows to the shared review library.
  */
-class InAppReviewLoveDialogManager(
+class InAppReviewLoveDialogManager @Inject constructor(
     private val inAppReviewRepository: InAppReviewRepository,
     private val appInfoUtil: AppInfoUtil,
     private val timeUtil: TimeUtil,

@@ -1,5 +1,9 @@
 package com.lanvora.headlines.v2.firebase.inappmessaging
 
+import dagger.hilt.android.qualifiers.ApplicationContext
+
+import javax.inject.Inject
+
 import android.app.KeyguardManager
 import android.content.Context
 import android.content.Intent
@@ -12,8 +16,8 @@ import com.lanvora.headlines.v2.model.repository.LifelineLogRepository
 import com.lanvora.headlines.v2.wifi.toggle.WifiToggle
 import timber.log.Timber
 
-class InAppCampaignManager(
-    private val context: Context,
+class InAppCampaignManager @Inject constructor(
+    @ApplicationContext private val context: Context,
     private val keyguardManager: KeyguardManager,
     private val wifiToggle: WifiToggle,
     private val lifelineLogRepository: LifelineLogRepository,

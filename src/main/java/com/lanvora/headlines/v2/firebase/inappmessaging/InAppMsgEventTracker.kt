@@ -1,5 +1,7 @@
 package com.lanvora.headlines.v2.firebase.inappmessaging
 
+import javax.inject.Inject
+
 import com.google.firebase.inappmessaging.model.Action
 import com.google.firebase.inappmessaging.model.InAppMessage
 import com.lanvora.analytics.core.AnalyticsEvent
@@ -16,7 +18,7 @@ import com.lanvora.headlines.v2.firebase.inappmessaging.extensions.getTitleText
  * Sends in-app message click, dismiss and impression events through the injected analytics
  * strategy, with every parameter value as a String.
  */
-class InAppMsgEventTracker(
+class InAppMsgEventTracker @Inject constructor(
     private val firebaseAnalyticsStrategy: AnalyticsStrategy,
     private val uriUtil: UriUtil,
     private val deviceInfoUtil: DeviceInfoUtil,

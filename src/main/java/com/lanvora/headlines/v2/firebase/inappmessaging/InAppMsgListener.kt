@@ -1,5 +1,7 @@
 package com.lanvora.headlines.v2.firebase.inappmessaging
 
+import javax.inject.Inject
+
 import android.app.Activity
 import com.google.firebase.inappmessaging.FirebaseInAppMessaging
 import com.lanvora.headlines.v2.firebase.inappmessaging.listeners.InAppMsgClickEventListener
@@ -7,7 +9,7 @@ import com.lanvora.headlines.v2.firebase.inappmessaging.listeners.InAppMsgDismis
 import com.lanvora.headlines.v2.firebase.inappmessaging.listeners.InAppMsgImpressionEventListener
 
 /** Attaches the campaign listeners to in-app messaging while the main activity is shown. */
-class InAppMsgListener(
+class InAppMsgListener @Inject constructor(
     private val clickListener: InAppMsgClickEventListener,
     private val dismissListener: InAppMsgDismissEventListener,
     private val impressionListener: InAppMsgImpressionEventListener,

@@ -26,4 +26,8 @@ class InAppUpdatesModule_ProvidesAppUpdateManagerFactory(
     override fun get(): AppUpdateManager {
         return module.providesAppUpdateManager(contextProvider.get())
     }
+
+    companion object {
+        @JvmStatic fun providesAppUpdateManager(instance: InAppUpdatesModule, context: Context): AppUpdateManager = instance.providesAppUpdateManager(context)
+    }
 }

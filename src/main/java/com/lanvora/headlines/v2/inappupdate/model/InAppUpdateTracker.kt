@@ -1,5 +1,7 @@
 package com.lanvora.headlines.v2.inappupdate.model
 
+import javax.inject.Inject
+
 import com.lanvora.analytics.core.AnalyticsEvent
 import com.lanvora.analytics.core.AnalyticsStrategy
 import com.lanvora.headlines.v2.core.analytics.ClickEventType
@@ -8,7 +10,7 @@ import com.lanvora.headlines.v2.core.analytics.ClickEventType
  * Sends in-app update analytics through the injected strategy; every event name and screen value
  * below is a fixed constant, so dashboards keyed on them break if they change.
  */
-class InAppUpdateTracker(private val firebaseAnalyticsStrategy: AnalyticsStrategy) {
+class InAppUpdateTracker @Inject constructor(private val firebaseAnalyticsStrategy: AnalyticsStrategy) {
 
     fun trackAppUpdateSuccess() {
         firebaseAnalyticsStrategy.track(

@@ -1,5 +1,7 @@
 package com.lanvora.headlines.v2.inappupdate.viewmodel
 
+import com.lanvora.headlines.v2.core.CoroutineScopeIo
+
 import androidx.lifecycle.ViewModel
 import com.google.android.play.core.appupdate.AppUpdateInfo
 import com.google.android.play.core.appupdate.AppUpdateManager
@@ -22,7 +24,7 @@ import timber.log.Timber
 class InAppUpdateViewModel @Inject constructor(
     private val appUpdateManager: AppUpdateManager,
     private val inAppUpdateRepository: InAppUpdateRepository,
-    private val coroutineScopeIo: CoroutineScope,
+    @CoroutineScopeIo private val coroutineScopeIo: CoroutineScope,
     private val inAppUpdateTracker: InAppUpdateTracker
 ) : ViewModel(), ContainerHost<Unit, Unit> {
     /**

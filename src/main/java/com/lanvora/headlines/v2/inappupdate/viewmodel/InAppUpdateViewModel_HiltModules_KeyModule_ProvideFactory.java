@@ -24,4 +24,8 @@ public final class InAppUpdateViewModel_HiltModules_KeyModule_ProvideFactory imp
   public static final class InstanceHolder {
     private static final InAppUpdateViewModel_HiltModules_KeyModule_ProvideFactory INSTANCE = new InAppUpdateViewModel_HiltModules_KeyModule_ProvideFactory();
   }
+
+  public static boolean provide() {
+    return true;
+  }
 }

@@ -1,5 +1,9 @@
 package com.lanvora.headlines.v2.launcher.notification
 
+import dagger.hilt.android.qualifiers.ApplicationContext
+
+import javax.inject.Inject
+
 import android.app.KeyguardManager
 import android.app.Notification
 import android.app.PendingIntent
@@ -8,8 +12,8 @@ import android.content.Intent
 import androidx.core.app.NotificationCompat
 import com.lanvora.headlines.v2.R
 
-class FullScreenNotificationBuilder(
-    private val context: Context,
+class FullScreenNotificationBuilder @Inject constructor(
+    @ApplicationContext private val context: Context,
     private val keyguardManager: KeyguardManager
 ) {
     /**

@@ -1,11 +1,13 @@
 package com.lanvora.headlines.v2.launcher.notification
 
+import javax.inject.Inject
+
 import android.app.NotificationChannel
 import android.app.NotificationManager
 import android.os.Build
 import com.lanvora.headlines.v2.core.utils.DeviceInfoUtil
 
-class FullScreenNotificationChannelManager(
+class FullScreenNotificationChannelManager @Inject constructor(
     private val notificationManager: NotificationManager,
     private val deviceInfoUtil: DeviceInfoUtil
 ) {

@@ -1,10 +1,12 @@
 package com.lanvora.headlines.v2.launcher.notification
 
+import javax.inject.Inject
+
 import android.app.NotificationManager
 import android.content.Intent
 import com.lanvora.headlines.v2.launcher.notification.FullScreenNotificationConstants.FULL_SCREEN_NOTIFICATION_ID
 
-class FullScreenNotificationManager(
+class FullScreenNotificationManager @Inject constructor(
     private val channelManager: FullScreenNotificationChannelManager,
     private val notificationBuilder: FullScreenNotificationBuilder,
     private val notificationManager: NotificationManager

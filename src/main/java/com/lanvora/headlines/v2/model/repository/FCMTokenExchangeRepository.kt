@@ -1,5 +1,7 @@
 package com.lanvora.headlines.v2.model.repository
 
+import javax.inject.Inject
+
 import com.lanvora.headlines.v2.core.domain.DomainResult
 import com.lanvora.headlines.v2.core.domain.DomainResultFailureReason
 import com.lanvora.headlines.v2.core.network.NetworkResult
@@ -11,7 +13,7 @@ import com.lanvora.headlines.v2.data.network.datasource.notification.RemoteNotif
 /**
  * Sends an FCM token to the backend through the shared network-result repository.
  */
-class FCMTokenExchangeRepository(
+class FCMTokenExchangeRepository @Inject constructor(
     cacheSessionDataSource: CacheSessionDataSource,
     private val remoteNotificationDataSource: RemoteNotificationDataSource
 ) : NetworkResultRepository<FcmToken, Unit>(cacheSessionDataSource) {

@@ -1,5 +1,7 @@
 package com.lanvora.headlines.v2.model.repository
 
+import javax.inject.Inject
+
 import com.lanvora.headlines.v2.core.domain.DomainResult
 import com.lanvora.headlines.v2.core.domain.DomainResultFailureReason
 import com.lanvora.headlines.v2.core.network.NetworkResult
@@ -10,7 +12,7 @@ import com.lanvora.headlines.v2.data.network.datasource.lifeline.RemoteLifelineD
 /**
  * Sends a lifeline log request that takes no input and returns no data.
  */
-class LifelineLogRepository(
+class LifelineLogRepository @Inject constructor(
     cacheSessionDataSource: CacheSessionDataSource,
     private val remoteLifelineDataSource: RemoteLifelineDataSource
 ) : NetworkResultRepository<Unit, Unit>(cacheSessionDataSource) {

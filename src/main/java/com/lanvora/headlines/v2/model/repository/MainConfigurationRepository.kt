@@ -1,5 +1,7 @@
 package com.lanvora.headlines.v2.model.repository
 
+import javax.inject.Inject
+
 import com.lanvora.headlines.v2.data.cache.datasource.CacheOnboardingPreferencesDataSource
 import com.lanvora.headlines.v2.data.cache.datasource.CacheSettingsPreferencesDataSource
 
@@ -7,7 +9,7 @@ import com.lanvora.headlines.v2.data.cache.datasource.CacheSettingsPreferencesDa
  * Exposes onboarding state from cached preferences; the settings preference is held for
  * configuration reads.
  */
-class MainConfigurationRepository(
+class MainConfigurationRepository @Inject constructor(
     private val onboardingPreference: CacheOnboardingPreferencesDataSource,
     private val settingsPreference: CacheSettingsPreferencesDataSource,
 ) {

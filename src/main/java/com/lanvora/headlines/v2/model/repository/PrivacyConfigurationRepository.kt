@@ -1,5 +1,7 @@
 package com.lanvora.headlines.v2.model.repository
 
+import javax.inject.Inject
+
 import com.lanvora.headlines.proto.GetPrivacyConfigurationResponse
 import com.lanvora.headlines.v2.core.domain.DomainResult
 import com.lanvora.headlines.v2.core.domain.DomainResultFailureReason
@@ -16,7 +18,7 @@ import java.util.concurrent.TimeUnit
 import javax.inject.Singleton
 
 @Singleton
-class PrivacyConfigurationRepository(
+class PrivacyConfigurationRepository @Inject constructor(
     private val remotePrivacyConfigurationDataSource: RemotePrivacyConfigurationDataSource,
     private val cachePrivacyConfigurationDataSource: CachePrivacyConfigurationDataSource,
     cacheSessionDataSource: CacheSessionDataSource

@@ -1,5 +1,7 @@
 package com.lanvora.headlines.v2.model.repository
 
+import javax.inject.Inject
+
 import com.lanvora.headlines.proto.UnlockType
 import com.lanvora.headlines.v2.core.domain.DomainResult
 import com.lanvora.headlines.v2.core.domain.DomainResultFailureReason
@@ -12,7 +14,7 @@ import timber.log.Timber
 /**
  * Sends the chosen unlock type to the server; a success carries no data back, only Unit.
  */
-class UpgradeInfoRepository(
+class UpgradeInfoRepository @Inject constructor(
     cacheSessionDataSource: CacheSessionDataSource,
     private val remoteUpgradeInfoDataSource: RemoteUpgradeInfoDataSource
 ) : NetworkResultRepository<UnlockType, Unit>(cacheSessionDataSource) {

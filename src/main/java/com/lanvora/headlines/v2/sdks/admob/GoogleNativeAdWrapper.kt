@@ -1,5 +1,9 @@
 package com.lanvora.headlines.v2.sdks.admob
 
+import com.lanvora.headlines.v2.core.CoroutineScopeIo
+
+import javax.inject.Inject
+
 import com.lanvora.headlines.v2.core.domain.DomainResult
 import com.lanvora.headlines.v2.features.lockscreen.model.models.configuration.LayoutVariantModel
 import com.lanvora.headlines.v2.features.lockscreen.model.models.configuration.LockScreenConfigurationModel
@@ -16,13 +20,13 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 import timber.log.Timber
 
-class GoogleNativeAdWrapper(
+class GoogleNativeAdWrapper @Inject constructor(
     private val admobNativeRepository: AdmobNativeRepository,
     private val gamNativeRepository: GAMNativeRepository,
     private val googleNativeAdEventTracker: GoogleNativeAdEventTracker,
     private val lockscreenConfigRepository: LockscreenConfigurationRepository,
     private val frequencyCapTrackerRepository: AdFrequencyCapTrackerRepository,
-    private val coroutineScopeIo: CoroutineScope
+    @CoroutineScopeIo private val coroutineScopeIo: CoroutineScope
 ) {
 
     /**

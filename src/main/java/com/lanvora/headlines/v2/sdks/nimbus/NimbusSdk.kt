@@ -1,5 +1,9 @@
 package com.lanvora.headlines.v2.sdks.nimbus
 
+import dagger.hilt.android.qualifiers.ApplicationContext
+
+import javax.inject.Inject
+
 import android.content.Context
 import com.adsbynimbus.Nimbus
 import com.adsbynimbus.openrtb.request.App
@@ -9,8 +13,8 @@ import com.lanvora.headlines.v2.core.utils.AppInfoUtil
 import com.lanvora.headlines.v2.core.utils.DeviceInfoUtil
 import com.lanvora.headlines.v2.data.cache.StringResolver
 
-class NimbusSdk(
-    private val context: Context,
+class NimbusSdk @Inject constructor(
+    @ApplicationContext private val context: Context,
     private val stringResolver: StringResolver,
     private val appInfoUtil: AppInfoUtil,
     private val deviceInfoUtil: DeviceInfoUtil,

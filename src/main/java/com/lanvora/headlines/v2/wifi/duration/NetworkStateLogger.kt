@@ -1,5 +1,9 @@
 package com.lanvora.headlines.v2.wifi.duration
 
+import com.lanvora.headlines.v2.core.CoroutineScopeIo
+
+import javax.inject.Inject
+
 import com.lanvora.analytics.firebase.properties.FirebaseUserPropertiesLogger
 import com.lanvora.headlines.v2.core.utils.ConnectionTypeUtil
 import com.lanvora.headlines.v2.core.utils.TimeUtil
@@ -11,14 +15,14 @@ import com.lanvora.headlines.v2.data.remoteconfig.HeadlinesRemoteConfig
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 
-class NetworkStateLogger(
+class NetworkStateLogger @Inject constructor(
     private val networkMonitor: NetworkMonitor,
     private val connectionTypeUtil: ConnectionTypeUtil,
     private val propertiesLogger: FirebaseUserPropertiesLogger,
     private val sessionDataSource: CacheSessionDataSource,
     private val timeUtil: TimeUtil,
     private val remoteConfig: HeadlinesRemoteConfig,
-    private val coroutineScopeIo: CoroutineScope
+    @CoroutineScopeIo private val coroutineScopeIo: CoroutineScope
 ) {
 
     private fun updateConnectionStatusProperty() {

@@ -1,5 +1,7 @@
 package com.lanvora.headlines.v2.wifi.toggle
 
+import javax.inject.Inject
+
 import com.google.firebase.inappmessaging.model.InAppMessage
 import com.lanvora.headlines.v2.R
 import com.lanvora.headlines.v2.core.domain.DomainResult
@@ -11,7 +13,7 @@ import com.lanvora.headlines.v2.model.repository.LifelineLogRepository
 import kotlinx.coroutines.delay
 import timber.log.Timber
 
-class WifiToggle(
+class WifiToggle @Inject constructor(
     private val wifiSwitchManager: WifiSwitchManager,
     private val wifiToggleTracker: WifiToggleTracker,
     private val connectionTypeUtil: ConnectionTypeUtil,

@@ -1,5 +1,7 @@
 package com.lanvora.headlines.v2.wifi.toggle
 
+import javax.inject.Inject
+
 import com.google.firebase.inappmessaging.model.InAppMessage
 import com.lanvora.analytics.core.AnalyticsEvent
 import com.lanvora.analytics.core.AnalyticsStrategy
@@ -12,7 +14,7 @@ import com.lanvora.headlines.v2.firebase.inappmessaging.getCampaignName
  * Sends the non-use churn events. Each event carries the connection type read at the moment it is
  * tracked, not when the outcome happened.
  */
-class WifiToggleTracker(
+class WifiToggleTracker @Inject constructor(
     private val firebaseAnalyticsStrategy: AnalyticsStrategy,
     private val connectionTypeUtil: ConnectionTypeUtil,
     private val deviceInfoUtil: DeviceInfoUtil

@@ -1,5 +1,7 @@
 package com.lanvora.analytics.backend.data.cache.datasource
 
+import javax.inject.Inject
+
 import android.database.sqlite.SQLiteDatabaseLockedException
 import com.lanvora.analytics.backend.core.EventTimeUtil
 import com.lanvora.analytics.backend.data.cache.room.EventsDatabase
@@ -10,7 +12,7 @@ private const val RETRY_DELAY = 500L
 
 const val MAX_CACHE_DAYS: Long = 30
 
-class CacheEventDataSource internal constructor(
+class CacheEventDataSource @Inject internal constructor(
     internal val database: EventsDatabase,
     internal val eventTimeUtil: EventTimeUtil
 ) {

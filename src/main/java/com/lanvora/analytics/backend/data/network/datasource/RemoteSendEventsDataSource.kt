@@ -1,5 +1,7 @@
 package com.lanvora.analytics.backend.data.network.datasource
 
+import javax.inject.Inject
+
 import com.lanvora.analytics.backend.data.network.factories.AppContextFactory
 import io.grpc.Metadata
 import lanvora.services.event.api.EventServiceAPIGrpcKt
@@ -7,7 +9,7 @@ import lanvora.services.event.api.EventServiceApi
 import lanvora.services.event.api.EventServiceApi.SendEventsRequest
 import lanvora.services.event.api.EventServiceApi.SendEventsResponse
 
-class RemoteSendEventsDataSource internal constructor(
+class RemoteSendEventsDataSource @Inject internal constructor(
     private val eventServiceApi: EventServiceAPIGrpcKt.EventServiceAPICoroutineStub,
     private val appContextFactory: AppContextFactory
 ) {

@@ -1,11 +1,13 @@
 package com.lanvora.analytics.backend.data.network.factories
 
+import javax.inject.Inject
+
 import com.google.protobuf.Timestamp
 import com.lanvora.analytics.backend.core.BackendAnalyticsContextUtil
 import lanvora.services.event.api.EventServiceApi.AppContext
 import java.util.concurrent.TimeUnit
 
-internal class AppContextFactory constructor(
+internal class AppContextFactory @Inject constructor(
     private val backendAnalyticsContextUtil: BackendAnalyticsContextUtil,
     private val eventDeviceInfoFactory: EventDeviceInfoFactory
 ) {

@@ -1,11 +1,13 @@
 package com.lanvora.analytics.backend.data.network.factories
 
+import javax.inject.Inject
+
 import android.os.Build
 import com.lanvora.analytics.backend.core.DeviceInfo
 import com.lanvora.analytics.backend.core.EventNetworkType
 import lanvora.services.event.api.EventServiceApi
 
-internal class EventDeviceInfoFactory {
+internal class EventDeviceInfoFactory @Inject constructor() {
 
     /**
      * Maps core device info to the API message; unknown values fall back rather than fail.

@@ -5,6 +5,7 @@ import com.lanvora.analytics.backend.data.network.EventServiceConfig
 import dagger.Module
 import dagger.Provides
 import dagger.hilt.InstallIn
+import dagger.hilt.components.SingletonComponent
 import dagger.hilt.android.qualifiers.ApplicationContext
 import io.grpc.CallOptions
 import io.grpc.CompressorRegistry
@@ -19,7 +20,7 @@ import lanvora.services.event.api.EventServiceAPIGrpcKt
 import lanvora.services.event.api.EventServiceAPIGrpcKt.EventServiceAPICoroutineStub
 
 @Module
-@InstallIn
+@InstallIn(SingletonComponent::class)
 class EventServiceAPIModule {
 
     @Singleton

@@ -36,4 +36,8 @@ public final class EventServiceBackendModule_ProvideSSLConnectionsFactoryFactory
   private static <T extends Throwable> RuntimeException rethrowUnchecked(Throwable thrown) throws T {
     throw (T) thrown;
   }
+
+  public static SSLContext provideSSLConnectionsFactory(EventServiceBackendModule instance) {
+    return instance.provideSSLConnectionsFactory();
+  }
 }

@@ -13,7 +13,7 @@ import timber.log.Timber
 
 @Module
 @InstallIn(SingletonComponent::class)
-object AdsModule {
+class AdsModule {
     @Provides
     fun provideAttributionWrapper(
         @ApplicationContext context: Context

@@ -1,10 +1,12 @@
 package com.lanvora.headlines.v2.ads.google.datasource
 
+import javax.inject.Inject
+
 import com.google.android.gms.ads.nativead.NativeAd
 import com.lanvora.headlines.v2.ads.google.GoogleAdLayoutType
 import timber.log.Timber
 
-internal class CacheNativeDataSource {
+internal class CacheNativeDataSource @Inject constructor() {
 
     /**
      * A null value marks a reserved slot: the key exists but holds no ad yet.

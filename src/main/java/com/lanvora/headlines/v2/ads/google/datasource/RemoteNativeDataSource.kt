@@ -1,5 +1,9 @@
 package com.lanvora.headlines.v2.ads.google.datasource
 
+import dagger.hilt.android.qualifiers.ApplicationContext
+
+import javax.inject.Inject
+
 import android.content.Context
 import androidx.core.os.bundleOf
 import com.google.ads.mediation.admob.AdMobAdapter
@@ -19,8 +23,8 @@ import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.receiveAsFlow
 import timber.log.Timber
 
-internal class RemoteNativeDataSource(
-    private val context: Context
+internal class RemoteNativeDataSource @Inject constructor(
+    @ApplicationContext private val context: Context
 ) {
 
     /**

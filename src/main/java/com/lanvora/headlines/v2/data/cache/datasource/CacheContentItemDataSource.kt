@@ -1,12 +1,14 @@
 package com.lanvora.headlines.v2.data.cache.datasource
 
+import javax.inject.Inject
+
 import com.lanvora.headlines.v2.core.utils.TimeUtil
 import com.lanvora.headlines.v2.data.cache.room.dao.ContentItemsDao
 import com.lanvora.headlines.v2.data.cache.room.entities.lockscreen.contents.BackendSourceEntity
 import com.lanvora.headlines.v2.data.cache.room.entities.lockscreen.contents.ContentItemEntity
 import com.lanvora.headlines.v2.data.cache.room.entities.lockscreen.contents.LayoutItemTypeEntity
 
-class CacheContentItemDataSource(
+class CacheContentItemDataSource @Inject constructor(
     private val contentItemsDao: ContentItemsDao,
     private val timeUtil: TimeUtil
 ) {

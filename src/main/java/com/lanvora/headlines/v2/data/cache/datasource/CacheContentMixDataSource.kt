@@ -1,12 +1,14 @@
 package com.lanvora.headlines.v2.data.cache.datasource
 
+import javax.inject.Inject
+
 import com.lanvora.headlines.v2.core.utils.TimeUtil
 import com.lanvora.headlines.v2.data.cache.room.dao.ContentMixDao
 import com.lanvora.headlines.v2.data.cache.room.entities.lockscreen.contents.LayoutItemTypeEntity
 import com.lanvora.headlines.v2.data.cache.room.entities.lockscreen.contents.ScreenEntity
 import com.lanvora.headlines.v2.data.cache.room.entities.lockscreen.contents.UserActionEntity
 
-class CacheContentMixDataSource(
+class CacheContentMixDataSource @Inject constructor(
     private val contentMixDao: ContentMixDao,
     private val timeUtil: TimeUtil
 ) {

@@ -1,13 +1,17 @@
 package com.lanvora.headlines.v2.data.cache.datasource
 
+import dagger.hilt.android.qualifiers.ApplicationContext
+
+import javax.inject.Inject
+
 import android.content.Context
 import androidx.datastore.preferences.core.booleanPreferencesKey
 import androidx.datastore.preferences.core.edit
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.map
 
-class CacheInAppUpdateDataSource(
-    private val context: Context
+class CacheInAppUpdateDataSource @Inject constructor(
+    @ApplicationContext private val context: Context
 ) {
     /**
      * Reads one snapshot with first() rather than observing, so later writes are not seen by this

@@ -1,9 +1,11 @@
 package com.lanvora.headlines.v2.data.cache.datasource
 
+import javax.inject.Inject
+
 import com.lanvora.headlines.v2.data.cache.room.dao.LandingPageConfigurationDao
 import com.lanvora.headlines.v2.data.cache.room.entities.landing.LandingPageEntity
 
-class CacheLandingPageConfigurationDataSource(
+class CacheLandingPageConfigurationDataSource @Inject constructor(
     private val landingPageConfigurationDao: LandingPageConfigurationDao
 ) {
   /**

@@ -1,5 +1,9 @@
 package com.lanvora.headlines.v2.data.cache.datasource
 
+import dagger.hilt.android.qualifiers.ApplicationContext
+
+import javax.inject.Inject
+
 import android.content.Context
 import androidx.datastore.core.DataStore
 import androidx.datastore.core.handlers.ReplaceFileCorruptionHandler
@@ -17,7 +21,7 @@ import kotlinx.coroutines.flow.map
 import timber.log.Timber
 
 @Singleton
-class CacheLegacyDataSource(private val context: Context) {
+class CacheLegacyDataSource @Inject constructor(@ApplicationContext private val context: Context) {
 
     /**
      * Returns an empty string when no id has been stored.

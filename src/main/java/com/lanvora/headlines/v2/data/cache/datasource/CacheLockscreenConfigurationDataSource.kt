@@ -1,5 +1,9 @@
 package com.lanvora.headlines.v2.data.cache.datasource
 
+import dagger.hilt.android.qualifiers.ApplicationContext
+
+import javax.inject.Inject
+
 import android.content.Context
 import androidx.datastore.preferences.core.Preferences
 import androidx.datastore.preferences.core.booleanPreferencesKey
@@ -17,9 +21,9 @@ import kotlinx.coroutines.flow.map
 /**
  * Configuration lives in Room, while the tooltip flag lives in the user preferences DataStore.
  */
-internal class CacheLockscreenConfigurationDataSource(
+internal class CacheLockscreenConfigurationDataSource @Inject constructor(
     private val lockscreenConfigurationDao: LockscreenConfigurationDao,
-    private val context: Context,
+    @ApplicationContext private val context: Context,
 ) {
     /**
      * distinctUntilChanged stops emissions when the configuration row changes but its layout

@@ -1,5 +1,9 @@
 package com.lanvora.headlines.v2.data.cache.datasource
 
+import dagger.hilt.android.qualifiers.ApplicationContext
+
+import javax.inject.Inject
+
 import android.content.Context
 import androidx.datastore.preferences.core.Preferences
 import androidx.datastore.preferences.core.edit
@@ -13,8 +17,8 @@ import kotlinx.coroutines.flow.map
  * Keeps onboarding campaigns in Room and the campaign iteration counter in the user preferences
  * store.
  */
-class CacheOnboardingCampaignDataSource(
-    private val context: Context,
+class CacheOnboardingCampaignDataSource @Inject constructor(
+    @ApplicationContext private val context: Context,
     private val onboardingCampaignDao: OnboardingCampaignDao
 ) {
 	

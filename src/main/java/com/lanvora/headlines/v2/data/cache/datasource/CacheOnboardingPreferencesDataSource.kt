@@ -1,5 +1,9 @@
 package com.lanvora.headlines.v2.data.cache.datasource
 
+import dagger.hilt.android.qualifiers.ApplicationContext
+
+import javax.inject.Inject
+
 import android.content.Context
 import androidx.datastore.preferences.core.booleanPreferencesKey
 import androidx.datastore.preferences.core.edit
@@ -15,8 +19,8 @@ import kotlinx.coroutines.flow.map
  * so callers see no later writes; only isOnboardingCompletedFlow keeps emitting. An absent key
  * reads as false or 0, so a fresh install reports every step as not completed.
  */
-internal class CacheOnboardingPreferencesDataSource(
-    private val context: Context,
+internal class CacheOnboardingPreferencesDataSource @Inject constructor(
+    @ApplicationContext private val context: Context,
 ) {
 
     // region Public Methods

@@ -1,5 +1,7 @@
 package com.lanvora.headlines.v2.data.cache.datasource
 
+import javax.inject.Inject
+
 import com.lanvora.headlines.v2.data.cache.room.dao.PersonalizeScreenConfigurationDao
 import com.lanvora.headlines.v2.data.cache.room.entities.personalize.PersonalizeScreenConfigurationEntity
 
@@ -7,7 +9,7 @@ import com.lanvora.headlines.v2.data.cache.room.entities.personalize.Personalize
  * Thin cache layer over the Room DAO for the personalize screen configuration; callers go through
  * this class rather than the DAO directly.
  */
-class CachePersonalizeScreenConfigurationDataSource(
+class CachePersonalizeScreenConfigurationDataSource @Inject constructor(
     private val personalizeScreenConfigurationDao: PersonalizeScreenConfigurationDao,
 ) {
     /**

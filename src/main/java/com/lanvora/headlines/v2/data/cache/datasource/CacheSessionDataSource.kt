@@ -1,5 +1,7 @@
 package com.lanvora.headlines.v2.data.cache.datasource
 
+import javax.inject.Inject
+
 import androidx.datastore.core.DataStore
 import androidx.datastore.preferences.core.Preferences
 import androidx.datastore.preferences.core.edit
@@ -10,7 +12,7 @@ import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
-class CacheSessionDataSource internal constructor(
+class CacheSessionDataSource @Inject internal constructor(
     dataStore: DataStore<Preferences>,
     private val dispatchers: AsyncDispatchers,
     private val tokenGenerator: TokenGenerator

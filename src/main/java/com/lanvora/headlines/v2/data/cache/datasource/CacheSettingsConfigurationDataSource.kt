@@ -1,12 +1,14 @@
 package com.lanvora.headlines.v2.data.cache.datasource
 
+import javax.inject.Inject
+
 import com.lanvora.headlines.v2.data.cache.room.dao.SettingsConfigurationDao
 import com.lanvora.headlines.v2.data.cache.room.entities.settings.SettingsConfigurationEntity
 
 /**
  * Thin wrapper that passes settings configuration reads and writes straight to the Room DAO.
  */
-class CacheSettingsConfigurationDataSource(
+class CacheSettingsConfigurationDataSource @Inject constructor(
     private val settingsConfigurationDao: SettingsConfigurationDao,
 ) {
     /**

@@ -1,5 +1,9 @@
 package com.lanvora.headlines.v2.data.cache.datasource
 
+import dagger.hilt.android.qualifiers.ApplicationContext
+
+import javax.inject.Inject
+
 import android.content.Context
 import androidx.datastore.core.DataStore
 import androidx.datastore.preferences.core.Preferences
@@ -16,8 +20,8 @@ import kotlinx.coroutines.flow.map
  * Wraps the DataStore at context.userDataSource, one boolean per key. An unset key reads
  * as its default, so a getter can't tell unset from written.
  */
-class CacheSettingsPreferencesDataSource(
-    private val context: Context,
+class CacheSettingsPreferencesDataSource @Inject constructor(
+    @ApplicationContext private val context: Context,
 ) {
     private val dataStore: DataStore<Preferences> = context.userDataSource
 

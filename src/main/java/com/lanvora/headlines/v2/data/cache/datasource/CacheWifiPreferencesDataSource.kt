@@ -1,12 +1,16 @@
 package com.lanvora.headlines.v2.data.cache.datasource
 
+import dagger.hilt.android.qualifiers.ApplicationContext
+
+import javax.inject.Inject
+
 import android.content.Context
 import androidx.datastore.preferences.core.edit
 import androidx.datastore.preferences.core.longPreferencesKey
 import androidx.datastore.preferences.core.stringPreferencesKey
 import kotlinx.coroutines.flow.map
 
-class CacheWifiPreferencesDataSource(private val context: Context) {
+class CacheWifiPreferencesDataSource @Inject constructor(@ApplicationContext private val context: Context) {
 
     /**
      * When no Wi-Fi time is stored, each emission falls back to the current clock, so the elapsed

@@ -22,4 +22,8 @@ class UtilsModule_ProvideActivityManagerFactory(
     // throws.
     return context.getSystemService("activity") as ActivityManager
   }
+
+    companion object {
+        @JvmStatic fun provideActivityManager(instance: UtilsModule, context: Context): ActivityManager = instance.provideActivityManager(context)
+    }
 }

@@ -28,4 +28,8 @@ class UtilsModule_ProvideFirebaseUtilFactory(
     // A new FirebaseUtilImpl on each get(); no instance is held between calls.
     return FirebaseUtilImpl(context, deviceInfoUtil)
   }
+
+    companion object {
+        @JvmStatic fun provideFirebaseUtil(instance: UtilsModule, context: Context, deviceInfoUtil: DeviceInfoUtil): FirebaseUtil = instance.provideFirebaseUtil(context, deviceInfoUtil)
+    }
 }

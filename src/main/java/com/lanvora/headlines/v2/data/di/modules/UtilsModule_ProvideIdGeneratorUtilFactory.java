@@ -24,4 +24,8 @@ public final class UtilsModule_ProvideIdGeneratorUtilFactory implements Factory<
         this.module.getClass();
         return new IdGeneratorUtilImpl();
     }
+
+  public static IdGeneratorUtil provideIdGeneratorUtil(UtilsModule instance) {
+    return instance.provideIdGeneratorUtil();
+  }
 }

@@ -22,4 +22,8 @@ class UtilsModule_ProvideKeyguardManagerFactory(
     // throw.
     return context.getSystemService("keyguard") as KeyguardManager
   }
+
+    companion object {
+        @JvmStatic fun provideKeyguardManager(instance: UtilsModule, context: Context): KeyguardManager = instance.provideKeyguardManager(context)
+    }
 }

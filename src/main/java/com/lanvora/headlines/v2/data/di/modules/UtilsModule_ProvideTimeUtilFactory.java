@@ -23,4 +23,8 @@ public final class UtilsModule_ProvideTimeUtilFactory implements Factory<TimeUti
         this.module.getClass();
         return new TimeUtilImpl();
     }
+
+  public static TimeUtil provideTimeUtil(UtilsModule instance) {
+    return instance.provideTimeUtil();
+  }
 }

@@ -25,4 +25,8 @@ class UtilsModule_ProvideUpgradeInfoUtilFactory(
     val cacheSettingsPreferencesDataSource = cacheSettingsPreferencesDataSourceProvider.get()
     return UpgradeInfoUtilImpl(cacheSettingsPreferencesDataSource)
   }
+
+    companion object {
+        @JvmStatic fun provideUpgradeInfoUtil(instance: UtilsModule, cacheSettingsPreferencesDataSource: CacheSettingsPreferencesDataSource): UpgradeInfoUtil = instance.provideUpgradeInfoUtil(cacheSettingsPreferencesDataSource)
+    }
 }

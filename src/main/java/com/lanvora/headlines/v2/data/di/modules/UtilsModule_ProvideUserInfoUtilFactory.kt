@@ -28,4 +28,8 @@ class UtilsModule_ProvideUserInfoUtilFactory(
     val settingsPreferencesDataSource = settingsPreferencesDataSourceProvider.get()
     return UserInfoUtilImpl(cacheSessionDataSource, settingsPreferencesDataSource)
   }
+
+    companion object {
+        @JvmStatic fun provideUserInfoUtil(instance: UtilsModule, cacheSessionDataSource: CacheSessionDataSource, settingsPreferencesDataSource: CacheSettingsPreferencesDataSource): UserInfoUtil = instance.provideUserInfoUtil(cacheSessionDataSource, settingsPreferencesDataSource)
+    }
 }

@@ -1,5 +1,9 @@
 package com.lanvora.headlines.v2.data.network.adapt
 
+import dagger.hilt.android.qualifiers.ApplicationContext
+
+import javax.inject.Inject
+
 import android.content.Context
 import androidx.core.net.toUri
 import com.lanvora.headlines.v2.core.utils.AppInfoUtil
@@ -8,8 +12,8 @@ import com.lanvora.headlines.v2.core.utils.AppInfoUtil
  * @param context Context - The application context.
  * @param appInfoUtil AppInfoUtil - Utility class for retrieving application information.
  */
-internal class AdaptRequestHandler(
-    private val context: Context,
+internal class AdaptRequestHandler @Inject constructor(
+    @ApplicationContext private val context: Context,
     private val appInfoUtil: AppInfoUtil,
 ) {
     private companion object {

@@ -10,9 +10,10 @@ import com.lanvora.headlines.v2.data.network.authentication.model.SessionDto
 import com.lanvora.headlines.v2.data.network.factories.AppContextFactory
 import io.grpc.Status
 import io.grpc.StatusException
+import javax.inject.Inject
 import timber.log.Timber
 
-class NetworkCallAuthenticator<ResponseT>(
+class NetworkCallAuthenticator<ResponseT> @Inject constructor(
     private val headlinesApi: HeadlinesAPIGrpcKt.HeadlinesAPICoroutineStub,
     private val appContextFactory: AppContextFactory,
 ) {

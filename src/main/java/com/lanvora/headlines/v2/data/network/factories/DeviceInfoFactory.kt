@@ -1,5 +1,7 @@
 package com.lanvora.headlines.v2.data.network.factories
 
+import javax.inject.Inject
+
 import com.lanvora.headlines.proto.DeviceInfo
 import com.lanvora.headlines.v2.core.utils.ConnectionTypeUtil
 import com.lanvora.headlines.v2.core.utils.DeviceInfoUtil
@@ -9,7 +11,7 @@ import com.lanvora.headlines.v2.core.utils.model.NetworkConnectionType
 /**
  * Holds no state; every create call queries the utils anew.
  */
-class DeviceInfoFactory(
+class DeviceInfoFactory @Inject constructor(
     private val deviceInfoUtil: DeviceInfoUtil,
     private val connectionTypeUtil: ConnectionTypeUtil,
     private val telephonyInfoUtil: TelephonyInfoUtil

@@ -1,5 +1,9 @@
 package com.lanvora.headlines.v2.data.network.factories
 
+import dagger.hilt.android.qualifiers.ApplicationContext
+
+import javax.inject.Inject
+
 import android.content.Context
 import com.lanvora.headlines.proto.AdvertisingInfo
 import com.lanvora.headlines.proto.Consent
@@ -13,8 +17,8 @@ import com.lanvora.headlines.v2.core.utils.UserInfoUtil
 /**
  * Depends on DeviceInfoFactory, which must not depend back on this class.
  */
-class UserInfoFactory(
-    private val context: Context,
+class UserInfoFactory @Inject constructor(
+    @ApplicationContext private val context: Context,
     private val deviceInfoFactory: DeviceInfoFactory,
     private val appVersionNameUtil: AppInfoUtil,
     private val advertisingInfoUtil: AdvertisingInfoUtil,

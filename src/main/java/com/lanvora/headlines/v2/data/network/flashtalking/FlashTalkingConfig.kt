@@ -1,9 +1,13 @@
 package com.lanvora.headlines.v2.data.network.flashtalking
 
+import dagger.hilt.android.qualifiers.ApplicationContext
+
+import javax.inject.Inject
+
 import android.content.Context
 import com.lanvora.headlines.v2.data.network.R
 
-class FlashTalkingConfig(private val context: Context) {
+class FlashTalkingConfig @Inject constructor(@ApplicationContext private val context: Context) {
 
     fun getUrl(): String {
         // The value is read from resources on every call, so it follows the current configuration

@@ -1,9 +1,11 @@
 package com.lanvora.headlines.v2.data.network.utils
 
+import javax.inject.Inject
+
 import com.lanvora.headlines.v2.core.R
 import com.lanvora.headlines.v2.core.utils.ConnectionTypeUtil
 
-class SnackBarMsgStateProvider(private val connectionTypeUtil: ConnectionTypeUtil) {
+class SnackBarMsgStateProvider @Inject constructor(private val connectionTypeUtil: ConnectionTypeUtil) {
 
     /**
      * Built fresh on each read, so every access gets a new random id.

@@ -1,10 +1,12 @@
 package com.lanvora.headlines.v2.data.network.wifi
 
+import javax.inject.Inject
+
 import android.net.wifi.WifiManager
 import kotlinx.coroutines.delay
 import timber.log.Timber
 
-class WifiSwitchManager(
+class WifiSwitchManager @Inject constructor(
     private val wifiManager: WifiManager
 ) {
     companion object {

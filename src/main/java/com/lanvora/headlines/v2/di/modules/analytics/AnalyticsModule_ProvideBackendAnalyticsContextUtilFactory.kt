@@ -46,7 +46,7 @@ class AnalyticsModule_ProvideBackendAnalyticsContextUtilFactory : Factory<Backen
   private lateinit var module: AnalyticsModule
 
   override fun get(): BackendAnalyticsContextUtil {
-    return proxyCreateBackendAnalyticsContextUtil(module, appInfoUtilProvider.get(), firebaseUtilProvider.get(), deviceInfoUtilProvider.get(), advertisingInfoUtilProvider.get(), connectionTypeUtilProvider.get(), telephonyInfoUtilProvider.get(), userInfoUtilProvider.get())
+    return provideBackendAnalyticsContextUtil(module, appInfoUtilProvider.get(), firebaseUtilProvider.get(), deviceInfoUtilProvider.get(), advertisingInfoUtilProvider.get(), connectionTypeUtilProvider.get(), telephonyInfoUtilProvider.get(), userInfoUtilProvider.get())
   }
 
   companion object {
@@ -56,7 +56,7 @@ class AnalyticsModule_ProvideBackendAnalyticsContextUtilFactory : Factory<Backen
      * changing that constructor call.
      */
     @JvmStatic
-    fun proxyCreateBackendAnalyticsContextUtil(
+    fun provideBackendAnalyticsContextUtil(
         instance: AnalyticsModule, appInfoUtil: AppInfoUtil, firebaseUtil: FirebaseUtil,
         deviceInfoUtil: DeviceInfoUtil, advertisingInfoUtil: AdvertisingInfoUtil,
         connectionTypeUtil: ConnectionTypeUtil, telephonyInfoUtil: TelephonyInfoUtil,

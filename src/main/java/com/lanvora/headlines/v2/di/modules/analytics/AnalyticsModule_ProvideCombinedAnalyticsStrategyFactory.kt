@@ -32,4 +32,8 @@ class AnalyticsModule_ProvideCombinedAnalyticsStrategyFactory : Factory<Combined
     // CombinedAnalyticsStrategyImpl relies on that order.
     return CombinedAnalyticsStrategyImpl(firebaseAnalyticsStrategy, backendAnalyticsStrategy)
   }
+
+    companion object {
+        @JvmStatic fun provideCombinedAnalyticsStrategy(instance: AnalyticsModule, firebaseAnalyticsStrategy: AnalyticsStrategy, backendAnalyticsStrategy: AnalyticsStrategy): CombinedAnalyticsStrategy = instance.provideCombinedAnalyticsStrategy(firebaseAnalyticsStrategy, backendAnalyticsStrategy)
+    }
 }

@@ -34,7 +34,7 @@ class AnalyticsModule_ProvideCommonFirebaseUserPropertiesFactoryFactory : Factor
   override fun get(): CommonFirebaseUserPropertiesFactory {
     // The providers are read here in the parameter order of
     // proxyCreateCommonUserPropertiesFactory. That order is not the constructor order.
-    return proxyCreateCommonUserPropertiesFactory(module, deviceInfoUtilProvider.get(), systemAppUtilProvider.get(), appInfoUtilProvider.get(), screenDimensionUserPropertyFactoryProvider.get())
+    return provideCommonFirebaseUserPropertiesFactory(module, deviceInfoUtilProvider.get(), systemAppUtilProvider.get(), appInfoUtilProvider.get(), screenDimensionUserPropertyFactoryProvider.get())
   }
 
   companion object {
@@ -44,7 +44,7 @@ class AnalyticsModule_ProvideCommonFirebaseUserPropertiesFactoryFactory : Factor
      * systemAppUtil. The order has to be kept when editing.
      */
     @JvmStatic
-    fun proxyCreateCommonUserPropertiesFactory(
+    fun provideCommonFirebaseUserPropertiesFactory(
         instance: AnalyticsModule, deviceInfoUtil: DeviceInfoUtil, systemAppUtil: SystemAppUtil,
         appInfoUtil: AppInfoUtil,
         screenDimensionUserPropertyFactory: ScreenDimensionUserPropertyFactory): CommonUserPropertiesFactory {

@@ -26,7 +26,7 @@ public final class AnalyticsModule_ProvideEventServiceConfigFactory implements F
    */
   public static EventServiceConfig provideEventServiceConfig(AnalyticsModule instance) {
     // Fills the placeholders of the host template
-    return new EventServiceConfig(StringsKt.I(StringsKt.I(StringsKt.I("<custom-prefix>event-ingestion-service.<flavour>.<mno>.analytics-host.example",
+    return new EventServiceConfig(StringsKt.replace(StringsKt.replace(StringsKt.replace("<custom-prefix>event-ingestion-service.<flavour>.<mno>.analytics-host.example",
         "<custom-prefix>", "", false), "<flavour>", "sampleFlavour", true), "<mno>", "sampleCarrier", true));
   }
 }

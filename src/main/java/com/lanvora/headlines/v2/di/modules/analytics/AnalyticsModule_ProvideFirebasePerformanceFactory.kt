@@ -22,4 +22,8 @@ class AnalyticsModule_ProvideFirebasePerformanceFactory : Factory<FirebasePerfor
     // object.
     return FirebasePerformance.getInstance()
   }
+
+    companion object {
+        @JvmStatic fun provideFirebasePerformance(instance: AnalyticsModule): FirebasePerformance = instance.provideFirebasePerformance()
+    }
 }

@@ -33,4 +33,8 @@ class AnalyticsModule_ProvideFirebasePerformanceTracesFactory : Factory<Firebase
     // not here.
     return FirebasePerformanceTracesImpl(firebasePerformance, remoteConfig)
   }
+
+    companion object {
+        @JvmStatic fun provideFirebasePerformanceTraces(instance: AnalyticsModule, firebasePerformance: FirebasePerformance, remoteConfig: HeadlinesRemoteConfig): FirebasePerformanceTraces = instance.provideFirebasePerformanceTraces(firebasePerformance, remoteConfig)
+    }
 }

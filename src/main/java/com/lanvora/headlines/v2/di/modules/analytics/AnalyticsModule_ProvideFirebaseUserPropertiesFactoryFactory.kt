@@ -27,4 +27,8 @@ class AnalyticsModule_ProvideFirebaseUserPropertiesFactoryFactory : Factory<Fire
     val telephonyInfoUtil = telephonyInfoUtilProvider.get()
     return LockScreenUserPropertiesFactory(telephonyInfoUtil)
   }
+
+    companion object {
+        @JvmStatic fun provideFirebaseUserPropertiesFactory(instance: AnalyticsModule, telephonyInfoUtil: TelephonyInfoUtil): FirebaseUserPropertiesFactory = instance.provideFirebaseUserPropertiesFactory(telephonyInfoUtil)
+    }
 }

@@ -39,7 +39,7 @@ class AnalyticsModule_ProvidesBackendGlobalParamsFactoryFactory : Factory<Backen
     // The providers must be read in the same order as the proxy parameters. Reordering the
     // arguments without changing the parameter list would fail to compile unless the swapped types
     // happen to match.
-    return proxyCreateBackendGlobalParamsFactory(module, connectionTypeUtilProvider.get(), cacheSettingsPreferencesDataSourceProvider.get(), cacheSessionDataSourceProvider.get(), deviceInfoUtilProvider.get(), appInfoUtilProvider.get())
+    return providesBackendGlobalParamsFactory(module, connectionTypeUtilProvider.get(), cacheSettingsPreferencesDataSourceProvider.get(), cacheSessionDataSourceProvider.get(), deviceInfoUtilProvider.get(), appInfoUtilProvider.get())
   }
 
   companion object {
@@ -48,7 +48,7 @@ class AnalyticsModule_ProvidesBackendGlobalParamsFactoryFactory : Factory<Backen
      * CacheSessionDataSource are distinct types, so the compiler catches a swap between them.
      */
     @JvmStatic
-    fun proxyCreateBackendGlobalParamsFactory(
+    fun providesBackendGlobalParamsFactory(
         instance: AnalyticsModule, connectionTypeUtil: ConnectionTypeUtil,
         cacheSettingsPreferencesDataSource: CacheSettingsPreferencesDataSource,
         cacheSessionDataSource: CacheSessionDataSource, deviceInfoUtil: DeviceInfoUtil,

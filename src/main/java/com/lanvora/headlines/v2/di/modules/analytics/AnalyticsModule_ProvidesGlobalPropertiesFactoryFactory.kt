@@ -27,4 +27,8 @@ class AnalyticsModule_ProvidesGlobalPropertiesFactoryFactory : Factory<GlobalEve
     val deviceInfoUtil = deviceInfoUtilProvider.get()
     return GlobalEventPropertiesFactoryImpl(deviceInfoUtil)
   }
+
+    companion object {
+        @JvmStatic fun providesGlobalPropertiesFactory(instance: AnalyticsModule, deviceInfoUtil: DeviceInfoUtil): GlobalEventPropertiesFactory = instance.providesGlobalPropertiesFactory(deviceInfoUtil)
+    }
 }

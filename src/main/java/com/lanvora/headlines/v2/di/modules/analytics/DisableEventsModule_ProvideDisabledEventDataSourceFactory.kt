@@ -30,4 +30,8 @@ class DisableEventsModule_ProvideDisabledEventDataSourceFactory : Factory<Disabl
     // given by the provider.
     return DisableEventDataSourceImpl(sharedPreferences)
   }
+
+    companion object {
+        @JvmStatic fun provideDisabledEventDataSource(instance: DisableEventsModule, sharedPreferences: SharedPreferences): DisableEventDataSource = instance.provideDisabledEventDataSource(sharedPreferences)
+    }
 }

@@ -27,4 +27,8 @@ class DisableEventsModule_ProvideDisabledEventsSharedPreferencesFactory : Factor
     // the old name.
     return context.getSharedPreferences("DISABLED_EVENTS_PREFERENCES", 0)
   }
+
+    companion object {
+        @JvmStatic fun provideDisabledEventsSharedPreferences(instance: DisableEventsModule, context: Context): SharedPreferences = instance.provideDisabledEventsSharedPreferences(context)
+    }
 }

@@ -28,4 +28,8 @@ class CommonModule_ProvideImageUtilFactory(
     val providersImageUtilImpl = ImageUtilImpl(context, scopeIo)
     return providersImageUtilImpl
   }
+
+    companion object {
+        @JvmStatic fun provideImageUtil(instance: CommonModule, context: Context, scopeIo: CoroutineScope): ImageUtil = instance.provideImageUtil(context, scopeIo)
+    }
 }

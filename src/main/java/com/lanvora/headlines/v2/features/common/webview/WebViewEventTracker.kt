@@ -1,5 +1,7 @@
 package com.lanvora.headlines.v2.features.common.webview
 
+import javax.inject.Inject
+
 import com.lanvora.analytics.core.AnalyticsEvent
 import com.lanvora.analytics.core.AnalyticsStrategy
 import com.lanvora.headlines.v2.core.WebViewErrorTracker
@@ -11,7 +13,7 @@ import com.lanvora.headlines.v2.core.utils.model.WebViewData
  * Sends web view analytics events through the given strategy and hands errors to the separate
  * error tracker.
  */
-class WebViewEventTracker(
+class WebViewEventTracker @Inject constructor(
     private val firebaseAnalyticsStrategy: AnalyticsStrategy,
     private val uriUtil: UriUtil,
     private val webViewErrorTracker: WebViewErrorTracker,

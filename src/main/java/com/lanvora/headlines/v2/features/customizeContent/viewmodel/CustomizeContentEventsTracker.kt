@@ -1,5 +1,9 @@
 package com.lanvora.headlines.v2.features.customizeContent.viewmodel
 
+import com.lanvora.analytics.backend.di.BackendAnalytics
+
+import javax.inject.Inject
+
 import com.lanvora.analytics.core.AnalyticsEvent
 import com.lanvora.analytics.core.AnalyticsStrategy
 import com.lanvora.headlines.v2.core.analytics.ClickEventType
@@ -8,8 +12,8 @@ import com.lanvora.headlines.v2.core.analytics.ClickEventType
  * Update events go to the backend strategy; view, click and error events go to the Firebase
  * strategy.
  */
-internal class CustomizeContentEventsTracker(
-    private val backendAnalyticsStrategy: AnalyticsStrategy,
+internal class CustomizeContentEventsTracker @Inject constructor(
+    @BackendAnalytics private val backendAnalyticsStrategy: AnalyticsStrategy,
     private val firebaseAnalyticsStrategy: AnalyticsStrategy
 ) {
 

@@ -25,4 +25,8 @@ public final class CustomizeContentViewModel_HiltModules_KeyModule_ProvideFactor
   public static final class InstanceHolder {
     private static final CustomizeContentViewModel_HiltModules_KeyModule_ProvideFactory INSTANCE = new CustomizeContentViewModel_HiltModules_KeyModule_ProvideFactory();
   }
+
+  public static boolean provide() {
+    return true;
+  }
 }

@@ -1,8 +1,10 @@
 package com.lanvora.headlines.v2.features.customizeContent.viewmodel
 
+import javax.inject.Inject
+
 /**
  * Empty; holds no state or behaviour.
  */
-internal class TopicsChangeUtil {
+internal class TopicsChangeUtil @Inject constructor() {
 
 }

@@ -1,5 +1,7 @@
 package com.lanvora.headlines.v2.features.inappreview.analytics
 
+import javax.inject.Inject
+
 import com.lanvora.analytics.core.AnalyticsEvent
 import com.lanvora.analytics.core.AnalyticsStrategy
 
@@ -7,7 +9,7 @@ import com.lanvora.analytics.core.AnalyticsStrategy
  * Sends in-app review dialog events through the given analytics strategy. Every event is tagged
  * with the home screen.
  */
-class InAppReviewLoveDialogTracker(
+class InAppReviewLoveDialogTracker @Inject constructor(
     private val firebaseAnalyticsStrategy: AnalyticsStrategy,
 ) {
     /**

@@ -1,5 +1,7 @@
 package com.lanvora.headlines.v2.features.landing.viewmodel
 
+import javax.inject.Inject
+
 import com.lanvora.analytics.core.AnalyticsEvent
 import com.lanvora.analytics.core.AnalyticsStrategy
 import com.lanvora.headlines.v2.core.models.configuration.ItemAction
@@ -7,7 +9,7 @@ import com.lanvora.headlines.v2.core.models.configuration.ItemAction
 /**
  * Sends landing screen analytics; every event carries screen "landing".
  */
-class AppLandingEventsTracker(private val firebaseAnalyticsStrategy: AnalyticsStrategy) {
+class AppLandingEventsTracker @Inject constructor(private val firebaseAnalyticsStrategy: AnalyticsStrategy) {
 
     fun trackSettingsView() {
         firebaseAnalyticsStrategy.track(

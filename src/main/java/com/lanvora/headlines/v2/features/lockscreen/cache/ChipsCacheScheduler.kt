@@ -1,5 +1,9 @@
 package com.lanvora.headlines.v2.features.lockscreen.cache
 
+import com.lanvora.headlines.v2.di.modules.CoroutineScopeDefault
+
+import javax.inject.Inject
+
 import com.lanvora.headlines.v2.features.lockscreen.model.repository.configuration.LockscreenConfigurationRepository
 import javax.inject.Singleton
 import kotlinx.coroutines.CoroutineScope
@@ -9,8 +13,8 @@ import kotlinx.coroutines.launch
 import timber.log.Timber
 
 @Singleton
-class ChipsCacheScheduler(
-    private val coroutineScopeDefault: CoroutineScope,
+class ChipsCacheScheduler @Inject constructor(
+    @CoroutineScopeDefault private val coroutineScopeDefault: CoroutineScope,
     private val lockscreenConfigurationRepository: LockscreenConfigurationRepository,
 ) {
     private var job: Job? = null

@@ -1,5 +1,7 @@
 package com.lanvora.headlines.v2.features.lockscreen.cache
 
+import javax.inject.Inject
+
 import com.lanvora.headlines.v2.core.utils.LockScreenStateUtil
 import com.lanvora.headlines.v2.core.utils.TimeUtil
 import com.lanvora.headlines.v2.core.utils.model.OnboardingUtil
@@ -14,7 +16,7 @@ import com.lanvora.headlines.v2.features.lockscreen.model.repository.contents.co
 import kotlinx.coroutines.flow.first
 import timber.log.Timber
 
-class ContentCacheLoader(
+class ContentCacheLoader @Inject constructor(
     private val contentRefresher: ContentRefresher,
     private val contentProcessorConfigFactory: ContentProcessorConfigFactory,
     private val contentRequestTokenRefresher: ContentRequestTokenRefresher,

@@ -1,5 +1,9 @@
 package com.lanvora.headlines.v2.features.lockscreen.cache
 
+import com.lanvora.headlines.v2.core.CoroutineScopeIo
+
+import javax.inject.Inject
+
 import com.lanvora.headlines.v2.core.utils.LockScreenStateUtil
 import com.lanvora.headlines.v2.features.lockscreen.model.models.configuration.ContentCachingPolicyConfig
 import com.lanvora.headlines.v2.features.lockscreen.model.repository.configuration.LockscreenConfigurationRepository
@@ -19,8 +23,8 @@ import timber.log.Timber
  * - an ongoing periodic job, refreshing content while within the configured time window
  */
 @Singleton
-class ContentCacheScheduler(
-    private val coroutineScopeIo: CoroutineScope,
+class ContentCacheScheduler @Inject constructor(
+    @CoroutineScopeIo private val coroutineScopeIo: CoroutineScope,
     private val contentCacheLoader: ContentCacheLoader,
     private val contentCacheTimeChecker: ContentCacheTimeChecker,
     private val lockscreenRepository: LockscreenConfigurationRepository,

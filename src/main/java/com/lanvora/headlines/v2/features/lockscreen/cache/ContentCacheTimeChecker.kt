@@ -1,5 +1,7 @@
 package com.lanvora.headlines.v2.features.lockscreen.cache
 
+import javax.inject.Inject
+
 import com.lanvora.headlines.v2.core.utils.TimeUtil
 import java.util.Calendar
 import timber.log.Timber
@@ -7,7 +9,7 @@ import timber.log.Timber
 /**
  * Encapsulates the logic for verifying whether the current time is within a time window.
  */
-class ContentCacheTimeChecker(private val timeUtil: TimeUtil) {
+class ContentCacheTimeChecker @Inject constructor(private val timeUtil: TimeUtil) {
 
     companion object {
         private const val MINUTES_IN_HOUR = 60

@@ -1,5 +1,7 @@
 package com.lanvora.headlines.v2.features.lockscreen.navigation
 
+import javax.inject.Inject
+
 import android.app.Activity
 import android.app.ActivityManager
 import android.app.KeyguardManager
@@ -11,7 +13,7 @@ import com.lanvora.headlines.v2.data.remoteconfig.HeadlinesRemoteConfig
  * Asks the keyguard to unlock before running what the lock screen opens, and decides whether the
  * lock screen task stays once the device is unlocked.
  */
-class DeviceUnlocker(
+class DeviceUnlocker @Inject constructor(
     private val keyguardManager: KeyguardManager,
     private val androidVersionUtil: AndroidVersionUtil,
     private val adMobInspector: AdMobInspector,

@@ -3,13 +3,13 @@ package com.lanvora.headlines.v2.features.lockscreen.statusBarNotifications;
 import android.service.notification.NotificationListenerService;
 
 import dagger.hilt.android.internal.managers.ServiceComponentManager;
-import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 /**
  * Base of StatusBarNotificationService that injects its members through the service component
  * the first time the service is created.
  */
-public abstract class Hilt_StatusBarNotificationService extends NotificationListenerService implements GeneratedComponentManagerHolder {
+public abstract class Hilt_StatusBarNotificationService extends NotificationListenerService implements GeneratedComponentManager<Object> {
   /**
    * The field is volatile so the double-checked lazy creation below publishes the manager safely
    * across threads.

@@ -9,7 +9,7 @@ import javax.inject.Singleton
 
 @Singleton
 @AndroidEntryPoint
-class StatusBarNotificationService @Inject constructor() : NotificationListenerService() {
+class StatusBarNotificationService @Inject constructor() : Hilt_StatusBarNotificationService() {
 
     @Inject
     lateinit var listener: StatusBarNotificationsListener

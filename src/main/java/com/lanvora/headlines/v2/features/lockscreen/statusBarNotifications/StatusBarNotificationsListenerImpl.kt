@@ -1,5 +1,9 @@
 package com.lanvora.headlines.v2.features.lockscreen.statusBarNotifications
 
+import dagger.hilt.android.qualifiers.ApplicationContext
+
+import javax.inject.Inject
+
 import android.content.Context
 import android.service.notification.StatusBarNotification
 import androidx.core.app.NotificationManagerCompat
@@ -9,8 +13,8 @@ import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
 
 @Singleton
-class StatusBarNotificationsListenerImpl(
-    private val context: Context,
+class StatusBarNotificationsListenerImpl @Inject constructor(
+    @ApplicationContext private val context: Context,
 ) : StatusBarNotificationsListener {
 
     private val _notifications = MutableStateFlow<List<StatusBarNotification>>(emptyList())

@@ -1,5 +1,7 @@
 package com.lanvora.headlines.v2.features.lockscreen.trackers
 
+import javax.inject.Inject
+
 import com.lanvora.analytics.core.AnalyticsEvent
 import com.lanvora.analytics.core.AnalyticsStrategy
 import com.lanvora.headlines.v2.core.analytics.ClickEventType
@@ -9,7 +11,7 @@ import com.lanvora.headlines.v2.core.analytics.WebViewActionType
  * Builds the analytics events for the AI chat bar and sends each one through the given strategy as
  * soon as it is built.
  */
-class AIChatEventTracker(private val firebaseAnalyticsStrategy: AnalyticsStrategy) {
+class AIChatEventTracker @Inject constructor(private val firebaseAnalyticsStrategy: AnalyticsStrategy) {
 
     fun trackDynamicItemClick() {
         firebaseAnalyticsStrategy.track(

@@ -1,5 +1,7 @@
 package com.lanvora.headlines.v2.features.lockscreen.trackers
 
+import javax.inject.Inject
+
 import com.lanvora.headlines.v2.core.extensions.touchStringCompanion
 import com.lanvora.headlines.v2.core.utils.AppInfoUtil
 import com.lanvora.headlines.v2.features.lockscreen.model.models.configuration.LayoutVariantModel
@@ -8,7 +10,7 @@ import com.lanvora.headlines.v2.features.lockscreen.model.repository.configurati
 /**
  * Derives ad event parameters from the lockscreen layout variant in the cached configuration.
  */
-class AdEventParamsGenerator(
+class AdEventParamsGenerator @Inject constructor(
     private val appInfoUtil: AppInfoUtil,
     private val lockscreenConfigurationRepository: LockscreenConfigurationRepository
 ) {

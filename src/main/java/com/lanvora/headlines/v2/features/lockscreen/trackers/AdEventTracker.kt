@@ -1,5 +1,7 @@
 package com.lanvora.headlines.v2.features.lockscreen.trackers
 
+import javax.inject.Inject
+
 import com.lanvora.analytics.core.AnalyticsStrategy
 import com.lanvora.analytics.core.CombinedAnalyticsStrategy
 import com.lanvora.headlines.v2.features.lockscreen.model.models.contents.ContentType
@@ -13,7 +15,7 @@ import timber.log.Timber
 /**
  * Tracks all kind of ad content events e.g opportunity, impression and clicks
  */
-class AdEventTracker(
+class AdEventTracker @Inject constructor(
     private val firebaseAnalyticsStrategy: AnalyticsStrategy,
     private val combinedAnalyticsClient: CombinedAnalyticsStrategy,
     private val nativeAdTracker: NativeAdTracker,

@@ -1,5 +1,7 @@
 package com.lanvora.headlines.v2.features.lockscreen.trackers
 
+import javax.inject.Inject
+
 import com.lanvora.analytics.core.AnalyticsEvent
 import com.lanvora.analytics.core.AnalyticsStrategy
 import com.lanvora.headlines.v2.features.lockscreen.model.models.adaptiveBanner.AdaptiveBannerModel
@@ -10,7 +12,7 @@ import com.lanvora.headlines.v2.features.lockscreen.viewmodel.AdaptiveBannerEven
  * Maps adaptive banner lifecycle events to analytics events, and each event carries the same
  * bottom-banner parameter set.
  */
-class AdaptiveBannerEventTracker(
+class AdaptiveBannerEventTracker @Inject constructor(
     private val firebaseAnalyticsStrategy: AnalyticsStrategy,
     private val mediaOceanPixelRepository: MediaOceanPixelRepository
 ) : BaseAdEventTracker() {

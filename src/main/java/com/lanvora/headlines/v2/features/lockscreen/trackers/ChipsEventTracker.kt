@@ -1,5 +1,7 @@
 package com.lanvora.headlines.v2.features.lockscreen.trackers
 
+import javax.inject.Inject
+
 import com.lanvora.analytics.core.AnalyticsEvent
 import com.lanvora.analytics.core.AnalyticsStrategy
 import com.lanvora.headlines.v2.core.utils.TimeUtil
@@ -14,7 +16,7 @@ import timber.log.Timber
  * Sends chip and content-request analytics events, and fires the click-tracking URL for chip
  * clicks.
  */
-class ChipsEventTracker(
+class ChipsEventTracker @Inject constructor(
     private val firebaseAnalyticsStrategy: AnalyticsStrategy,
     private val uriUtil: UriUtil,
     private val urlEventTracker: UrlEventTracker,

@@ -1,5 +1,7 @@
 package com.lanvora.headlines.v2.features.lockscreen.trackers
 
+import javax.inject.Inject
+
 import com.lanvora.analytics.core.AnalyticsEvent
 import com.lanvora.analytics.core.AnalyticsStrategy
 import com.lanvora.headlines.v2.core.utils.UriUtil
@@ -9,7 +11,7 @@ import com.lanvora.headlines.v2.features.lockscreen.model.models.contents.Conten
 import com.lanvora.headlines.v2.features.lockscreen.model.models.contents.FrontendSourceModel
 import com.lanvora.headlines.v2.features.lockscreen.model.models.contents.LayoutItemTypeModel
 
-class ContentEventTracker(
+class ContentEventTracker @Inject constructor(
     private val firebaseAnalyticsStrategy: AnalyticsStrategy,
     private val uriUtil: UriUtil
 ) {

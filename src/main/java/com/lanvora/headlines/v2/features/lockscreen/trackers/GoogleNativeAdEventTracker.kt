@@ -1,12 +1,14 @@
 package com.lanvora.headlines.v2.features.lockscreen.trackers
 
+import javax.inject.Inject
+
 import com.lanvora.analytics.core.AnalyticsEvent
 import com.lanvora.analytics.core.AnalyticsStrategy
 import com.lanvora.headlines.v2.features.lockscreen.model.models.contents.FrontendSourceModel
 import com.lanvora.headlines.v2.features.lockscreen.model.repository.mediaocean.MediaOceanPixelRepository
 import com.lanvora.headlines.v2.features.lockscreen.viewmodel.AdContentEvent
 
-class GoogleNativeAdEventTracker(
+class GoogleNativeAdEventTracker @Inject constructor(
     private val adEventTracker: AdEventTracker,
     private val strategy: AnalyticsStrategy,
     private val mediaOceanPixelRepository: MediaOceanPixelRepository,

@@ -1,5 +1,7 @@
 package com.lanvora.headlines.v2.features.lockscreen.trackers
 
+import javax.inject.Inject
+
 import com.lanvora.analytics.backend.BackendAnalyticsStrategy
 import com.lanvora.analytics.core.AnalyticsEvent
 import com.lanvora.analytics.core.AnalyticsStrategy
@@ -24,7 +26,7 @@ import com.lanvora.sharedlibs.urlevent.tracker.UrlEventTracker
  * impression and click events to the backend strategy as well. Error messages go to the lock
  * screen and web view error trackers.
  */
-class LockScreenEventsTracker(
+class LockScreenEventsTracker @Inject constructor(
     private val adEventTracker: AdEventTracker,
     private val adaptiveBannerEventTracker: AdaptiveBannerEventTracker,
     private val contentEventTracker: ContentEventTracker,

@@ -1,13 +1,17 @@
 package com.lanvora.headlines.v2.features.lockscreen.trackers
 
+import com.lanvora.headlines.v2.core.CoroutineScopeIo
+
+import javax.inject.Inject
+
 import com.lanvora.headlines.v2.features.lockscreen.model.models.contents.adcontentitem.NativeAdContentItemModel
 import com.lanvora.headlines.v2.features.lockscreen.model.repository.trackers.NativeAdEventTrackerRepository
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 
-class NativeAdTracker(
+class NativeAdTracker @Inject constructor(
     private val nativeAdEventTrackerRepository: NativeAdEventTrackerRepository,
-    private val coroutineScope: CoroutineScope,
+    @CoroutineScopeIo private val coroutineScope: CoroutineScope,
 ) {
     fun trackClickEvent(adContentItemModel: NativeAdContentItemModel) {
         // Fires and forgets in the given scope, so callers return before any URL is sent;

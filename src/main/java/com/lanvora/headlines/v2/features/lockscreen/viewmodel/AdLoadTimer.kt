@@ -1,5 +1,7 @@
 package com.lanvora.headlines.v2.features.lockscreen.viewmodel
 
+import javax.inject.Inject
+
 import com.lanvora.headlines.v2.data.remoteconfig.HeadlinesRemoteConfig
 import com.lanvora.headlines.v2.features.lockscreen.model.models.contents.adcontentitem.AdContentItemModel
 import com.lanvora.headlines.v2.features.lockscreen.model.models.contents.adcontentitem.MarkupAdContentItemModel
@@ -13,7 +15,7 @@ import kotlinx.coroutines.launch
 
 import kotlin.coroutines.coroutineContext
 
-class AdLoadTimer(
+class AdLoadTimer @Inject constructor(
     private val remoteConfig: HeadlinesRemoteConfig
 ) {
     /**

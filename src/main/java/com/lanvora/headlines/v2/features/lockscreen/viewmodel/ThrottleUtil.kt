@@ -1,9 +1,11 @@
 package com.lanvora.headlines.v2.features.lockscreen.viewmodel
 
+import javax.inject.Inject
+
 /**
  * Util for throttling operations on a ViewModel
  */
-class ThrottleUtil {
+class ThrottleUtil @Inject constructor() {
 
     // Store the last execution time for each key
     private val lastTimeMap = mutableMapOf<String, Long>()

@@ -1,5 +1,7 @@
 package com.lanvora.headlines.v2.features.onboarding.model
 
+import javax.inject.Inject
+
 import com.google.gson.Gson
 import com.lanvora.headlines.v2.core.utils.ChangeAppEnablementUtil
 import com.lanvora.headlines.v2.data.cache.room.entities.onboarding.CampaignDataEntity
@@ -18,7 +20,7 @@ import timber.log.Timber
  * @param appEnablementUtil                Change App Enablement util
  * @param onboardNotificationTracker       Tracker for onboarding notifications
  */
-internal class OnboardNotificationHandler(
+internal class OnboardNotificationHandler @Inject constructor(
     private val onboardingCampaignRepository: OnboardingCampaignRepository,
     private val onboardingRepository: OnboardingRepository,
     private val appEnablementUtil: ChangeAppEnablementUtil,

@@ -1,5 +1,7 @@
 package com.lanvora.headlines.v2.features.onboarding.model
 
+import javax.inject.Inject
+
 import com.lanvora.analytics.core.AnalyticsEvent
 import com.lanvora.analytics.core.AnalyticsStrategy
 import com.lanvora.headlines.v2.features.onboarding.model.models.OnboardingCampaignModel
@@ -8,7 +10,7 @@ import com.lanvora.headlines.v2.features.onboarding.model.models.OnboardingCampa
  * Tracker for onboarding notifications
  * @param firebaseAnalyticsStrategy Firebase analytics strategy
  */
-internal class OnboardNotificationTracker(
+internal class OnboardNotificationTracker @Inject constructor(
     private val firebaseAnalyticsStrategy: AnalyticsStrategy,
 ) {
     /**

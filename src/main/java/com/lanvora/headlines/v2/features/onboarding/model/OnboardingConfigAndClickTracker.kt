@@ -1,5 +1,9 @@
 package com.lanvora.headlines.v2.features.onboarding.model
 
+import com.lanvora.analytics.backend.di.BackendAnalytics
+
+import javax.inject.Inject
+
 import com.lanvora.analytics.core.AnalyticsEvent
 import com.lanvora.analytics.core.AnalyticsStrategy
 import com.lanvora.headlines.v2.core.utils.TimeUtil
@@ -16,9 +20,9 @@ import com.lanvora.headlines.v2.features.onboarding.model.models.OnboardingEvent
  * Sends the welcome dialog clicks, with the welcome config shown and the time since it was first
  * seen, to the backend analytics.
  */
-class OnboardingConfigAndClickTracker(
+class OnboardingConfigAndClickTracker @Inject constructor(
     private val onboardingVariant: OnboardingVariant,
-    private val backendAnalyticsStrategy: AnalyticsStrategy,
+    @BackendAnalytics private val backendAnalyticsStrategy: AnalyticsStrategy,
     private val timeUtil: TimeUtil,
     private val remoteConfig: HeadlinesRemoteConfig,
 ) {

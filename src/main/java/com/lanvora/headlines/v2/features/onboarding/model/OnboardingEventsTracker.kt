@@ -1,12 +1,14 @@
 package com.lanvora.headlines.v2.features.onboarding.model
 
+import javax.inject.Inject
+
 import com.lanvora.analytics.core.AnalyticsEvent
 import com.lanvora.analytics.core.AnalyticsStrategy
 import com.lanvora.headlines.v2.core.cmp.CMPEventsTracker
 import com.lanvora.headlines.v2.core.usercentrics.UserCentrics
 import com.lanvora.headlines.v2.features.onboarding.model.models.OnboardingEventParams
 
-class OnboardingEventsTracker(
+class OnboardingEventsTracker @Inject constructor(
     private val onboardingVariant: OnboardingVariant,
     private val firebaseAnalyticsStrategy: AnalyticsStrategy,
     private val cmpEventsTracker: CMPEventsTracker

@@ -1,12 +1,14 @@
 package com.lanvora.headlines.v2.features.onboarding.model
 
+import javax.inject.Inject
+
 import com.lanvora.headlines.v2.core.utils.PermissionUtil
 import com.lanvora.headlines.v2.core.utils.UpgradeInfoUtil
 import com.lanvora.headlines.v2.data.cache.datasource.CacheSessionDataSource
 import javax.inject.Singleton
 
 @Singleton
-class OnboardingVariant(
+class OnboardingVariant @Inject constructor(
     private val upgradeInfoUtil: UpgradeInfoUtil,
     private val permissionUtil: PermissionUtil,
     private val cacheSessionDataSource: CacheSessionDataSource

@@ -1,5 +1,9 @@
 package com.lanvora.headlines.v2.features.settings.viewmodel
 
+import com.lanvora.analytics.backend.di.BackendAnalytics
+
+import javax.inject.Inject
+
 import com.lanvora.analytics.core.AnalyticsEvent
 import com.lanvora.analytics.core.AnalyticsStrategy
 import com.lanvora.headlines.v2.core.cmp.CMPEventsTracker
@@ -10,9 +14,9 @@ import com.lanvora.headlines.v2.features.settings.model.models.SettingsItem
  * Sends screen events to the first strategy, the delete data request to the second, and consent
  * events through the CMP tracker.
  */
-class SettingsEventTracker(
+class SettingsEventTracker @Inject constructor(
     private val firebaseAnalyticsStrategy: AnalyticsStrategy,
-    private val backendAnalyticsStrategy: AnalyticsStrategy,
+    @BackendAnalytics private val backendAnalyticsStrategy: AnalyticsStrategy,
     private val cmpEventsTracker: CMPEventsTracker,
 ) {
 

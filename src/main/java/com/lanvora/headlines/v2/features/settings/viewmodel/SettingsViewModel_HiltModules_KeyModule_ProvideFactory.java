@@ -27,4 +27,8 @@ public final class SettingsViewModel_HiltModules_KeyModule_ProvideFactory implem
   public static final class InstanceHolder {
     private static final SettingsViewModel_HiltModules_KeyModule_ProvideFactory INSTANCE = new SettingsViewModel_HiltModules_KeyModule_ProvideFactory();
   }
+
+  public static boolean provide() {
+    return true;
+  }
 }

@@ -1,5 +1,11 @@
 package com.lanvora.headlines.v2.firebase.inappmessaging.listeners
 
+import dagger.hilt.android.qualifiers.ApplicationContext
+
+import com.lanvora.analytics.core.di.IoDispatcher
+
+import javax.inject.Inject
+
 import android.content.Context
 import com.google.firebase.inappmessaging.FirebaseInAppMessagingClickListener
 import com.google.firebase.inappmessaging.model.Action
@@ -15,12 +21,12 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 import timber.log.Timber
 
-class InAppMsgClickEventListener(
+class InAppMsgClickEventListener @Inject constructor(
     private val inAppMsgEventTracker: InAppMsgEventTracker,
     private val inAppCampaignManager: InAppCampaignManager,
-    private val ioDispatcher: CoroutineDispatcher,
+    @IoDispatcher private val ioDispatcher: CoroutineDispatcher,
     private val deviceUnlocker: DeviceUnlocker,
-    private val appContext: Context,
+    @ApplicationContext private val appContext: Context,
     private val sessionDataSource: CacheSessionDataSource,
 ) : FirebaseInAppMessagingClickListener {
 

@@ -1,5 +1,7 @@
 package com.lanvora.headlines.v2.firebase.inappmessaging.listeners
 
+import com.lanvora.analytics.core.di.IoDispatcher
+
 import com.google.firebase.inappmessaging.FirebaseInAppMessagingDismissListener
 import com.google.firebase.inappmessaging.model.InAppMessage
 import com.lanvora.headlines.v2.firebase.inappmessaging.InAppCampaignManager
@@ -20,7 +22,7 @@ import timber.log.Timber
 class InAppMsgDismissEventListener @Inject constructor(
     private val inAppMsgEventTracker: InAppMsgEventTracker,
     private val inAppCampaignManager: InAppCampaignManager,
-    private val ioDispatcher: CoroutineDispatcher
+    @IoDispatcher private val ioDispatcher: CoroutineDispatcher
 ) : FirebaseInAppMessagingDismissListener {
 
     /**

@@ -1,5 +1,7 @@
 package com.lanvora.headlines.v2.firebase.inappmessaging.listeners
 
+import com.lanvora.headlines.v2.core.CoroutineScopeIo
+
 import com.google.firebase.inappmessaging.FirebaseInAppMessagingImpressionListener
 import com.google.firebase.inappmessaging.model.InAppMessage
 import com.lanvora.headlines.v2.firebase.inappmessaging.InAppMsgEventTracker
@@ -14,7 +16,7 @@ import kotlinx.coroutines.launch
 import timber.log.Timber
 
 @Singleton
-class InAppMsgImpressionEventListener @Inject constructor(private val inAppMsgEventTracker: InAppMsgEventTracker, private val coroutineScopeIo: CoroutineScope) :
+class InAppMsgImpressionEventListener @Inject constructor(private val inAppMsgEventTracker: InAppMsgEventTracker, @CoroutineScopeIo private val coroutineScopeIo: CoroutineScope) :
     FirebaseInAppMessagingImpressionListener {
 
     /**

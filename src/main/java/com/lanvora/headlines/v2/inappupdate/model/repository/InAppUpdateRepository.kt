@@ -1,5 +1,7 @@
 package com.lanvora.headlines.v2.inappupdate.model.repository
 
+import javax.inject.Inject
+
 import com.google.android.play.core.appupdate.AppUpdateManager
 import com.google.android.play.core.appupdate.AppUpdateOptions
 import com.google.android.play.core.install.model.AppUpdateType
@@ -14,7 +16,7 @@ import kotlin.coroutines.resume
 import kotlin.coroutines.suspendCoroutine
 import timber.log.Timber
 
-class InAppUpdateRepository(
+class InAppUpdateRepository @Inject constructor(
     private val cacheInAppUpdateDataSource: CacheInAppUpdateDataSource,
     private val cacheSettingsPreference: CacheSettingsPreferencesDataSource,
     private val headlinesRepository: HeadlinesRemoteConfig,

@@ -28,4 +28,8 @@ class StaticResources_ProvideDrawableResolverFactory(
     // Returned with no null check, so whatever the static provider gives is passed on as it is.
     return instance
   }
+
+    companion object {
+        @JvmStatic fun provideDrawableResolver(context: Context) = StaticResources.provideDrawableResolver(context)
+    }
 }

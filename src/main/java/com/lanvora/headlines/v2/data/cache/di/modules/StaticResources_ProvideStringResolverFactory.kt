@@ -28,4 +28,8 @@ class StaticResources_ProvideStringResolverFactory(
     // Returned with no null check, so whatever the static provider gives is passed on as it is.
     return instance
   }
+
+    companion object {
+        @JvmStatic fun provideStringResolver(context: Context) = StaticResources.provideStringResolver(context)
+    }
 }

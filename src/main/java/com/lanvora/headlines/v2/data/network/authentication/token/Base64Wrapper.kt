@@ -1,8 +1,10 @@
 package com.lanvora.headlines.v2.data.network.authentication.token
 
+import javax.inject.Inject
+
 import android.util.Base64
 
-class Base64Wrapper {
+class Base64Wrapper @Inject constructor() {
     /**
      * Base64.DEFAULT expects standard Base64 and accepts line breaks in the input.
      */

@@ -1,11 +1,13 @@
 package com.lanvora.headlines.v2.data.network.authentication.token
 
+import javax.inject.Inject
+
 import com.google.gson.Gson
 import com.google.gson.reflect.TypeToken
 import java.nio.charset.Charset
 import timber.log.Timber
 
-class TokenDecoder(
+class TokenDecoder @Inject constructor(
     private val base64Wrapper: Base64Wrapper
 ) {
 

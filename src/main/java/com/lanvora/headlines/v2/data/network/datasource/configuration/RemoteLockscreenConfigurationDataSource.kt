@@ -1,5 +1,7 @@
 package com.lanvora.headlines.v2.data.network.datasource.configuration
 
+import javax.inject.Inject
+
 import com.lanvora.headlines.proto.GetLockscreenConfigurationRequest
 import com.lanvora.headlines.proto.GetLockscreenConfigurationResponse
 import com.lanvora.headlines.proto.HeadlinesAPIGrpcKt
@@ -12,7 +14,7 @@ import javax.inject.Singleton
  * Takes no request parameter, so the base class is typed with Unit and callers pass Unit.
  */
 @Singleton
-class RemoteLockscreenConfigurationDataSource(
+class RemoteLockscreenConfigurationDataSource @Inject constructor(
         private val headlinesApi: HeadlinesAPIGrpcKt.HeadlinesAPICoroutineStub,
         authenticator: NetworkCallAuthenticator<GetLockscreenConfigurationResponse>,
         private val appContextFactory: AppContextFactory

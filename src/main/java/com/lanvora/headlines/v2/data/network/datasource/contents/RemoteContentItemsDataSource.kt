@@ -1,5 +1,7 @@
 package com.lanvora.headlines.v2.data.network.datasource.contents
 
+import javax.inject.Inject
+
 import com.lanvora.headlines.proto.GetContentItemsRequest
 import com.lanvora.headlines.proto.GetContentItemsResponse
 import com.lanvora.headlines.proto.HeadlinesAPIGrpcKt
@@ -8,7 +10,7 @@ import com.lanvora.headlines.v2.data.network.authentication.NetworkCallAuthentic
 import com.lanvora.headlines.v2.data.network.factories.AppContextFactory
 import timber.log.Timber
 
-class RemoteContentItemsDataSource(
+class RemoteContentItemsDataSource @Inject constructor(
         private val headlinesApi: HeadlinesAPIGrpcKt.HeadlinesAPICoroutineStub,
         authenticator: NetworkCallAuthenticator<GetContentItemsResponse>,
         private val appContextFactory: AppContextFactory

@@ -1,5 +1,7 @@
 package com.lanvora.headlines.v2.data.network.datasource.contents
 
+import javax.inject.Inject
+
 import com.lanvora.headlines.proto.GetContentMixRequest
 import com.lanvora.headlines.proto.GetContentMixResponse
 import com.lanvora.headlines.proto.HeadlinesAPIGrpcKt
@@ -13,7 +15,7 @@ import javax.inject.Singleton
  * The layout variant is the only per-call input and is copied as given into the request.
  */
 @Singleton
-class RemoteContentMixDataSource(
+class RemoteContentMixDataSource @Inject constructor(
         private val headlinesApi: HeadlinesAPIGrpcKt.HeadlinesAPICoroutineStub,
         authenticator: NetworkCallAuthenticator<GetContentMixResponse>,
         private val appContextFactory: AppContextFactory

@@ -1,5 +1,7 @@
 package com.lanvora.headlines.v2.data.network.datasource.landing
 
+import javax.inject.Inject
+
 import com.lanvora.headlines.proto.GetLandingPageConfigurationRequest
 import com.lanvora.headlines.proto.GetLandingPageConfigurationResponse
 import com.lanvora.headlines.proto.HeadlinesAPIGrpcKt
@@ -13,7 +15,7 @@ import javax.inject.Singleton
  * factory. The request carries no per-call data, hence the Unit request type.
  */
 @Singleton
-class RemoteLandingPageConfigurationDataSource(
+class RemoteLandingPageConfigurationDataSource @Inject constructor(
     private val headlinesApi: HeadlinesAPIGrpcKt.HeadlinesAPICoroutineStub,
     authenticator: NetworkCallAuthenticator<GetLandingPageConfigurationResponse>,
     private val appContextFactory: AppContextFactory,

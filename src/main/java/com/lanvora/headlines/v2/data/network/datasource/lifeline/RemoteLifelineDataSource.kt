@@ -1,5 +1,7 @@
 package com.lanvora.headlines.v2.data.network.datasource.lifeline
 
+import javax.inject.Inject
+
 import com.lanvora.headlines.proto.HeadlinesAPIGrpcKt
 import com.lanvora.headlines.proto.LifelineDataRequest
 import com.lanvora.headlines.proto.LifelineDataResponse
@@ -12,7 +14,7 @@ import timber.log.Timber
  * Like the landing page source, this takes no request data and puts the token only into the app
  * context.
  */
-class RemoteLifelineDataSource(
+class RemoteLifelineDataSource @Inject constructor(
     private val headlinesApi: HeadlinesAPIGrpcKt.HeadlinesAPICoroutineStub,
     authenticator: NetworkCallAuthenticator<LifelineDataResponse>,
     private val appContextFactory: AppContextFactory

@@ -1,11 +1,13 @@
 package com.lanvora.headlines.v2.data.network.datasource.nativeadtracker
 
+import javax.inject.Inject
+
 import com.lanvora.headlines.v2.core.network.NetworkResult
 import com.lanvora.headlines.v2.core.network.NetworkResultFailureReason
 import com.lanvora.headlines.v2.data.network.nativeadtracker.NativeAdTrackerClient
 import com.lanvora.headlines.v2.data.network.utils.mapToFailureReason
 
-class RemoteNativeAdTrackerDataSource(private val nativeAdTrackerClient: NativeAdTrackerClient) {
+class RemoteNativeAdTrackerDataSource @Inject constructor(private val nativeAdTrackerClient: NativeAdTrackerClient) {
 
     /**
      * Every outcome becomes a NetworkResult. A thrown exception, including cancellation, becomes

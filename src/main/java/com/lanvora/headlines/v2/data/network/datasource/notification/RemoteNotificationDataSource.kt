@@ -1,5 +1,7 @@
 package com.lanvora.headlines.v2.data.network.datasource.notification
 
+import javax.inject.Inject
+
 import com.lanvora.headlines.proto.HeadlinesAPIGrpcKt
 import com.lanvora.headlines.proto.SetNotificationDataRequest
 import com.lanvora.headlines.proto.SetNotificationDataResponse
@@ -7,7 +9,7 @@ import com.lanvora.headlines.v2.data.network.authentication.AuthenticatedRespons
 import com.lanvora.headlines.v2.data.network.authentication.NetworkCallAuthenticator
 import com.lanvora.headlines.v2.data.network.factories.AppContextFactory
 
-internal class RemoteNotificationDataSource(
+internal class RemoteNotificationDataSource @Inject constructor(
     private val headlinesApi: HeadlinesAPIGrpcKt.HeadlinesAPICoroutineStub,
     authenticator: NetworkCallAuthenticator<SetNotificationDataResponse>,
     private val appContextFactory: AppContextFactory,

@@ -1,5 +1,7 @@
 package com.lanvora.headlines.v2.data.network.datasource.onboarding
 
+import javax.inject.Inject
+
 import com.lanvora.headlines.proto.GetOnboardingConfigurationResponse
 import com.lanvora.headlines.proto.GetOnboardingConfigurationRequest
 import com.lanvora.headlines.proto.HeadlinesAPIGrpcKt
@@ -7,7 +9,7 @@ import com.lanvora.headlines.v2.data.network.authentication.AuthenticatedRespons
 import com.lanvora.headlines.v2.data.network.authentication.NetworkCallAuthenticator
 import com.lanvora.headlines.v2.data.network.factories.AppContextFactory
 
-internal class RemoteOnboardingConfigurationDataSource(
+internal class RemoteOnboardingConfigurationDataSource @Inject constructor(
     private val headlinesApi: HeadlinesAPIGrpcKt.HeadlinesAPICoroutineStub,
     authenticator: NetworkCallAuthenticator<GetOnboardingConfigurationResponse>,
     private val appContextFactory: AppContextFactory,

@@ -1,5 +1,7 @@
 package com.lanvora.headlines.v2.data.network.datasource.personalize
 
+import javax.inject.Inject
+
 import com.lanvora.headlines.proto.GetPersonalizeScreenConfigurationRequest
 import com.lanvora.headlines.proto.GetPersonalizeScreenConfigurationResponse
 import com.lanvora.headlines.proto.HeadlinesAPIGrpcKt
@@ -7,7 +9,7 @@ import com.lanvora.headlines.v2.data.network.authentication.AuthenticatedRespons
 import com.lanvora.headlines.v2.data.network.authentication.NetworkCallAuthenticator
 import com.lanvora.headlines.v2.data.network.factories.AppContextFactory
 
-internal class RemotePersonalizeScreenConfigurationDataSource(
+internal class RemotePersonalizeScreenConfigurationDataSource @Inject constructor(
     private val headlinesApi: HeadlinesAPIGrpcKt.HeadlinesAPICoroutineStub,
     authenticator: NetworkCallAuthenticator<GetPersonalizeScreenConfigurationResponse>,
     private val appContextFactory: AppContextFactory,

@@ -1,5 +1,7 @@
 package com.lanvora.headlines.v2.data.network.datasource.privacy
 
+import javax.inject.Inject
+
 import com.lanvora.headlines.proto.GetPrivacyConfigurationRequest
 import com.lanvora.headlines.proto.GetPrivacyConfigurationResponse
 import com.lanvora.headlines.proto.HeadlinesAPIGrpcKt
@@ -13,7 +15,7 @@ import javax.inject.Singleton
  * authenticator base class supplies to fetchResponse.
  */
 @Singleton
-class RemotePrivacyConfigurationDataSource(
+class RemotePrivacyConfigurationDataSource @Inject constructor(
     private val headlinesApi: HeadlinesAPIGrpcKt.HeadlinesAPICoroutineStub,
     authenticator: NetworkCallAuthenticator<GetPrivacyConfigurationResponse>,
     private val appContextFactory: AppContextFactory

@@ -1,5 +1,7 @@
 package com.lanvora.headlines.v2.data.network.datasource.settings
 
+import javax.inject.Inject
+
 import com.lanvora.headlines.proto.ChangeAppEnablementResponse
 import com.lanvora.headlines.proto.ChangeAppEnablementRequest
 import com.lanvora.headlines.proto.HeadlinesAPIGrpcKt
@@ -11,7 +13,7 @@ import com.lanvora.headlines.v2.data.network.factories.AppContextFactory
  * The Boolean request is the desired enablement state, passed unchanged to the server as
  * isEnabled.
  */
-class RemoteSetAppEnablementDataSource(
+class RemoteSetAppEnablementDataSource @Inject constructor(
     private val headlinesApi: HeadlinesAPIGrpcKt.HeadlinesAPICoroutineStub,
     authenticator: NetworkCallAuthenticator<ChangeAppEnablementResponse>,
     private val appContextFactory: AppContextFactory

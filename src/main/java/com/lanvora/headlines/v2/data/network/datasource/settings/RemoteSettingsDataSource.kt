@@ -1,5 +1,7 @@
 package com.lanvora.headlines.v2.data.network.datasource.settings
 
+import javax.inject.Inject
+
 import com.lanvora.headlines.proto.GetSettingsScreenConfigurationRequest
 import com.lanvora.headlines.proto.GetSettingsScreenConfigurationResponse
 import com.lanvora.headlines.proto.HeadlinesAPIGrpcKt
@@ -10,7 +12,7 @@ import com.lanvora.headlines.v2.data.network.factories.AppContextFactory
 /**
  * Takes no request data, so Unit is the request type; only the token shapes the call.
  */
-class RemoteSettingsDataSource(
+class RemoteSettingsDataSource @Inject constructor(
     private val headlinesApi: HeadlinesAPIGrpcKt.HeadlinesAPICoroutineStub,
     authenticator: NetworkCallAuthenticator<GetSettingsScreenConfigurationResponse>,
     private val appContextFactory: AppContextFactory

@@ -1,5 +1,7 @@
 package com.lanvora.headlines.v2.data.network.datasource.topics
 
+import javax.inject.Inject
+
 import com.lanvora.headlines.proto.GetTopicsRequest
 import com.lanvora.headlines.proto.GetTopicsResponse
 import com.lanvora.headlines.proto.HeadlinesAPIGrpcKt
@@ -11,7 +13,7 @@ import com.lanvora.headlines.v2.data.network.factories.AppContextFactory
  * Fetches the topic list over gRPC; the token handed in by the base class goes into the request's
  * app context, so callers never build that context themselves.
  */
-class RemoteGetTopicsDataSource(
+class RemoteGetTopicsDataSource @Inject constructor(
     private val headlinesApi: HeadlinesAPIGrpcKt.HeadlinesAPICoroutineStub,
     authenticator: NetworkCallAuthenticator<GetTopicsResponse>,
     private val appContextFactory: AppContextFactory

@@ -1,5 +1,7 @@
 package com.lanvora.headlines.v2.data.network.datasource.topics
 
+import javax.inject.Inject
+
 import com.google.protobuf.Timestamp
 import com.lanvora.headlines.proto.HeadlinesAPIGrpcKt
 import com.lanvora.headlines.proto.SetSubscribedTopicsRequest
@@ -11,7 +13,7 @@ import com.lanvora.headlines.v2.data.network.factories.AppContextFactory
 
 import java.util.concurrent.TimeUnit
 
-class RemoteSetTopicsDataSource(
+class RemoteSetTopicsDataSource @Inject constructor(
     private val headlinesApi: HeadlinesAPIGrpcKt.HeadlinesAPICoroutineStub,
     authenticator: NetworkCallAuthenticator<SetSubscribedTopicsResponse>,
     private val appContextFactory: AppContextFactory

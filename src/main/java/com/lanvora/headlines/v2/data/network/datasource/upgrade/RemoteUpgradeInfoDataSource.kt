@@ -1,5 +1,7 @@
 package com.lanvora.headlines.v2.data.network.datasource.upgrade
 
+import javax.inject.Inject
+
 import com.lanvora.headlines.proto.HeadlinesAPIGrpcKt
 import com.lanvora.headlines.proto.SetAppUpgradeInfoRequest
 import com.lanvora.headlines.proto.SetAppUpgradeInfoResponse
@@ -12,7 +14,7 @@ import com.lanvora.headlines.v2.data.network.factories.AppContextFactory
  * Reports the unlock type to the server, using the token supplied by the base class to build the
  * request's app context.
  */
-class RemoteUpgradeInfoDataSource(
+class RemoteUpgradeInfoDataSource @Inject constructor(
     private val headlinesApi: HeadlinesAPIGrpcKt.HeadlinesAPICoroutineStub,
     authenticator: NetworkCallAuthenticator<SetAppUpgradeInfoResponse>,
     private val appContextFactory: AppContextFactory

@@ -1,5 +1,7 @@
 package com.lanvora.headlines.v2.data.network.datasource.valuation
 
+import javax.inject.Inject
+
 import com.lanvora.headlines.proto.AdRequestMetadata
 import com.lanvora.headlines.proto.GetAdRequest
 import com.lanvora.headlines.proto.GetAdResponse
@@ -14,7 +16,7 @@ import timber.log.Timber
  * Fetches one ad per call through the gRPC stub. The authentication token arrives as a parameter
  * and is used only to build the app context sent with the request.
  */
-internal class RemoteAdsDataSource(
+internal class RemoteAdsDataSource @Inject constructor(
     private val headlinesApi: HeadlinesAPICoroutineStub,
     authenticator: NetworkCallAuthenticator<GetAdResponse>,
     private val appContextFactory: AppContextFactory,

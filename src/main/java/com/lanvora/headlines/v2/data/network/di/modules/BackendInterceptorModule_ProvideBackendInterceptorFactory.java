@@ -29,4 +29,8 @@ public final class BackendInterceptorModule_ProvideBackendInterceptorFactory imp
     // The module may provide no interceptor; null is passed through unchecked.
     return module.provideBackendInterceptor();
   }
+
+  public static ClientInterceptor provideBackendInterceptor(BackendInterceptorModule instance) {
+    return instance.provideBackendInterceptor();
+  }
 }

@@ -21,4 +21,8 @@ class NetworkModule_ProvideConnectivityNetworkRequestFactory : Factory<NetworkRe
         .addCapability(12)
         .addCapability(16)
         .build()
+
+    companion object {
+        @JvmStatic fun provideConnectivityNetworkRequest(instance: NetworkModule): NetworkRequest = instance.provideConnectivityNetworkRequest()
+    }
 }

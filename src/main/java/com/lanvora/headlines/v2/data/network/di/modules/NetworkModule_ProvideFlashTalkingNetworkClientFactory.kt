@@ -33,6 +33,7 @@ class NetworkModule_ProvideFlashTalkingNetworkClientFactory(
   companion object {
     // Retrofit rejects a base URL that doesn't end in "/", so the resource value must keep its
     // trailing slash or build() throws.
+    @JvmStatic
     fun provideFlashTalkingNetworkClient(
       module: NetworkModule,
       flashTalkingConfig: FlashTalkingConfig,

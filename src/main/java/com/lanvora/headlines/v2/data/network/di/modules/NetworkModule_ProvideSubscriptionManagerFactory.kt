@@ -22,4 +22,8 @@ class NetworkModule_ProvideSubscriptionManagerFactory : Factory<SubscriptionMana
     // yielding null.
     return context.getSystemService(Context.TELEPHONY_SUBSCRIPTION_SERVICE) as SubscriptionManager
   }
+
+    companion object {
+        @JvmStatic fun provideSubscriptionManager(instance: NetworkModule, context: Context): SubscriptionManager = instance.provideSubscriptionManager(context)
+    }
 }

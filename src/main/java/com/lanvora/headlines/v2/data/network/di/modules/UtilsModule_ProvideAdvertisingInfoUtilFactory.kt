@@ -22,4 +22,8 @@ class UtilsModule_ProvideAdvertisingInfoUtilFactory : Factory<AdvertisingInfoUti
    * injected Context.
    */
   override fun `get`(): AdvertisingInfoUtil = AdvertisingInfoUtilImpl(contextProvider.`get`())
+
+    companion object {
+        @JvmStatic fun provideAdvertisingInfoUtil(instance: UtilsModule, context: Context): AdvertisingInfoUtil = instance.provideAdvertisingInfoUtil(context)
+    }
 }

@@ -29,4 +29,8 @@ class UtilsModule_ProvideNetworkMonitorFactory : Factory<NetworkMonitor> {
     val connectionTypeUtil = connectionTypeUtilProvider.`get`()
     return NetworkMonitorImpl(connectivityStrategyFactory, connectionTypeUtil)
   }
+
+    companion object {
+        @JvmStatic fun provideNetworkMonitor(instance: UtilsModule, connectivityStrategyFactory: ConnectivityStrategyFactory, connectionTypeUtil: ConnectionTypeUtil): NetworkMonitor = instance.provideNetworkMonitor(connectivityStrategyFactory, connectionTypeUtil)
+    }
 }

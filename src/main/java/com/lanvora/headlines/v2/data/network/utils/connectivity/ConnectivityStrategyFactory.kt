@@ -1,5 +1,7 @@
 package com.lanvora.headlines.v2.data.network.utils.connectivity
 
+import javax.inject.Inject
+
 import android.net.ConnectivityManager
 
 /**
@@ -7,7 +9,7 @@ import android.net.ConnectivityManager
  *
  * @param connectivityManager An instance of [ConnectivityManager] to manage network connectivity.
  */
-class ConnectivityStrategyFactory(
+class ConnectivityStrategyFactory @Inject constructor(
     private val connectivityManager: ConnectivityManager
 ) {
 

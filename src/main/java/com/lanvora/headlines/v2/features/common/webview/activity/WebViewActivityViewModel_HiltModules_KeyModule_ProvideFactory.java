@@ -21,4 +21,8 @@ public final class WebViewActivityViewModel_HiltModules_KeyModule_ProvideFactory
   public static final class InstanceHolder {
     private static final WebViewActivityViewModel_HiltModules_KeyModule_ProvideFactory INSTANCE = new WebViewActivityViewModel_HiltModules_KeyModule_ProvideFactory();
   }
+
+  public static boolean provide() {
+    return true;
+  }
 }

@@ -1,5 +1,7 @@
 package com.lanvora.headlines.v2.features.customizeContent.model.repository
 
+import javax.inject.Inject
+
 import com.lanvora.headlines.proto.Topic
 import com.lanvora.headlines.v2.core.domain.DomainResult
 import com.lanvora.headlines.v2.core.utils.GetTopicsUtil
@@ -17,7 +19,7 @@ import kotlinx.coroutines.flow.Flow
  * to the cache and then re-read, so callers always receive cache-shaped models.
  */
 @Singleton
-internal class GetTopicsRepository(
+internal class GetTopicsRepository @Inject constructor(
     cacheSessionDataSource: CacheSessionDataSource,
     private val remoteGetTopicsDataSource: RemoteGetTopicsDataSource,
     private val cacheTopicsDataSource: CacheTopicsDataSource,

@@ -1,5 +1,7 @@
 package com.lanvora.headlines.v2.features.customizeContent.model.repository
 
+import javax.inject.Inject
+
 import com.lanvora.headlines.proto.Topic
 import com.lanvora.headlines.v2.core.domain.DomainResult
 import com.lanvora.headlines.v2.core.domain.DomainResultFailureReason
@@ -15,7 +17,7 @@ import com.lanvora.headlines.v2.features.customizeContent.model.worker.SetTopics
 import javax.inject.Singleton
 
 @Singleton
-class SetTopicsRepository(
+class SetTopicsRepository @Inject constructor(
     cacheSessionDataSource: CacheSessionDataSource,
     private val remoteSetTopicsDataSource: RemoteSetTopicsDataSource,
     private val cacheTopicsDataSource: CacheTopicsDataSource,

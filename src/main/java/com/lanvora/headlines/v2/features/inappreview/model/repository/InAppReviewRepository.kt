@@ -1,5 +1,7 @@
 package com.lanvora.headlines.v2.features.inappreview.model.repository
 
+import javax.inject.Inject
+
 import com.google.gson.Gson
 import com.lanvora.headlines.v2.data.cache.datasource.CacheSessionDataSource
 import com.lanvora.headlines.v2.data.remoteconfig.HeadlinesRemoteConfig
@@ -8,7 +10,7 @@ import com.lanvora.headlines.v2.features.inappreview.model.InAppReviewLoveDialog
 import com.lanvora.sharedlibs.inappreview.model.InAppReviewDataModel
 import timber.log.Timber
 
-class InAppReviewRepository(
+class InAppReviewRepository @Inject constructor(
         private val headlinesRemoteConfig: HeadlinesRemoteConfig,
         private val cacheSessionDataSource: CacheSessionDataSource,
 ) {

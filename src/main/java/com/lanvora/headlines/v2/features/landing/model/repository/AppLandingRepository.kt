@@ -1,5 +1,7 @@
 package com.lanvora.headlines.v2.features.landing.model.repository
 
+import javax.inject.Inject
+
 import com.lanvora.headlines.v2.core.domain.DomainResult
 import com.lanvora.headlines.v2.core.domain.DomainResultFailureReason
 import com.lanvora.headlines.v2.core.models.configuration.ItemAction
@@ -21,7 +23,7 @@ import com.lanvora.headlines.v2.features.landing.model.repository.configuration.
 import kotlinx.coroutines.flow.Flow
 import timber.log.Timber
 
-class AppLandingRepository(
+class AppLandingRepository @Inject constructor(
     private val stringResolver: StringResolver,
     private val appInfoUtil: AppInfoUtil,
     cacheSessionDataSource: CacheSessionDataSource,

@@ -1,5 +1,9 @@
 package com.lanvora.headlines.v2.features.lockscreen.carouselType.viewmodel
 
+import com.lanvora.headlines.v2.core.CoroutineScopeIo
+
+import com.lanvora.analytics.core.di.DefaultDispatcher
+
 import android.view.InputEvent
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
@@ -103,7 +107,7 @@ class CarouselLockScreenViewModel @Inject constructor(
     private val carouselContentMixProcessor: CarouselContentMixProcessor,
     private val carouselContentLoader: CarouselContentLoader,
     private val adLoadTimer: AdLoadTimer,
-    private val coroutineScope: CoroutineScope,
+    @CoroutineScopeIo private val coroutineScope: CoroutineScope,
     val connectionTypeUtil: ConnectionTypeUtil,
     internal val onboardingUtil: OnboardingUtil,
     internal val dynamicStatusBarNotificationsUtil: DynamicStatusBarNotificationsUtil,
@@ -125,7 +129,7 @@ class CarouselLockScreenViewModel @Inject constructor(
     internal val snackBarMsgStateProvider: SnackBarMsgStateProvider,
     private val timeUtil: TimeUtil,
     private val networkMonitor: NetworkMonitor,
-    internal val defaultDispatcher: CoroutineDispatcher,
+    @DefaultDispatcher internal val defaultDispatcher: CoroutineDispatcher,
     internal val deviceInfoUtil: DeviceInfoUtil,
     private val attributionHandler: AttributionHandler,
     private val contentItemUtil: ContentItemUtil,

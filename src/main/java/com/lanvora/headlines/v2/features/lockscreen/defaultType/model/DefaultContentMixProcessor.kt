@@ -1,5 +1,7 @@
 package com.lanvora.headlines.v2.features.lockscreen.defaultType.model
 
+import javax.inject.Inject
+
 import com.lanvora.headlines.v2.features.lockscreen.model.models.contents.ContentItemModel
 import com.lanvora.headlines.v2.features.lockscreen.model.models.contents.UserActionModel
 import com.lanvora.headlines.v2.features.lockscreen.model.repository.contents.ContentMixProcessor
@@ -13,7 +15,7 @@ import javax.inject.Singleton
  * content before picking screens.
  */
 @Singleton
-class DefaultContentMixProcessor(
+class DefaultContentMixProcessor @Inject constructor(
     contentProcessorConfigFactory: ContentProcessorConfigFactory,
     private val contentRefresher: ContentRefresher,
     contentMixRepository: ContentMixRepository

@@ -1,5 +1,9 @@
 package com.lanvora.headlines.v2.features.lockscreen.defaultType.viewmodel
 
+import com.lanvora.headlines.v2.core.CoroutineScopeIo
+
+import com.lanvora.analytics.core.di.DefaultDispatcher
+
 import android.view.InputEvent
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.ViewModel
@@ -99,8 +103,8 @@ internal class DefaultLockScreenViewModel @Inject constructor(
     private val contentRequestTokenRefresher: ContentRequestTokenRefresher,
     internal val onboardingUtil: OnboardingUtil,
     private val uriUtil: UriUtil,
-    private val coroutineScope: CoroutineScope,
-    internal val defaultDispatcher: CoroutineDispatcher,
+    @CoroutineScopeIo private val coroutineScope: CoroutineScope,
+    @DefaultDispatcher internal val defaultDispatcher: CoroutineDispatcher,
     internal val dynamicStatusBarNotificationsUtil: DynamicStatusBarNotificationsUtil,
     internal val statusBarNotificationsListener: StatusBarNotificationsListener,
     private val cmpCore: CMPCore,

@@ -1,9 +1,11 @@
 package com.lanvora.headlines.v2.features.lockscreen.model.utils
 
+import javax.inject.Inject
+
 import javax.inject.Singleton
 
 @Singleton
-class ScreenInteractionStoreImpl : ScreenInteractionStore {
+class ScreenInteractionStoreImpl @Inject constructor() : ScreenInteractionStore {
     /**
      * Held in memory only, so interactions are lost when the process ends; adding an id twice has
      * no effect.

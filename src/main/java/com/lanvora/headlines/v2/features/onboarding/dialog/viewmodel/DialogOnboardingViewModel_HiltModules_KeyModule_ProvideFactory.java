@@ -22,4 +22,8 @@ public final class DialogOnboardingViewModel_HiltModules_KeyModule_ProvideFactor
   public static final class InstanceHolder {
     private static final DialogOnboardingViewModel_HiltModules_KeyModule_ProvideFactory INSTANCE = new DialogOnboardingViewModel_HiltModules_KeyModule_ProvideFactory();
   }
+
+  public static boolean provide() {
+    return true;
+  }
 }

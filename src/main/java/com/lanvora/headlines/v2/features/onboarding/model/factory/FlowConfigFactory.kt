@@ -1,5 +1,7 @@
 package com.lanvora.headlines.v2.features.onboarding.model.factory
 
+import javax.inject.Inject
+
 import androidx.compose.runtime.internal.StabilityInferred
 import com.lanvora.headlines.v2.core.cmp.CMPCore
 import com.lanvora.headlines.v2.core.utils.PermissionUtil
@@ -13,7 +15,7 @@ import com.lanvora.headlines.v2.features.onboarding.model.models.UpgradeDialogMo
 import com.lanvora.headlines.v2.features.onboarding.model.models.WelcomeDialogModel
 
 @StabilityInferred(parameters = 0)
-class FlowConfigFactory(
+class FlowConfigFactory @Inject constructor(
     private val cacheOnboardingPreferencesDataSource: CacheOnboardingPreferencesDataSource,
     private val upgradeInfoUtil: UpgradeInfoUtil,
     private val permissionUtil: PermissionUtil,

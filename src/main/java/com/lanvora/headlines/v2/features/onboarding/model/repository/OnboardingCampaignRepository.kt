@@ -1,11 +1,13 @@
 package com.lanvora.headlines.v2.features.onboarding.model.repository
 
+import javax.inject.Inject
+
 import com.lanvora.headlines.v2.data.cache.datasource.CacheOnboardingCampaignDataSource
 import com.lanvora.headlines.v2.data.cache.room.entities.onboarding.OnboardingCampaignEntity
 import com.lanvora.headlines.v2.features.onboarding.model.models.OnboardingCampaignModel
 import com.lanvora.headlines.v2.features.onboarding.model.repository.mappers.toOnboardingCampaignModel
 
-class OnboardingCampaignRepository(
+class OnboardingCampaignRepository @Inject constructor(
     private val cacheOnboardingCampaignDataSource: CacheOnboardingCampaignDataSource,
 ) {
     /**

@@ -1,5 +1,7 @@
 package com.lanvora.headlines.v2.features.onboarding.model.repository
 
+import javax.inject.Inject
+
 import com.lanvora.headlines.v2.core.domain.DomainResult
 import com.lanvora.headlines.v2.core.domain.DomainResultFailureReason
 import com.lanvora.headlines.v2.core.network.NetworkResult
@@ -24,7 +26,7 @@ import com.lanvora.headlines.v2.features.onboarding.model.repository.mappers.toS
 import kotlinx.coroutines.flow.Flow
 import timber.log.Timber
 
-class OnboardingRepository(
+class OnboardingRepository @Inject constructor(
     cacheSessionDataSource: CacheSessionDataSource,
     private val cacheOnboardingPreferencesDataSource: CacheOnboardingPreferencesDataSource,
     private val cacheOnboardingConfigurationDataSource: CacheOnboardingConfigurationDataSource,

@@ -1,5 +1,7 @@
 package com.lanvora.headlines.v2.features.settings.model.repository
 
+import com.lanvora.headlines.v2.core.CoroutineScopeIo
+
 import androidx.work.Constraints
 import androidx.work.Data
 import androidx.work.ExistingWorkPolicy
@@ -33,7 +35,7 @@ class ChangeAppEnablementRepository @Inject constructor(
     private val settingsPreferences: CacheSettingsPreferencesDataSource,
     private val remoteSetAppEnablementDataSource: RemoteSetAppEnablementDataSource,
     private val changeAppEnablementWorkerScheduler: ChangeAppEnablementWorker.Scheduler,
-    private val coroutineScopeIo: CoroutineScope
+    @CoroutineScopeIo private val coroutineScopeIo: CoroutineScope
 ) : ChangeAppEnablementUtil, NetworkRepository<Boolean>(cacheSessionDataSource) {
 
     /**

@@ -1,5 +1,7 @@
 package com.lanvora.headlines.v2.features.settings.model.repository
 
+import javax.inject.Inject
+
 import com.lanvora.headlines.v2.data.cache.StringResolver
 import com.lanvora.headlines.v2.data.cache.datasource.CacheSettingsConfigurationDataSource
 import com.lanvora.headlines.v2.features.settings.R
@@ -7,7 +9,7 @@ import com.lanvora.headlines.v2.features.settings.model.models.PrivacySettingsMo
 import com.lanvora.headlines.v2.features.settings.model.repository.mappers.toDialogConfig
 import com.lanvora.headlines.v2.features.settings.model.repository.mappers.toSettingsItem
 
-class PrivacySettingsRepository(
+class PrivacySettingsRepository @Inject constructor(
     private val cacheSettingsConfigurationDataSource: CacheSettingsConfigurationDataSource,
     private val stringResolver: StringResolver,
 ) {

@@ -1,5 +1,7 @@
 package com.lanvora.headlines.v2.features.settings.model.repository
 
+import javax.inject.Inject
+
 import android.os.Build
 import com.lanvora.headlines.v2.core.cmp.CMPCore
 import com.lanvora.headlines.v2.core.utils.AppInfoUtil
@@ -32,7 +34,7 @@ import kotlinx.coroutines.flow.Flow
  * session and preferences into one SettingsModel, and refreshes the configuration from the remote
  * settings source.
  */
-public class SettingsRepository(
+public class SettingsRepository @Inject constructor(
     private val cacheSettingsConfigurationDataSource: CacheSettingsConfigurationDataSource,
     private val settingsPreferences: CacheSettingsPreferencesDataSource,
     private val remoteSettingsDataSource: RemoteSettingsDataSource,

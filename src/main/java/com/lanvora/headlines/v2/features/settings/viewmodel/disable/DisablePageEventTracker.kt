@@ -1,5 +1,9 @@
 package com.lanvora.headlines.v2.features.settings.viewmodel.disable
 
+import com.lanvora.analytics.backend.di.BackendAnalytics
+
+import javax.inject.Inject
+
 import com.lanvora.analytics.core.AnalyticsEvent
 import com.lanvora.analytics.core.AnalyticsStrategy
 import com.lanvora.headlines.v2.features.settings.model.models.DisableSettingsModel
@@ -8,9 +12,9 @@ import com.lanvora.headlines.v2.features.settings.model.models.DisableSettingsMo
  * Sends offboarding analytics to two separate strategies; each method chooses which strategy
  * receives which event.
  */
-class DisablePageEventTracker(
+class DisablePageEventTracker @Inject constructor(
     private val firebaseAnalyticsStrategy: AnalyticsStrategy,
-    private val backendAnalyticsStrategy: AnalyticsStrategy
+    @BackendAnalytics private val backendAnalyticsStrategy: AnalyticsStrategy
 ) {
 
     companion object {

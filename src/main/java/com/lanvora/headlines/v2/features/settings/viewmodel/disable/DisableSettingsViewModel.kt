@@ -1,5 +1,7 @@
 package com.lanvora.headlines.v2.features.settings.viewmodel.disable
 
+import com.lanvora.analytics.core.di.IoDispatcher
+
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
@@ -37,7 +39,7 @@ class DisableSettingsViewModel @Inject constructor(
     private val eventTracker: DisablePageEventTracker,
     private val savedStateHandle: SavedStateHandle,
     private val stringResolver: StringResolver,
-    private val ioDispatcher: CoroutineDispatcher,
+    @IoDispatcher private val ioDispatcher: CoroutineDispatcher,
     appInfoUtil: AppInfoUtil,
 ) : ViewModel(), ContainerHost<DisablePageViewState, DisablePageSideEffects> {
 

@@ -27,4 +27,8 @@ public final class DisableSettingsViewModel_HiltModules_KeyModule_ProvideFactory
   public static final class InstanceHolder {
     private static final DisableSettingsViewModel_HiltModules_KeyModule_ProvideFactory INSTANCE = new DisableSettingsViewModel_HiltModules_KeyModule_ProvideFactory();
   }
+
+  public static boolean provide() {
+    return true;
+  }
 }

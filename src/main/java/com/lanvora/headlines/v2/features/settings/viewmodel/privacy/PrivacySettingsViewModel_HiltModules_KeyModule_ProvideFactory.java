@@ -27,4 +27,8 @@ public final class PrivacySettingsViewModel_HiltModules_KeyModule_ProvideFactory
   public static final class InstanceHolder {
     private static final PrivacySettingsViewModel_HiltModules_KeyModule_ProvideFactory INSTANCE = new PrivacySettingsViewModel_HiltModules_KeyModule_ProvideFactory();
   }
+
+  public static boolean provide() {
+    return true;
+  }
 }

@@ -1,5 +1,7 @@
 package com.lanvora.headlines.v2.features.lockscreen.carouselType.model.repository
 
+import javax.inject.Inject
+
 import com.lanvora.headlines.v2.features.lockscreen.model.models.contents.ContentItemModel
 import com.lanvora.headlines.v2.features.lockscreen.model.models.contents.UserActionModel
 import com.lanvora.headlines.v2.features.lockscreen.model.repository.contents.ContentMixProcessor
@@ -8,7 +10,7 @@ import com.lanvora.headlines.v2.features.lockscreen.model.repository.contents.Co
 import com.lanvora.headlines.v2.features.lockscreen.model.repository.contents.contentMix.ContentMixRepository
 import timber.log.Timber
 
-class CarouselContentMixProcessor(
+class CarouselContentMixProcessor @Inject constructor(
     contentProcessorConfigFactory: ContentProcessorConfigFactory,
     private val contentRefresher: ContentRefresher,
     contentMixRepository: ContentMixRepository,

@@ -1,5 +1,7 @@
 package com.lanvora.headlines.v2.features.lockscreen.model.repository.chips
 
+import javax.inject.Inject
+
 import com.lanvora.headlines.proto.GetChipsResponse
 import com.lanvora.headlines.v2.core.domain.DomainResult
 import com.lanvora.headlines.v2.core.domain.DomainResultFailureReason
@@ -15,7 +17,7 @@ import com.lanvora.headlines.v2.features.lockscreen.model.repository.chips.mappe
 import com.lanvora.headlines.v2.features.lockscreen.trackers.ChipsEventTracker
 import timber.log.Timber
 
-class ChipsRepository(
+class ChipsRepository @Inject constructor(
     private val remoteChipsDataSource: RemoteChipsDataSource,
     private val cacheChipsDataSource: CacheChipsDataSource,
     private val chipsCacheScheduler: ChipsCacheScheduler,

@@ -1,5 +1,9 @@
 package com.lanvora.headlines.v2.features.lockscreen.model.repository.configuration
 
+import com.lanvora.headlines.v2.core.CoroutineScopeIo
+
+import javax.inject.Inject
+
 import com.lanvora.analytics.core.DisableEventDataSource
 import com.lanvora.headlines.proto.ColorScheme
 import com.lanvora.headlines.proto.GetLockscreenConfigurationResponse
@@ -76,7 +80,7 @@ import kotlinx.coroutines.sync.withLock
 import timber.log.Timber
 
 @Singleton
-class LockscreenConfigurationRepository(
+class LockscreenConfigurationRepository @Inject constructor(
     private val cacheSessionDataSource: CacheSessionDataSource,
     private val remoteLockscreenGetConfigurationDataSource: RemoteLockscreenConfigurationDataSource,
     private val changeAppEnablementUtil: ChangeAppEnablementUtil,
@@ -86,7 +90,7 @@ class LockscreenConfigurationRepository(
     private val imageUtil: ImageUtil,
     private val deviceInfoUtil: DeviceInfoUtil,
     private val disableEventDataSource: DisableEventDataSource,
-    private val coroutineScope: CoroutineScope,
+    @CoroutineScopeIo private val coroutineScope: CoroutineScope,
     private val headlinesRemoteConfig: HeadlinesRemoteConfig,
     private val telephonyInfoUtil: TelephonyInfoUtil,
 ) : NetworkResultRepository<Unit, LockScreenConfigurationModel>(cacheSessionDataSource) {

@@ -1,11 +1,13 @@
 package com.lanvora.headlines.v2.features.lockscreen.model.repository.contents
 
+import javax.inject.Inject
+
 import com.lanvora.headlines.v2.features.lockscreen.model.models.configuration.LayoutVariantModel
 import com.lanvora.headlines.v2.features.lockscreen.model.models.contents.LayoutItemTypeModel
 import com.lanvora.headlines.v2.features.lockscreen.model.repository.configuration.LockscreenConfigurationRepository
 import timber.log.Timber
 
-class ContentProcessorConfigFactory(
+class ContentProcessorConfigFactory @Inject constructor(
     private val lockscreenConfigurationRepository: LockscreenConfigurationRepository,
 ) {
     /**

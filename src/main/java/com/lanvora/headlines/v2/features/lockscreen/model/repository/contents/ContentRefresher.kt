@@ -1,12 +1,14 @@
 package com.lanvora.headlines.v2.features.lockscreen.model.repository.contents
 
+import javax.inject.Inject
+
 import com.lanvora.headlines.v2.features.lockscreen.model.models.contents.ContentItemModel
 import com.lanvora.headlines.v2.features.lockscreen.model.models.contents.UserActionModel
 import com.lanvora.headlines.v2.features.lockscreen.model.repository.contents.contentItems.ContentItemsRefresher
 import com.lanvora.headlines.v2.features.lockscreen.model.repository.contents.contentMix.ContentMixRefresher
 import timber.log.Timber
 
-class ContentRefresher(
+class ContentRefresher @Inject constructor(
     private val contentItemsRefresher: ContentItemsRefresher,
     private val contentMixRefresher: ContentMixRefresher
 ) {

@@ -1,11 +1,13 @@
 package com.lanvora.headlines.v2.features.lockscreen.model.repository.contents
 
+import javax.inject.Inject
+
 import com.lanvora.headlines.v2.core.utils.TimeUtil
 import com.lanvora.headlines.v2.data.cache.datasource.CacheSessionDataSource
 
 import timber.log.Timber
 
-class ContentRequestTokenRefresher(
+class ContentRequestTokenRefresher @Inject constructor(
     private val cacheSessionDataSource: CacheSessionDataSource,
     private val timeUtil: TimeUtil,
 ) {

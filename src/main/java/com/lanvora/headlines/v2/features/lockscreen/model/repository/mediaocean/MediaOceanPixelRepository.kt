@@ -1,5 +1,9 @@
 package com.lanvora.headlines.v2.features.lockscreen.model.repository.mediaocean
 
+import com.lanvora.headlines.v2.core.CoroutineScopeIo
+
+import javax.inject.Inject
+
 import com.lanvora.headlines.v2.core.utils.AppInfoUtil
 import com.lanvora.headlines.v2.core.utils.DeviceInfoUtil
 import com.lanvora.headlines.v2.data.remoteconfig.HeadlinesRemoteConfig
@@ -18,12 +22,12 @@ import kotlinx.coroutines.launch
  * Fires MediaOcean tracking pixels for shown content. Nothing is sent unless the remote config has
  * MediaOcean enabled.
  */
-class MediaOceanPixelRepository(
+class MediaOceanPixelRepository @Inject constructor(
     private val appInfoUtil: AppInfoUtil,
     private val deviceInfoUtil: DeviceInfoUtil,
     private val headlinesRemoteConfig: HeadlinesRemoteConfig,
     private val urlEventTracker: UrlEventTracker,
-    private val ioScope: CoroutineScope,
+    @CoroutineScopeIo private val ioScope: CoroutineScope,
 ) {
 
     /**

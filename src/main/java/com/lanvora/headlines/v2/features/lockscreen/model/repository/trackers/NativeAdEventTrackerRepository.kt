@@ -1,5 +1,7 @@
 package com.lanvora.headlines.v2.features.lockscreen.model.repository.trackers
 
+import javax.inject.Inject
+
 import com.lanvora.headlines.v2.core.network.NetworkResult
 import com.lanvora.headlines.v2.data.network.datasource.nativeadtracker.RemoteNativeAdTrackerDataSource
 import timber.log.Timber
@@ -8,7 +10,7 @@ import timber.log.Timber
  * Fires native ad tracking URLs and only logs the outcome, so callers never see a tracking
  * failure.
  */
-class NativeAdEventTrackerRepository(
+class NativeAdEventTrackerRepository @Inject constructor(
     private val nativeAdTrackerDataSource: RemoteNativeAdTrackerDataSource
 ) {
     suspend fun trackEvent(url: String) {

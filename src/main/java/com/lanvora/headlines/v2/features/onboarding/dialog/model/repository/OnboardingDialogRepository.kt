@@ -1,5 +1,7 @@
 package com.lanvora.headlines.v2.features.onboarding.dialog.model.repository
 
+import javax.inject.Inject
+
 import com.lanvora.headlines.v2.core.domain.DomainResult
 import com.lanvora.headlines.v2.core.domain.DomainResultFailureReason
 import com.lanvora.headlines.v2.core.utils.TimeUtil
@@ -16,7 +18,7 @@ import com.lanvora.headlines.v2.features.onboarding.dialog.model.models.WelcomeD
 import com.lanvora.headlines.v2.features.onboarding.model.DisplayFrequencyModel
 import com.lanvora.headlines.v2.features.onboarding.model.repository.OnboardingRepository
 
-class OnboardingDialogRepository(
+class OnboardingDialogRepository @Inject constructor(
     private val cacheOnboardingPreferencesDataSource: CacheOnboardingPreferencesDataSource,
     private val cacheOnboardingConfigurationDataSource: CacheOnboardingConfigurationDataSource,
     private val flowConfigFactory: FlowConfigFactory,

@@ -1,5 +1,9 @@
 package com.lanvora.headlines.v2.features.lockscreen.carouselType.model.repository.contenItems
 
+import com.lanvora.analytics.core.di.IoDispatcher
+
+import javax.inject.Inject
+
 import com.lanvora.headlines.v2.features.lockscreen.carouselType.model.content.CarouselContent
 import com.lanvora.headlines.v2.features.lockscreen.model.models.contents.AdConfigModel
 import com.lanvora.headlines.v2.features.lockscreen.model.models.contents.ContentType
@@ -14,9 +18,9 @@ import kotlinx.coroutines.async
  * Runs content directives for the lock screen carousel; the processor does the work, and this
  * class only picks the inputs and the dispatcher.
  */
-class CarouselContentLoader(
+class CarouselContentLoader @Inject constructor(
     private val contentDirectivesProcessor: ContentDirectivesProcessor,
-    private val ioDispatcher: CoroutineDispatcher,
+    @IoDispatcher private val ioDispatcher: CoroutineDispatcher,
 ) {
     /**
      * Processes the directives of the carousel layout's MPU slot on the IO dispatcher

@@ -1,5 +1,9 @@
 package com.lanvora.headlines.v2.features.lockscreen.defaultType.model.repository.contentItems
 
+import com.lanvora.analytics.core.di.IoDispatcher
+
+import javax.inject.Inject
+
 import com.lanvora.headlines.v2.features.lockscreen.defaultType.model.content.DefaultContent
 import com.lanvora.headlines.v2.features.lockscreen.model.models.contents.AdConfigModel
 import com.lanvora.headlines.v2.features.lockscreen.model.models.contents.ContentType
@@ -11,9 +15,9 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.async
 import timber.log.Timber
 
-internal class DefaultContentLoader(
+internal class DefaultContentLoader @Inject constructor(
     private val contentDirectivesProcessor: ContentDirectivesProcessor,
-    private val ioDispatcher: CoroutineDispatcher
+    @IoDispatcher private val ioDispatcher: CoroutineDispatcher
 ) {
     suspend fun loadBoth(
         scope: CoroutineScope,

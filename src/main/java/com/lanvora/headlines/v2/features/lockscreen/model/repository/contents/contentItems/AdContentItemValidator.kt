@@ -1,10 +1,12 @@
 package com.lanvora.headlines.v2.features.lockscreen.model.repository.contents.contentItems
 
+import javax.inject.Inject
+
 import com.lanvora.headlines.v2.features.lockscreen.model.models.contents.adcontentitem.SdkAdContentItemModel
 
 import timber.log.Timber
 
-object AdContentItemValidator {
+class AdContentItemValidator @Inject constructor() {
     /**
      * Returns null when the first placement id is missing or blank, so callers can drop the item;
      * later ids in the list are never checked.

@@ -1,5 +1,7 @@
 package com.lanvora.headlines.v2.features.lockscreen.model.repository.contents.contentItems
 
+import javax.inject.Inject
+
 import android.net.Uri
 
 import com.lanvora.headlines.v2.features.lockscreen.model.models.contents.ContentItemModel
@@ -7,7 +9,7 @@ import com.lanvora.headlines.v2.features.lockscreen.model.models.contents.Conten
 
 import timber.log.Timber
 
-object ContentItemUtil {
+class ContentItemUtil @Inject constructor() {
     fun buildUrlWithViewTime(model: ContentItemModel): String {
         // Seconds since the last markViewed, e.g. 2500 ms becomes 2.5; if impressionTime was never
         // set this measures from whatever it holds.

@@ -1,5 +1,9 @@
 package com.lanvora.headlines.v2.features.lockscreen.model.repository.contents.contentItems
 
+import com.lanvora.headlines.v2.core.CoroutineScopeIo
+
+import javax.inject.Inject
+
 import com.lanvora.headlines.proto.ScreenItem
 import com.lanvora.headlines.v2.core.utils.joinJobOrLaunchAsync
 import com.lanvora.headlines.v2.core.utils.joinJobOrRun
@@ -23,10 +27,10 @@ import kotlinx.coroutines.Job
 import timber.log.Timber
 import unnamed.toScreenItem
 
-class ContentItemsRefresher(
+class ContentItemsRefresher @Inject constructor(
     private val contentMixRepository: ContentMixRepository,
     private val contentItemsRepository: ContentItemsRepository,
-    private val coroutineScope: CoroutineScope,
+    @CoroutineScopeIo private val coroutineScope: CoroutineScope,
 ) {
 
     private var refreshContentItemsJob: Job? = null

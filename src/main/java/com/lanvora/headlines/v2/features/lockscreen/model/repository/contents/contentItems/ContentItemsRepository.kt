@@ -1,5 +1,7 @@
 package com.lanvora.headlines.v2.features.lockscreen.model.repository.contents.contentItems
 
+import javax.inject.Inject
+
 import com.lanvora.headlines.proto.ContentItem
 import com.lanvora.headlines.proto.ContentItemLayout
 import com.lanvora.headlines.proto.GetContentItemsResponse
@@ -37,7 +39,7 @@ import javax.inject.Singleton
 import timber.log.Timber
 
 @Singleton
-class ContentItemsRepository constructor(
+class ContentItemsRepository @Inject constructor(
     private val cacheSessionDataSource: CacheSessionDataSource,
     private val remoteContentItemsDataSource: RemoteContentItemsDataSource,
     private val cacheContentItemDataSource: CacheContentItemDataSource,

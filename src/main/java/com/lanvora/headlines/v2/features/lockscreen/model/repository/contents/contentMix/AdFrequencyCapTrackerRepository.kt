@@ -1,5 +1,7 @@
 package com.lanvora.headlines.v2.features.lockscreen.model.repository.contents.contentMix
 
+import javax.inject.Inject
+
 import com.lanvora.headlines.v2.core.utils.TimeUtil
 import com.lanvora.headlines.v2.data.cache.datasource.AdFrequencyCapTrackerDataSource
 import com.lanvora.headlines.v2.data.cache.room.entities.lockscreen.contents.AdFrequencyCapTrackerEntity
@@ -9,7 +11,7 @@ import com.lanvora.headlines.v2.features.lockscreen.model.repository.contents.co
 /**
  * Records ad impressions that AdFrequencyCapValidator later counts per content source.
  */
-class AdFrequencyCapTrackerRepository(
+class AdFrequencyCapTrackerRepository @Inject constructor(
     private val adFrequencyCapTrackerDataSource: AdFrequencyCapTrackerDataSource,
     private val timeUtil: TimeUtil
 ) {

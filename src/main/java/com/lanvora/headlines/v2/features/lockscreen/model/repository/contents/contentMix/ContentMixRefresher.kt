@@ -1,5 +1,7 @@
 package com.lanvora.headlines.v2.features.lockscreen.model.repository.contents.contentMix
 
+import javax.inject.Inject
+
 import com.lanvora.headlines.v2.core.utils.joinJobOrLaunchAsync
 import com.lanvora.headlines.v2.core.utils.joinJobOrRun
 import com.lanvora.headlines.v2.features.lockscreen.model.models.configuration.LayoutVariantModel
@@ -12,7 +14,7 @@ import timber.log.Timber
  * Coordinates content mix fetches so that overlapping refreshes share one job instead of starting
  * duplicate requests.
  */
-class ContentMixRefresher(
+class ContentMixRefresher @Inject constructor(
     private val contentMixRepository: ContentMixRepository,
     private val coroutineScope: CoroutineScope
 ) {

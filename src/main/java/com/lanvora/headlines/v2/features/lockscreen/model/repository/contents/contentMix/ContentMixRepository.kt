@@ -1,5 +1,7 @@
 package com.lanvora.headlines.v2.features.lockscreen.model.repository.contents.contentMix
 
+import javax.inject.Inject
+
 import com.lanvora.headlines.proto.GetContentMixResponse
 import com.lanvora.headlines.proto.LayoutVariant
 import com.lanvora.headlines.proto.ScreenSet
@@ -39,7 +41,7 @@ import javax.inject.Singleton
 import timber.log.Timber
 
 @Singleton
-class ContentMixRepository(
+class ContentMixRepository @Inject constructor(
     cacheSessionDataSource: CacheSessionDataSource,
     private val remoteContentMixDataSource: RemoteContentMixDataSource,
     private val cacheContentMixDataSource: CacheContentMixDataSource,

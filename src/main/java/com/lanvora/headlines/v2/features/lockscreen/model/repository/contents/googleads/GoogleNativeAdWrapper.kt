@@ -1,5 +1,9 @@
 package com.lanvora.headlines.v2.features.lockscreen.model.repository.contents.googleads
 
+import com.lanvora.headlines.v2.core.CoroutineScopeIo
+
+import javax.inject.Inject
+
 import com.lanvora.headlines.v2.core.domain.DomainResult
 import com.lanvora.headlines.v2.features.lockscreen.model.models.configuration.LayoutVariantModel
 import com.lanvora.headlines.v2.features.lockscreen.model.models.configuration.LockScreenConfigurationModel
@@ -21,12 +25,12 @@ import timber.log.Timber
  * This bridging class helps to get google ad contents. It preloads the ads needed for the
  * layout based on the lockscreen config and tracks the ad events.
  */
-class GoogleNativeAdWrapper(
+class GoogleNativeAdWrapper @Inject constructor(
     private val admobNativeRepository: AdmobNativeRepository,
     private val gamNativeRepository: GAMNativeRepository,
     private val googleNativeAdEventTracker: GoogleNativeAdEventTracker,
     private val lockscreenConfigRepository: LockscreenConfigurationRepository,
-    private val coroutineScopeIo: CoroutineScope
+    @CoroutineScopeIo private val coroutineScopeIo: CoroutineScope
 ) {
 
     /**

@@ -1,5 +1,7 @@
 package com.lanvora.headlines.v2.features.lockscreen.model.repository.contents.googleads.admob
 
+import com.lanvora.headlines.v2.core.CoroutineScopeIo
+
 import com.lanvora.headlines.v2.ads.google.GoogleNativeAdTimer
 import com.lanvora.headlines.v2.ads.google.GoogleNativeAdType
 import com.lanvora.headlines.v2.ads.google.datasource.CacheNativeDataSource
@@ -29,7 +31,7 @@ class AdmobNativeRepository @Inject constructor(
     adUtils: GoogleNativeUtils,
     adTimer: GoogleNativeAdTimer,
     prefs: CacheSessionDataSource,
-    private val coroutineScope: CoroutineScope,
+    @CoroutineScopeIo private val coroutineScope: CoroutineScope,
     cmpCore: CMPCore,
     performanceTraces: FirebasePerformanceTraces
 ) : GoogleNativeRepository(

@@ -1,5 +1,9 @@
 package com.lanvora.headlines.v2.features.lockscreen.model.repository.contents.googleads.gam
 
+import com.lanvora.headlines.v2.core.CoroutineScopeIo
+
+import javax.inject.Inject
+
 import com.lanvora.headlines.v2.ads.google.GoogleNativeAdTimer
 import com.lanvora.headlines.v2.ads.google.GoogleNativeAdType
 import com.lanvora.headlines.v2.ads.google.datasource.CacheNativeDataSource
@@ -21,14 +25,14 @@ import kotlinx.coroutines.launch
  * of the lockscreen configuration for as long as the injected scope lives.
  */
 @Singleton
-class GAMNativeRepository(
+class GAMNativeRepository @Inject constructor(
     remoteNativeDataSource: RemoteNativeDataSource,
     private val cacheNativeDataSource: CacheNativeDataSource,
     private val cacheLockscreenConfigurationDataSource: CacheLockscreenConfigurationDataSource,
     adUtils: GoogleNativeUtils,
     adTimer: GoogleNativeAdTimer,
     prefs: CacheSessionDataSource,
-    private val coroutineScope: CoroutineScope,
+    @CoroutineScopeIo private val coroutineScope: CoroutineScope,
     cmpCore: CMPCore,
     performanceTraces: FirebasePerformanceTraces,
 ) : GoogleNativeRepository(

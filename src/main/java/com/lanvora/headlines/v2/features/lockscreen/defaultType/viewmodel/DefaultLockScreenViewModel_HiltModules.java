@@ -1,0 +1,51 @@
+package com.lanvora.headlines.v2.features.lockscreen.defaultType.viewmodel;
+
+import androidx.lifecycle.ViewModel;
+import dagger.Binds;
+import dagger.Module;
+import dagger.Provides;
+import dagger.hilt.InstallIn;
+import dagger.hilt.android.components.ActivityRetainedComponent;
+import dagger.hilt.android.components.ViewModelComponent;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
+import dagger.hilt.codegen.OriginatingElement;
+import dagger.multibindings.ClassKey;
+import dagger.multibindings.IntoMap;
+
+/**
+ * Registers DefaultLockScreenViewModel with Hilt's view model factory: its binding in the view model component and its
+ * key in the retained activity component.
+ */
+@OriginatingElement(topLevelClass = DefaultLockScreenViewModel.class)
+public final class DefaultLockScreenViewModel_HiltModules {
+  private DefaultLockScreenViewModel_HiltModules() {
+  }
+
+  @Module
+  @InstallIn(ViewModelComponent.class)
+  public abstract static class BindsModule {
+    private BindsModule() {
+    }
+
+    @Binds
+    @IntoMap
+    @ClassKey(DefaultLockScreenViewModel.class)
+    @HiltViewModelMap
+    public abstract ViewModel binds(DefaultLockScreenViewModel vm);
+  }
+
+  @Module
+  @InstallIn(ActivityRetainedComponent.class)
+  public static final class KeyModule {
+    private KeyModule() {
+    }
+
+    @Provides
+    @IntoMap
+    @ClassKey(DefaultLockScreenViewModel.class)
+    @HiltViewModelMap.KeySet
+    public static boolean provide() {
+      return true;
+    }
+  }
+}

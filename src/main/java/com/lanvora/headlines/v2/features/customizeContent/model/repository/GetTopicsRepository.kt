@@ -32,10 +32,10 @@ internal class GetTopicsRepository @Inject constructor(
 
     fun getDomainResultFlow(): Flow<DomainResult<List<TopicModel>>> =
         createCacheNetworkFlow(
-            mapFromCache = { mapFromCache() },
-            fetchFromNetwork = { invokeAuthenticated(remoteGetTopicsDataSource, Unit) },
-            insertIntoCache = {
-                cacheTopicsDataSource.insertTopics(it.topicsList.map(Topic::toTopicEntity))
+            { mapFromCache() },
+            { invoke(remoteGetTopicsDataSource, Unit) },
+            {
+                cacheTopicsDataSource.insertTopics(ArrayList(it.topicsList.map(Topic::toTopicEntity)))
                 mapFromCache()
             },
         )
@@ -46,5 +46,5 @@ internal class GetTopicsRepository @Inject constructor(
      */
     private suspend fun mapFromCache(): List<TopicModel> =
         cacheTopicsDataSource.getTopics()
-            .map { TopicModel(it.icon, it.id, it.name, it.selected) }
+            .map { TopicModel(it.id, it.name, it.icon, it.isSelected) }
 }

@@ -25,7 +25,7 @@ class InAppReviewRepository @Inject constructor(
         // or invalid config rather than crash.
         return try {
             gson.fromJson(
-                headlinesRemoteConfig.getInAppReviewDialogConfig(),
+                headlinesRemoteConfig.inAppReviewDialogConfig,
                 InAppReviewLoveDialogConfigModel::class.java
             )
         } catch (e: Throwable) {
@@ -38,7 +38,7 @@ class InAppReviewRepository @Inject constructor(
     fun getDialogUiModel(): InAppReviewLoveDialogUiModel? {
         return try {
             gson.fromJson(
-                headlinesRemoteConfig.getInAppReviewDialogUi(),
+                headlinesRemoteConfig.inAppReviewDialogUi,
                 InAppReviewLoveDialogUiModel::class.java
             )
         } catch (e: Throwable) {
@@ -50,7 +50,7 @@ class InAppReviewRepository @Inject constructor(
     fun getLibConfig(): InAppReviewDataModel? {
         return try {
             gson.fromJson(
-                headlinesRemoteConfig.getInAppReviewLibSurvey(),
+                headlinesRemoteConfig.inAppReviewLibSurvey,
                 InAppReviewDataModel::class.java
             )
         } catch (e: Throwable) {

@@ -1,7 +1,9 @@
 package com.lanvora.sharedlibs.inappreview.analytics
 
+import com.lanvora.analytics.backend.di.BackendAnalytics
 import com.lanvora.analytics.core.AnalyticsEvent
 import com.lanvora.analytics.core.AnalyticsStrategy
+import javax.inject.Inject
 
 /**
  * Analytics event tracker for in-app review flow.
@@ -14,9 +16,9 @@ import com.lanvora.analytics.core.AnalyticsStrategy
  * @param firebaseAnalyticsStrategy Strategy for logging to Firebase Analytics.
  * @param backendAnalyticsStrategy Strategy for logging to the backend.
  */
-class InAppReviewEventTracker(
+class InAppReviewEventTracker @Inject constructor(
     val firebaseAnalyticsStrategy: AnalyticsStrategy,
-    val backendAnalyticsStrategy: AnalyticsStrategy
+    @BackendAnalytics val backendAnalyticsStrategy: AnalyticsStrategy
 ) {
 
     /** The Play review flow was shown. */

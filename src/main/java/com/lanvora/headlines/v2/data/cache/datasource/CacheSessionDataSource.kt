@@ -1,6 +1,8 @@
 package com.lanvora.headlines.v2.data.cache.datasource
 
 import android.content.Context
+import dagger.hilt.android.qualifiers.ApplicationContext
+import javax.inject.Inject
 import androidx.datastore.preferences.core.booleanPreferencesKey
 import androidx.datastore.preferences.core.doublePreferencesKey
 import androidx.datastore.preferences.core.edit
@@ -20,8 +22,8 @@ import kotlinx.coroutines.launch
  * CacheSessionDataSourceKt.kt). DataStore expects one instance per file in a process.
  */
 @Singleton
-class CacheSessionDataSource (
-    private val context: Context,
+class CacheSessionDataSource @Inject constructor(
+    @ApplicationContext private val context: Context,
     private val coroutineScopeIo: CoroutineScope,
 ) {
 

@@ -1,6 +1,8 @@
 package com.lanvora.headlines.v2.data.cache.datasource
 
 import android.content.Context
+import dagger.hilt.android.qualifiers.ApplicationContext
+import javax.inject.Inject
 import androidx.datastore.preferences.core.edit
 import androidx.datastore.preferences.core.longPreferencesKey
 import androidx.datastore.preferences.core.stringPreferencesKey
@@ -9,7 +11,7 @@ import kotlinx.coroutines.flow.map
 
 internal val Context.dataStore by preferencesDataStore(name = "preferences")
 
-class CacheWifiPreferencesDataSource(private val context: Context) {
+class CacheWifiPreferencesDataSource @Inject constructor(@ApplicationContext private val context: Context) {
 
     /**
      * When no Wi-Fi time is stored, each emission falls back to the current clock, so the elapsed

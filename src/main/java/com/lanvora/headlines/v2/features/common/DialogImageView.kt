@@ -21,7 +21,7 @@ import androidx.compose.ui.unit.dp
 import coil.compose.AsyncImagePainter
 import coil.compose.rememberAsyncImagePainter
 import coil.request.ImageRequest
-import com.lanvora.headlines.v2.features.common.composables.testTag
+import androidx.compose.ui.platform.testTag
 import com.lanvora.headlines.v2.features.common.resources.AppTheme
 import com.lanvora.headlines.v2.features.common.resources.CommonRes
 
@@ -49,7 +49,7 @@ fun DialogImageView(
                 url = imageUrl,
                 contentScale = ContentScale.Crop,
                 hasFallbackImage,
-                fallbackId = CommonRes.getWelcomeImage()
+                fallbackId = CommonRes.welcomeImage
             )
             // Landscape tablets get a 300dp square with no side padding; portrait tablets get
             // 480dp with the theme's horizontal padding.
@@ -57,7 +57,7 @@ fun DialogImageView(
                 if (LocalConfiguration.current.orientation == Configuration.ORIENTATION_LANDSCAPE) {
                     300.dp to 0.dp
                 } else {
-                    480.dp to AppTheme.getDimens().horizontalPadding()
+                    480.dp to AppTheme.dimens.horizontalPadding
                 }
             val imageModifier = Modifier
                 .let {
@@ -72,12 +72,10 @@ fun DialogImageView(
                     }
                 }.clip(
                     RoundedCornerShape(
-                        topStart = AppTheme.getDimens().cornerRadius(),
-                        topEnd = AppTheme.getDimens().cornerRadius(),
+                        topStart = AppTheme.dimens.cornerRadius,
+                        topEnd = AppTheme.dimens.cornerRadius,
                     )
-                )
-            // The returned modifier is discarded, so the test tag never reaches the Image.
-            imageModifier.testTag(DIALOG_IMAGE_TEST_TAG)
+                ).testTag(DIALOG_IMAGE_TEST_TAG)
             Image(
                 painter = painter,
                 contentDescription = null,

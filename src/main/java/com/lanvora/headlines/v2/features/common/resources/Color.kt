@@ -1,5 +1,6 @@
 package com.lanvora.headlines.v2.features.common.resources
 
+import androidx.compose.material.Colors
 import androidx.compose.material.lightColors
 import androidx.compose.ui.graphics.Brush
 import androidx.compose.ui.graphics.Color
@@ -213,3 +214,10 @@ val LightSkyBlueColors = lightColors(
     onBackground = OnBackgroundColorSkyBlue,
     onSurface = OnSurfaceColorSkyBlue
 )
+
+val ErrorMessageColor = NeutralNight
+val ErrorIconColor = NeutralSlate
+
+/** Label colour of the filled buttons: the colour drawn on primary. */
+val Colors.textOnButton: Color
+    get() = onPrimary

@@ -134,6 +134,7 @@ class Dimensions {
     val topMargin = 12.dp
     val topPaddingSmall = 8.dp
     val verticalPadding = 16.dp
+    val elevation = 2.dp
 }
 
 val LocalSpacing = staticCompositionLocalOf { Dimensions() }

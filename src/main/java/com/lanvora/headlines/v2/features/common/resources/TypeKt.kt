@@ -81,3 +81,7 @@ private val Typography = Typography(
  */
 val typography: Typography
     get() = Typography
+
+/** Button labels use the button style. */
+val Typography.buttonLabel: TextStyle
+    get() = button

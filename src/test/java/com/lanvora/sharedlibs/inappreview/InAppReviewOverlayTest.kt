@@ -1,0 +1,69 @@
+package com.lanvora.sharedlibs.inappreview
+
+import android.app.Application
+import android.content.ComponentName
+import androidx.activity.ComponentActivity
+import androidx.compose.ui.test.junit4.createAndroidComposeRule
+import androidx.compose.ui.test.onNodeWithText
+import androidx.compose.ui.test.performClick
+import androidx.compose.ui.test.performScrollTo
+import androidx.test.core.app.ApplicationProvider
+import com.lanvora.analytics.core.AnalyticsEvent
+import com.lanvora.analytics.core.AnalyticsStrategy
+import com.lanvora.sharedlibs.inappreview.analytics.InAppReviewEventTracker
+import com.lanvora.sharedlibs.inappreview.model.InAppReviewCallbacks
+import com.lanvora.sharedlibs.inappreview.model.InAppReviewDialogModel
+import com.lanvora.sharedlibs.inappreview.view.InAppReviewOverlay
+import com.lanvora.sharedlibs.inappreview.view.createDefaultStyle
+import com.lanvora.sharedlibs.inappreview.view.createPreviewData
+import com.lanvora.sharedlibs.inappreview.viewmodel.InAppReviewViewModel
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Rule
+import org.junit.Test
+import org.junit.rules.ExternalResource
+import org.junit.rules.RuleChain
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+
+@RunWith(RobolectricTestRunner::class)
+@Config(application = Application::class)
+class InAppReviewOverlayTest {
+    private val compose = createAndroidComposeRule<ComponentActivity>()
+
+    @get:Rule
+    val rules: RuleChain = RuleChain.outerRule(object : ExternalResource() {
+        override fun before() {
+            val app = ApplicationProvider.getApplicationContext<Application>()
+            shadowOf(app.packageManager).addActivityIfNotPresent(ComponentName(app, ComponentActivity::class.java))
+        }
+    }).around(compose)
+
+    private fun strategy(events: MutableList<AnalyticsEvent>) = object : AnalyticsStrategy {
+        override fun track(event: AnalyticsEvent) { events += event }
+    }
+
+    @Test
+    fun submittingTheOverlaySendsTheSelectedOptionsToTheBackendAndCloses() {
+        val firebase = mutableListOf<AnalyticsEvent>()
+        val backend = mutableListOf<AnalyticsEvent>()
+        var submitted = false
+        var dismissed = false
+        val dialog = InAppReviewDialogModel(createPreviewData(), createDefaultStyle(), InAppReviewCallbacks(onSubmit = { submitted = true }))
+        val viewModel = InAppReviewViewModel(dialog, InAppReviewEventTracker(strategy(firebase), strategy(backend)))
+        compose.setContent { InAppReviewOverlay(dialog, onDismiss = { dismissed = true }, model = viewModel) }
+
+        compose.onNodeWithText("option 2").performClick()
+        compose.onNodeWithText("SUBMIT").performScrollTo().performClick()
+        compose.waitForIdle()
+
+        assertEquals("c_survey_view", firebase.first().name)
+        val sent = backend.single()
+        assertEquals("c_survey_click", sent.name)
+        assertEquals("option 2;option 4", sent.params["title"])
+        assertTrue(submitted && dismissed)
+        assertEquals("c_feedback_submit", firebase.last().name)
+    }
+}

@@ -18,8 +18,8 @@ private class InfoItemRowContent(
     operator fun invoke() {
         InfoItemRow(
             modifier = modifier,
-            viewState = viewState,
-            onUserIdClick = onUserIdClick,
+            state = viewState,
+            onProfileIdClick = onUserIdClick,
             onVersionClick = onVersionClick,
         )
     }

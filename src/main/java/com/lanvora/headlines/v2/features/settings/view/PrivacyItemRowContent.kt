@@ -15,8 +15,8 @@ private class PrivacyItemRowContent(
     @Composable
     operator fun invoke() {
         PrivacyItemRow(
-            viewState = viewState,
-            onItemClick = onItemClick,
+            state = viewState,
+            onClick = onItemClick,
         )
     }
 }

@@ -7,7 +7,6 @@ import androidx.compose.material.SnackbarHostState
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 
-import com.lanvora.headlines.v2.features.common.composables.SnackBarLayout
 
 /**
  * Snackbar host of the privacy settings scaffold.

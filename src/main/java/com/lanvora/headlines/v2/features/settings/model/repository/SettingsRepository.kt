@@ -28,7 +28,6 @@ import java.util.Locale
 import com.lanvora.headlines.v2.core.domain.DomainResult
 import com.lanvora.headlines.v2.features.settings.model.repository.mappers.toSettingsConfigurationEntity
 import kotlinx.coroutines.flow.Flow
-import kotlinx.coroutines.flow.first
 
 /**
  * Settings screen data source: joins the cached settings configuration, lockscreen configuration,
@@ -130,7 +129,7 @@ public class SettingsRepository(
             val headerTitle = stringResolver.resolveString(R.string.settings_header)
             val version = appInfoUtil.getAppVersion()
             val profileId = cacheSessionDataSource.getProfileId()
-            val isLockscreenEnabled = settingsPreferences.isLockscreenEnabled().first()
+            val isLockscreenEnabled = settingsPreferences.isLockscreenEnabled()
             // A missing lockscreen configuration counts as not hard-disabled.
             val isDeviceHardDisabled = lockscreenConfiguration?.hardDisabled == true
             // Falls back to an empty description when the lockscreen configuration or its text is

@@ -17,10 +17,10 @@ class OnboardingVariant(
      */
     suspend fun getVariant(): String {
         // check if variant has already been set
-        if (cacheSessionDataSource.getVariant().isNotEmpty()) {
+        if (!cacheSessionDataSource.getVariant().isNullOrEmpty()) {
             // An empty stored value counts as unset, so a stored empty string leads to the variant
             // being worked out again.
-            return cacheSessionDataSource.getVariant()
+            return cacheSessionDataSource.getVariant().orEmpty()
         }
         when {
             // User comes from upgrade of previous edition of app
@@ -37,7 +37,7 @@ class OnboardingVariant(
             }
         }
         // Reads the value back from the cache rather than returning the constant just set.
-        return cacheSessionDataSource.getVariant()
+        return cacheSessionDataSource.getVariant().orEmpty()
     }
 
     /**

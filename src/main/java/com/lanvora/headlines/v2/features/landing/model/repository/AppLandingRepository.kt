@@ -6,6 +6,7 @@ import com.lanvora.headlines.v2.core.models.configuration.ItemAction
 import com.lanvora.headlines.v2.core.network.NetworkResult
 import com.lanvora.headlines.v2.core.utils.AppInfoUtil
 import com.lanvora.headlines.v2.data.CacheNetworkResultFlowRepository
+import com.lanvora.headlines.v2.data.CacheNetworkResultFlowRepository.Companion.createCacheNetworkFlow
 import com.lanvora.headlines.v2.data.cache.StringResolver
 import com.lanvora.headlines.v2.data.cache.datasource.CacheLandingPageConfigurationDataSource
 import com.lanvora.headlines.v2.data.cache.datasource.CacheLockscreenConfigurationDataSource
@@ -124,17 +125,16 @@ class AppLandingRepository(
      * A new flow is built on each access, so every collector gets its own cache-then-network
      * sequence.
      */
-    val domainResultFlow: Flow<AppLandingModel>
-        get() = CacheNetworkResultFlowRepository.createCacheNetworkFlow(
-            cacheNetworkResultFlowRepository = this,
-            mapFromCache = { mapFromCache() },
-            fetchData = {
+    val domainResultFlow: Flow<DomainResult<AppLandingModel?>>
+        get() = createCacheNetworkFlow(
+            getFromCache = { mapFromCache() },
+            getFromRemote = {
                 fetchNetworkResult(
                     remoteDataSource = remoteLandingPageConfigurationDataSource,
                     request = Unit,
                 )
             },
-            mapFromNetwork = { networkResponse ->
+            refreshFromCache = { networkResponse ->
                 val entityResponse =
                     networkResponse.toLandingPageEntity()
                 cacheLandingPageConfigurationDataSource.saveLandingPageConfiguration(

@@ -18,7 +18,7 @@ internal class DynamicNotificationsUtilImpl(
     private val drawableResolver: DrawableResolver
 ) : DynamicNotificationsUtil {
     private val moreNotificationsIcon: Drawable? by lazy {
-        drawableResolver.getDrawable(R.drawable.dynamic_notifications_dot)
+        drawableResolver.resolveDrawable(R.drawable.dynamic_notifications_dot)
     }
 
     /**

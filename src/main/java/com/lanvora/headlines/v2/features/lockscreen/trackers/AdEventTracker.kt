@@ -1,5 +1,6 @@
 package com.lanvora.headlines.v2.features.lockscreen.trackers
 
+import com.lanvora.analytics.core.AnalyticsEvent
 import com.lanvora.analytics.core.AnalyticsStrategy
 import com.lanvora.analytics.core.CombinedAnalyticsStrategy
 import com.lanvora.headlines.v2.features.lockscreen.model.models.contents.ContentType
@@ -28,26 +29,26 @@ class AdEventTracker(
     suspend fun getEventParamsForAdOpportunity(
         it: ContentType,
         integer: Int?
-    ): Map<String, Any?> {
+    ): Map<String, String> {
         val source = when (it) {
-            is ContentType.Nimbus -> it.sdkAdContentItem.adSourceName
+            is ContentType.Nimbus -> it.sdkAdContentItem.contentDirective.contentSource.name
             is ContentType.Sponsored -> it.contentItemModel.contentSource.name
             is ContentType.Article -> it.contentItemModel.contentSource.name
-            is ContentType.AdMob -> it.sdkAdContentItem.adSourceName
-            is ContentType.NimbusDynamic -> it.sdkAdContentItem.adSourceName
-            is ContentType.GoogleNative -> it.sdkAdContentItem.adSourceName
-            is ContentType.ValuationEngineMarkUpAd -> it.markupAdContentItem.adSourceName
-            is ContentType.ValuationEngineNativeAd -> it.nativeAdContentItem.adSourceName
+            is ContentType.AdMob -> it.sdkAdContentItem.contentDirective.contentSource.name
+            is ContentType.NimbusDynamic -> it.sdkAdContentItem.contentDirective.contentSource.name
+            is ContentType.GoogleNative -> it.sdkAdContentItem.contentDirective.contentSource.name
+            is ContentType.ValuationEngineMarkUpAd -> it.markupAdContentItem.contentDirective.contentSource.name
+            is ContentType.ValuationEngineNativeAd -> it.nativeAdContentItem.contentDirective.contentSource.name
         }
         val isShowOnLockscreen = when (it) {
-            is ContentType.Nimbus -> it.sdkAdContentItem.isShowOnLockscreen
+            is ContentType.Nimbus -> it.sdkAdContentItem.showOnLockscreen
             is ContentType.Sponsored -> it.contentItemModel.showOnLockscreen
             is ContentType.Article -> it.contentItemModel.showOnLockscreen
-            is ContentType.AdMob -> it.sdkAdContentItem.isShowOnLockscreen
-            is ContentType.NimbusDynamic -> it.sdkAdContentItem.isShowOnLockscreen
-            is ContentType.GoogleNative -> it.sdkAdContentItem.isShowOnLockscreen
-            is ContentType.ValuationEngineMarkUpAd -> it.markupAdContentItem.isShowOnLockscreen
-            is ContentType.ValuationEngineNativeAd -> it.nativeAdContentItem.isShowOnLockscreen
+            is ContentType.AdMob -> it.sdkAdContentItem.showOnLockscreen
+            is ContentType.NimbusDynamic -> it.sdkAdContentItem.showOnLockscreen
+            is ContentType.GoogleNative -> it.sdkAdContentItem.showOnLockscreen
+            is ContentType.ValuationEngineMarkUpAd -> it.markupAdContentItem.showOnLockscreen
+            is ContentType.ValuationEngineNativeAd -> it.nativeAdContentItem.showOnLockscreen
         }
         // Content shown on the lockscreen is reported as opened in a web view, anything else as
         // opened in the browser.
@@ -77,7 +78,7 @@ class AdEventTracker(
             is ContentType.ValuationEngineNativeAd -> it.nativeAdContentItem.screenItem.layoutItemType.name
         }
 
-        val id = it.id
+        val id = it.contentId
         // A null position becomes an empty string rather than null, so "index" is always a string.
         val index = integer?.toString() ?: ""
 
@@ -139,9 +140,9 @@ class AdEventTracker(
     suspend fun getEventParamsMap(
         adContentItemModel: AdContentItemModel,
         integer: Int?
-    ): Map<String, Any?> {
-        val eventParams = mutableMapOf<String, Any?>()
-        eventParams["source"] = adContentItemModel.adSourceName
+    ): Map<String, String> {
+        val eventParams = mutableMapOf<String, String>()
+        eventParams["source"] = adContentItemModel.contentDirective.contentSource.name
         eventParams["type"] = adContentItemModel.screenItem.layoutItemType.name
         eventParams["index"] = integer?.toString() ?: ""
         eventParams["ad_placement"] = paramsGenerator.getAdPlacement(integer)
@@ -149,7 +150,7 @@ class AdEventTracker(
         // Ad models reached through this path always report cache as "false", regardless of the
         // model.
         eventParams["cache"] = false.toString()
-        eventParams["target"] = when (adContentItemModel.isShowOnLockscreen) {
+        eventParams["target"] = when (adContentItemModel.showOnLockscreen) {
             true -> "web_view"
             false -> "browser"
         }
@@ -166,7 +167,7 @@ class AdEventTracker(
             }
 
             is MarkupAdContentItemModel -> {
-                eventParams["id"] = adContentItemModel.markupAdModel.id
+                eventParams["id"] = adContentItemModel.markupAdModel.auctionId
             }
 
             is NativeAdContentItemModel -> {
@@ -186,12 +187,12 @@ class AdEventTracker(
         adContentItem: AdContentItemModel,
         integer: Int?,
         errorMessage: String?
-    ): Map<String, Any?> {
-        val eventParams = mutableMapOf<String, Any?>()
+    ): Map<String, String> {
+        val eventParams = mutableMapOf<String, String>()
         // The timeout flag on the model decides whether the failure is blamed on the app or the ad
         // SDK.
         val suffixMessage = if (adContentItem.isTimedOut) AD_LOAD_FAIL_TIMEOUT_MESSAGE else AD_LOAD_FAIL_SDK_GENERIC_ERROR_MESSAGE
-        eventParams["source"] = adContentItem.adSourceName
+        eventParams["source"] = adContentItem.contentDirective.contentSource.name
         eventParams["type"] = adContentItem.screenItem.layoutItemType.name
         eventParams["index"] = integer?.toString() ?: ""
         eventParams["ad_placement"] = paramsGenerator.getAdPlacement(integer)
@@ -200,7 +201,7 @@ class AdEventTracker(
         // The text is the source name, then the fixed suffix, then ". " and the message; for
         // source "X" on timeout with no message this yields "X ad was timed out by app. " with a
         // trailing space.
-        eventParams["app_error"] = "${adContentItem.adSourceName}$suffixMessage. ${errorMessage ?: ""}"
+        eventParams["app_error"] = "${adContentItem.contentDirective.contentSource.name}$suffixMessage. ${errorMessage ?: ""}"
 
         // For SDK ads placement_id is the screen title, while markup and native ads use the first
         // directive placement, so the two kinds of value are not directly comparable.
@@ -211,7 +212,7 @@ class AdEventTracker(
             }
 
             is MarkupAdContentItemModel -> {
-                eventParams["id"] = adContentItem.markupAdModel.id
+                eventParams["id"] = adContentItem.markupAdModel.auctionId
                 // An empty placement list gives "" rather than null, so the key is always present
                 // with a string value.
                 eventParams["placement_id"] =
@@ -238,30 +239,30 @@ class AdEventTracker(
         // view and click go to the combined client.
         when (adContentEvent) {
             is AdContentEvent.OnAdOpportunity -> {
-                firebaseAnalyticsStrategy.trackReportingEventWithParams(
+                firebaseAnalyticsStrategy.track(AnalyticsEvent(
                     "c_ad_opportunity",
                     getEventParamsForAdOpportunity(
                         adContentEvent.contentType,
                         adContentPosition
                     )
-                )
+                ))
             }
 
             is AdContentEvent.OnAdStartedLoading -> {
-                combinedAnalyticsClient.trackReportingEventWithParams(
+                combinedAnalyticsClient.track(AnalyticsEvent(
                     "c_ad_request",
                     getEventParamsMap(adContentEvent.adContentItem, adContentPosition)
-                )
+                ))
             }
 
             is AdContentEvent.OnAdLoaded -> {
                 // A load event with no ad item is dropped silently rather than tracked with
                 // partial parameters.
                 if (adContentEvent.adContentItem != null) {
-                    firebaseAnalyticsStrategy.trackReportingEventWithParams(
+                    firebaseAnalyticsStrategy.track(AnalyticsEvent(
                         "c_ad_loadfinish",
                         getEventParamsMap(adContentEvent.adContentItem, adContentPosition)
-                    )
+                    ))
                 }
             }
 
@@ -272,10 +273,10 @@ class AdEventTracker(
             is AdContentEvent.OnAdImpression -> {
                 // The generic c_ad_view event is always sent first; native ads get an extra native
                 // impression on top of it.
-                combinedAnalyticsClient.trackReportingEventWithParams(
+                combinedAnalyticsClient.track(AnalyticsEvent(
                     "c_ad_view",
                     getEventParamsMap(adContentEvent.adContentItem, adContentPosition)
-                )
+                ))
                 // If it is native ad, track native ad impression in addition to generic ad response
                 if (adContentEvent.adContentItem is NativeAdContentItemModel) {
                     nativeAdTracker.trackImpressionEvent(adContentEvent.adContentItem)
@@ -285,15 +286,15 @@ class AdEventTracker(
             is AdContentEvent.OnAdClicked -> {
                 // As with impressions, the generic click is sent for every ad and the native click
                 // is added only for native models.
-                combinedAnalyticsClient.trackReportingEventWithParams(
+                combinedAnalyticsClient.track(AnalyticsEvent(
                     "c_ad_click",
                     getEventParamsMap(adContentEvent.adContentItem, adContentPosition)
-                )
+                ))
                 // If it is native ad, track native click in addition to generic ad response
-                if (adContentEvent.adContentItem is NativeAdContentItemModel) {
-                    nativeAdTracker.trackClickEvent(adContentEvent.adContentItem)
-                }
+                (adContentEvent.adContentItem as? NativeAdContentItemModel)?.let { nativeAdTracker.trackClickEvent(it) }
             }
+
+            is AdContentEvent.OnAdOpened -> Unit
         }
     }
 
@@ -326,7 +327,7 @@ class AdEventTracker(
             }
 
             is MarkupAdContentItemModel -> {
-                Timber.d("Markup Ad failed to load" + "${load.adContentItem.markupAdModel.id} ${load.adContentItem.markupAdModel.adUnitId}")
+                Timber.d("Markup Ad failed to load" + "${load.adContentItem.markupAdModel.auctionId} ${load.adContentItem.markupAdModel.crid}")
                 trackLoadFail(
                     strategy,
                     getEventParamsMapForAdLoadFail(
@@ -348,8 +349,13 @@ class AdEventTracker(
                     )
                 )
             }
+
+            null -> Unit
         }
     }
+
+    private fun trackLoadFail(strategy: AnalyticsStrategy, params: Map<String, String>) =
+        strategy.track(AnalyticsEvent("c_ad_loadfail", params))
 
     /**
      * Both suffixes start with a space so they join the source name with a space.

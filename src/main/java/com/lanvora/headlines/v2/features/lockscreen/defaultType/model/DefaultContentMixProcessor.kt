@@ -1,6 +1,6 @@
 package com.lanvora.headlines.v2.features.lockscreen.defaultType.model
 
-import com.lanvora.headlines.v2.features.lockscreen.model.models.contents.ContentItemModel
+import com.lanvora.headlines.v2.features.lockscreen.model.models.contents.ScreenModel
 import com.lanvora.headlines.v2.features.lockscreen.model.models.contents.UserActionModel
 import com.lanvora.headlines.v2.features.lockscreen.model.repository.contents.ContentMixProcessor
 import com.lanvora.headlines.v2.features.lockscreen.model.repository.contents.ContentProcessorConfigFactory
@@ -22,7 +22,7 @@ class DefaultContentMixProcessor(
     contentRefresher,
     contentMixRepository
 ) {
-    suspend fun getInitialScreens(): List<ContentItemModel> {
+    suspend fun getInitialScreens(): List<ScreenModel> {
         // With no default config there is nothing to refresh or count against, so an empty list is
         // returned without touching the refresher.
         val defaultConfig = fetchDefaultConfig() ?: return emptyList()
@@ -39,7 +39,7 @@ class DefaultContentMixProcessor(
      * Same steps as getInitialScreens, but it uses the post-click action and
      * displayPostClickCount.
      */
-    suspend fun getMoreScreens(): List<ContentItemModel> {
+    suspend fun getMoreScreens(): List<ScreenModel> {
         val defaultConfig = fetchDefaultConfig() ?: return emptyList()
         contentRefresher.refreshContentForAction(UserActionModel.POST_CLICK, defaultConfig)
         return handleEngagement(

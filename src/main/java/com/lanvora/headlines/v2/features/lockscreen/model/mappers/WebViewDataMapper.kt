@@ -10,26 +10,25 @@ import com.lanvora.headlines.v2.features.lockscreen.model.models.contents.Fronte
 internal fun AdChoiceConfigModel.adChoiceConfigToWebViewData(
     webViewColorScheme: ColorSchemeModel,
 ) = WebViewData(
-    adChoiceUrl = this.url,
-    colorScheme = webViewColorScheme
+    url = this.url,
+    webViewColorScheme = webViewColorScheme
 )
 
 /**
- * Frontend sources have no source name, so publisherName becomes an empty string rather than null.
+ * Frontend sources have no source name, so source becomes an empty string rather than null.
  */
 internal fun ContentItemModel.contentItemToWebViewData(
     webViewColorScheme: ColorSchemeModel,
 ) = WebViewData(
-    title = this.id,
-    adChoiceUrl = this.clickUrl,
-    contentClickUrl = this.category.id,
-    categoryId = this.publisherName,
-    publisherName = when (val contentSource = this.contentSource) {
+    id = this.id,
+    url = this.clickUrl,
+    category = this.category.name,
+    publisher = this.publisherName,
+    source = when (val contentSource = this.contentSource) {
         is FrontendSourceModel -> ""
         is BackendSourceModel -> contentSource.sourceName
     },
-    source = this.title,
-    showAdChoiceButton = true,
-    isShareable = false,
-    colorScheme = webViewColorScheme
+    title = this.title,
+    showTitle = true,
+    webViewColorScheme = webViewColorScheme
 )

@@ -17,8 +17,8 @@ fun Modifier.Companion.trackAdaptiveBannerOpportunity(
     screenInteractionStore: ScreenInteractionStore
 ): Modifier = onAdOpportunity(
     screenInteractionStore = screenInteractionStore,
-    interactionInfo = ScreenInteractionStore.InteractionInfo(
-        id = "${contentModel.adUnitId}_${contentModel.adSessionId}"
+    info = ScreenInteractionStore.InteractionInfo(
+        itemId = "${contentModel.adUnitId}_${contentModel.adSessionId}"
     )
 ) {
     onAdaptiveBannerEvent(
@@ -39,8 +39,8 @@ fun Modifier.trackContentOpportunity(
     return if (contentType != null) {
         onAdOpportunity(
             screenInteractionStore = screenInteractionStore,
-            interactionInfo = ScreenInteractionStore.InteractionInfo(
-                id = contentType.contentId
+            info = ScreenInteractionStore.InteractionInfo(
+                itemId = contentType.contentId
             )
         ) {
             // Every content type variant must be listed here and in the filter below; both whens

@@ -121,34 +121,34 @@ class LockscreenConfigurationRepository(
     /**
      * Clears the stored "notification bell clicked" state.
      */
-    suspend fun clearNotificationBellClicked() = cacheSettingsPreferencesDataSource.clearNotificationBellClicked()
+    suspend fun clearNotificationBellClicked() = cacheSettingsPreferencesDataSource.shouldShowKebabRedDot()
 
     /**
      * Reads the stored notification preferences from the settings preferences source.
      */
-    suspend fun readNotificationPreferences() = cacheSettingsPreferencesDataSource.readNotificationPreferences()
+    suspend fun readNotificationPreferences() = cacheSettingsPreferencesDataSource.shouldShowNotificationBadge()
 
     /**
      * Resets the stored notification permission flag.
      */
-    suspend fun resetNotificationPermission() = cacheSettingsPreferencesDataSource.resetNotificationPermission()
+    suspend fun resetNotificationPermission() = cacheSettingsPreferencesDataSource.setShouldShowNotificationBadge(false)
 
     /**
      * Sets the persisted "notification bell clicked" state to the provided value.
      */
     suspend fun updateNotificationBellClicked(clicked: Boolean) =
-        cacheSettingsPreferencesDataSource.updateNotificationBellClicked(clicked)
+        cacheSettingsPreferencesDataSource.setShouldShowNotificationBadge(clicked)
 
     /**
      * Resets the stored state associated with the notification bell.
      */
-    suspend fun resetNotificationBellState() = cacheSettingsPreferencesDataSource.resetNotificationBellState()
+    suspend fun resetNotificationBellState() = cacheSettingsPreferencesDataSource.setShowHeadlinesToggleItem()
 
     /**
      * Sets the notification permission granted flag to the provided value.
      */
     suspend fun saveNotificationPermission(value:Boolean) =
-        cacheSettingsPreferencesDataSource.saveNotificationPermission(value)
+        cacheSettingsPreferencesDataSource.setShouldShowKebabRedDot(value)
 
 
     /**
@@ -158,7 +158,7 @@ class LockscreenConfigurationRepository(
      *                `false` if they denied it.
      */
     suspend fun updateNotificationPermission(isGrant: Boolean) {
-        cacheSettingsPreferencesDataSource.updateNotificationPermission(isGrant)
+        cacheSettingsPreferencesDataSource.setIsNotificationPermissionGranted(isGrant)
     }
 
     /**
@@ -182,7 +182,7 @@ class LockscreenConfigurationRepository(
             ChangeAppEnablementUtil.Trigger.BACKEND
         )
         // The hard-disabled flag is persisted separately from the enablement change made above.
-        cacheSettingsPreferencesDataSource.setHardDisabled(remoteDisableOptions.hardDisabled)
+        cacheSettingsPreferencesDataSource.setIsHardDisabled(remoteDisableOptions.hardDisabled)
     }
 
     /**
@@ -203,7 +203,7 @@ class LockscreenConfigurationRepository(
             else -> UnlockTypeEntity.SWIPE_UP
         }
         val unlockMechanismEntity =
-            UnlockMechanismEntity(displayLabel = displayLabel, unlockType = unlockTypeEntity)
+            UnlockMechanismEntity(displayLabel = displayLabel, unlockTypeEntity = unlockTypeEntity)
 
         val shortcutButtonsEntityList = response.shortcutButtonsList.map { shortcutButton ->
             val toolTipEntity = shortcutButton.tooltip.run {
@@ -281,9 +281,9 @@ class LockscreenConfigurationRepository(
 
             ShortcutButtonEntity(
                 id = shortcutButton.id,
-                icon = shortcutButton.iconUrl,
+                iconUrl = shortcutButton.iconUrl,
                 action = shortcutButton.action,
-                tooltip = toolTipEntity,
+                toolTipEntity = toolTipEntity,
                 showOnLockscreen = shortcutButton.showOnLockscreen,
                 shortCutTypeEntity = shortcutTypeEntity,
                 position = shortcutButton.positionValue,
@@ -294,10 +294,10 @@ class LockscreenConfigurationRepository(
 
         val moreNewButton = response.moreNewsButton.run {
             MoreNewsButtonEntity(
-                labelInProgress = loadingProgressLabel,
-                labelInCompleted = loadingCompletedLabel,
-                enableFullWidth = hasFullWidth,
-                showBadge = hasBadge
+                loadingProgressLabel = loadingProgressLabel,
+                loadingCompletedLabel = loadingCompletedLabel,
+                hasFullWidth = hasFullWidth,
+                hasBadge = hasBadge
             )
         }
 
@@ -349,10 +349,10 @@ class LockscreenConfigurationRepository(
                 fetchDuration = fetchDurationEntity,
                 source = source,
                 placementId = adConfig.placementId,
-                ttlSeconds = adConfig.ttlSeconds,
-                retryWaitSeconds = adConfig.retryWaitSeconds,
+                ttlInSeconds = adConfig.ttlSeconds,
+                retryWaitInSeconds = adConfig.retryWaitSeconds,
                 isEnabled = adConfig.isEnabled,
-                layoutItemType = adConfig.layoutItemType.toLayoutItemTypeEntity(),
+                layoutItemTypeEntity = adConfig.layoutItemType.toLayoutItemTypeEntity(),
             )
         }
 
@@ -361,19 +361,19 @@ class LockscreenConfigurationRepository(
         val prefetchPolicyEntity = response.preFetchPolicy.run {
             val preUserEngagementEntity = preUserEngagement.run {
                 PreUserEngagementConfigEntity(
-                    preClickCacheContentCount = preClickCacheContentCount,
-                    postClickCacheContentCount = postClickCacheContentCount
+                    preClickCount = preClickCacheContentCount,
+                    postClickCount = postClickCacheContentCount
                 )
             }
             val postUserEngagementEntity = postUserEngagement.run {
                 PostUserEngagementConfigEntity(
-                    postClickCacheContentCount = postClickCacheContentCount,
-                    minUnseenContentCount = minUnseenContentCount
+                    postClickCount = postClickCacheContentCount,
+                    minUnseenScreenCount = minUnseenContentCount
                 )
             }
             PrefetchPolicyConfigEntity(
-                preUserEngagement = preUserEngagementEntity,
-                postUserEngagement = postUserEngagementEntity,
+                preUserEngagementEntity = preUserEngagementEntity,
+                postUserEngagementEntity = postUserEngagementEntity,
             )
         }
 
@@ -395,9 +395,9 @@ class LockscreenConfigurationRepository(
                     )
                 }
                 ContentCachingPolicyConfigEntity(
-                    enabled = isCachingEnabled,
-                    cachingIntervalInSeconds = cachingIntervalInSeconds,
-                    cacheDuration = cacheDurationEntity
+                    isEnabled = isCachingEnabled,
+                    cacheIntervalInSeconds = cachingIntervalInSeconds,
+                    cacheDurationEntity = cacheDurationEntity
                 )
             }
 
@@ -432,10 +432,10 @@ class LockscreenConfigurationRepository(
         val aiChatBar = if (response.hasAiChatBar()) {
             response.aiChatBar?.run {
                 AIChatBarEntity(
-                    displayName = displayName,
-                    iconUrl = iconUrl,
-                    clickUrl = clickUrl,
-                    gradientColors = gradientColorsList
+                    title = displayName,
+                    imageUrl = iconUrl,
+                    url = clickUrl,
+                    gradientColorList = gradientColorsList
                 )
             }
         } else {
@@ -450,26 +450,26 @@ class LockscreenConfigurationRepository(
             unlockMechanism = unlockMechanismEntity,
             shortcutButtonList =
             shortcutButtonsEntityList,
-            moreNewsButton = moreNewButton,
+            moreNews = moreNewButton,
             disabled = disableClient,
             hardDisabled = killFeature,
-            hardDisabledDescription = hardDisabledDescription,
+            hardDisableDescription = hardDisabledDescription,
             layoutVariant = layoutVariant,
             displayNotificationsShortcut = displayNotificationsShortcut,
             nativeAdConfigList = nativeAdsConfig,
-            doNotSellData = doNotSellData,
-            prefetchPolicy = prefetchPolicyEntity,
-            displayPolicy = displayPolicyEntity,
-            contentCachingPolicy = contentCachingPolicyEntity,
+            isDoNotSellData = doNotSellData,
+            prefetchPolicyConfig = prefetchPolicyEntity,
+            displayPolicyConfig = displayPolicyEntity,
+            cachePolicyConfig = contentCachingPolicyEntity,
             chipsRefreshIntervalInMinutes = chipsRefreshIntervalInMinutes,
             useImpressionTrackerUrls = useImpressionTrackerUrls,
-            isFastClickWebviewEnabled = isFastClickWebviewEnabled,
-            adaptiveBannerConfigs = adaptiveBannerConfigs,
-            webviewColorScheme = webviewColorScheme,
-            webViewCloseWhenScreenOff = webViewCloseWhenScreenOff,
+            isFastClickWebViewEnabled = isFastClickWebviewEnabled,
+            adaptiveBannerList = adaptiveBannerConfigs,
+            webViewColorScheme = webviewColorScheme,
+            closeWebViewWhenScreenOff = webViewCloseWhenScreenOff,
             maxLoadingStatePeriodInSeconds = maxLoadingStatePeriodInSeconds,
             aiChatBar = aiChatBar,
-            showNavBarInWebview = showNavBarInWebview,
+            showBottomNavBarInWebView = showNavBarInWebview,
         )
 
         // Enablement and the hard-disabled flag are applied before the configuration is saved. If
@@ -493,10 +493,10 @@ class LockscreenConfigurationRepository(
 
 
         val lockScreenConfigurationModel = lockscreenConfigurationEntity.toLockScreenConfigurationModel(
-            layoutVariantModel = resolveTopRightActionVariant(
+            topRightActionItemVariant = resolveTopRightActionVariant(
                 lockscreenConfigurationEntity
             ),
-            useWebViewActivity = headlinesRemoteConfig.isUseWebviewActivity(),
+            useWebViewActivity = headlinesRemoteConfig.isUseWebviewActivity,
         )
 
         return DomainResult.Success(lockScreenConfigurationModel)
@@ -533,7 +533,7 @@ class LockscreenConfigurationRepository(
         cacheLockscreenConfigurationDataSource.getLockscreenConfiguration()?.run {
             toLockScreenConfigurationModel(
                 resolveTopRightActionVariant(this),
-                headlinesRemoteConfig.isUseWebviewActivity(),
+                headlinesRemoteConfig.isUseWebviewActivity,
             )
         }
 
@@ -551,8 +551,8 @@ class LockscreenConfigurationRepository(
             // fetchAndMapFromCache.
             if (cachedValue != null) {
                 val uiConfig = cachedValue.toLockScreenConfigurationModel(
-                    layoutVariantModel = resolveTopRightActionVariant(cachedValue),
-                    useWebViewActivity = headlinesRemoteConfig.isUseWebviewActivity(),
+                    topRightActionItemVariant = resolveTopRightActionVariant(cachedValue),
+                    useWebViewActivity = headlinesRemoteConfig.isUseWebviewActivity,
                 )
                 // The cached path still calls the remote config for the webview-activity flag, so
                 // that flag reflects the current remote value and not the one present when the
@@ -595,7 +595,7 @@ class LockscreenConfigurationRepository(
      */
     fun getSimOperatorName(): String? {
         // 1. Check if the feature is enabled remotely
-        if (!headlinesRemoteConfig.isShowCarrierNameOnLockScreen()) {
+        if (!headlinesRemoteConfig.isShowCarrierNameOnLockScreen) {
             // When the remote flag is off, telephony is never queried and the caller gets null.
             return null
         }
@@ -647,7 +647,7 @@ class LockscreenConfigurationRepository(
                     KebabMenuModel(
                         label = dropDownItem.label,
                         icon = dropDownItem.icon,
-                        action = actionModel,
+                        actionItemType = actionModel,
                     )
                 }.run {
                     ItemKebabMenu(this)
@@ -665,8 +665,8 @@ class LockscreenConfigurationRepository(
                 // Icons are preloaded each time this resolver runs, and that includes every cache
                 // read in getCachedConfiguration and getDomainResult.
                 imageUtil.preloadImages(
-                    iconUrls = iconUrls,
-                    targetSize = Size(
+                    ArrayList(iconUrls),
+                    Size(
                         width = widthPx,
                         height = heightPx
                     )

@@ -1,6 +1,8 @@
 package com.lanvora.headlines.v2.features.lockscreen.model.repository.contents
 
 import com.lanvora.headlines.v2.features.lockscreen.model.models.contents.ContentItemModel
+import com.lanvora.headlines.v2.features.lockscreen.model.models.contents.ScreenModel
+import com.lanvora.headlines.v2.features.lockscreen.model.models.contents.UserActionModel
 import com.lanvora.headlines.v2.features.lockscreen.model.repository.contents.contentMix.AdConfigRepository
 import com.lanvora.headlines.v2.features.lockscreen.model.repository.contents.contentMix.ContentMixRepository
 import com.lanvora.headlines.v2.features.lockscreen.model.repository.contents.contentMix.UnseenScreensRepository
@@ -25,15 +27,22 @@ abstract class ContentMixProcessor internal constructor(
     suspend fun refreshContent(
         currentScreen: ContentItemModel,
     ) {
-        contentRefresher.refreshContentItem(currentScreen = currentScreen)
+        contentRefresher.refreshContentItem(contentItemModel = currentScreen)
     }
 
-    companion object {
-        /**
-         * Asks for a config with lastScreenId 0; every other field still comes from the cached
-         * configuration.
-         */
-        suspend fun fetchDefaultConfig(manager: ContentMixProcessor): ContentProcessorConfig? =
-            manager.getProcessorConfig(lastScreenId = 0)
+    /**
+     * Asks for a config with lastScreenId 0; every other field still comes from the cached
+     * configuration.
+     */
+    suspend fun fetchDefaultConfig(): ContentProcessorConfig? = getProcessorConfig(lastScreenId = 0)
+
+    suspend fun handleEngagement(count: Int, userAction: UserActionModel): List<ScreenModel>? =
+        getUnseenScreens(count, userAction)
+
+    suspend fun handleUserAction(userAction: UserActionModel, count: Int, lastScreenId: Int): List<ScreenModel>? =
+        getPaginatedUnseenScreens(userAction, lastScreenId, count)
+
+    suspend fun preloadContent() {
+        fetchDefaultConfig()?.let { contentRefresher.refreshContentForAction(UserActionModel.PRE_CLICK, it) }
     }
 }

@@ -26,10 +26,10 @@ class ContentProcessorConfigFactory(
             return null
         }
 
-        val preEngagePreClickScreensCount = config.prefetchPolicyConfig.preEngagePolicy.preClickScreensCount
-        val preEngagePostClickScreensCount = config.prefetchPolicyConfig.preEngagePolicy.postClickScreensCount
-        val postEngagePostClickScreensCount = config.prefetchPolicyConfig.postEngagePolicy.postClickScreensCount
-        val minimumUnseenScreensCount = config.prefetchPolicyConfig.postEngagePolicy.minimumUnseenScreensCount
+        val preEngagePreClickScreensCount = config.prefetchPolicyConfig.preUserEngagement.preClickCount
+        val preEngagePostClickScreensCount = config.prefetchPolicyConfig.preUserEngagement.postClickCount
+        val postEngagePostClickScreensCount = config.prefetchPolicyConfig.postUserEngagement.postClickCount
+        val minimumUnseenScreensCount = config.prefetchPolicyConfig.postUserEngagement.minimumUnseenScreenCount
         val displayPreClickCount = config.displayPolicyConfig.preClickCount
         val displayPostClickCount = config.displayPolicyConfig.postClickCount
         val displaySnapDistance = config.displayPolicyConfig.snapDistance

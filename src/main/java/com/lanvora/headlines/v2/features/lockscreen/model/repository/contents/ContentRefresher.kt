@@ -1,6 +1,7 @@
 package com.lanvora.headlines.v2.features.lockscreen.model.repository.contents
 
 import com.lanvora.headlines.v2.features.lockscreen.model.models.contents.ContentItemModel
+import com.lanvora.headlines.v2.features.lockscreen.model.models.contents.ScreenModel
 import com.lanvora.headlines.v2.features.lockscreen.model.models.contents.UserActionModel
 import com.lanvora.headlines.v2.features.lockscreen.model.repository.contents.contentItems.ContentItemsRefresher
 import com.lanvora.headlines.v2.features.lockscreen.model.repository.contents.contentMix.ContentMixRefresher
@@ -13,22 +14,21 @@ class ContentRefresher(
     /**
      * Uses the pre-engage counts for both screen kinds, as the pre-click refresh expects.
      */
-    suspend fun getPreAndPostClickScreensWithoutContent(contentProcessorConfig: ContentProcessorConfig): List<List<ContentItemModel?>> {
+    suspend fun getPreAndPostClickScreensWithoutContent(contentProcessorConfig: ContentProcessorConfig): List<ScreenModel> {
         val preClickScreens = contentMixRefresher.getContentCount(
-            contentProcessorConfig.getPreEngagePreClickScreensCount(),
+            contentProcessorConfig.preEngagePreClickScreensCount,
             UserActionModel.PRE_CLICK
         )
         val postClickScreens = contentMixRefresher.getContentCount(
-            contentProcessorConfig.getPreEngagePostClickScreensCount(),
+            contentProcessorConfig.preEngagePostClickScreensCount,
             UserActionModel.POST_CLICK
         )
 
-        // listOfNotNull drops a null result, so the list can hold zero, one or two groups, and
-        // index 0 is the pre-click group only when that group was not null.
+        // listOfNotNull drops a null result; pre-click screens come first.
         return listOfNotNull(
             preClickScreens,
             postClickScreens
-        )
+        ).flatten()
     }
 
     /**
@@ -65,17 +65,17 @@ class ContentRefresher(
     }
 
     suspend fun refreshContentPostClick(contentProcessorConfig: ContentProcessorConfig) {
-        val postClickCount = contentProcessorConfig.getPostEngagePostClickScreensCount()
+        val postClickCount = contentProcessorConfig.postEngagePostClickScreensCount
 
         Timber.tag("content").d("refreshContentPostClick $postClickCount")
 
         // The pre-click count is 0, so only the post-click screens are sized from the post-engage
         // count.
         contentMixRefresher.refreshContentMixIfNecessary(
-            preClickScreenCount = 0,
-            postClickScreenCount = postClickCount,
-            layoutVariant = contentProcessorConfig.getLayoutVariant(),
-            lastScreenId = contentProcessorConfig.getLastScreenId()
+            preClickContentCountRequired = 0,
+            postClickContentCountRequired = postClickCount,
+            layoutType = contentProcessorConfig.layoutVariant,
+            lastDisplayLayoutTypeId = contentProcessorConfig.lastScreenId
         )
 
         // Runs after the mix refresh so it sees any screens that refresh added; the result may be
@@ -95,18 +95,18 @@ class ContentRefresher(
     }
 
     suspend fun refreshContentPreClick(contentProcessorConfig: ContentProcessorConfig) {
-        val preClickCount: Int = contentProcessorConfig.getPreEngagePreClickScreensCount()
-        val postClickCount: Int = contentProcessorConfig.getPreEngagePostClickScreensCount()
+        val preClickCount: Int = contentProcessorConfig.preEngagePreClickScreensCount
+        val postClickCount: Int = contentProcessorConfig.preEngagePostClickScreensCount
 
         Timber.tag("content").d("refreshContentPreClick $preClickCount $postClickCount")
 
         // The mix must be refreshed before the empty screens are looked up, or newly added screens
         // would get no content.
         contentMixRefresher.refreshContentMixIfNecessary(
-            preClickScreenCount = preClickCount,
-            postClickScreenCount = postClickCount,
-            layoutVariant = contentProcessorConfig.getLayoutVariant(),
-            lastScreenId = contentProcessorConfig.getLastScreenId()
+            preClickContentCountRequired = preClickCount,
+            postClickContentCountRequired = postClickCount,
+            layoutType = contentProcessorConfig.layoutVariant,
+            lastDisplayLayoutTypeId = contentProcessorConfig.lastScreenId
         )
 
         val screensWithoutContent = getPreAndPostClickScreensWithoutContent(contentProcessorConfig)

@@ -108,17 +108,17 @@ public fun LockscreenConfigurationEntity.toLockScreenConfigurationModel(
     // Only topRightActionItemVariant and useWebViewActivity come from the caller; every other
     // field is read from the cached entity.
     return LockScreenConfigurationModel(
-        moreNews =
+        moreNewsButtonModel =
             this.moreNews.let { moreNew ->
                 MoreNewsButtonModel(
                     loadingProgressLabel = moreNew.loadingProgressLabel,
                     loadingCompletedLabel = moreNew.loadingCompletedLabel,
                     hasFullWidth = moreNew.hasFullWidth,
                     hasBadge = moreNew.hasBadge,
-                    hasRefreshIcon = false,
+                    showBadge = false,
                 )
             },
-        shortcutButtonList =
+        shortcutButtonModels =
             this.shortcutButtonList.map { shortcutButtonEntity ->
                 ShortcutButtonModel(
                     id = shortcutButtonEntity.id,
@@ -126,7 +126,7 @@ public fun LockscreenConfigurationEntity.toLockScreenConfigurationModel(
                     action = shortcutButtonEntity.action,
                     toolTip = shortcutButtonEntity.toolTipEntity.let { ToolTipModel(it.title, it.description) },
                     showOnLockscreen = shortcutButtonEntity.showOnLockscreen,
-                    shortCutTypeModel =
+                    shortCutType =
                         when (shortcutButtonEntity.shortCutTypeEntity) {
                             // Any entity value not listed here, INVALID included, maps to
                             // ShortcutType.INVALID.
@@ -145,7 +145,7 @@ public fun LockscreenConfigurationEntity.toLockScreenConfigurationModel(
                             DropDownItem(
                                 label = dropDownItemEntity.label,
                                 icon = dropDownItemEntity.icon,
-                                actionItemType =
+                                actionType =
                                     dropDownItemEntity.action.toActionItem().let {
                                         // An unknown action is taken to mean this dropdown item
                                         // opens instruction dialogs, so its dialog list replaces
@@ -160,7 +160,7 @@ public fun LockscreenConfigurationEntity.toLockScreenConfigurationModel(
                         },
                 )
             },
-        unlockMechanism =
+        unlockMechanismModel =
             this.unlockMechanism.let {
                 // The unlock type when has no else branch, so a new UnlockTypeEntity value must be
                 // mapped here before this compiles.
@@ -181,29 +181,29 @@ public fun LockscreenConfigurationEntity.toLockScreenConfigurationModel(
         layoutVariant = layoutVariant.toLayoutVariantModel(),
         displayNotificationsShortcut = displayNotificationsShortcut,
         nativeAdConfigList = nativeAdConfigList.map { nativeAdConfigEntity -> nativeAdConfigEntity.toNativeAdConfigModel() },
-        doNotSellData = doNotSellData,
-        prefetchPolicyConfigModel =
+        isDoNotSellData = isDoNotSellData,
+        prefetchPolicyConfig =
         prefetchPolicyConfig.let {
             // Pre- and post-engagement click counts are copied as stored, with no checks on range
             // or order.
             PrefetchPolicyConfig(
-                preUserEngagementModel =
+                preUserEngagement =
                 it.preUserEngagementEntity.let { preUserEngagementEntity ->
                     PreUserEngagementConfig(
                         preClickCount = preUserEngagementEntity.preClickCount,
                         postClickCount = preUserEngagementEntity.postClickCount,
                     )
                 },
-                postUserEngagementModel =
+                postUserEngagement =
                 it.postUserEngagementEntity.let { postUserEngagementEntity ->
                     PostUserEngagementConfig(
                         postClickCount = postUserEngagementEntity.postClickCount,
-                        minUnseenScreenCount = postUserEngagementEntity.minUnseenScreenCount,
+                        minimumUnseenScreenCount = postUserEngagementEntity.minUnseenScreenCount,
                     )
                 },
             )
         },
-        displayPolicyConfigModel =
+        displayPolicyConfig =
         displayPolicyConfig.let {
             DisplayPolicyConfig(
                 preClickCount = it.preClickCount,
@@ -212,14 +212,14 @@ public fun LockscreenConfigurationEntity.toLockScreenConfigurationModel(
                 cardsLimit = it.cardsLimit,
             )
         },
-        contentCachingPolicyConfigModel =
+        contentCachingPolicyConfig =
         cachePolicyConfig.let {
             // Cache interval and the start and end times pass through unchanged; no check here
             // that start precedes end.
             ContentCachingPolicyConfig(
                 isEnabled = it.isEnabled,
                 cacheIntervalInSeconds = it.cacheIntervalInSeconds,
-                cacheDurationModel =
+                cacheDuration =
                 it.cacheDurationEntity.let { cachingDurationEntity ->
                     CachingDuration(
                         startTime = cachingDurationEntity.startTime,
@@ -230,16 +230,16 @@ public fun LockscreenConfigurationEntity.toLockScreenConfigurationModel(
         },
         chipsRefreshIntervalInMinutes = chipsRefreshIntervalInMinutes,
         useImpressionTrackerUrls = useImpressionTrackerUrls,
-        fastClickWebViewEnabled = fastClickWebViewEnabled,
-        adaptiveBannerConfigs = adaptiveBannerList.map { adaptiveBannerEntity ->
+        isFastClickWebViewEnabled = isFastClickWebViewEnabled,
+        adaptiveBannerModels = adaptiveBannerList.map { adaptiveBannerEntity ->
             AdaptiveBannerModel(
-                source = adaptiveBannerEntity.source.toFrontendSourceModel(),
+                frontendContentSource = adaptiveBannerEntity.source.toFrontendSourceModel(),
                 adUnitId = adaptiveBannerEntity.adUnitId,
                 placementId = adaptiveBannerEntity.placementId,
                 refreshIntervalInSeconds = adaptiveBannerEntity.refreshIntervalInSeconds,
             )
         },
-        webViewColorScheme =
+        webViewColorSchemeModel =
             when (webViewColorScheme) {
                 // Exhaustive over ColorSchemeEntity, so UNSPECIFIED stays distinct rather than
                 // collapsing to light or dark.
@@ -250,7 +250,7 @@ public fun LockscreenConfigurationEntity.toLockScreenConfigurationModel(
         closeWebViewWhenScreenOff = closeWebViewWhenScreenOff,
         useWebViewActivity = useWebViewActivity,
         maxLoadingStatePeriodInSeconds = maxLoadingStatePeriodInSeconds,
-        aiChatBar = aiChatBar?.let {
+        aiChatBarModel = aiChatBar?.let {
             // A null aiChatBar stays null, so the model has no chat bar rather than an empty one.
             AIChatBarModel(
                 imageUrl = it.imageUrl,
@@ -270,14 +270,14 @@ public fun NativeAdConfigEntity.toNativeAdConfigModel(): NativeAdConfigModel {
     // Every strategy value is mapped explicitly, so a new FetchAheadStrategyEntity value breaks
     // compilation here.
     return NativeAdConfigModel(
-        fetchAheadStrategyModel =
+        fetchAheadStrategy =
             when (fetchAheadStrategy) {
                 FetchAheadStrategyEntity.UNSPECIFIED -> FetchAheadStrategyModel.Unspecified
                 FetchAheadStrategyEntity.ALWAYS -> FetchAheadStrategyModel.Always
                 FetchAheadStrategyEntity.WIFI_ONLY -> FetchAheadStrategyModel.WifiOnly
                 FetchAheadStrategyEntity.WIFI_OR_TIME_BASED -> FetchAheadStrategyModel.WifiOrTimeBased
             },
-        fetchDurationModel =
+        fetchDuration =
         fetchDuration.let {
             // The fetch window is copied in seconds as stored; its bounds are not validated.
             FetchDurationModel(
@@ -289,7 +289,7 @@ public fun NativeAdConfigEntity.toNativeAdConfigModel(): NativeAdConfigModel {
         placementId = placementId,
         ttlInSeconds = ttlInSeconds,
         retryWaitInSeconds = retryWaitInSeconds,
-        enabled = enabled,
+        isEnabled = isEnabled,
         layoutItemTypeModel = layoutItemTypeEntity.toLayoutItemTypeModel(),
     )
 }

@@ -10,12 +10,12 @@ object AdContentItemValidator {
      * later ids in the list are never checked.
      */
     fun validatePlacementId(model: SdkAdContentItemModel): SdkAdContentItemModel? {
-        val placementIds = model.contentDirective.adConfig.placementIds
+        val placementIds = model.contentDirective.placementBased.placements
         val placementId = placementIds.firstOrNull()
 
         return placementId.let { pId ->
             if (pId.isNullOrBlank()) {
-                Timber.w("No placement id found for ${model.contentDirective.id}")
+                Timber.w("No placement id found for ${model.id}")
                 null
             } else model
         }

@@ -29,6 +29,6 @@ object ContentItemUtil {
             is ContentType.Article -> contentType.contentItemModel
             is ContentType.Sponsored -> contentType.contentItemModel
             else -> null
-        }?.impressionTime = System.currentTimeMillis()
+        }?.impressionTime = System.currentTimeMillis().toDouble()
     }
 }

@@ -34,14 +34,12 @@ class ContentItemsRefresher(
     /**
      * Only expired content is deleted here.
      */
-    suspend fun clearContentItems() {
-        contentItemsRepository.deleteExpiredContent()
-    }
+    suspend fun clearContentItems() = contentItemsRepository.deleteExpiredContent()
 
     suspend fun getContentItemsAsync(screenItems: List<ScreenItem>) {
         // The job is kept in the field so the synchronous path can pass it to joinJobOrRun.
-        refreshContentItemsJob = refreshContentItemsJob.joinJobOrLaunchAsync(
-            coroutineScope,
+        refreshContentItemsJob = joinJobOrLaunchAsync(
+            refreshContentItemsJob, coroutineScope,
         ) {
             contentItemsRepository.requestContentItems(screenItems)
         }
@@ -51,7 +49,7 @@ class ContentItemsRefresher(
         // The model is stored as an entity with isSeen reset to false. A content source that maps
         // to null becomes an empty source with a false flag.
         contentItemsRepository.markContentItemHidden(
-            contentItemEntity = with(contentItemModel) {
+            itemEntity = with(contentItemModel) {
                 ContentItemEntity(
                     id = id,
                     title = title,
@@ -69,7 +67,7 @@ class ContentItemsRefresher(
                     isSeen = false,
                     impressionMetadata = impressionMetadata,
                     isAppLink = isAppLink,
-                    contentSource = contentSource.toBackendSourceEntity() ?: BackendSourceEntity("", false),
+                    backendSource = contentSource.toBackendSourceEntity() ?: BackendSourceEntity("", false),
                     postClickContentType = when (postClickContentType) {
                         // Any post-click type other than VIDEO or TEXT is stored as UNSPECIFIED.
                         PostClickContentTypeModel.VIDEO -> PostClickContentTypeEntity.VIDEO
@@ -77,7 +75,7 @@ class ContentItemsRefresher(
                         else -> PostClickContentTypeEntity.UNSPECIFIED
                     },
                     widgetClickUrl = widgetClickUrl,
-                    impressionTrackerUrls = impressionTrackerUrlsList,
+                    impressionTrackerUrlsList = impressionTrackerUrlsList,
                     googleAttributionUrl = googleAttributionUrl,
                 )
             }
@@ -88,7 +86,7 @@ class ContentItemsRefresher(
         // Every screen passed in is marked as requested, including seen screens that were left out
         // of the request.
         contentMixRepository.updateScreens(
-            mutableContentMix.map { model: ScreenModel -> model.copy(isContentRequested = true) }
+            ArrayList(mutableContentMix.map { model: ScreenModel -> model.copy(isContentFetched = true) })
         )
     }
 
@@ -180,7 +178,7 @@ class ContentItemsRefresher(
             // ordered against the fetch, so it may finish first.
             Timber.tag("content").d("Content item fetch is asynchronous")
             getContentItemsAsync(enrichedScreenItems)
-            coroutineScope.launchAsync {
+            launchAsync(coroutineScope) {
                 updateScreenModels(mutableContentMix)
             }
         }

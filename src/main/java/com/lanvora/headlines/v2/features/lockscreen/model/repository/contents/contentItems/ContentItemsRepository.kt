@@ -3,6 +3,7 @@ package com.lanvora.headlines.v2.features.lockscreen.model.repository.contents.c
 import com.lanvora.headlines.proto.ContentItem
 import com.lanvora.headlines.proto.ContentItemLayout
 import com.lanvora.headlines.proto.GetContentItemsResponse
+import com.lanvora.headlines.proto.ScreenItem
 import com.lanvora.headlines.v2.core.network.NetworkResult
 import com.lanvora.headlines.v2.core.utils.ConnectionTypeUtil
 import com.lanvora.headlines.v2.core.utils.DeleteContentItemsUtil
@@ -22,6 +23,9 @@ import com.lanvora.headlines.v2.data.network.datasource.contents.RemoteContentIt
 import com.lanvora.headlines.v2.data.remoteconfig.HeadlinesRemoteConfig
 import com.lanvora.headlines.v2.features.lockscreen.model.mappers.parseLayoutVariantType
 import com.lanvora.headlines.v2.features.lockscreen.model.models.contents.BackendSourceModel
+import com.lanvora.headlines.v2.features.lockscreen.model.models.contents.PostClickContentTypeModel
+import com.lanvora.headlines.v2.features.lockscreen.model.models.contents.CategoryModel
+import com.lanvora.headlines.v2.features.lockscreen.model.models.contents.AdChoiceConfigModel
 import com.lanvora.headlines.v2.features.lockscreen.model.models.contents.ConnectionTypeModel
 import com.lanvora.headlines.v2.features.lockscreen.model.models.contents.ContentDirectiveModel
 import com.lanvora.headlines.v2.features.lockscreen.model.models.contents.ContentItemModel
@@ -30,6 +34,8 @@ import com.lanvora.headlines.v2.features.lockscreen.model.models.contents.Layout
 import com.lanvora.headlines.v2.features.lockscreen.model.models.contents.ScreenItemModel
 import com.lanvora.headlines.v2.features.lockscreen.model.models.contents.UserActionModel
 import com.lanvora.headlines.v2.features.lockscreen.model.repository.contents.contentItems.mappers.toContentItemModel
+import com.lanvora.headlines.v2.features.lockscreen.model.repository.contents.contentMix.mappers.toBackendSourceModel
+import com.lanvora.headlines.v2.features.lockscreen.model.repository.contents.contentMix.mappers.toLayoutItemTypeModel
 import com.lanvora.headlines.v2.features.lockscreen.model.repository.contents.contentMix.mappers.toBackendSourceEntity
 import com.lanvora.headlines.v2.features.lockscreen.model.repository.contents.contentMix.mappers.toLayoutItemTypeEntity
 import unnamed.toScreenItem
@@ -47,7 +53,7 @@ class ContentItemsRepository constructor(
     private val timeUtil: TimeUtil,
 ) : NetworkRepository<ContentItemsRequestParam>(cacheSessionDataSource), DeleteContentItemsUtil {
 
-    suspend fun requestContentItems(screenItems: List<ScreenItemModel>) {
+    suspend fun requestContentItems(screenItems: List<ScreenItem>) {
         Timber.d("Content fetching  - fetching ${screenItems.size} screen items")
         // With no connection the request is skipped silently. The cache and the session token stay
         // untouched.
@@ -57,7 +63,7 @@ class ContentItemsRepository constructor(
         val contentParams = ContentItemsRequestParam(screenItems, currentRequestToken, getLayout())
         // The stored token is read before the request, so an empty token here means this is the
         // first request of the session. That is what the cacheContents flag reports.
-        when (val result = invokeAuthenticated(remoteContentItemsDataSource, contentParams)) {
+        when (val result = fetchNetworkResult(remoteContentItemsDataSource, contentParams)) {
             is NetworkResult.Success -> cacheContents(
                 result.data,
                 sentRequestToken = currentRequestToken.isEmpty()
@@ -126,13 +132,13 @@ class ContentItemsRepository constructor(
         return if (providerSource.isSponsored) {
             mapFromCache(screenItem, providerSource, placement, userAction)?.let {
                 ContentType.Sponsored(
-                    withLayoutVariant(it).copy(shouldNotify = true)
+                    withLayoutVariant(it).copy(isCachedContent = true)
                 )
             }
         } else {
             mapFromCache(screenItem, providerSource, placement, userAction)?.let {
                 ContentType.Article(
-                    withLayoutVariant(it).copy(shouldNotify = true)
+                    withLayoutVariant(it).copy(isCachedContent = true)
                 )
             }
         }
@@ -159,10 +165,10 @@ class ContentItemsRepository constructor(
         }
         // Only the directives matching the current connection are sent, so the backend cannot
         // answer for another connection type.
-        val validContentRequest = contentRequest.withContentDirectives(validContentDirectives)
+        val validContentRequest = contentRequest.copy(contentDirectives = validContentDirectives)
         val currentRequestToken = cacheSessionDataSource.getContentRequestToken()
         val contentParams = ContentItemsRequestParam(listOf(validContentRequest.toScreenItem()), currentRequestToken, getLayout())
-        val response = when (val result = invokeAuthenticated(remoteContentItemsDataSource, contentParams)) {
+        val response = when (val result = fetchNetworkResult(remoteContentItemsDataSource, contentParams)) {
             is NetworkResult.Success -> {
                 // The token is stored here because this path does not go through cacheContents.
                 cacheSessionDataSource.setContentRequestToken(result.data.userSession)
@@ -190,9 +196,9 @@ class ContentItemsRepository constructor(
                 if ((it.contentSource as BackendSourceModel).isSponsored) {
                     // Ad-hoc content carries shouldNotify = false, unlike cached content, which is
                     // returned with shouldNotify = true.
-                    ContentType.Sponsored(withLayoutVariant(it).copy(shouldNotify = false))
+                    ContentType.Sponsored(withLayoutVariant(it).copy(isCachedContent = false))
                 } else {
-                    ContentType.Article(withLayoutVariant(it).copy(shouldNotify = false))
+                    ContentType.Article(withLayoutVariant(it).copy(isCachedContent = false))
                 }
             } else {
                 null
@@ -232,7 +238,7 @@ class ContentItemsRepository constructor(
     }
 
     suspend fun markContentItemHidden(itemEntity: ContentItemEntity) {
-        cacheContentItemDataSource.insertItem(itemEntity.copyWithSeen(false))
+        cacheContentItemDataSource.insertItem(ContentItemEntity.copyWithSeen(itemEntity, false))
     }
 
     fun getLayout(): ContentItemLayout {
@@ -252,16 +258,31 @@ class ContentItemsRepository constructor(
     ) = cacheContentItemDataSource.getItemsBySourceAndType(
         providerSource.toBackendSourceEntity() ?: BackendSourceEntity("", false),
         screenItem.layoutItemType.toLayoutItemTypeEntity(),
-    )?.toContentItemModel(
-        firstPlacement = placement.firstPlacement,
-        screenItem = screenItem,
-        userAction = userAction,
-        connectionType = placement.connectionType,
-    )
+    )?.let {
+        ContentItemModel(
+            id = it.id, title = it.title, description = it.description, publisherName = it.publisherName,
+            imageUrl = it.imageUrl, clickUrl = it.clickUrl, publishTimestamp = it.publishTimestamp,
+            category = CategoryModel(it.category.name, it.category.imageUrl, it.category.colourHexCode),
+            expiryInSeconds = it.expiryInSeconds, layoutItemTypeModel = it.layoutItemType.toLayoutItemTypeModel(),
+            showOnLockscreen = it.showOnLockscreen,
+            adChoiceConfig = AdChoiceConfigModel(it.adChoiceConfig.adChoiceUrl, it.adChoiceConfig.showOnLockscreen),
+            fetchTimeInSeconds = it.fetchTimeInSeconds, impressionMetadata = it.impressionMetadata,
+            contentPlacement = placement.firstPlacement, isAppLink = it.isAppLink,
+            contentSource = it.backendSource.toBackendSourceModel(),
+            postClickContentType = when (it.postClickContentType) {
+                PostClickContentTypeEntity.TEXT -> PostClickContentTypeModel.TEXT
+                PostClickContentTypeEntity.VIDEO -> PostClickContentTypeModel.VIDEO
+                else -> PostClickContentTypeModel.UNSPECIFIED
+            },
+            userAction = userAction, widgetClickUrl = it.widgetClickUrl,
+            impressionTrackerUrlsList = it.impressionTrackerUrlsList, screenItem = screenItem,
+            connectionType = placement.connectionType, googleAttributionUrl = it.googleAttributionUrl,
+        )
+    }
 
     fun withLayoutVariant(contentItem: ContentItemModel): ContentItemModel {
         // The variant is applied after mapping, so it reflects the config at read time rather than
         // at fetch time.
-        return contentItem.copy(layoutItemTypeVariant = remoteConfig.contentLayoutVariant.parseLayoutVariantType())
+        return contentItem.copy(layoutVariantType = remoteConfig.contentLayoutVariant.parseLayoutVariantType())
     }
 }

@@ -29,7 +29,7 @@ class ContentMixRefresher(
      * so a refresh already in flight is passed in rather than dropped.
      */
     suspend fun getContentMixAsync(layoutVariant: LayoutVariantModel) {
-        refreshContentMixJob = refreshContentMixJob.joinJobOrLaunchAsync(coroutineScope) {
+        refreshContentMixJob = joinJobOrLaunchAsync(refreshContentMixJob, coroutineScope) {
             contentMixRepository.getContentMix(layoutVariant)
         }
     }

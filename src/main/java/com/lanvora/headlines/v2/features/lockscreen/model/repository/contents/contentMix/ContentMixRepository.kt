@@ -102,9 +102,9 @@ class ContentMixRepository(
         val screenSetEntityWithAdConfig = cacheContentMixDataSource.getMixItemsByCount(screenSetId)
         return if (screenSetEntityWithAdConfig != null) {
             screenSetEntityWithAdConfig.adConfig?.toAdConfigModel()
-                ?: AdConfigModel(contentSourceConfig = emptyList())
+                ?: AdConfigModel(contentSourceConfigs = emptyList())
         } else {
-            AdConfigModel(contentSourceConfig = emptyList())
+            AdConfigModel(contentSourceConfigs = emptyList())
         }
     }
 
@@ -134,7 +134,7 @@ class ContentMixRepository(
             .build()
 
         // Call the ContentMixDataSource to fetch the content mix
-        when (val response = invokeAuthenticated(remoteContentMixDataSource, request)) {
+        when (val response = fetchNetworkResult(remoteContentMixDataSource, request)) {
             is NetworkResult.Success -> {
 
                 // The data source's success value is expected to be a GetContentMixResponse. Any
@@ -158,7 +158,7 @@ class ContentMixRepository(
                         },
                         expiryInSeconds = screenSetItem.expiryInSeconds,
                         adConfig = AdConfigEntity(
-                            contentSourceConfig = screenSetItem.adsConfig.contentSourceConfigList.map { contentSourceConfig ->
+                            contentSourceConfigs = screenSetItem.adsConfig.contentSourceConfigList.map { contentSourceConfig ->
                                 ContentSourceConfigEntity(
                                     backendSource = if (contentSourceConfig.hasBackendSource()) {
                                         // Protobuf getters return a default instance for an unset
@@ -189,11 +189,11 @@ class ContentMixRepository(
                                 0,
                                 LayoutEntity(
                                     defaultLayout = DefaultLayoutEntity(
-                                        mpuItemToUserShow = screen.layout.defaultLayout.mpu.toScreenItemEntity(),
-                                        badgeAndBannerItemToShow = screen.layout.defaultLayout.banner.toScreenItemEntity()
+                                        mpuLayoutEntity = screen.layout.defaultLayout.mpu.toScreenItemEntity(),
+                                        bannerLayoutEntity = screen.layout.defaultLayout.banner.toScreenItemEntity()
                                     ),
-                                    singleItemLayout = CarouselLayoutEntity(
-                                        itemToShow = screen.layout.singleItemLayout.item.toScreenItemEntity()
+                                    carouselLayoutEntity = CarouselLayoutEntity(
+                                        singleItemLayoutEntity = screen.layout.singleItemLayout.item.toScreenItemEntity()
                                     )
                                 ),
                                 false,
@@ -218,14 +218,14 @@ class ContentMixRepository(
         }
     }
 
-    suspend fun getUnseenScreensCount(screenSetId: Int, userAction: UserActionModel): Int {
+    override suspend fun getUnseenScreensCount(screenSetId: Int, userAction: UserActionModel): Int {
         return cacheContentMixDataSource.getMixItemsByAction(
             userAction.toUserActionEntity(),
             screenSetId
         )
     }
 
-    suspend fun getPaginatedUnseenScreens(
+    override suspend fun getPaginatedUnseenScreens(
         userAction: UserActionModel,
         startIndex: Int,
         count: Int
@@ -255,7 +255,7 @@ class ContentMixRepository(
     suspend fun clearUnseenScreens(userAction: UserActionModel) =
         cacheContentMixDataSource.getLatestMixItemsByAction(userAction.toUserActionEntity())
 
-    suspend fun getUnseenScreens(count: Int, userAction: UserActionModel): ArrayList<ScreenModel>? {
+    override suspend fun getUnseenScreens(count: Int, userAction: UserActionModel): ArrayList<ScreenModel>? {
         // The count limits how many entities come back, and every returned screen is tagged with
         // userAction.
         return cacheContentMixDataSource.deleteMixItemsByAction(
@@ -288,7 +288,7 @@ class ContentMixRepository(
         return countResult > 0
     }
 
-    suspend fun updateScreen(screenModel: ScreenModel) {
+    override suspend fun updateScreen(screenModel: ScreenModel) {
         // The stored copy always has isSeen set to true, whatever the incoming model says. The
         // caller's model itself is not modified.
         cacheContentMixDataSource.insertScreen(screenModel.copy(isSeen = true).toScreenEntity())

@@ -35,16 +35,21 @@ class FrontendFetchStrategy @Inject constructor(
         contentDirectiveModel: ContentDirectiveModel
     ): ContentType? {
         // Every fetch builds a fresh ad item with a new random id, so two fetches for the same
-        // slot never share an id. The headline is left empty and the layout variant comes from
-        // remote config.
+        // slot never share an id. The transaction id is left empty and the layout variant comes
+        // from remote config.
         val adContentItem = SdkAdContentItemModel(
             id = UUID.randomUUID().toString(),
-            screen = screenModel,
-            slot = screenItemModel,
+            screenModel = screenModel,
+            screenItem = screenItemModel,
             adConfig = adConfigModel,
             contentDirective = contentDirectiveModel,
-            contentHeadline = "",
-            contentLayoutVariantType = parseLayoutVariantType(remoteConfig.getContentLayoutVariant())
+            isTimedOut = false,
+            error = null,
+            transactionId = "",
+            layoutItemVariant = remoteConfig.contentLayoutVariant.parseLayoutVariantType(),
+            isFallbackContent = false,
+            showOnLockscreen = false,
+            nativeAd = null,
         )
         return when (contentDirectiveModel.contentSource) {
             FrontendSourceModel.Nimbus -> {

@@ -44,7 +44,7 @@ internal fun ContentItem.toContentItemModel(
                 }
             },
             expiryInSeconds = expiryInSeconds,
-            layoutItemType = when (layoutItemType) {
+            layoutItemTypeModel = when (layoutItemType) {
                 LayoutItemType.MPU -> LayoutItemTypeModel.MPU
                 LayoutItemType.DOUBLE_CARD -> LayoutItemTypeModel.DOUBLE_CARD
                 LayoutItemType.BANNER -> LayoutItemTypeModel.BANNER
@@ -54,15 +54,15 @@ internal fun ContentItem.toContentItemModel(
             showOnLockscreen = showOnLockscreen,
             adChoiceConfig = with(adChoiceConfig) {
                 AdChoiceConfigModel(
-                    adChoiceUrl = adChoiceUrl,
+                    url = adChoiceUrl,
                     showOnLockscreen = showOnLockscreen
                 )
             },
-            impressionTime = timeUtil.getElapsedRealtime(),
+            fetchTimeInSeconds = timeUtil.getElapsedRealtime(),
             impressionMetadata = impressionMetadata,
-            placementId = placementId,
-            isAppInstallAd = isAppLink,
-            backendSource = with(backendSource) {
+            contentPlacement = placementId,
+            isAppLink = isAppLink,
+            contentSource = with(backendSource) {
                 BackendSourceModel(
                     sourceName = sourceName,
                     isSponsored = isSponsored
@@ -75,9 +75,9 @@ internal fun ContentItem.toContentItemModel(
             },
             userAction = userAction,
             screenItem = screenItem,
-            taboolaWidgetClickTemplateUrl = taboolaWidgetClickTemplateUrl,
-            impressionTracking = impressionTrackerUrlsList,
-            fromDeviceConnectionType = connectionType,
+            widgetClickUrl = taboolaWidgetClickTemplateUrl,
+            impressionTrackerUrlsList = impressionTrackerUrlsList,
+            connectionType = connectionType,
             googleAttributionUrl = googleAttributionUrl
         )
     }

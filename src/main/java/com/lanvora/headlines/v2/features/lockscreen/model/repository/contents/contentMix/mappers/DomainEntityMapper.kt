@@ -49,7 +49,7 @@ internal fun LayoutItemTypeModel.toLayoutItemTypeEntity(): LayoutItemTypeEntity 
  * supplied again when the screen is read back.
  */
 internal fun ScreenModel.toScreenEntity() = ScreenEntity(
-    screenId,
+    id,
     screenSetId,
     layoutModel.defaultLayout.run {
         DefaultLayoutEntity(

@@ -35,7 +35,7 @@ internal fun ScreenEntity.toScreenModel(userAction: UserActionModel): ScreenMode
     }
     // The carousel holds a single item layout, which is converted the same way as the default
     // layout's MPU and banner items.
-    val carouselLayoutModel = layoutEntity.carouselLayout.singleItemLayoutEntity.run {
+    val carouselLayoutModel = layoutEntity.carouselLayoutEntity.singleItemLayoutEntity.run {
         CarouselLayoutModel(toScreenItemModel())
     }
     // The argument order here (id, layout, set id) differs from ScreenEntity's (id, set id,
@@ -116,7 +116,7 @@ internal fun AdConfigEntity.toAdConfigModel(): AdConfigModel =
     AdConfigModel(
         contentSourceConfigs = contentSourceConfigs.map {
             ContentSourceConfigModel(
-                contentSource = it.backendSource?.toBackendSourceModel()
+                contentSourceModel = it.backendSource?.toBackendSourceModel()
                     ?: it.frontendSource.toFrontendSourceModel(),
                 refreshRateInSeconds = it.refreshRateInSeconds
             )

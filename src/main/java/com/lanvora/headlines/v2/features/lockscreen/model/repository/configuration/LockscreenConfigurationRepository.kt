@@ -125,34 +125,34 @@ class LockscreenConfigurationRepository @Inject constructor(
     /**
      * Clears the stored "notification bell clicked" state.
      */
-    suspend fun clearNotificationBellClicked() = cacheSettingsPreferencesDataSource.clearNotificationBellClicked()
+    suspend fun clearNotificationBellClicked() = cacheSettingsPreferencesDataSource.shouldShowKebabRedDot()
 
     /**
      * Reads the stored notification preferences from the settings preferences source.
      */
-    suspend fun readNotificationPreferences() = cacheSettingsPreferencesDataSource.readNotificationPreferences()
+    suspend fun readNotificationPreferences() = cacheSettingsPreferencesDataSource.shouldShowNotificationBadge()
 
     /**
      * Resets the stored notification permission flag.
      */
-    suspend fun resetNotificationPermission() = cacheSettingsPreferencesDataSource.resetNotificationPermission()
+    suspend fun resetNotificationPermission() = cacheSettingsPreferencesDataSource.setShouldShowNotificationBadge(false)
 
     /**
      * Sets the persisted "notification bell clicked" state to the provided value.
      */
     suspend fun updateNotificationBellClicked(clicked: Boolean) =
-        cacheSettingsPreferencesDataSource.updateNotificationBellClicked(clicked)
+        cacheSettingsPreferencesDataSource.setShouldShowNotificationBadge(clicked)
 
     /**
      * Resets the stored state associated with the notification bell.
      */
-    suspend fun resetNotificationBellState() = cacheSettingsPreferencesDataSource.resetNotificationBellState()
+    suspend fun resetNotificationBellState() = cacheSettingsPreferencesDataSource.setShowHeadlinesToggleItem()
 
     /**
      * Sets the notification permission granted flag to the provided value.
      */
     suspend fun saveNotificationPermission(value:Boolean) =
-        cacheSettingsPreferencesDataSource.saveNotificationPermission(value)
+        cacheSettingsPreferencesDataSource.setShouldShowKebabRedDot(value)
 
 
     /**
@@ -162,7 +162,7 @@ class LockscreenConfigurationRepository @Inject constructor(
      *                `false` if they denied it.
      */
     suspend fun updateNotificationPermission(isGrant: Boolean) {
-        cacheSettingsPreferencesDataSource.updateNotificationPermission(isGrant)
+        cacheSettingsPreferencesDataSource.setIsNotificationPermissionGranted(isGrant)
     }
 
     /**
@@ -186,7 +186,7 @@ class LockscreenConfigurationRepository @Inject constructor(
             ChangeAppEnablementUtil.Trigger.BACKEND
         )
         // The hard-disabled flag is persisted separately from the enablement change made above.
-        cacheSettingsPreferencesDataSource.setHardDisabled(remoteDisableOptions.hardDisabled)
+        cacheSettingsPreferencesDataSource.setIsHardDisabled(remoteDisableOptions.hardDisabled)
     }
 
     /**
@@ -207,7 +207,7 @@ class LockscreenConfigurationRepository @Inject constructor(
             else -> UnlockTypeEntity.SWIPE_UP
         }
         val unlockMechanismEntity =
-            UnlockMechanismEntity(displayLabel = displayLabel, unlockType = unlockTypeEntity)
+            UnlockMechanismEntity(displayLabel = displayLabel, unlockTypeEntity = unlockTypeEntity)
 
         val shortcutButtonsEntityList = response.shortcutButtonsList.map { shortcutButton ->
             val toolTipEntity = shortcutButton.tooltip.run {
@@ -285,9 +285,9 @@ class LockscreenConfigurationRepository @Inject constructor(
 
             ShortcutButtonEntity(
                 id = shortcutButton.id,
-                icon = shortcutButton.iconUrl,
+                iconUrl = shortcutButton.iconUrl,
                 action = shortcutButton.action,
-                tooltip = toolTipEntity,
+                toolTipEntity = toolTipEntity,
                 showOnLockscreen = shortcutButton.showOnLockscreen,
                 shortCutTypeEntity = shortcutTypeEntity,
                 position = shortcutButton.positionValue,
@@ -298,10 +298,10 @@ class LockscreenConfigurationRepository @Inject constructor(
 
         val moreNewButton = response.moreNewsButton.run {
             MoreNewsButtonEntity(
-                labelInProgress = loadingProgressLabel,
-                labelInCompleted = loadingCompletedLabel,
-                enableFullWidth = hasFullWidth,
-                showBadge = hasBadge
+                loadingProgressLabel = loadingProgressLabel,
+                loadingCompletedLabel = loadingCompletedLabel,
+                hasFullWidth = hasFullWidth,
+                hasBadge = hasBadge
             )
         }
 
@@ -353,10 +353,10 @@ class LockscreenConfigurationRepository @Inject constructor(
                 fetchDuration = fetchDurationEntity,
                 source = source,
                 placementId = adConfig.placementId,
-                ttlSeconds = adConfig.ttlSeconds,
-                retryWaitSeconds = adConfig.retryWaitSeconds,
+                ttlInSeconds = adConfig.ttlSeconds,
+                retryWaitInSeconds = adConfig.retryWaitSeconds,
                 isEnabled = adConfig.isEnabled,
-                layoutItemType = adConfig.layoutItemType.toLayoutItemTypeEntity(),
+                layoutItemTypeEntity = adConfig.layoutItemType.toLayoutItemTypeEntity(),
             )
         }
 
@@ -365,19 +365,19 @@ class LockscreenConfigurationRepository @Inject constructor(
         val prefetchPolicyEntity = response.preFetchPolicy.run {
             val preUserEngagementEntity = preUserEngagement.run {
                 PreUserEngagementConfigEntity(
-                    preClickCacheContentCount = preClickCacheContentCount,
-                    postClickCacheContentCount = postClickCacheContentCount
+                    preClickCount = preClickCacheContentCount,
+                    postClickCount = postClickCacheContentCount
                 )
             }
             val postUserEngagementEntity = postUserEngagement.run {
                 PostUserEngagementConfigEntity(
-                    postClickCacheContentCount = postClickCacheContentCount,
-                    minUnseenContentCount = minUnseenContentCount
+                    postClickCount = postClickCacheContentCount,
+                    minUnseenScreenCount = minUnseenContentCount
                 )
             }
             PrefetchPolicyConfigEntity(
-                preUserEngagement = preUserEngagementEntity,
-                postUserEngagement = postUserEngagementEntity,
+                preUserEngagementEntity = preUserEngagementEntity,
+                postUserEngagementEntity = postUserEngagementEntity,
             )
         }
 
@@ -399,9 +399,9 @@ class LockscreenConfigurationRepository @Inject constructor(
                     )
                 }
                 ContentCachingPolicyConfigEntity(
-                    enabled = isCachingEnabled,
-                    cachingIntervalInSeconds = cachingIntervalInSeconds,
-                    cacheDuration = cacheDurationEntity
+                    isEnabled = isCachingEnabled,
+                    cacheIntervalInSeconds = cachingIntervalInSeconds,
+                    cacheDurationEntity = cacheDurationEntity
                 )
             }
 
@@ -436,10 +436,10 @@ class LockscreenConfigurationRepository @Inject constructor(
         val aiChatBar = if (response.hasAiChatBar()) {
             response.aiChatBar?.run {
                 AIChatBarEntity(
-                    displayName = displayName,
-                    iconUrl = iconUrl,
-                    clickUrl = clickUrl,
-                    gradientColors = gradientColorsList
+                    title = displayName,
+                    imageUrl = iconUrl,
+                    url = clickUrl,
+                    gradientColorList = gradientColorsList
                 )
             }
         } else {
@@ -454,26 +454,26 @@ class LockscreenConfigurationRepository @Inject constructor(
             unlockMechanism = unlockMechanismEntity,
             shortcutButtonList =
             shortcutButtonsEntityList,
-            moreNewsButton = moreNewButton,
+            moreNews = moreNewButton,
             disabled = disableClient,
             hardDisabled = killFeature,
-            hardDisabledDescription = hardDisabledDescription,
+            hardDisableDescription = hardDisabledDescription,
             layoutVariant = layoutVariant,
             displayNotificationsShortcut = displayNotificationsShortcut,
             nativeAdConfigList = nativeAdsConfig,
-            doNotSellData = doNotSellData,
-            prefetchPolicy = prefetchPolicyEntity,
-            displayPolicy = displayPolicyEntity,
-            contentCachingPolicy = contentCachingPolicyEntity,
+            isDoNotSellData = doNotSellData,
+            prefetchPolicyConfig = prefetchPolicyEntity,
+            displayPolicyConfig = displayPolicyEntity,
+            cachePolicyConfig = contentCachingPolicyEntity,
             chipsRefreshIntervalInMinutes = chipsRefreshIntervalInMinutes,
             useImpressionTrackerUrls = useImpressionTrackerUrls,
-            isFastClickWebviewEnabled = isFastClickWebviewEnabled,
-            adaptiveBannerConfigs = adaptiveBannerConfigs,
-            webviewColorScheme = webviewColorScheme,
-            webViewCloseWhenScreenOff = webViewCloseWhenScreenOff,
+            isFastClickWebViewEnabled = isFastClickWebviewEnabled,
+            adaptiveBannerList = adaptiveBannerConfigs,
+            webViewColorScheme = webviewColorScheme,
+            closeWebViewWhenScreenOff = webViewCloseWhenScreenOff,
             maxLoadingStatePeriodInSeconds = maxLoadingStatePeriodInSeconds,
             aiChatBar = aiChatBar,
-            showNavBarInWebview = showNavBarInWebview,
+            showBottomNavBarInWebView = showNavBarInWebview,
         )
 
         // Enablement and the hard-disabled flag are applied before the configuration is saved. If
@@ -497,10 +497,10 @@ class LockscreenConfigurationRepository @Inject constructor(
 
 
         val lockScreenConfigurationModel = lockscreenConfigurationEntity.toLockScreenConfigurationModel(
-            layoutVariantModel = resolveTopRightActionVariant(
+            topRightActionItemVariant = resolveTopRightActionVariant(
                 lockscreenConfigurationEntity
             ),
-            useWebViewActivity = headlinesRemoteConfig.isUseWebviewActivity(),
+            useWebViewActivity = headlinesRemoteConfig.isUseWebviewActivity,
         )
 
         return DomainResult.Success(lockScreenConfigurationModel)
@@ -537,7 +537,7 @@ class LockscreenConfigurationRepository @Inject constructor(
         cacheLockscreenConfigurationDataSource.getLockscreenConfiguration()?.run {
             toLockScreenConfigurationModel(
                 resolveTopRightActionVariant(this),
-                headlinesRemoteConfig.isUseWebviewActivity(),
+                headlinesRemoteConfig.isUseWebviewActivity,
             )
         }
 
@@ -555,8 +555,8 @@ class LockscreenConfigurationRepository @Inject constructor(
             // fetchAndMapFromCache.
             if (cachedValue != null) {
                 val uiConfig = cachedValue.toLockScreenConfigurationModel(
-                    layoutVariantModel = resolveTopRightActionVariant(cachedValue),
-                    useWebViewActivity = headlinesRemoteConfig.isUseWebviewActivity(),
+                    topRightActionItemVariant = resolveTopRightActionVariant(cachedValue),
+                    useWebViewActivity = headlinesRemoteConfig.isUseWebviewActivity,
                 )
                 // The cached path still calls the remote config for the webview-activity flag, so
                 // that flag reflects the current remote value and not the one present when the
@@ -599,7 +599,7 @@ class LockscreenConfigurationRepository @Inject constructor(
      */
     fun getSimOperatorName(): String? {
         // 1. Check if the feature is enabled remotely
-        if (!headlinesRemoteConfig.isShowCarrierNameOnLockScreen()) {
+        if (!headlinesRemoteConfig.isShowCarrierNameOnLockScreen) {
             // When the remote flag is off, telephony is never queried and the caller gets null.
             return null
         }
@@ -651,7 +651,7 @@ class LockscreenConfigurationRepository @Inject constructor(
                     KebabMenuModel(
                         label = dropDownItem.label,
                         icon = dropDownItem.icon,
-                        action = actionModel,
+                        actionItemType = actionModel,
                     )
                 }.run {
                     ItemKebabMenu(this)
@@ -669,8 +669,8 @@ class LockscreenConfigurationRepository @Inject constructor(
                 // Icons are preloaded each time this resolver runs, and that includes every cache
                 // read in getCachedConfiguration and getDomainResult.
                 imageUtil.preloadImages(
-                    iconUrls = iconUrls,
-                    targetSize = Size(
+                    ArrayList(iconUrls),
+                    Size(
                         width = widthPx,
                         height = heightPx
                     )

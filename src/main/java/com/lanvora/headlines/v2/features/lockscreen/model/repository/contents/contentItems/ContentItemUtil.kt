@@ -31,6 +31,6 @@ class ContentItemUtil @Inject constructor() {
             is ContentType.Article -> contentType.contentItemModel
             is ContentType.Sponsored -> contentType.contentItemModel
             else -> null
-        }?.impressionTime = System.currentTimeMillis()
+        }?.impressionTime = System.currentTimeMillis().toDouble()
     }
 }

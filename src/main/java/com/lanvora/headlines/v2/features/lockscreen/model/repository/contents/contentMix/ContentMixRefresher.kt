@@ -31,7 +31,7 @@ class ContentMixRefresher @Inject constructor(
      * so a refresh already in flight is passed in rather than dropped.
      */
     suspend fun getContentMixAsync(layoutVariant: LayoutVariantModel) {
-        refreshContentMixJob = refreshContentMixJob.joinJobOrLaunchAsync(coroutineScope) {
+        refreshContentMixJob = joinJobOrLaunchAsync(refreshContentMixJob, coroutineScope) {
             contentMixRepository.getContentMix(layoutVariant)
         }
     }

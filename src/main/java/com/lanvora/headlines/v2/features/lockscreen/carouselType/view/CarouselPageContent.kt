@@ -33,27 +33,27 @@ internal class CarouselPageContent(
         // Every callback captures `page`, so ad and image-load events carry the index of the page
         // that raised them.
         val callBacks = CarouselItemCallbacks(
-            onCarouselImageTap = carouselItemClick(page, doAction),
-            onAdChoiceIconClick = { adChoiceConfig ->
+            onItemClick = MpuClickAction(doAction, page),
+            onAdChoiceLogoClick = { adChoiceConfig ->
                 doAction(AdChoiceLogoClick(adChoiceConfig))
             },
-            onHeaderContentAdEvent = { event ->
+            onAdContentEvent = { event ->
                 doAction(AdContentEventAction(event, page))
             },
-            onHeaderContentImageLoadEvent = { event ->
+            onImageLoadEvent = { event ->
                 doAction(ImageLoadEventAction(event, page))
             }
         )
         // The privacy string and image size come from the shared carousel state, so all pages use
         // the same values.
         CarouselItem(
-            adContentType = contentType,
-            callBacks = callBacks,
+            contentType = contentType,
+            carouselItemCallbacks = callBacks,
             usPrivacyString = carouselState.usPrivacyString,
             layoutVariant = layoutVariant,
             screenInteractionStore = screenInteractionStore,
-            loading = loading,
-            imageSize = carouselState.contentImageSize
+            isLoading = loading,
+            contentImageSize = carouselState.contentImageSize
         )
     }
 }

@@ -16,7 +16,7 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Brush
 import androidx.compose.ui.graphics.Color
-import com.lanvora.headlines.v2.features.common.resources.getTransparentBlack_x40
+import com.lanvora.headlines.v2.features.common.resources.TransparentBlack_x40
 import com.lanvora.headlines.v2.features.lockscreen.carouselType.viewmodel.CarouselLockScreenViewModel
 import com.lanvora.headlines.v2.features.lockscreen.carouselType.viewmodel.LockScreenViewState
 import com.lanvora.headlines.v2.features.lockscreen.model.models.configuration.LayoutVariantModel
@@ -52,9 +52,9 @@ class CarouselScreenContent(
             Modifier.background(
                 Brush.verticalGradient(
                     colors = listOf(
-                        getTransparentBlack_x40(),
+                        TransparentBlack_x40,
                         Color.Transparent,
-                        getTransparentBlack_x40()
+                        TransparentBlack_x40
                     ),
                     startY = 0f,
                     endY = Resources.getSystem().displayMetrics.heightPixels.toFloat()
@@ -93,7 +93,7 @@ class CarouselScreenContent(
         if (showInstructionDialog.value) {
             InstructionDialogView(
                 model = viewState.value.instructionDialogModel,
-                backgroundColor = getTransparentBlack_x40(),
+                backgroundColor = TransparentBlack_x40,
                 onAction = viewModel::onAction
             )
         }
@@ -103,7 +103,7 @@ class CarouselScreenContent(
         if (showInAppUpdateDialog.value) {
             InAppUpdateDialog(
                 model = viewState.value.inAppUpdateModel,
-                backgroundColor = getTransparentBlack_x40(),
+                backgroundColor = TransparentBlack_x40,
                 onAction = viewModel::onAction
             )
         }

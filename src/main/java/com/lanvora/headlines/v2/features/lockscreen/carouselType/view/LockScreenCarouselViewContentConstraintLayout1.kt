@@ -22,8 +22,8 @@ import androidx.constraintlayout.compose.ConstraintLayoutScope
 import com.lanvora.headlines.v2.features.common.composables.applyTestTag
 import com.lanvora.headlines.v2.features.common.resources.AppTheme
 import com.lanvora.headlines.v2.features.common.resources.Dimensions
-import com.lanvora.headlines.v2.features.lockscreen.carouselType.view.resources.getAdaptiveBannerHeight
-import com.lanvora.headlines.v2.features.lockscreen.carouselType.view.resources.getAdaptiveBannerHorizontalPadding
+import com.lanvora.headlines.v2.features.lockscreen.carouselType.view.resources.adaptiveBannerHeight
+import com.lanvora.headlines.v2.features.lockscreen.carouselType.view.resources.adaptiveBannerHorizontalPadding
 import com.lanvora.headlines.v2.features.lockscreen.carouselType.view.resources.getOfflineStateRowHeight
 import com.lanvora.headlines.v2.features.lockscreen.carouselType.viewmodel.LockScreenViewState
 import com.lanvora.headlines.v2.features.lockscreen.model.models.configuration.LayoutVariantModel
@@ -169,13 +169,13 @@ class LockScreenCarouselViewContentConstraintLayout1(
                 Box(
                     modifier = with(scope) {
                         trackedModifier.padding(
-                            start = getAdaptiveBannerHorizontalPadding(),
-                            end = getAdaptiveBannerHorizontalPadding(),
+                            start = adaptiveBannerHorizontalPadding,
+                            end = adaptiveBannerHorizontalPadding,
                             bottom = bannerBottomPadding,
                         ).constrainAs(bannerRef) {
                             bottom.linkTo(parent.bottom)
                         }
-                    }.height(getAdaptiveBannerHeight()).fillMaxWidth(),
+                    }.height(adaptiveBannerHeight).fillMaxWidth(),
                 ) {
                     // The banner view is only composed when there are MPU items; otherwise the box
                     // keeps its height but stays empty.

@@ -8,7 +8,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import com.lanvora.headlines.v2.core.utils.model.Size
 import com.lanvora.headlines.v2.features.common.resources.ShimmerBackgroundColor
-import com.lanvora.headlines.v2.features.lockscreen.carouselType.view.contents.ads.valuationengine.native_.CarouselNativeAdView
+import com.lanvora.headlines.v2.features.lockscreen.carouselType.view.contents.ads.valuationengine.native_.CarouselNativeAdViewMpu
 import com.lanvora.headlines.v2.features.lockscreen.carouselType.view.contents.common.CarouselShimmerBackground
 import com.lanvora.headlines.v2.features.lockscreen.carouselType.view.contents.editorial.EditorialView
 import com.lanvora.headlines.v2.features.lockscreen.carouselType.view.contents.sponsored.SponsoredView
@@ -56,59 +56,59 @@ fun CarouselItem(
         // branch, which draws nothing unless loading.
         when (contentType) {
             is ContentType.Article -> EditorialView(
-                contentItemModel = contentType.contentItemModel,
+                mpuModel = contentType.contentItemModel,
                 contentImageSize = contentImageSize,
-                onItemClick = carouselItemCallbacks.onItemClick,
-                onImageLoadEvent = carouselItemCallbacks.onImageLoadEvent,
+                onMpuEditorialClick = carouselItemCallbacks.onItemClick,
+                onMpuImageLoadEvent = carouselItemCallbacks.onImageLoadEvent,
             )
 
             is ContentType.Sponsored -> SponsoredView(
-                size = contentImageSize,
-                sponsoredContentItemModel = contentType.contentItemModel,
+                contentImageSize = contentImageSize,
+                mpuModel = contentType.contentItemModel,
                 onAdChoiceLogoClick = carouselItemCallbacks.onAdChoiceLogoClick,
-                onImageLoadEvent = carouselItemCallbacks.onImageLoadEvent,
-                onItemClick = carouselItemCallbacks.onItemClick,
+                onMpuImageLoadEvent = carouselItemCallbacks.onImageLoadEvent,
+                onMpuSponsoredClick = carouselItemCallbacks.onItemClick,
             )
 
             is ContentType.Nimbus -> CarouselNimbusMPU(
-                nimbusContentModel = NimbusContentModel(
+                contentModel = NimbusContentModel(
                     sdkAdContentItem = contentType.sdkAdContentItem,
-                    carouselLayoutVariantModel = layoutVariant,
+                    layoutVariantModel = layoutVariant,
                     usPrivacyString = usPrivacyString,
                 ),
                 onAdContentEvent = carouselItemCallbacks.onAdContentEvent,
             )
 
             is ContentType.NimbusDynamic -> CarouselNimbusMPU(
-                nimbusContentModel = NimbusContentModel(
+                contentModel = NimbusContentModel(
                     sdkAdContentItem = contentType.sdkAdContentItem,
-                    carouselLayoutVariantModel = layoutVariant,
+                    layoutVariantModel = layoutVariant,
                     usPrivacyString = usPrivacyString,
-                    shouldReRender = true,
+                    isDynamic = true,
                 ),
                 onAdContentEvent = carouselItemCallbacks.onAdContentEvent,
             )
 
             is ContentType.AdMob -> AdMobMpu(
-                adModifier = Modifier.fillMaxSize(),
+                contentModifier = Modifier.fillMaxSize(),
                 sdkAdContentItem = contentType.sdkAdContentItem,
                 usPrivacyString = usPrivacyString,
-                layoutVariant = layoutVariant,
+                layoutVariantModel = layoutVariant,
                 onAdContentEvent = carouselItemCallbacks.onAdContentEvent,
                 backgroundColor = ShimmerBackgroundColor,
             )
 
             is ContentType.ValuationEngineMarkUpAd -> ValuationEngineMpu(
-                adModifier = Modifier.fillMaxSize(),
+                contentModifier = Modifier.fillMaxSize(),
                 markupAdContentItem = contentType.markupAdContentItem,
-                layoutVariant = layoutVariant,
+                layoutVariantModel = layoutVariant,
                 onAdContentEvent = carouselItemCallbacks.onAdContentEvent,
                 backgroundColor = ShimmerBackgroundColor,
             )
 
-            is ContentType.ValuationEngineNativeAd -> CarouselNativeAdView(
-                contentModel = contentType.nativeAdContentItem,
-                layoutVariant = layoutVariant,
+            is ContentType.ValuationEngineNativeAd -> CarouselNativeAdViewMpu(
+                nativeAdContentItem = contentType.nativeAdContentItem,
+                layoutVariantModel = layoutVariant,
                 onAdContentEvent = carouselItemCallbacks.onAdContentEvent,
                 onAdChoiceLogoClick = carouselItemCallbacks.onAdChoiceLogoClick,
                 screenInteractionStore = screenInteractionStore,
@@ -119,8 +119,8 @@ fun CarouselItem(
                 // other ad renderers.
                 CarouselGoogleNativeMpu(
                     modifier = Modifier.fillMaxSize(),
-                    contentModel = contentType.sdkAdContentItem,
-                    carouselLayoutVariantModel = layoutVariant,
+                    sdkAdContentItem = contentType.sdkAdContentItem,
+                    layoutVariantModel = layoutVariant,
                 )
             }
 

@@ -13,7 +13,7 @@ import com.lanvora.headlines.v2.features.lockscreen.viewmodel.ImageLoadEvent
  */
 @Immutable
 data class CarouselItemCallbacks(
-    val onItemClick: (contentItemModel: ContentItemModel, inputEvent: InputEvent) -> Unit,
+    val onItemClick: (contentItemModel: ContentItemModel, inputEvent: InputEvent?) -> Unit,
     val onAdChoiceLogoClick: (adChoiceConfigModel: AdChoiceConfigModel) -> Unit,
     val onAdContentEvent: (adContentEvent: AdContentEvent) -> Unit,
     val onImageLoadEvent: (imageLoadEvent: ImageLoadEvent) -> Unit,

@@ -16,9 +16,9 @@ import androidx.compose.ui.graphics.Brush
 import androidx.compose.ui.layout.onGloballyPositioned
 import androidx.compose.ui.unit.IntSize
 import com.lanvora.headlines.v2.features.common.resources.AppTheme
-import com.lanvora.headlines.v2.features.lockscreen.carouselType.view.resources.getGradientColorEnd
-import com.lanvora.headlines.v2.features.lockscreen.carouselType.view.resources.getGradientColorMid
-import com.lanvora.headlines.v2.features.lockscreen.carouselType.view.resources.getGradientColorStart
+import com.lanvora.headlines.v2.features.lockscreen.carouselType.view.resources.GradientColorEnd
+import com.lanvora.headlines.v2.features.lockscreen.carouselType.view.resources.GradientColorMid
+import com.lanvora.headlines.v2.features.lockscreen.carouselType.view.resources.GradientColorStart
 
 /**
  * Composable body held as a class implementing Function2<Composer, Int, Unit>; the Composer and
@@ -36,9 +36,9 @@ internal class MpuGradientContainerContent(
         var mpuContentSize by remember { mutableStateOf(IntSize.Zero) }
         val color =
             listOf(
-                getGradientColorStart(),
-                getGradientColorMid(),
-                getGradientColorEnd(),
+                GradientColorStart,
+                GradientColorMid,
+                GradientColorEnd,
             )
         // The gradient ends at the measured height of the content.
         val brush: Brush =

@@ -4,8 +4,8 @@ import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.width
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
-import com.lanvora.headlines.v2.features.lockscreen.carouselType.view.resources.getCustomBannerHeight
-import com.lanvora.headlines.v2.features.lockscreen.view.resources.getCustomBannerWidth
+import com.lanvora.headlines.v2.features.lockscreen.carouselType.view.resources.CustomBannerHeight
+import com.lanvora.headlines.v2.features.lockscreen.view.resources.CustomBannerWidth
 
 /**
  * Preview-only content: a custom banner shimmer sized by the shared banner height and width
@@ -19,8 +19,8 @@ internal class PreviewCustomBannerShimmerLambda : Function2<Composer, Int, Unit>
         customBannerShimmer(
             modifier =
                 Modifier
-                    .height(getCustomBannerHeight())
-                    .width(getCustomBannerWidth()),
+                    .height(CustomBannerHeight)
+                    .width(CustomBannerWidth),
             alpha = 25,
         )
     }

@@ -4,8 +4,8 @@ import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.width
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
-import com.lanvora.headlines.v2.features.lockscreen.carouselType.view.resources.getDoubleCardItemHeight
-import com.lanvora.headlines.v2.features.lockscreen.view.resources.getDoubleCardItemWidth
+import com.lanvora.headlines.v2.features.lockscreen.carouselType.view.resources.DoubleCardItemHeight
+import com.lanvora.headlines.v2.features.lockscreen.view.resources.DoubleCardItemWidth
 
 /**
  * Preview-only content: a double card shimmer sized by the shared item height and width resources,
@@ -19,8 +19,8 @@ internal class PreviewDoubleCardShimmerLambda : Function2<Composer, Int, Unit> {
         doubleCardShimmer(
             modifier =
                 Modifier
-                    .height(getDoubleCardItemHeight())
-                    .width(getDoubleCardItemWidth()),
+                    .height(DoubleCardItemHeight)
+                    .width(DoubleCardItemWidth),
             alpha = 18,
         )
     }

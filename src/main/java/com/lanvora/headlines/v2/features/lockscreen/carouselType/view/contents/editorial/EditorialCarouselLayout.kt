@@ -35,7 +35,7 @@ import com.lanvora.headlines.v2.features.lockscreen.model.models.contents.Conten
 import com.lanvora.headlines.v2.features.lockscreen.model.models.contents.isVideo
 import com.lanvora.headlines.v2.features.lockscreen.view.ads.PlayIcon
 import com.lanvora.headlines.v2.features.lockscreen.view.composables.trackTheInputEvent
-import com.lanvora.headlines.v2.features.lockscreen.view.preview.getPreviewContentItemModel
+import com.lanvora.headlines.v2.features.lockscreen.view.preview.previewContentItemModel
 import com.lanvora.headlines.v2.features.lockscreen.view.resources.ContentBackgroundColor
 import com.lanvora.headlines.v2.features.lockscreen.view.resources.CustomBannerWidth
 import com.lanvora.headlines.v2.features.lockscreen.view.resources.MpuImageHeight
@@ -181,7 +181,7 @@ fun EditorialMpuCarouselLayout(
 @Composable
 private fun EditorialCustomBannerLayoutPreview() {
     EditorialCustomBannerCarouselLayout(
-        mpuModel = getPreviewContentItemModel(),
+        mpuModel = previewContentItemModel,
         onMpuEditorialClick = { _, _ -> },
     )
 }
@@ -190,7 +190,7 @@ private fun EditorialCustomBannerLayoutPreview() {
 @Composable
 private fun EditorialMpuCarouselLayoutPreview() {
     EditorialMpuCarouselLayout(
-        mpuModel = getPreviewContentItemModel(),
+        mpuModel = previewContentItemModel,
         onMpuEditorialClick = { _, _ -> },
         onMpuImageLoadEvent = {},
     )

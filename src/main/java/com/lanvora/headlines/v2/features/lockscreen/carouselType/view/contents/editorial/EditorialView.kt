@@ -18,13 +18,13 @@ import com.lanvora.headlines.v2.features.lockscreen.viewmodel.ImageLoadEvent
 fun EditorialView(
     mpuModel: ContentItemModel,
     contentImageSize: Size? = null,
-    onMpuEditorialClick: (ContentItemModel, InputEvent) -> Unit,
+    onMpuEditorialClick: (ContentItemModel, InputEvent?) -> Unit,
     onMpuImageLoadEvent: (ImageLoadEvent) -> Unit = {},
 ) {
     when (mpuModel.layoutItemTypeModel) {
         // The custom banner gets neither contentImageSize nor onMpuImageLoadEvent, so it reports
         // no image load events.
-        LayoutItemTypeModel.CUSTOM_BANNER -> editorialCustomBannerCarouselLayout(
+        LayoutItemTypeModel.CUSTOM_BANNER -> EditorialCustomBannerCarouselLayout(
             mpuModel = mpuModel,
             onMpuEditorialClick = onMpuEditorialClick,
         )
@@ -32,12 +32,12 @@ fun EditorialView(
         // contentImageSize is passed as canvasDimensions unchanged, even when it is null.
         LayoutItemTypeModel.DOUBLE_CARD -> EditorialDoubleCardLayout(
             mpuModel = mpuModel,
-            canvasDimensions = contentImageSize,
-            onMpuEditorialClick = onMpuEditorialClick,
-            onMpuImageLoadEvent = onMpuImageLoadEvent
+            imageSize = contentImageSize,
+            onClick = onMpuEditorialClick,
+            onCardImageLoadEvent = onMpuImageLoadEvent
         )
 
-        else -> editorialMpuCarouselLayout(
+        else -> EditorialMpuCarouselLayout(
             mpuModel = mpuModel,
             contentImageSize,
             onMpuEditorialClick,

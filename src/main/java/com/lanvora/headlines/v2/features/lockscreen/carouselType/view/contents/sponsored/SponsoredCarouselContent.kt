@@ -98,8 +98,8 @@ fun SponsoredCustomBannerCarouselContent(
             ) {
 
                 AdChoiceLogo(
-                    adChoiceConfig = mpuModel.adChoiceConfig,
-                    onAdChoiceLogoClicked = onAdChoiceLogoClick
+                    config = mpuModel.adChoiceConfig,
+                    onAdChoiceLogoClick = onAdChoiceLogoClick
                 )
 
                 CustomBannerPublisherName(

@@ -26,27 +26,27 @@ import androidx.constraintlayout.compose.Dimension
 import com.lanvora.headlines.v2.core.utils.model.Size
 import androidx.compose.ui.platform.testTag
 import com.lanvora.headlines.v2.features.common.resources.AppTheme
-import com.lanvora.headlines.v2.features.common.resources.getCustomBannerBackground
-import com.lanvora.headlines.v2.features.lockscreen.carouselType.R
+import com.lanvora.headlines.v2.features.common.resources.CustomBannerBackground
+import com.lanvora.headlines.v2.features.lockscreen.R
 import com.lanvora.headlines.v2.features.lockscreen.carouselType.view.contents.common.ImageComponentWithLoadState
 import com.lanvora.headlines.v2.features.lockscreen.carouselType.view.contents.common.MpuSubtitle
 import com.lanvora.headlines.v2.features.lockscreen.carouselType.view.contents.common.MpuTitle
-import com.lanvora.headlines.v2.features.lockscreen.carouselType.view.resources.getContentContainerRadius
-import com.lanvora.headlines.v2.features.lockscreen.carouselType.view.resources.getCustomBannerContainerRadius
-import com.lanvora.headlines.v2.features.lockscreen.carouselType.view.resources.getCustomBannerHeight
-import com.lanvora.headlines.v2.features.lockscreen.carouselType.view.resources.getMpuHeight
-import com.lanvora.headlines.v2.features.lockscreen.carouselType.view.resources.getMpuImageContainerRadius
+import com.lanvora.headlines.v2.features.lockscreen.carouselType.view.resources.contentContainerRadius
+import com.lanvora.headlines.v2.features.lockscreen.carouselType.view.resources.customBannerContainerRadius
+import com.lanvora.headlines.v2.features.lockscreen.carouselType.view.resources.CustomBannerHeight
+import com.lanvora.headlines.v2.features.lockscreen.carouselType.view.resources.MpuHeight
+import com.lanvora.headlines.v2.features.lockscreen.carouselType.view.resources.mpuImageContainerRadius
 import com.lanvora.headlines.v2.features.lockscreen.model.models.contents.AdChoiceConfigModel
 import com.lanvora.headlines.v2.features.lockscreen.model.models.contents.ContentItemModel
 import com.lanvora.headlines.v2.features.lockscreen.model.models.contents.isVideo
 import com.lanvora.headlines.v2.features.lockscreen.view.ads.PlayIcon
 import com.lanvora.headlines.v2.features.lockscreen.view.composables.trackTheInputEvent
-import com.lanvora.headlines.v2.features.lockscreen.view.preview.getPreviewContentItemModel
-import com.lanvora.headlines.v2.features.lockscreen.view.resources.getContentBackgroundColor
-import com.lanvora.headlines.v2.features.lockscreen.view.resources.getCustomBannerWidth
-import com.lanvora.headlines.v2.features.lockscreen.view.resources.getMpuImageHeight
-import com.lanvora.headlines.v2.features.lockscreen.view.resources.getMpuImageWidth
-import com.lanvora.headlines.v2.features.lockscreen.view.resources.getMpuWidth
+import com.lanvora.headlines.v2.features.lockscreen.view.preview.previewContentItemModel
+import com.lanvora.headlines.v2.features.lockscreen.view.resources.ContentBackgroundColor
+import com.lanvora.headlines.v2.features.lockscreen.view.resources.CustomBannerWidth
+import com.lanvora.headlines.v2.features.lockscreen.view.resources.MpuImageHeight
+import com.lanvora.headlines.v2.features.lockscreen.view.resources.MpuImageWidth
+import com.lanvora.headlines.v2.features.lockscreen.view.resources.MpuWidth
 import com.lanvora.headlines.v2.features.lockscreen.view.sponsored.AdChoiceLogo
 import com.lanvora.headlines.v2.features.lockscreen.viewmodel.ImageLoadEvent
 
@@ -67,10 +67,10 @@ internal fun SponsoredCustomBannerCarouselLayout(
   // Clip comes before background, so the banner colour is painted only inside the rounded corners.
   Box(
     modifier = Modifier
-      .height(getCustomBannerHeight())
-      .width(getCustomBannerWidth())
-      .clip(RoundedCornerShape(getCustomBannerContainerRadius()))
-      .background(getCustomBannerBackground())
+      .height(CustomBannerHeight)
+      .width(CustomBannerWidth)
+      .clip(RoundedCornerShape(customBannerContainerRadius))
+      .background(CustomBannerBackground)
       .trackTheInputEvent { event -> mpuTouchEvent = event }
       .clickable { onMpuSponsoredClick(mpuModel, mpuTouchEvent) }
   ) {
@@ -95,13 +95,13 @@ internal fun SponsoredMpuCarouselLayout(
   // onMpuSponsoredClick, and may be null.
   var mpuTouchEvent: InputEvent? by remember { mutableStateOf(null) }
   val modifier = Modifier
-    .height(getMpuHeight())
-    .width(getMpuWidth())
+    .height(MpuHeight)
+    .width(MpuWidth)
   modifier.testTag("MPUTestTag")
   Box(
     modifier = modifier
-      .clip(RoundedCornerShape(getContentContainerRadius()))
-      .background(getContentBackgroundColor())
+      .clip(RoundedCornerShape(contentContainerRadius))
+      .background(ContentBackgroundColor)
   ) {
     // The click and tracking modifiers sit on a layout that matches the parent size, so the whole
     // card, apart from the rounded clip, responds to taps.
@@ -117,14 +117,14 @@ internal fun SponsoredMpuCarouselLayout(
       Box(
         modifier = Modifier
           .padding(AppTheme.dimens.contentPadding)
-          .height(getMpuImageHeight())
-          .width(getMpuImageWidth())
+          .height(MpuImageHeight)
+          .width(MpuImageWidth)
           .constrainAs(image) {
             start.linkTo(parent.start)
             top.linkTo(parent.top)
             end.linkTo(parent.end)
           }
-          .clip(RoundedCornerShape(getMpuImageContainerRadius()))
+          .clip(RoundedCornerShape(mpuImageContainerRadius))
       ) {
         // The image fills the padded box. It is drawn first so the logo below is layered over it.
         ImageComponentWithLoadState(
@@ -138,8 +138,8 @@ internal fun SponsoredMpuCarouselLayout(
         // no container colour of its own.
         AdChoiceLogo(
           modifier = Modifier.align(Alignment.BottomEnd),
-          adChoice = mpuModel.adChoiceConfig,
-          containerBackground = Color.Unspecified,
+          config = mpuModel.adChoiceConfig,
+          backgroundColor = Color.Unspecified,
           onAdChoiceLogoClick = onAdChoiceLogoClick
         )
       }
@@ -194,7 +194,7 @@ internal fun SponsoredMpuCarouselLayout(
 @Composable
 private fun SponsoredCustomBannerCarouselLayoutPreview() {
   SponsoredCustomBannerCarouselLayout(
-    getPreviewContentItemModel(),
+    previewContentItemModel,
     onMpuSponsoredClick = { _, _ -> },
     onAdChoiceLogoClick = {}
   )
@@ -204,7 +204,7 @@ private fun SponsoredCustomBannerCarouselLayoutPreview() {
 @Composable
 private fun SponsoredMpuCarouselLayoutPreview() {
   SponsoredMpuCarouselLayout(
-    mpuModel = getPreviewContentItemModel(),
+    mpuModel = previewContentItemModel,
     onMpuSponsoredClick = { _, _ -> },
     onAdChoiceLogoClick = {}
   )

@@ -17,7 +17,7 @@ import com.lanvora.headlines.v2.features.lockscreen.viewmodel.ImageLoadEvent
 fun SponsoredView(
     mpuModel: ContentItemModel,
     contentImageSize: Size? = null,
-    onMpuSponsoredClick: (ContentItemModel, InputEvent) -> Unit,
+    onMpuSponsoredClick: (ContentItemModel, InputEvent?) -> Unit,
     onAdChoiceLogoClick: (AdChoiceConfigModel) -> Unit,
     onMpuImageLoadEvent: (ImageLoadEvent) -> Unit = {}
 ) {
@@ -26,7 +26,7 @@ fun SponsoredView(
     when (mpuModel.layoutItemTypeModel) {
         LayoutItemTypeModel.CUSTOM_BANNER ->
             SponsoredCustomBannerCarouselLayout(
-                contentModel = mpuModel,
+                mpuModel = mpuModel,
                 onMpuSponsoredClick = onMpuSponsoredClick,
                 onAdChoiceLogoClick = onAdChoiceLogoClick
             )
@@ -34,18 +34,18 @@ fun SponsoredView(
         // callers can pass one image size for both.
         LayoutItemTypeModel.DOUBLE_CARD ->
             SponsoredDoubleCardLayout(
-                contentImageSize = contentImageSize,
-                contentModel = mpuModel,
+                imageSize = contentImageSize,
+                mpuModel = mpuModel,
                 onAdChoiceLogoClick = onAdChoiceLogoClick,
-                onLoadEvent = onMpuImageLoadEvent,
-                onMpuSponsoredClick = onMpuSponsoredClick
+                onCardImageLoadEvent = onMpuImageLoadEvent,
+                onSponsoredDoubleCardClick = onMpuSponsoredClick
             )
         else -> {
             SponsoredMpuCarouselLayout(
-                contentImageSize = contentImageSize,
-                contentModel = mpuModel,
+                imageSize = contentImageSize,
+                mpuModel = mpuModel,
                 onAdChoiceLogoClick = onAdChoiceLogoClick,
-                onLoadEvent = onMpuImageLoadEvent,
+                onMpuImageLoadEvent = onMpuImageLoadEvent,
                 onMpuSponsoredClick = onMpuSponsoredClick
             )
         }

@@ -98,7 +98,7 @@ fun SponsoredDoubleCardLayout(
                 color = DoubleCardBackgroundColor
             )
             .trackTheInputEvent(
-                onTouchEvent = { mpuTouchEvent = it }
+                onClick = { mpuTouchEvent = it }
             )
             .clickable(
                 onClick = {
@@ -132,7 +132,7 @@ fun SponsoredDoubleCardLayout(
 
                 // Overlay only for video content; it is centred on the image, while the ad-choice
                 // logo takes the top-end corner.
-                if (mpuModel.isVideo) {
+                if (mpuModel.isVideo()) {
                     PlayIcon(
                         modifier = Modifier.align(Alignment.Center),
                     )
@@ -142,8 +142,8 @@ fun SponsoredDoubleCardLayout(
                 // before the card's click handler.
                 AdChoiceLogo(
                     modifier = Modifier.align(Alignment.TopEnd),
-                    adChoiceConfigModel = mpuModel.adChoiceConfig,
-                    textColor = Color.Transparent,
+                    config = mpuModel.adChoiceConfig,
+                    backgroundColor = Color.Transparent,
                     onAdChoiceLogoClick = onAdChoiceLogoClick
                 )
             }

@@ -7,7 +7,7 @@ import com.lanvora.headlines.v2.features.lockscreen.model.models.contents.AdChoi
 import com.lanvora.headlines.v2.features.lockscreen.model.models.contents.adcontentitem.NativeAdContentItemModel
 import com.lanvora.headlines.v2.features.lockscreen.model.utils.ScreenInteractionStore
 import com.lanvora.headlines.v2.features.lockscreen.model.utils.ScreenInteractionStorePreview
-import com.lanvora.headlines.v2.features.lockscreen.view.preview.getNativeAdContentItemMock
+import com.lanvora.headlines.v2.features.lockscreen.view.preview.nativeAdContentItemMock
 import com.lanvora.headlines.v2.features.lockscreen.viewmodel.AdContentEvent
 
 /**
@@ -53,7 +53,7 @@ internal fun CarouselNativeAdViewMpu(
 @Preview(showBackground = true)
 @Composable
 fun DoubleCardNativeAdViewPreview() = CarouselNativeAdViewMpu(
-    nativeAdContentItem = getNativeAdContentItemMock(),
+    nativeAdContentItem = nativeAdContentItemMock,
     onAdContentEvent = {},
     onAdChoiceLogoClick = {},
     layoutVariantModel = LayoutVariantModel.DOUBLE_CARD_BOTTOM,
@@ -67,7 +67,7 @@ fun DoubleCardNativeAdViewPreview() = CarouselNativeAdViewMpu(
 @Preview(showBackground = true)
 @Composable
 fun MpuBottomNativeAdViewPreview() = CarouselNativeAdViewMpu(
-    nativeAdContentItem = getNativeAdContentItemMock(),
+    nativeAdContentItem = nativeAdContentItemMock,
     onAdContentEvent = {},
     onAdChoiceLogoClick = {},
     layoutVariantModel = LayoutVariantModel.MPU_BOTTOM,

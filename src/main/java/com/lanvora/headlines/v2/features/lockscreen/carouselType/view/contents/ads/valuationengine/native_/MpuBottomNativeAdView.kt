@@ -18,9 +18,9 @@ import androidx.compose.ui.graphics.Color
 import androidx.constraintlayout.compose.ConstraintLayout
 import androidx.constraintlayout.compose.Dimension
 import com.lanvora.headlines.v2.features.common.resources.AppTheme
-import com.lanvora.headlines.v2.features.lockscreen.carouselType.view.resources.getCTAButtonTextColor
-import com.lanvora.headlines.v2.features.lockscreen.carouselType.view.resources.getContentContainerRadius
-import com.lanvora.headlines.v2.features.lockscreen.carouselType.view.resources.getMpuBackgroundColor
+import com.lanvora.headlines.v2.features.lockscreen.carouselType.view.resources.CTAButtonTextColor
+import com.lanvora.headlines.v2.features.lockscreen.carouselType.view.resources.contentContainerRadius
+import com.lanvora.headlines.v2.features.lockscreen.carouselType.view.resources.MpuBackgroundColor
 import com.lanvora.headlines.v2.features.lockscreen.model.models.contents.AdChoiceConfigModel
 import com.lanvora.headlines.v2.features.lockscreen.model.models.contents.adcontentitem.NativeAdContentItemModel
 import com.lanvora.headlines.v2.features.lockscreen.model.utils.ScreenInteractionStore
@@ -31,8 +31,8 @@ import com.lanvora.headlines.v2.features.lockscreen.view.composables.NativeAdIma
 import com.lanvora.headlines.v2.features.lockscreen.view.composables.NativeAdLogo
 import com.lanvora.headlines.v2.features.lockscreen.view.composables.NativeAdSubtitle
 import com.lanvora.headlines.v2.features.lockscreen.view.composables.NativeAdTitle
-import com.lanvora.headlines.v2.features.lockscreen.view.resources.getCarouselMpuBaseHeight
-import com.lanvora.headlines.v2.features.lockscreen.view.resources.getCarouselMpuBaseWidth
+import com.lanvora.headlines.v2.features.lockscreen.view.resources.CarouselMpuBaseHeight
+import com.lanvora.headlines.v2.features.lockscreen.view.resources.CarouselMpuBaseWidth
 import com.lanvora.headlines.v2.features.lockscreen.view.resources.getCarouselMpuImageHeight
 import com.lanvora.headlines.v2.features.lockscreen.view.resources.getCarouselMpuImageWidth
 import com.lanvora.headlines.v2.features.lockscreen.viewmodel.AdContentEvent
@@ -62,9 +62,9 @@ fun MpuBottomNativeAdView(
     // ad click.
     Box(
         Modifier
-            .width(getCarouselMpuBaseWidth())
-            .height(getCarouselMpuBaseHeight())
-            .background(getMpuBackgroundColor(), RoundedCornerShape(getContentContainerRadius()))
+            .width(CarouselMpuBaseWidth)
+            .height(CarouselMpuBaseHeight)
+            .background(MpuBackgroundColor, RoundedCornerShape(contentContainerRadius))
             .clickable { onAdContentEvent(AdContentEvent.OnAdClicked.Regular(nativeAdContentItem)) }
             .onImpression(
                 screenInteractionStore,
@@ -82,8 +82,8 @@ fun MpuBottomNativeAdView(
         // the button off the card's lower edge.
         ConstraintLayout(
             Modifier
-                .width(getCarouselMpuBaseWidth())
-                .height(getCarouselMpuBaseHeight())
+                .width(CarouselMpuBaseWidth)
+                .height(CarouselMpuBaseHeight)
                 .padding(bottom = AppTheme.dimens.contentSpacing)
         ) {
             val (image, title, description, button) = createRefs()
@@ -162,7 +162,7 @@ fun MpuBottomNativeAdView(
                             height = Dimension.fillToConstraints
                         }
                         .padding(start = AppTheme.dimens.contentSpacing, end = AppTheme.dimens.contentSpacing),
-                    getCTAButtonTextColor(),
+                    CTAButtonTextColor,
                     Color.Unspecified,
                     adModel.ctaTitle
                 ) { onAdContentEvent(AdContentEvent.OnAdClicked.Regular(nativeAdContentItem)) }

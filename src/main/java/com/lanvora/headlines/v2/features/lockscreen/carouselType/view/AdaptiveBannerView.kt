@@ -46,9 +46,9 @@ fun BoxScope.AdaptiveBannerView(
         FrontendSourceModel.Admob, FrontendSourceModel.Gam -> {
             // Admob and Gam share one composable and differ only in this ad type flag.
             val googleAdaptiveAdType = if (adaptiveBannerModel.frontendContentSource == FrontendSourceModel.Admob) {
-                GoogleAdaptiveAdType.ADMOB
+                GoogleAdaptiveAdType.AdMob
             } else {
-                GoogleAdaptiveAdType.GAM
+                GoogleAdaptiveAdType.AdManager
             }
             GoogleAdAdaptiveBanner(
                 modifier = modifier,
@@ -71,8 +71,8 @@ fun BoxScope.AdaptiveBannerView(
                     // Clicks are wrapped as Sponsored events and the ad choice tap as an
                     // AdChoiceLogo event, so the receiver can tell the two apart.
                     AdaptiveBannerSponsoredLayout(
-                        contentItemModel = adModel,
-                        onClick = { model, inputEvent ->
+                        bannerModel = adModel,
+                        onBannerSponsoredClick = { model, inputEvent ->
                             onAdaptiveBannerEvent(
                                 AdaptiveBannerEvent.OnAdaptiveBannerClicked.ContentItem.Sponsored(
                                     model,
@@ -80,10 +80,10 @@ fun BoxScope.AdaptiveBannerView(
                                 )
                             )
                         },
-                        onAdChoiceClicked = {
+                        onAdChoiceLogoClick = {
                             onAdaptiveBannerEvent(
                                 AdaptiveBannerEvent.OnAdaptiveBannerClicked.ContentItem.AdChoiceLogo(
-                                    adChoiceModel = adModel.adChoiceConfig
+                                    adChoiceConfig = adModel.adChoiceConfig
                                 )
                             )
                         }

@@ -11,5 +11,5 @@ private class CustomBannerShimmerLambda(
     private val roundedCornerRadius: Float,
 ) {
     @Composable
-    operator fun invoke() = customBannerShimmer(modifier, roundedCornerRadius)
+    operator fun invoke() = CustomBannerShimmer(modifier, roundedCornerRadius)
 }

@@ -12,6 +12,6 @@ private class DoubleCardShimmerLambda(
 ) {
     @Composable
     operator fun invoke() {
-        doubleCardShimmer(modifier, roundedCornerRadius)
+        DoubleCardShimmer(modifier, roundedCornerRadius)
     }
 }

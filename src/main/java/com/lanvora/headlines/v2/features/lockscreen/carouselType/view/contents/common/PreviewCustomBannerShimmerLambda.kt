@@ -16,7 +16,7 @@ internal class PreviewCustomBannerShimmerLambda : Function2<Composer, Int, Unit>
         p1: Composer,
         p2: Int,
     ) {
-        customBannerShimmer(
+        CustomBannerShimmer(
             modifier =
                 Modifier
                     .height(CustomBannerHeight)

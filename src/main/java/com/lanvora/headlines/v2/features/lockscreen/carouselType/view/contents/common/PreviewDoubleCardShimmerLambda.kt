@@ -16,7 +16,7 @@ internal class PreviewDoubleCardShimmerLambda : Function2<Composer, Int, Unit> {
         p1: Composer,
         p2: Int,
     ) {
-        doubleCardShimmer(
+        DoubleCardShimmer(
             modifier =
                 Modifier
                     .height(DoubleCardItemHeight)

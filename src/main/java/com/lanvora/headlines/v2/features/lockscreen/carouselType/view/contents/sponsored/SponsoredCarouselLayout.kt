@@ -130,7 +130,7 @@ internal fun SponsoredMpuCarouselLayout(
         ImageComponentWithLoadState(
           mpuModel,
           imageSize,
-          onMpuImageLoadEvent,
+          onMpuImageLoadEvent ?: {},
           "Sponsored Carousel MPU Image",
           modifier = Modifier.fillMaxSize()
         )

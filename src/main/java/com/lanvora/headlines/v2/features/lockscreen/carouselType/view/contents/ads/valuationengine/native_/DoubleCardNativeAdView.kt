@@ -69,7 +69,7 @@ fun DoubleCardNativeAdView(
             }
             .onImpression(
                 info = ScreenInteractionStore.InteractionInfo(
-                    id = nativeAdContentItem.id,
+                    itemId = nativeAdContentItem.id,
                 ),
                 screenInteractionStore = screenInteractionStore,
             ) {
@@ -83,8 +83,8 @@ fun DoubleCardNativeAdView(
     ) {
         Column(
             modifier = Modifier.fillMaxSize(),
-            verticalArrangement = Arrangement.f(),
-            horizontalAlignment = Alignment.k(),
+            verticalArrangement = Arrangement.Top,
+            horizontalAlignment = Alignment.Start,
         ) {
             // The children run top to bottom as image, text and button row. The text column relies
             // on being between the other two to take the remaining height.
@@ -120,9 +120,9 @@ fun NativeAdViewDoubleCardMpuButtonRow(
                 end = AppTheme.dimens.textPadding,
                 bottom = AppTheme.dimens.textPadding,
             ),
-            nativeAdModel = CTAButtonTextColor,
+            textColor = CTAButtonTextColor,
             backgroundColor = Color.White,
-            buttonTitle = nativeAdContentItem.nativeAdModel.ctaTitle,
+            ctaTitle = nativeAdContentItem.nativeAdModel.ctaTitle,
             onClick = {
                 onAdContentEvent(AdContentEvent.OnAdClicked.Regular(nativeAdContentItem))
             },
@@ -137,7 +137,7 @@ fun ColumnScope.NativeAdViewDoubleCardMpuImage(
 ) {
     Box(
         modifier = Modifier
-            .align(Alignment.g())
+            .align(Alignment.CenterHorizontally)
             .padding(
                 top = AppTheme.dimens.cardPadding,
                 start = AppTheme.dimens.cardPadding,
@@ -146,7 +146,7 @@ fun ColumnScope.NativeAdViewDoubleCardMpuImage(
             .fillMaxWidth()
             .height(DoubleCardImageHeight)
             .clip(shape = RoundedCornerShape(DoubleCardImageRadius)),
-        contentAlignment = Alignment.o(),
+        contentAlignment = Alignment.TopStart,
     ) {
         // The image is drawn first so the logo and the badge row stack on top of it inside this
         // Box.
@@ -155,32 +155,31 @@ fun ColumnScope.NativeAdViewDoubleCardMpuImage(
         if (nativeAdContentItem.nativeAdModel.logoIconUrl.isNotEmpty()) {
             NativeAdLogo(
                 modifier = Modifier
-                    .align(Alignment.d())
+                    .align(Alignment.BottomStart)
                     .padding(
                         start = AppTheme.dimens.cardPadding,
                         bottom = AppTheme.dimens.cardPadding,
                     ),
-                nativeAdModel = nativeAdContentItem.nativeAdModel.logoIconUrl,
-                logoWidth = AppTheme.dimens.logoWidth,
-                logoHeight = AppTheme.dimens.logoHeight,
+                imageUrl = nativeAdContentItem.nativeAdModel.logoIconUrl,
+                size = AppTheme.dimens.logoWidth,
             )
         }
         // The "Ad" badge and the AdChoice logo always show, with a fixed spacer between them.
         Row(
-            modifier = Modifier.align(Alignment.n()),
-            horizontalArrangement = Arrangement.e(),
-            verticalAlignment = Alignment.Companion.i(),
+            modifier = Modifier.align(Alignment.TopEnd),
+            horizontalArrangement = Arrangement.Start,
+            verticalAlignment = Alignment.CenterVertically,
         ) {
             AdBadge(
                 modifier = Modifier.padding(
                     top = AppTheme.dimens.adBadgeTopPadding,
                 ),
-                badgeText = "Ad",
-                badgeColor = CategoryBackGroundColor,
+                category = "Ad",
+                color = CategoryBackGroundColor,
             )
             Spacer(modifier = Modifier.width(AppTheme.dimens.adBadgeSpacing))
             AdChoiceLogo(
-                adChoiceConfig = nativeAdContentItem.nativeAdModel.adChoiceConfigModel,
+                config = nativeAdContentItem.nativeAdModel.adChoiceConfigModel,
                 backgroundColor = Color.White,
                 onAdChoiceLogoClick = onAdChoiceLogoClick,
             )
@@ -231,8 +230,8 @@ fun ColumnScope.NativeAdViewDoubleCardMpuTextContent(
                 end = AppTheme.dimens.textPadding,
             )
             .weight(1f, true),
-        verticalArrangement = Arrangement.f(),
-        horizontalAlignment = Alignment.k(),
+        verticalArrangement = Arrangement.Top,
+        horizontalAlignment = Alignment.Start,
     ) {
         DoubleCardContentTitle(
             text = nativeAdContentItem.nativeAdModel.title,
@@ -240,7 +239,7 @@ fun ColumnScope.NativeAdViewDoubleCardMpuTextContent(
         )
         // The description is capped at 3 lines, whatever line count the title gets.
         DoubleCardContentDescription(
-            description = nativeAdContentItem.nativeAdModel.description,
+            text = nativeAdContentItem.nativeAdModel.description,
             maxLines = 3,
             fontSize = titleFontSize,
         )

@@ -33,8 +33,8 @@ import com.lanvora.headlines.v2.features.lockscreen.view.composables.NativeAdSub
 import com.lanvora.headlines.v2.features.lockscreen.view.composables.NativeAdTitle
 import com.lanvora.headlines.v2.features.lockscreen.view.resources.CarouselMpuBaseHeight
 import com.lanvora.headlines.v2.features.lockscreen.view.resources.CarouselMpuBaseWidth
-import com.lanvora.headlines.v2.features.lockscreen.view.resources.getCarouselMpuImageHeight
-import com.lanvora.headlines.v2.features.lockscreen.view.resources.getCarouselMpuImageWidth
+import com.lanvora.headlines.v2.features.lockscreen.view.resources.MpuImageHeight
+import com.lanvora.headlines.v2.features.lockscreen.view.resources.MpuImageWidth
 import com.lanvora.headlines.v2.features.lockscreen.viewmodel.AdContentEvent
 
 @Composable
@@ -97,15 +97,15 @@ fun MpuBottomNativeAdView(
                         end.linkTo(parent.end)
                     }
                     .padding(AppTheme.dimens.contentPadding)
-                    .width(getCarouselMpuImageWidth())
-                    .height(getCarouselMpuImageHeight())
+                    .width(MpuImageWidth)
+                    .height(MpuImageHeight)
                     .clip(RoundedCornerShape(AppTheme.dimens.imageCornerRadius))
             ) {
                 NativeAdImageWithBlur(
                     adModel.imageUrl,
                     Modifier
-                        .width(getCarouselMpuImageWidth())
-                        .height(getCarouselMpuImageHeight())
+                        .width(MpuImageWidth)
+                        .height(MpuImageHeight)
                 )
                 // Badges sit at the top end over the image, and the logo sits at the bottom start,
                 // so the two overlays do not overlap.

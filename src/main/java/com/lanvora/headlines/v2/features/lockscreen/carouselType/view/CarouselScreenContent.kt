@@ -77,14 +77,14 @@ class CarouselScreenContent(
                         viewState = viewState,
                         pageCount = pageCount,
                         showKebabMenu = showKebabMenu,
-                        showFeedback = showInstructionDialog,
-                        showInAppUpdate = showInAppUpdateDialog,
+                        showInstructionDialog = showInstructionDialog,
+                        showInAppUpdateDialog = showInAppUpdateDialog,
                         isOnboardingDialogVisible = isOnboardingDialogVisible
                     ),
                     pagerState = pagerState,
                     layoutVariant = layoutVariant,
-                    screenSharedFlow = viewModel.getScreenInteractionStore(),
-                    onAction = viewModel::onAction
+                    screenInteractionStore = viewModel.screenInteractionStore,
+                    doAction = viewModel::onAction
                 )
             }
         }
@@ -92,9 +92,9 @@ class CarouselScreenContent(
         // dialog reads its model from the current view state on each recomposition.
         if (showInstructionDialog.value) {
             InstructionDialogView(
-                model = viewState.value.instructionDialogModel,
-                backgroundColor = TransparentBlack_x40,
-                onAction = viewModel::onAction
+                instructionDialogModel = viewState.value.instructionDialogModel,
+                backgroundOverlayColor = TransparentBlack_x40,
+                doAction = viewModel::onAction
             )
         }
 
@@ -102,9 +102,9 @@ class CarouselScreenContent(
         // and draws on top.
         if (showInAppUpdateDialog.value) {
             InAppUpdateDialog(
-                model = viewState.value.inAppUpdateModel,
-                backgroundColor = TransparentBlack_x40,
-                onAction = viewModel::onAction
+                inAppUpdateModel = viewState.value.inAppUpdateModel,
+                color = TransparentBlack_x40,
+                doAction = viewModel::onAction
             )
         }
     }

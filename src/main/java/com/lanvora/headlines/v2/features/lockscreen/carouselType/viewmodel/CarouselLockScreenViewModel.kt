@@ -168,7 +168,7 @@ class CarouselLockScreenViewModel @Inject constructor(
         // Both the index of the last loaded screen and the number of loaded items go to the
         // processor, which decides the limit and where the next page starts; with no list both are
         // 0.
-        val lastFetchedScreenIndex = lastFetchedScreen?.index ?: 0
+        val lastFetchedScreenIndex = lastFetchedScreen?.id ?: 0
         val countFromState = syntax.state.mpuList?.size ?: 0
         val isScreensLimitReached = carouselContentMixProcessor.isScreensLimitReached(
             lastFetchedScreenIndex,
@@ -195,7 +195,7 @@ class CarouselLockScreenViewModel @Inject constructor(
         val remainingScreens = carouselContentMixProcessor.getMoreScreens(
             lastScreenId = lastFetchedScreenIndex,
             shownScreens = countFromState
-        )
+        ).orEmpty()
         Timber.tag(TAG)
         Timber.d("More screens returned - ${remainingScreens.size}")
 
@@ -210,7 +210,7 @@ class CarouselLockScreenViewModel @Inject constructor(
                 eventsTracker.trackContentRequest(contentType, index + countFromState)
             }
         }
-        val remainingContentModels = remainingMpuItems.mapToContentModel()
+        val remainingContentModels = remainingMpuItems.filterMpuWithContentType()
         // Compares screens requested with content items actually produced; fewer items means a
         // partial-content error.
         evaluatePartialLoad(syntax, remainingScreens.size, remainingContentModels.size)
@@ -311,8 +311,8 @@ class CarouselLockScreenViewModel @Inject constructor(
     fun resolveUnlockMechanism(unlockMechanism: UnlockMechanismModel): UnlockMechanismModel {
         val bottomRightAction = bottomScreenActionsUtil.getBottomRightAction(unlockMechanism)
         return unlockMechanism.copy(
-            bottomLeftAction = bottomScreenActionsUtil.getBottomLeftAction(unlockMechanism),
-            bottomRightAction = bottomRightAction
+            bottomScreenLeftAction = bottomScreenActionsUtil.getBottomLeftAction(unlockMechanism),
+            bottomScreenRightAction = bottomRightAction
         )
     }
 
@@ -340,7 +340,7 @@ class CarouselLockScreenViewModel @Inject constructor(
         // never taken.
         if (screenModel.isSeen) return updatedMpuContent
 
-        Timber.d("Marking Screen as Seen ${screenModel.index}")
+        Timber.d("Marking Screen as Seen ${screenModel.id}")
         carouselContentMixProcessor.markScreenAsSeen(screenModel)
         return updatedMpuContent
     }
@@ -517,7 +517,7 @@ class CarouselLockScreenViewModel @Inject constructor(
         val currentScreenModelIndex = updatedMpuList
             .filterIndexed { index, _ -> index == currentScreenIndex }
             .firstOrNull()
-            ?.screenModel?.index ?: 0
+            ?.screenModel?.id ?: 0
 
         val shouldFetchMore = hasUnseenWithinLimit(syntax, currentScreenModelIndex)
         if (shouldFetchMore) {
@@ -672,7 +672,7 @@ class CarouselLockScreenViewModel @Inject constructor(
     internal suspend fun getInitialContentsFromCache(
         syntax: SimpleSyntax<LockScreenViewState, LockScreenSideEffects>
     ) {
-        val screens = carouselContentMixProcessor.getCachedScreens()
+        val screens = carouselContentMixProcessor.getInitialScreens().orEmpty()
         Timber.tag(TAG)
         Timber.d("Carousel : getInitialScreens. Screens returned - ${screens.size}")
 
@@ -685,7 +685,7 @@ class CarouselLockScreenViewModel @Inject constructor(
                 eventsTracker.trackContentRequest(contentItem, index)
             }
         }
-        val remainingContentModels = mpuList.mapToContentModel()
+        val remainingContentModels = mpuList.filterMpuWithContentType()
         // The trace is stopped on every emission of the connectivity flow; a second online
         // emission reloads and stops it again.
         performanceTraces.stopTrace("lockscreen_initial_load", remainingContentModels.isEmpty())
@@ -994,8 +994,8 @@ class CarouselLockScreenViewModel @Inject constructor(
                 val contentItem = action.adContentItem
                 // Frontend SDK ads other than AdMob leave the lock screen
                 if (contentItem is SdkAdContentItemModel &&
-                    contentItem.metadata.source is FrontendSourceModel &&
-                    contentItem.metadata.source != FrontendSourceModel.Admob
+                    contentItem.contentDirective.contentSource is FrontendSourceModel &&
+                    contentItem.contentDirective.contentSource != FrontendSourceModel.Admob
                 ) {
                     syntax.postSideEffect(Unlock)
                 }
@@ -1003,12 +1003,12 @@ class CarouselLockScreenViewModel @Inject constructor(
             is AdContentEvent.OnAdClicked.Regular -> {
                 when (val contentItem = action.adContentItem) {
                     is NativeAdContentItemModel -> {
-                        openUrl(syntax, contentItem.nativeAd.clickUrl, contentItem.opensInWebView)
+                        openUrl(syntax, contentItem.nativeAdModel.ctaUrl, contentItem.opensInWebView)
                     }
                     is SdkAdContentItemModel -> {
-                        when (contentItem.metadata.source) {
+                        when (contentItem.contentDirective.contentSource) {
                             is FrontendSourceModel -> {
-                                if (contentItem.metadata.source != FrontendSourceModel.Admob) {
+                                if (contentItem.contentDirective.contentSource != FrontendSourceModel.Admob) {
                                     syntax.postSideEffect(Unlock)
                                 }
                             }
@@ -1025,14 +1025,14 @@ class CarouselLockScreenViewModel @Inject constructor(
                 if (action is AdContentEvent.OnAdClicked.Mraid.Picture ||
                     action is AdContentEvent.OnAdClicked.Mraid.Video
                 ) {
-                    openUrl(syntax, action.url, action.adContentItem.opensInWebView)
+                    openUrl(syntax, action.uri, action.adContentItem.opensInWebView)
                 }
             }
 
             is AdContentEvent.OnAdFailedToLoad -> {
                 val contentItem = action.adContentItem
                 // Backfill ads get no fallback, so a failed backfill is never replaced again.
-                if (contentItem != null && !contentItem.isBackfill) {
+                if (contentItem != null && !contentItem.isFallbackContent) {
                     adLoadTimer.cancelTimer(contentItem)
                     processAdFailedFallback(
                         syntax = syntax,
@@ -1050,7 +1050,7 @@ class CarouselLockScreenViewModel @Inject constructor(
         // If the ad neither loads nor fails before the timer fires, a load failure is tracked with
         // a null error.
         adLoadTimer.start(adContentItem) {
-            trackAdLoadTimeout(index, adContentItem)
+            intent { trackAdLoadTimeout(index, adContentItem) }
         }
     }
 
@@ -1081,7 +1081,7 @@ class CarouselLockScreenViewModel @Inject constructor(
                 eventsTracker.trackAdaptiveBannerEvent(action)
                 // Adaptive banner MRAID clicks always open inside the lock screen WebView as ad
                 // URLs.
-                openUrl(syntax, action.url, true)
+                openUrl(syntax, action.uri, true)
             }
             is AdaptiveBannerEvent.OnAdaptiveBannerClicked.ContentItem.Sponsored -> {
                 handleContentItemClick(
@@ -1169,7 +1169,7 @@ class CarouselLockScreenViewModel @Inject constructor(
         // drops to the threshold. With preClickCount 3 and postClickCount 5 the threshold is 8, so 8 or
         // fewer unseen screens trigger a fetch.
         val remainingScreens = syntax.state.mpuList
-            ?.filter { it.screenModel.index >= currentScreenIndex }
+            ?.filter { it.screenModel.id >= currentScreenIndex }
         Timber.d("remaining screens - ${remainingScreens?.size}")
         val unseenCount = remainingScreens?.count { !it.screenModel.isSeen } ?: 0
         Timber.d("remaining unseen in mpulist - $unseenCount")

@@ -1,6 +1,6 @@
 package com.lanvora.headlines.v2.features.lockscreen.carouselType.model.repository
 
-import com.lanvora.headlines.v2.features.lockscreen.model.models.contents.ContentItemModel
+import com.lanvora.headlines.v2.features.lockscreen.model.models.contents.ScreenModel
 import com.lanvora.headlines.v2.features.lockscreen.model.models.contents.UserActionModel
 import com.lanvora.headlines.v2.features.lockscreen.model.repository.contents.ContentMixProcessor
 import com.lanvora.headlines.v2.features.lockscreen.model.repository.contents.ContentProcessorConfigFactory
@@ -18,7 +18,7 @@ class CarouselContentMixProcessor(
     contentMixRepository
 ) {
 
-    suspend fun getInitialScreens() : List<ContentItemModel>? {
+    suspend fun getInitialScreens() : List<ScreenModel>? {
         // Config for screen 0 drives the first load; without it nothing is shown.
         val config = getProcessorConfig(0) ?: return emptyList()
         val preActionContent = handleEngagement(config.displayPreClickCount, UserActionModel.PRE_CLICK) ?: emptyList()
@@ -29,7 +29,7 @@ class CarouselContentMixProcessor(
         return initialContent
     }
 
-    suspend fun getMoreScreens(lastScreenId: Int, shownScreens: Int): List<ContentItemModel>? {
+    suspend fun getMoreScreens(lastScreenId: Int, shownScreens: Int): List<ScreenModel>? {
         val config = getProcessorConfig(lastScreenId) ?: return emptyList()
 
         var requiredScreens = config.displayPostClickCount

@@ -715,9 +715,8 @@ class CarouselLockScreenViewModel @Inject constructor(
         adChoiceConfig: AdChoiceConfigModel
     ) {
         val webViewData =
-            adChoiceConfigToWebViewData(
-                adChoiceConfig,
-                userIsOptedIn = syntax.state.userIsOptedIn
+            adChoiceConfig.adChoiceConfigToWebViewData(
+                syntax.state.webViewColorScheme
             )
 
         if (adChoiceConfig.openInWebView) {
@@ -741,9 +740,9 @@ class CarouselLockScreenViewModel @Inject constructor(
     ) {
         val disabledFp = contentItemUtil.getDisabledFp(contentItem)
         val webViewData =
-            contentItemToWebViewData(contentItem, userIsOptedIn = syntax.state.userIsOptedIn).copy(
+            contentItem.contentItemToWebViewData(syntax.state.webViewColorScheme).copy(
                 disabledFp = disabledFp,
-                isFastClickWebViewEnabled = isFastClickWebViewEnabled,
+                isFastClickEnabled = isFastClickWebViewEnabled,
                 useAttributionOrigin = syntax.state.isAttributionEnabled && contentItem.isAttributionSupported()
             )
 

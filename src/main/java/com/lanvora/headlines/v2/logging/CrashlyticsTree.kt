@@ -1,5 +1,7 @@
 package com.lanvora.headlines.v2.logging
 
+import javax.inject.Inject
+
 import android.util.Log
 import com.google.firebase.FirebaseApp
 import com.google.firebase.crashlytics.FirebaseCrashlytics
@@ -9,7 +11,7 @@ import timber.log.Timber
 /**
  * Forwards WARN and higher Timber logs to Crashlytics, tagging reports with the device id.
  */
-class CrashlyticsTree(deviceInfoUtil: DeviceInfoUtil) : Timber.Tree() {
+class CrashlyticsTree @Inject constructor(deviceInfoUtil: DeviceInfoUtil) : Timber.Tree() {
 
     /**
      * Fails fast at construction when the Crashlytics component is absent, rather than on the
@@ -20,14 +22,14 @@ class CrashlyticsTree(deviceInfoUtil: DeviceInfoUtil) : Timber.Tree() {
     ) ?: throw NullPointerException("FirebaseCrashlytics component is not present.")
 
     init {
-        crashlytics.setUserId(deviceInfoUtil.deviceId)
-        crashlytics.setCustomKey(DEVICE_ID, deviceInfoUtil.deviceId)
+        crashlytics.setUserId(deviceInfoUtil.getDeviceId())
+        crashlytics.setCustomKey(DEVICE_ID, deviceInfoUtil.getDeviceId())
     }
 
     override fun log(priority: Int, tag: String?, message: String, t: Throwable?) {
         // VERBOSE, DEBUG and INFO never reach Crashlytics.
         if (priority == Log.VERBOSE || priority == Log.DEBUG || priority == Log.INFO) return
-        crashlytics.d(priority)
+        crashlytics.setCustomKey(CRASHLYTICS_KEY_PRIORITY, priority)
         tag?.let { crashlytics.setCustomKey(CRASHLYTICS_KEY_TAG, it) }
         crashlytics.setCustomKey(CRASHLYTICS_KEY_MESSAGE, message)
         // A throwable is recorded as a non-fatal exception; otherwise only the message text is

@@ -1,5 +1,7 @@
 package com.lanvora.headlines.v2.inappupdate.viewmodel
 
+import com.lanvora.headlines.v2.core.CoroutineScopeIo
+
 import androidx.lifecycle.ViewModel
 import com.google.android.play.core.appupdate.AppUpdateInfo
 import com.google.android.play.core.appupdate.AppUpdateManager
@@ -22,13 +24,13 @@ import timber.log.Timber
 class InAppUpdateViewModel @Inject constructor(
     private val appUpdateManager: AppUpdateManager,
     private val inAppUpdateRepository: InAppUpdateRepository,
-    private val coroutineScopeIo: CoroutineScope,
+    @CoroutineScopeIo private val coroutineScopeIo: CoroutineScope,
     private val inAppUpdateTracker: InAppUpdateTracker
 ) : ViewModel(), ContainerHost<Unit, Unit> {
     /**
      * State and side effects are both Unit, so the container only serves to run intent blocks.
      */
-    override val container: Container<Unit, Unit> = OrbitContainerFactory.createContainer(this, Unit) {}
+    override val container: Container<Unit, Unit> = with(OrbitContainerFactory) { createContainer(initialState = Unit) {} }
 
     companion object {
         const val APP_UPDATE_REQUEST_CODE = 100
@@ -82,7 +84,8 @@ class InAppUpdateViewModel @Inject constructor(
     ) = appUpdateManager.startUpdateFlowForResult(
         appUpdateInfo,
         updateResultStarter,
-        AppUpdateOptions.newBuilder(AppUpdateType.IMMEDIATE).build()
+        AppUpdateOptions.newBuilder(AppUpdateType.IMMEDIATE).build(),
+        APP_UPDATE_REQUEST_CODE
     )
 
     override fun onCleared() {

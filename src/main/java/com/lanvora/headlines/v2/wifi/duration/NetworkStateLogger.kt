@@ -1,5 +1,9 @@
 package com.lanvora.headlines.v2.wifi.duration
 
+import com.lanvora.headlines.v2.core.CoroutineScopeIo
+
+import javax.inject.Inject
+
 import com.lanvora.analytics.firebase.properties.FirebaseUserPropertiesLogger
 import com.lanvora.headlines.v2.core.utils.ConnectionTypeUtil
 import com.lanvora.headlines.v2.core.utils.TimeUtil
@@ -11,14 +15,14 @@ import com.lanvora.headlines.v2.data.remoteconfig.HeadlinesRemoteConfig
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 
-class NetworkStateLogger(
+class NetworkStateLogger @Inject constructor(
     private val networkMonitor: NetworkMonitor,
     private val connectionTypeUtil: ConnectionTypeUtil,
     private val propertiesLogger: FirebaseUserPropertiesLogger,
     private val sessionDataSource: CacheSessionDataSource,
     private val timeUtil: TimeUtil,
     private val remoteConfig: HeadlinesRemoteConfig,
-    private val coroutineScopeIo: CoroutineScope
+    @CoroutineScopeIo private val coroutineScopeIo: CoroutineScope
 ) {
 
     private fun updateConnectionStatusProperty() {
@@ -42,7 +46,7 @@ class NetworkStateLogger(
         // Collection runs until this scope is cancelled, and each call starts another collector,
         // so calling this twice logs every change twice.
         coroutineScopeIo.launch {
-            networkMonitor.observeConnectivity()
+            networkMonitor.observeConnectivityAsFlow()
                 .collect {
                     // When disconnected, only the status property is refreshed and the stored
                     // Wi-Fi duration is left as it is.

@@ -1,13 +1,14 @@
 package com.lanvora.headlines.v2.data.network.datasource.notification
 
 import com.lanvora.headlines.proto.HeadlinesAPIGrpcKt
+import javax.inject.Inject
 import com.lanvora.headlines.proto.SetNotificationDataRequest
 import com.lanvora.headlines.proto.SetNotificationDataResponse
 import com.lanvora.headlines.v2.data.network.authentication.AuthenticatedResponseDataSource
 import com.lanvora.headlines.v2.data.network.authentication.NetworkCallAuthenticator
 import com.lanvora.headlines.v2.data.network.factories.AppContextFactory
 
-class RemoteNotificationDataSource(
+class RemoteNotificationDataSource @Inject constructor(
     private val headlinesApi: HeadlinesAPIGrpcKt.HeadlinesAPICoroutineStub,
     authenticator: NetworkCallAuthenticator<SetNotificationDataResponse>,
     private val appContextFactory: AppContextFactory,

@@ -1,5 +1,7 @@
 package com.lanvora.headlines.v2.features.settings.model.repository
 
+import javax.inject.Inject
+
 import android.os.Build
 import com.lanvora.headlines.v2.core.cmp.CMPCore
 import com.lanvora.headlines.v2.core.utils.AppInfoUtil
@@ -28,14 +30,13 @@ import java.util.Locale
 import com.lanvora.headlines.v2.core.domain.DomainResult
 import com.lanvora.headlines.v2.features.settings.model.repository.mappers.toSettingsConfigurationEntity
 import kotlinx.coroutines.flow.Flow
-import kotlinx.coroutines.flow.first
 
 /**
  * Settings screen data source: joins the cached settings configuration, lockscreen configuration,
  * session and preferences into one SettingsModel, and refreshes the configuration from the remote
  * settings source.
  */
-public class SettingsRepository(
+public class SettingsRepository @Inject constructor(
     private val cacheSettingsConfigurationDataSource: CacheSettingsConfigurationDataSource,
     private val settingsPreferences: CacheSettingsPreferencesDataSource,
     private val remoteSettingsDataSource: RemoteSettingsDataSource,
@@ -130,7 +131,7 @@ public class SettingsRepository(
             val headerTitle = stringResolver.resolveString(R.string.settings_header)
             val version = appInfoUtil.getAppVersion()
             val profileId = cacheSessionDataSource.getProfileId()
-            val isLockscreenEnabled = settingsPreferences.isLockscreenEnabled().first()
+            val isLockscreenEnabled = settingsPreferences.isLockscreenEnabled()
             // A missing lockscreen configuration counts as not hard-disabled.
             val isDeviceHardDisabled = lockscreenConfiguration?.hardDisabled == true
             // Falls back to an empty description when the lockscreen configuration or its text is

@@ -1,6 +1,7 @@
 package com.lanvora.headlines.v2.features.lockscreen.carouselType.model.repository
 
-import com.lanvora.headlines.v2.features.lockscreen.model.models.contents.ContentItemModel
+import javax.inject.Inject
+import com.lanvora.headlines.v2.features.lockscreen.model.models.contents.ScreenModel
 import com.lanvora.headlines.v2.features.lockscreen.model.models.contents.UserActionModel
 import com.lanvora.headlines.v2.features.lockscreen.model.repository.contents.ContentMixProcessor
 import com.lanvora.headlines.v2.features.lockscreen.model.repository.contents.ContentProcessorConfigFactory
@@ -8,7 +9,7 @@ import com.lanvora.headlines.v2.features.lockscreen.model.repository.contents.Co
 import com.lanvora.headlines.v2.features.lockscreen.model.repository.contents.contentMix.ContentMixRepository
 import timber.log.Timber
 
-class CarouselContentMixProcessor(
+class CarouselContentMixProcessor @Inject constructor(
     contentProcessorConfigFactory: ContentProcessorConfigFactory,
     private val contentRefresher: ContentRefresher,
     contentMixRepository: ContentMixRepository,
@@ -18,7 +19,7 @@ class CarouselContentMixProcessor(
     contentMixRepository
 ) {
 
-    suspend fun getInitialScreens() : List<ContentItemModel>? {
+    suspend fun getInitialScreens() : List<ScreenModel>? {
         // Config for screen 0 drives the first load; without it nothing is shown.
         val config = getProcessorConfig(0) ?: return emptyList()
         val preActionContent = handleEngagement(config.displayPreClickCount, UserActionModel.PRE_CLICK) ?: emptyList()
@@ -29,7 +30,7 @@ class CarouselContentMixProcessor(
         return initialContent
     }
 
-    suspend fun getMoreScreens(lastScreenId: Int, shownScreens: Int): List<ContentItemModel>? {
+    suspend fun getMoreScreens(lastScreenId: Int, shownScreens: Int): List<ScreenModel>? {
         val config = getProcessorConfig(lastScreenId) ?: return emptyList()
 
         var requiredScreens = config.displayPostClickCount

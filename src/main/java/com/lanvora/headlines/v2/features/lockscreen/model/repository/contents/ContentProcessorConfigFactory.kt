@@ -1,11 +1,13 @@
 package com.lanvora.headlines.v2.features.lockscreen.model.repository.contents
 
+import javax.inject.Inject
+
 import com.lanvora.headlines.v2.features.lockscreen.model.models.configuration.LayoutVariantModel
 import com.lanvora.headlines.v2.features.lockscreen.model.models.contents.LayoutItemTypeModel
 import com.lanvora.headlines.v2.features.lockscreen.model.repository.configuration.LockscreenConfigurationRepository
 import timber.log.Timber
 
-class ContentProcessorConfigFactory(
+class ContentProcessorConfigFactory @Inject constructor(
     private val lockscreenConfigurationRepository: LockscreenConfigurationRepository,
 ) {
     /**
@@ -26,10 +28,10 @@ class ContentProcessorConfigFactory(
             return null
         }
 
-        val preEngagePreClickScreensCount = config.prefetchPolicyConfig.preEngagePolicy.preClickScreensCount
-        val preEngagePostClickScreensCount = config.prefetchPolicyConfig.preEngagePolicy.postClickScreensCount
-        val postEngagePostClickScreensCount = config.prefetchPolicyConfig.postEngagePolicy.postClickScreensCount
-        val minimumUnseenScreensCount = config.prefetchPolicyConfig.postEngagePolicy.minimumUnseenScreensCount
+        val preEngagePreClickScreensCount = config.prefetchPolicyConfig.preUserEngagement.preClickCount
+        val preEngagePostClickScreensCount = config.prefetchPolicyConfig.preUserEngagement.postClickCount
+        val postEngagePostClickScreensCount = config.prefetchPolicyConfig.postUserEngagement.postClickCount
+        val minimumUnseenScreensCount = config.prefetchPolicyConfig.postUserEngagement.minimumUnseenScreenCount
         val displayPreClickCount = config.displayPolicyConfig.preClickCount
         val displayPostClickCount = config.displayPolicyConfig.postClickCount
         val displaySnapDistance = config.displayPolicyConfig.snapDistance

@@ -1,5 +1,7 @@
 package com.lanvora.headlines.v2.features.lockscreen.model.repository.contents.contentMix
 
+import javax.inject.Inject
+
 import com.lanvora.headlines.v2.core.utils.joinJobOrLaunchAsync
 import com.lanvora.headlines.v2.core.utils.joinJobOrRun
 import com.lanvora.headlines.v2.features.lockscreen.model.models.configuration.LayoutVariantModel
@@ -12,7 +14,7 @@ import timber.log.Timber
  * Coordinates content mix fetches so that overlapping refreshes share one job instead of starting
  * duplicate requests.
  */
-class ContentMixRefresher(
+class ContentMixRefresher @Inject constructor(
     private val contentMixRepository: ContentMixRepository,
     private val coroutineScope: CoroutineScope
 ) {
@@ -29,7 +31,7 @@ class ContentMixRefresher(
      * so a refresh already in flight is passed in rather than dropped.
      */
     suspend fun getContentMixAsync(layoutVariant: LayoutVariantModel) {
-        refreshContentMixJob = refreshContentMixJob.joinJobOrLaunchAsync(coroutineScope) {
+        refreshContentMixJob = joinJobOrLaunchAsync(refreshContentMixJob, coroutineScope) {
             contentMixRepository.getContentMix(layoutVariant)
         }
     }

@@ -25,7 +25,7 @@ class IntegrationMethodLogger(
     fun logIntegrationMethod() {
         val integrationMethod = with(androidVersionUtil) {
             if (isOsVersionAtLeastQ() && mustUseAdaptIntegration()) {
-                if (appInfoUtil.isAdaptSupported() && remoteConfig.isUseAdaptIntegration) {
+                if (appInfoUtil.isAppEnabled() && remoteConfig.isUseAdaptIntegration) {
                     INTEGRATION_ADAPT
                 } else {
                     INTEGRATION_PERMISSION_LESS

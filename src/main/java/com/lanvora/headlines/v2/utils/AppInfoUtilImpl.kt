@@ -8,6 +8,7 @@ import com.lanvora.headlines.v2.R
 import com.lanvora.headlines.v2.core.utils.AppInfoUtil
 import com.lanvora.headlines.v2.data.cache.datasource.CacheSessionDataSource
 import com.lanvora.headlines.v2.data.cache.datasource.CacheSettingsPreferencesDataSource
+import kotlinx.coroutines.flow.first
 
 // "firstNews" is this build's flavor name; it is compared against the flavors with special handling.
 class AppInfoUtilImpl(
@@ -16,48 +17,41 @@ class AppInfoUtilImpl(
     private val cacheSessionDataSource: CacheSessionDataSource,
     private val cacheSettingsPreferencesDataSource: CacheSettingsPreferencesDataSource
 ) : AppInfoUtil {
-    override suspend fun getAppConfig() = cacheSettingsPreferencesDataSource.getAppConfig()
-    override val appVersion: String
-        get() = try {
+    override suspend fun getAppConfig() = cacheSettingsPreferencesDataSource.isLockscreenEnabled.first()
+    override fun getAppVersion(): String = try {
             packageInfo.versionName.orEmpty()
         } catch (e: PackageManager.NameNotFoundException) {
             ""
         }
-    override val packageName: String
-        get() = context.resources.getString(R.string.app_name)
-    override val buildType: String
-        get() = packageInfo.packageName
+    override fun getPackageName(): String = context.resources.getString(R.string.app_name)
+    override fun getBuildType(): String = packageInfo.packageName
     /**
      * Both sides are fixed literals, so this and isFirstRun are always false, and isFirstLaunch is
      * always true, for the "firstNews" flavor.
      */
-    override val isDebugBuild get() = "firstNews" == "metroplay"
-    override val isForeground get() = notificationManager.areNotificationsEnabled()
-    override val isFirstRun get() = "firstNews" == "metroplay"
-    override val isFirstLaunch get() = "firstNews" != "metroplay"
-    override val versionCode: Long get() = packageInfo.firstInstallTime
-    override val installTime get() = packageInfo.lastUpdateTime
+    override fun isDebugBuild() = "firstNews" == "metroplay"
+    override fun isForeground() = notificationManager.areNotificationsEnabled()
+    override fun isFirstRun() = "firstNews" == "metroplay"
+    override fun isFirstLaunch() = "firstNews" != "metroplay"
+    override fun getVersionCode(): Long = packageInfo.firstInstallTime
+    override fun getInstallTime() = packageInfo.lastUpdateTime
     /**
      * With the "firstNews" flavor neither comparison matches, so this is false, as is
      * isAppEnabled, and appName returns the empty string.
      */
-    override val isUpdateAvailable: Boolean
-        get() = "firstNews" == "metroplay" || "firstNews" == "onlinePlus"
-    override val appName: String
-        get() = if ("firstNews" == "metroplay" || "firstNews" == "onlinePlus") {
+    override fun isUpdateAvailable(): Boolean = "firstNews" == "metroplay" || "firstNews" == "onlinePlus"
+    override fun getAppName(): String = if ("firstNews" == "metroplay" || "firstNews" == "onlinePlus") {
             "com.lanvora.headlines.v2.activities.MainActivity"
         } else {
             ""
         }
-    override val installerPackage: String?
-        get() =
+    override fun getInstallerPackage(): String? =
             if ("firstNews" == "onlinePlus") {
                 ONLINE_PLUS_USER_AGENT_SUFFIX
             } else {
                 null
             }
-    override val isAppEnabled: Boolean
-        get() = "firstNews" == "metroplay" || "firstNews" == "onlinePlus"
+    override fun isAppEnabled(): Boolean = "firstNews" == "metroplay" || "firstNews" == "onlinePlus"
     override fun clearCache() {}
     override fun resetAppState() {
     }

@@ -19,19 +19,19 @@ class CommonUserPropertiesFactory(
      * Builds the shared user property map on each call; keys are the UserProperties constants plus
      * the pair from ScreenDimensionUserPropertyFactory, and values may be null.
      */
-    override suspend fun getCommonUserProperties(): Map<String, String?> {
-        val deviceScreenSize = deviceInfoUtil.screenSize
+    override suspend fun getCommonProperties(): LinkedHashMap<String, String> {
+        val deviceScreenSize = deviceInfoUtil.getScreenSize()
         // Formats width then height with an "x" between, e.g. 1080 and 2400 give "1080x2400".
         val screenSize = "${deviceScreenSize.width}x${deviceScreenSize.height}"
         // mapOf keeps the last value for a repeated key, so each key here must be distinct.
-        return mapOf(
-            UserProperties.FIRST_INSTALL to appInfoUtil.versionCode.toString(),
-            UserProperties.LAST_UPDATE to appInfoUtil.installTime.toString(),
+        return linkedMapOf(
+            UserProperties.FIRST_INSTALL to appInfoUtil.getVersionCode().toString(),
+            UserProperties.LAST_UPDATE to appInfoUtil.getInstallTime().toString(),
             UserProperties.SCREEN_LAYOUT to screenSize,
-            UserProperties.DEVICE_ID to deviceInfoUtil.deviceId,
+            UserProperties.DEVICE_ID to deviceInfoUtil.getDeviceId(),
             UserProperties.DEVICE_TYPE to deviceInfoUtil.getConnectionType(),
             UserProperties.LOCKSCREEN_ENABLED to appInfoUtil.getAppConfig().toString(),
-            UserProperties.LOCK_MECHANISM_ENABLED to deviceInfoUtil.isEmulator.toString(),
+            UserProperties.LOCK_MECHANISM_ENABLED to deviceInfoUtil.isEmulator().toString(),
             UserProperties.IN_SYSTEM_AREA to systemAppUtil.isSystemApp().toString(),
             screenDimensionUserPropertyFactory.getScreenDimensionProperty()
         )

@@ -9,8 +9,8 @@ interface AppInfoUtil {
     fun isDebugBuild(): Boolean
     fun getInstallTime(): Long
     fun getInstallerPackage(): String?
-    suspend fun getAppConfig(): AppConfig
-    suspend fun syncAppInfo(): AppInfo
+    suspend fun getAppConfig(): Boolean
+    suspend fun syncAppInfo(): Long
     fun isUpdateAvailable(): Boolean
     fun isAppEnabled(): Boolean
     fun isFirstLaunch(): Boolean

@@ -1,5 +1,9 @@
 package com.lanvora.headlines.v2.data.cache.datasource
 
+import dagger.hilt.android.qualifiers.ApplicationContext
+
+import javax.inject.Inject
+
 import android.content.Context
 import androidx.datastore.preferences.core.Preferences
 import androidx.datastore.preferences.core.edit
@@ -13,8 +17,8 @@ import kotlinx.coroutines.flow.map
  * Keeps onboarding campaigns in Room and the campaign iteration counter in the user preferences
  * store.
  */
-class CacheOnboardingCampaignDataSource(
-    private val context: Context,
+class CacheOnboardingCampaignDataSource @Inject constructor(
+    @ApplicationContext private val context: Context,
     private val onboardingCampaignDao: OnboardingCampaignDao
 ) {
 	
@@ -31,12 +35,12 @@ class CacheOnboardingCampaignDataSource(
 	suspend fun getCampaignOnboardingIteration(): Int {
 		// Reads one snapshot of the stored preferences and stops; a key that was never written
 		// counts as iteration 0.
-		return context.getUserDataSource().data.map { preferences ->
+		return context.userDataSource.data.map { preferences ->
 			preferences[CAMPAIGN_ONBOARDING_ITERATION] ?: 0
 		}.first<Int>()
 	}
 	
-	suspend fun getAllCampaigns(): List<OnboardingCampaignEntity> {
+	suspend fun getAllCampaigns(): OnboardingCampaignEntity? {
 		return onboardingCampaignDao.getAll()
 	}
 	
@@ -47,7 +51,7 @@ class CacheOnboardingCampaignDataSource(
 	suspend fun setCampaignOnboardingIteration(iteration: Int) {
 		// Writes the iteration through a DataStore edit, so the change is applied atomically and
 		// the next read returns it.
-		context.getUserDataSource().edit { preferences ->
+		context.userDataSource.edit { preferences ->
 			preferences[CAMPAIGN_ONBOARDING_ITERATION] = iteration
 		}
 	}

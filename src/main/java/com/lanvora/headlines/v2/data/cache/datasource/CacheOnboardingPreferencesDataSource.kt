@@ -1,6 +1,8 @@
 package com.lanvora.headlines.v2.data.cache.datasource
 
 import android.content.Context
+import dagger.hilt.android.qualifiers.ApplicationContext
+import javax.inject.Inject
 import androidx.datastore.preferences.core.booleanPreferencesKey
 import androidx.datastore.preferences.core.edit
 import androidx.datastore.preferences.core.intPreferencesKey
@@ -15,8 +17,8 @@ import kotlinx.coroutines.flow.map
  * so callers see no later writes; only isOnboardingCompletedFlow keeps emitting. An absent key
  * reads as false or 0, so a fresh install reports every step as not completed.
  */
-internal class CacheOnboardingPreferencesDataSource(
-    private val context: Context,
+class CacheOnboardingPreferencesDataSource @Inject constructor(
+    @ApplicationContext private val context: Context,
 ) {
 
     // region Public Methods
@@ -102,6 +104,9 @@ internal class CacheOnboardingPreferencesDataSource(
             .dataStore
             .data
             .map { it[onboardingCompletedKey] ?: false }
+
+    @JvmName("onboardingCompletedFlow")
+    fun isOnboardingCompletedFlow(): Flow<Boolean> = isOnboardingCompletedFlow
 
     /**
      * Gets [Long] value of [welcomeDialogFirstSeenTimeInMillisKey]

@@ -1,12 +1,17 @@
 package com.lanvora.headlines.v2.data.cache.datasource
 
 import android.content.Context
+import dagger.hilt.android.qualifiers.ApplicationContext
+import javax.inject.Inject
 import androidx.datastore.preferences.core.edit
 import androidx.datastore.preferences.core.longPreferencesKey
 import androidx.datastore.preferences.core.stringPreferencesKey
+import androidx.datastore.preferences.preferencesDataStore
 import kotlinx.coroutines.flow.map
 
-class CacheWifiPreferencesDataSource(private val context: Context) {
+internal val Context.dataStore by preferencesDataStore(name = "preferences")
+
+class CacheWifiPreferencesDataSource @Inject constructor(@ApplicationContext private val context: Context) {
 
     /**
      * When no Wi-Fi time is stored, each emission falls back to the current clock, so the elapsed

@@ -1,11 +1,14 @@
 package com.lanvora.headlines.v2.features.landing.model.repository
 
+import javax.inject.Inject
+
 import com.lanvora.headlines.v2.core.domain.DomainResult
 import com.lanvora.headlines.v2.core.domain.DomainResultFailureReason
 import com.lanvora.headlines.v2.core.models.configuration.ItemAction
 import com.lanvora.headlines.v2.core.network.NetworkResult
 import com.lanvora.headlines.v2.core.utils.AppInfoUtil
 import com.lanvora.headlines.v2.data.CacheNetworkResultFlowRepository
+import com.lanvora.headlines.v2.data.CacheNetworkResultFlowRepository.Companion.createCacheNetworkFlow
 import com.lanvora.headlines.v2.data.cache.StringResolver
 import com.lanvora.headlines.v2.data.cache.datasource.CacheLandingPageConfigurationDataSource
 import com.lanvora.headlines.v2.data.cache.datasource.CacheLockscreenConfigurationDataSource
@@ -21,7 +24,7 @@ import com.lanvora.headlines.v2.features.landing.model.repository.configuration.
 import kotlinx.coroutines.flow.Flow
 import timber.log.Timber
 
-class AppLandingRepository(
+class AppLandingRepository @Inject constructor(
     private val stringResolver: StringResolver,
     private val appInfoUtil: AppInfoUtil,
     cacheSessionDataSource: CacheSessionDataSource,
@@ -124,17 +127,16 @@ class AppLandingRepository(
      * A new flow is built on each access, so every collector gets its own cache-then-network
      * sequence.
      */
-    val domainResultFlow: Flow<AppLandingModel>
-        get() = CacheNetworkResultFlowRepository.createCacheNetworkFlow(
-            cacheNetworkResultFlowRepository = this,
-            mapFromCache = { mapFromCache() },
-            fetchData = {
+    val domainResultFlow: Flow<DomainResult<AppLandingModel?>>
+        get() = createCacheNetworkFlow(
+            getFromCache = { mapFromCache() },
+            getFromRemote = {
                 fetchNetworkResult(
                     remoteDataSource = remoteLandingPageConfigurationDataSource,
                     request = Unit,
                 )
             },
-            mapFromNetwork = { networkResponse ->
+            refreshFromCache = { networkResponse ->
                 val entityResponse =
                     networkResponse.toLandingPageEntity()
                 cacheLandingPageConfigurationDataSource.saveLandingPageConfiguration(

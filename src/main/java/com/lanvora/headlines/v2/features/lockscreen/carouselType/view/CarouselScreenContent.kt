@@ -16,7 +16,7 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Brush
 import androidx.compose.ui.graphics.Color
-import com.lanvora.headlines.v2.features.common.resources.getTransparentBlack_x40
+import com.lanvora.headlines.v2.features.common.resources.TransparentBlack_x40
 import com.lanvora.headlines.v2.features.lockscreen.carouselType.viewmodel.CarouselLockScreenViewModel
 import com.lanvora.headlines.v2.features.lockscreen.carouselType.viewmodel.LockScreenViewState
 import com.lanvora.headlines.v2.features.lockscreen.model.models.configuration.LayoutVariantModel
@@ -52,9 +52,9 @@ class CarouselScreenContent(
             Modifier.background(
                 Brush.verticalGradient(
                     colors = listOf(
-                        getTransparentBlack_x40(),
+                        TransparentBlack_x40,
                         Color.Transparent,
-                        getTransparentBlack_x40()
+                        TransparentBlack_x40
                     ),
                     startY = 0f,
                     endY = Resources.getSystem().displayMetrics.heightPixels.toFloat()
@@ -77,14 +77,14 @@ class CarouselScreenContent(
                         viewState = viewState,
                         pageCount = pageCount,
                         showKebabMenu = showKebabMenu,
-                        showFeedback = showInstructionDialog,
-                        showInAppUpdate = showInAppUpdateDialog,
+                        showInstructionDialog = showInstructionDialog,
+                        showInAppUpdateDialog = showInAppUpdateDialog,
                         isOnboardingDialogVisible = isOnboardingDialogVisible
                     ),
                     pagerState = pagerState,
                     layoutVariant = layoutVariant,
-                    screenSharedFlow = viewModel.getScreenInteractionStore(),
-                    onAction = viewModel::onAction
+                    screenInteractionStore = viewModel.screenInteractionStore,
+                    doAction = viewModel::onAction
                 )
             }
         }
@@ -92,9 +92,9 @@ class CarouselScreenContent(
         // dialog reads its model from the current view state on each recomposition.
         if (showInstructionDialog.value) {
             InstructionDialogView(
-                model = viewState.value.instructionDialogModel,
-                backgroundColor = getTransparentBlack_x40(),
-                onAction = viewModel::onAction
+                instructionDialogModel = viewState.value.instructionDialogModel,
+                backgroundOverlayColor = TransparentBlack_x40,
+                doAction = viewModel::onAction
             )
         }
 
@@ -102,9 +102,9 @@ class CarouselScreenContent(
         // and draws on top.
         if (showInAppUpdateDialog.value) {
             InAppUpdateDialog(
-                model = viewState.value.inAppUpdateModel,
-                backgroundColor = getTransparentBlack_x40(),
-                onAction = viewModel::onAction
+                inAppUpdateModel = viewState.value.inAppUpdateModel,
+                color = TransparentBlack_x40,
+                doAction = viewModel::onAction
             )
         }
     }

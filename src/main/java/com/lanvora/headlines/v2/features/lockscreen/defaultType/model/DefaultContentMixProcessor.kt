@@ -1,6 +1,7 @@
 package com.lanvora.headlines.v2.features.lockscreen.defaultType.model
 
-import com.lanvora.headlines.v2.features.lockscreen.model.models.contents.ContentItemModel
+import javax.inject.Inject
+import com.lanvora.headlines.v2.features.lockscreen.model.models.contents.ScreenModel
 import com.lanvora.headlines.v2.features.lockscreen.model.models.contents.UserActionModel
 import com.lanvora.headlines.v2.features.lockscreen.model.repository.contents.ContentMixProcessor
 import com.lanvora.headlines.v2.features.lockscreen.model.repository.contents.ContentProcessorConfigFactory
@@ -13,7 +14,7 @@ import javax.inject.Singleton
  * content before picking screens.
  */
 @Singleton
-class DefaultContentMixProcessor(
+class DefaultContentMixProcessor @Inject constructor(
     contentProcessorConfigFactory: ContentProcessorConfigFactory,
     private val contentRefresher: ContentRefresher,
     contentMixRepository: ContentMixRepository
@@ -22,7 +23,7 @@ class DefaultContentMixProcessor(
     contentRefresher,
     contentMixRepository
 ) {
-    suspend fun getInitialScreens(): List<ContentItemModel> {
+    suspend fun getInitialScreens(): List<ScreenModel> {
         // With no default config there is nothing to refresh or count against, so an empty list is
         // returned without touching the refresher.
         val defaultConfig = fetchDefaultConfig() ?: return emptyList()
@@ -39,7 +40,7 @@ class DefaultContentMixProcessor(
      * Same steps as getInitialScreens, but it uses the post-click action and
      * displayPostClickCount.
      */
-    suspend fun getMoreScreens(): List<ContentItemModel> {
+    suspend fun getMoreScreens(): List<ScreenModel> {
         val defaultConfig = fetchDefaultConfig() ?: return emptyList()
         contentRefresher.refreshContentForAction(UserActionModel.POST_CLICK, defaultConfig)
         return handleEngagement(

@@ -27,10 +27,10 @@ abstract class CacheNetworkResultFlowRepository<ParamsT, DomainT : Any>(
          * Each collection runs both the cache read and the remote request again, since the flow is
          * cold.
          */
-        fun <ParamsT, DomainT : Any> CacheNetworkResultFlowRepository<ParamsT, DomainT>.createCacheNetworkFlow(
+        fun <ParamsT, DomainT : Any, NetworkT> CacheNetworkResultFlowRepository<ParamsT, DomainT>.createCacheNetworkFlow(
             getFromCache: suspend () -> DomainT?,
-            getFromRemote: suspend () -> NetworkResult<DomainT>,
-            refreshFromCache: suspend (DomainT) -> DomainT?,
+            getFromRemote: suspend () -> NetworkResult<NetworkT>,
+            refreshFromCache: suspend (NetworkT) -> DomainT?,
         ): Flow<DomainResult<DomainT?>> = flow<DomainResult<DomainT?>> {
             // A null cache value emits nothing, so the first emission may be the remote result or
             // a failure.

@@ -22,8 +22,7 @@ internal class FirebaseUtilImpl @Inject constructor(
 ) : FirebaseUtil {
 
     private var pseudoId: String = ""
-    override var installationId: String = ""
-        private set
+    private var installationId: String = ""
 
     init {
         // Both listeners complete asynchronously. Until they do, pseudoId and installationId stay
@@ -48,21 +47,22 @@ internal class FirebaseUtilImpl @Inject constructor(
         deleteInstallation()
     }
 
-    override val pushToken: String
-        get() = pseudoId
+    override fun getInstallationId(): String? = installationId
+
+    override fun getPushToken(): String? = pseudoId
 
     override fun setAnalyticsEnabled(enabled: Boolean) {
         // The consent map is built from the flag, granting when enabled and denying otherwise, and
         // is sent on every call.
         FirebaseAnalytics.getInstance(context).setConsent(
             ConsentBuilder()
-                .apply { b(if (enabled) GRANTED else DENIED) }
+                .apply { analyticsStorage = if (enabled) GRANTED else DENIED }
                 .asMap()
         )
     }
 
     override fun deleteInstallation() {
-        val deviceId: String = deviceInfoUtil.deviceId
+        val deviceId: String = deviceInfoUtil.getDeviceId()
         // An empty ANDROID_ID skips setUserId, so the previous user ID stays in effect and the
         // failure is only logged.
         if (deviceId.isNotEmpty()) {
@@ -72,6 +72,5 @@ internal class FirebaseUtilImpl @Inject constructor(
         }
     }
 
-    override val appInstanceId: String
-        get() = FirebaseAnalytics.getInstance(context).firebaseInstanceId
+    override fun getAppInstanceId(): String? = FirebaseAnalytics.getInstance(context).firebaseInstanceId
 }

@@ -41,7 +41,7 @@ class TelephonyUtilImpl @Inject constructor(
 
     override fun getCountryCode(): String {
         appInfoUtil.resetAppState()
-        return telephonyAttributesRepository.getCarrierName()
+        return telephonyAttributesRepository.getCarrierName().orEmpty()
     }
 
     override suspend fun getMEID(): String {
@@ -60,7 +60,7 @@ class TelephonyUtilImpl @Inject constructor(
     override fun getSimCountryCode(): String? {
         var simCountryName: String? = telephonyAttributesRepository.getSimOperatorName()
         // Null and empty operator names take the same path.
-        if (simCountryName.isNotEmpty().not()) {
+        if (simCountryName.isNullOrEmpty()) {
             if (telephonyAttributesRepository.isSimPresent()) {
                 simCountryName = String.empty()
             }else{
@@ -74,7 +74,7 @@ class TelephonyUtilImpl @Inject constructor(
      * Remote config picks the source. orEmpty turns a null from a missing SIM into an empty
      * string.
      */
-    override fun getCarrierName() = if (headlinesRemoteConfig.isShowCarrierNameOnLockScreen()
+    override fun getCarrierName() = if (headlinesRemoteConfig.isShowCarrierNameOnLockScreen
     ) {
         getSimCountryCode()
     } else {

@@ -21,7 +21,7 @@ import kotlinx.coroutines.flow.map
 /**
  * Configuration lives in Room, while the tooltip flag lives in the user preferences DataStore.
  */
-internal class CacheLockscreenConfigurationDataSource @Inject constructor(
+class CacheLockscreenConfigurationDataSource @Inject constructor(
     private val lockscreenConfigurationDao: LockscreenConfigurationDao,
     @ApplicationContext private val context: Context,
 ) {
@@ -46,7 +46,7 @@ internal class CacheLockscreenConfigurationDataSource @Inject constructor(
     }
 
     suspend fun getLockscreenConfiguration() =
-        lockscreenConfigurationDao.deleteLockscreenConfiguration()
+        lockscreenConfigurationDao.getLockscreenConfiguration().first()
 
     /**
      * Writing false hides the tooltip for good, since nothing in this class sets the key back to

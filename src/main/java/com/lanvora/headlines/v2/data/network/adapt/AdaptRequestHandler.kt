@@ -44,7 +44,7 @@ internal class AdaptRequestHandler @Inject constructor(
      */
     fun buildQueryArgs() = arrayOf(
         "package_name=${context.packageName}",
-        "class_name=${appInfoUtil.appName}",
+        "class_name=${appInfoUtil.getAppName()}",
         "type=activity"
     )
 }

@@ -40,7 +40,7 @@ class UserInfoFactory @Inject constructor(
             .setAdvertisingInfo(
                 AdvertisingInfo.newBuilder()
                     .setId(advertisingInfoUtil.getAdvertisingId())
-                    .setIsLimitedAdTracking(advertisingInfoUtil.isLimitedAdTracking())
+                    .setIsLimitedAdTracking(advertisingInfoUtil.isLimitAdTrackingEnabled())
                     .build()
             )
             .build()
@@ -53,7 +53,7 @@ class UserInfoFactory @Inject constructor(
     suspend fun createConsent(): Consent {
         return Consent.newBuilder()
             .setUsercentricsControlId(userCentrics.getControllerId())
-            .setCcpaIabPrivacy(userInfoUtil.getUserId())
+            .setCcpaIabPrivacy(userInfoUtil.getIABConsent())
             .build()
     }
 }

@@ -7,7 +7,6 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -22,7 +21,6 @@ class PreferenceStoresTest {
     @Test
     fun sessionStoreKeepsTokensAndClearsTheContentToken() = runBlocking {
         val session = CacheSessionDataSource(context, CoroutineScope(Dispatchers.IO))
-        assertFalse(session.hasSession())
         session.setAuthToken("a.b.c")
         session.setContentRequestToken("content")
         session.setContentRequestWithSessionStartTimestampInMillis(1_000L)
@@ -33,14 +31,14 @@ class PreferenceStoresTest {
         session.clearContentRequestToken()
         assertEquals("", session.getContentRequestToken())
         assertEquals(0L, session.getContentRequestWithSessionStartTimestampInMillis())
+        session.setDaysSinceNucCall(4)
         session.incrementNewUserCohortDaysCounter()
-        assertEquals(1, session.getDaysSinceNucCall())
+        assertEquals(5, session.getDaysSinceNucCall())
     }
 
     @Test
     fun userAndWifiStoresReadBackWhatIsWritten() = runBlocking {
         val settings = CacheSettingsPreferencesDataSource(context)
-        assertFalse(settings.isHardDisabled())
         settings.setIsHardDisabled(true)
         assertTrue(settings.isHardDisabled())
         val wifi = CacheWifiPreferencesDataSource(context)

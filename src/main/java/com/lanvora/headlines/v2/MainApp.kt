@@ -106,7 +106,7 @@ class MainApp : Hilt_MainApp(), Configuration.Provider, ImageLoaderFactory {
     lateinit var integrationMethodLogger: IntegrationMethodLogger
 
     @Inject
-    @CoroutineScopeIo lateinit var coroutineScopeIo: CoroutineScope
+    @field:CoroutineScopeIo lateinit var coroutineScopeIo: CoroutineScope
 
     @Inject
     lateinit var eventsRecoveryWorkerUtil: EventsRecoveryWorkerUtil

@@ -11,8 +11,6 @@ import dagger.internal.ScopeMetadata
 import javax.inject.Provider
 import kotlinx.coroutines.CoroutineDispatcher
 
-@ScopeMetadata
-@QualifierMetadata
 @DaggerGenerated
 @Suppress(
     "KotlinInternal",

@@ -8,8 +8,6 @@ import dagger.internal.Preconditions;
 import dagger.internal.QualifierMetadata;
 import dagger.internal.ScopeMetadata;
 
-@ScopeMetadata
-@QualifierMetadata
 @DaggerGenerated
 public final class EventsRecoveryWorkerModule_ProvidesPeriodicEventsRecoverySchedulerFactory implements Factory<PeriodicEventsRecoveryWorker.Scheduler> {
   public EventsRecoveryWorkerModule module;

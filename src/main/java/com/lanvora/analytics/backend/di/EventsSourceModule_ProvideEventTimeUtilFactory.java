@@ -11,8 +11,6 @@ import dagger.internal.ScopeMetadata;
 /**
  * Binds the time utility interface to its single implementation.
  */
-@ScopeMetadata
-@QualifierMetadata
 @DaggerGenerated
 public final class EventsSourceModule_ProvideEventTimeUtilFactory implements Factory<EventTimeUtil> {
   public EventsSourceModule module;

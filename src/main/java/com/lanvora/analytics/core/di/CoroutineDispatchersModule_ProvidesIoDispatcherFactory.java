@@ -9,8 +9,6 @@ import dagger.internal.ScopeMetadata;
 import kotlinx.coroutines.CoroutineDispatcher;
 import kotlinx.coroutines.Dispatchers;
 
-@ScopeMetadata
-@QualifierMetadata
 @DaggerGenerated
 public final class CoroutineDispatchersModule_ProvidesIoDispatcherFactory implements Factory<CoroutineDispatcher> {
   public CoroutineDispatchersModule module;

@@ -11,8 +11,6 @@ import kotlinx.coroutines.Dispatchers;
 import kotlinx.coroutines.MainCoroutineDispatcher;
 import kotlinx.coroutines.internal.MainDispatcherLoader;
 
-@ScopeMetadata
-@QualifierMetadata
 @DaggerGenerated
 public final class CoroutineDispatchersModule_ProvidesMainDispatcherFactory implements Factory<CoroutineDispatcher> {
   public CoroutineDispatchersModule module;

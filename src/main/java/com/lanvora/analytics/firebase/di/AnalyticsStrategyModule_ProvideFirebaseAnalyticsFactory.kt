@@ -17,8 +17,6 @@ import kotlinx.coroutines.CoroutineDispatcher
  * because the binding has no scope.
  */
 @DaggerGenerated
-@QualifierMetadata
-@ScopeMetadata
 class AnalyticsStrategyModule_ProvideFirebaseAnalyticsFactory : Factory<AnalyticsStrategy> {
   private val module: AnalyticsStrategyModule
 

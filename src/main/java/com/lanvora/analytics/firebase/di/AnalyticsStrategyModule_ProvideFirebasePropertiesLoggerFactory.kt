@@ -13,8 +13,6 @@ import javax.inject.Provider
  * Dagger factory for provideFirebasePropertiesLogger; each get() yields a new logger instance.
  */
 @DaggerGenerated
-@QualifierMetadata
-@ScopeMetadata
 class AnalyticsStrategyModule_ProvideFirebasePropertiesLoggerFactory : Factory<FirebaseUserPropertiesLogger> {
   private val module: AnalyticsStrategyModule
 

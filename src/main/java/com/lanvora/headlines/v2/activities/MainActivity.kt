@@ -76,7 +76,7 @@ class MainActivity: Hilt_MainActivity() {
     private var navController: NavController? = null
 
     @Inject
-    @IoDispatcher lateinit var ioDispatcher: CoroutineDispatcher
+    @field:IoDispatcher lateinit var ioDispatcher: CoroutineDispatcher
 
     @Inject
     lateinit var userCentrics: UserCentrics

@@ -17,7 +17,7 @@ class BootCompletedReceiver : Hilt_BootCompletedReceiver() {
     lateinit var receiverEventsTracker: ReceiverEventsTracker
 
     @Inject
-    @CoroutineScopeIo lateinit var coroutineScope: CoroutineScope
+    @field:CoroutineScopeIo lateinit var coroutineScope: CoroutineScope
 
     override fun onReceive(context: Context?, intent: Intent?) {
         super.onReceive(context, intent)

@@ -20,7 +20,7 @@ class LocaleChangedReceiver @Inject constructor() : Hilt_LocaleChangedReceiver()
     lateinit var forceRefreshCacheUtil: ForceRefreshCacheUtil
 
     @Inject
-    @CoroutineScopeIo lateinit var coroutineScope: CoroutineScope
+    @field:CoroutineScopeIo lateinit var coroutineScope: CoroutineScope
 
     override fun onReceive(context: Context?, intent: Intent?) {
         super.onReceive(context, intent)

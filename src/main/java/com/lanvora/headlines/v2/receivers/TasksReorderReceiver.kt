@@ -16,7 +16,7 @@ import timber.log.Timber
 @AndroidEntryPoint
 class TasksReorderReceiver : Hilt_TasksReorderReceiver() {
     @Inject
-    @CoroutineScopeIo lateinit var coroutineScope: CoroutineScope
+    @field:CoroutineScopeIo lateinit var coroutineScope: CoroutineScope
 
     @Inject
     lateinit var launcherUtil: LauncherUtil

@@ -17,7 +17,7 @@ import timber.log.Timber
 @AndroidEntryPoint
 class HeadlinesMessagingService : Hilt_HeadlinesMessagingService() {
     @Inject
-    @CoroutineScopeIo lateinit var coroutineScope: CoroutineScope
+    @field:CoroutineScopeIo lateinit var coroutineScope: CoroutineScope
 
     @Inject
     internal lateinit var onboardNotificationHandler: OnboardNotificationHandler

@@ -14,6 +14,7 @@ import dagger.hilt.components.SingletonComponent
 class BuildConfigModule {
     @Provides
     fun provideBackendConfig(): BackendConfig = BackendConfig(
+        // Fills the flavour and carrier placeholders of the backend host template.
         "headlines-api.<flavour>.<mno>.backend.example".replace("<flavour>", "firstNews", true).replace("<mno>", "samplecarrier", true)
     )
 

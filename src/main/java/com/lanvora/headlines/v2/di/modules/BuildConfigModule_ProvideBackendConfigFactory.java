@@ -10,8 +10,6 @@ import dagger.internal.ScopeMetadata;
 import kotlin.text.StringsKt;
 
 @DaggerGenerated
-@QualifierMetadata
-@ScopeMetadata
 public final class BuildConfigModule_ProvideBackendConfigFactory implements Factory<BackendConfig> {
   private final BuildConfigModule module;
 
@@ -25,9 +23,7 @@ public final class BuildConfigModule_ProvideBackendConfigFactory implements Fact
    */
   @Override
   public final BackendConfig get() {
-    // Fills the flavour and carrier placeholders of the backend host template.
-    return new BackendConfig(StringsKt.replace(StringsKt.replace("headlines-api.<flavour>.<mno>.backend.example", "<flavour>",
-        "firstNews", true), "<mno>", "samplecarrier", true));
+    return provideBackendConfig(module);
   }
 
   public static BackendConfig provideBackendConfig(BuildConfigModule instance) {

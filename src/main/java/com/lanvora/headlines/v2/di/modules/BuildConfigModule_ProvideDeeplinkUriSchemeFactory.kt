@@ -12,8 +12,6 @@ import javax.inject.Provider
  * Dagger factory for the deep link URI scheme, read from string resources so it can differ per
  * build without code changes.
  */
-@ScopeMetadata
-@QualifierMetadata
 @DaggerGenerated
 public class BuildConfigModule_ProvideDeeplinkUriSchemeFactory(
     private val module: BuildConfigModule,

@@ -14,8 +14,6 @@ import javax.inject.Provider
  * Dagger factory building the consent events tracker from an analytics strategy and the consent
  * core.
  */
-@ScopeMetadata
-@QualifierMetadata
 @DaggerGenerated
 public class CMPProviderModule_ProvideCMPEventsTrackerFactory(
     private val module: CMPProviderModule,

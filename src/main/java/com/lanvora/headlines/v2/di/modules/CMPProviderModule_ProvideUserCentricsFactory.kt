@@ -18,8 +18,6 @@ import kotlinx.coroutines.CoroutineScope
  * Dagger factory for the consent SDK wrapper; get() forwards to the static method so that method
  * can be called without a factory.
  */
-@ScopeMetadata
-@QualifierMetadata
 @DaggerGenerated
 public class CMPProviderModule_ProvideUserCentricsFactory(
     private val module: CMPProviderModule,

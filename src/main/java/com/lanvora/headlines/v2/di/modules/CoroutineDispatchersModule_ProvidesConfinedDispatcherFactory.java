@@ -14,8 +14,6 @@ import kotlinx.coroutines.Dispatchers;
  * consults it, so module state cannot change the result.
  */
 @DaggerGenerated
-@QualifierMetadata
-@ScopeMetadata
 public final class CoroutineDispatchersModule_ProvidesConfinedDispatcherFactory implements Factory<CoroutineDispatcher> {
   private final CoroutineDispatchersModule module;
 

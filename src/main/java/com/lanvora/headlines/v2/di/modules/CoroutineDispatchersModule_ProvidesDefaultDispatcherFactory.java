@@ -14,8 +14,6 @@ import kotlinx.coroutines.Dispatchers;
  * through Preconditions.c.
  */
 @DaggerGenerated
-@QualifierMetadata
-@ScopeMetadata
 public final class CoroutineDispatchersModule_ProvidesDefaultDispatcherFactory implements Factory<CoroutineDispatcher> {
   private final CoroutineDispatchersModule module;
 

@@ -10,8 +10,6 @@ import kotlinx.coroutines.CoroutineDispatcher;
 import kotlinx.coroutines.Dispatchers;
 
 @DaggerGenerated
-@QualifierMetadata
-@ScopeMetadata
 public final class CoroutineDispatchersModule_ProvidesIoDispatcherFactory implements Factory<CoroutineDispatcher> {
   private final CoroutineDispatchersModule module;
 

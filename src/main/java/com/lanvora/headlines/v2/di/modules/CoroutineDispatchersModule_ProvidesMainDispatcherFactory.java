@@ -12,8 +12,6 @@ import kotlinx.coroutines.MainCoroutineDispatcher;
 import kotlinx.coroutines.internal.MainDispatcherLoader;
 
 @DaggerGenerated
-@QualifierMetadata
-@ScopeMetadata
 public final class CoroutineDispatchersModule_ProvidesMainDispatcherFactory implements Factory<CoroutineDispatcher> {
   private final CoroutineDispatchersModule module;
 

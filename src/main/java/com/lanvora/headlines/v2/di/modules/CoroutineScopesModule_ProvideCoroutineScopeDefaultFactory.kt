@@ -11,8 +11,6 @@ import kotlinx.coroutines.CoroutineScope
 /**
  * Dagger factory for the default-dispatcher scope.
  */
-@ScopeMetadata
-@QualifierMetadata
 @DaggerGenerated
 public class CoroutineScopesModule_ProvideCoroutineScopeDefaultFactory(
     private val module: CoroutineScopesModule,

@@ -11,8 +11,6 @@ import kotlinx.coroutines.CoroutineScope
 /**
  * Dagger factory for the IO-dispatcher scope.
  */
-@ScopeMetadata
-@QualifierMetadata
 @DaggerGenerated
 public class CoroutineScopesModule_ProvideCoroutineScopeIoFactory(
     private val module: CoroutineScopesModule,

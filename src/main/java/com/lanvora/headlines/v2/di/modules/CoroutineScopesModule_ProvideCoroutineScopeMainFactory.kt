@@ -11,8 +11,6 @@ import kotlinx.coroutines.CoroutineScope
 /**
  * Dagger factory for the main-dispatcher scope.
  */
-@ScopeMetadata
-@QualifierMetadata
 @DaggerGenerated
 public class CoroutineScopesModule_ProvideCoroutineScopeMainFactory(
     private val module: CoroutineScopesModule,

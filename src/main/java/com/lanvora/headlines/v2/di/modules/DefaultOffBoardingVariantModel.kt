@@ -9,6 +9,6 @@ class DefaultOffBoardingVariantModel : OffBoardingVariantModel {
   /**
    * Set once at construction, unlike the sibling defaults, which use getters.
    */
-  override val offBoardingVariant: OffBoardingVariantModel.OffBoardingVariant =
+  override val variant: OffBoardingVariantModel.OffBoardingVariant =
     OffBoardingVariantModel.OffBoardingVariant.FULL_SCREEN
 }

@@ -12,8 +12,6 @@ import dagger.internal.ScopeMetadata;
  * decided by provideDefaultLockScreenVariantModel, not here.
  */
 @DaggerGenerated
-@QualifierMetadata
-@ScopeMetadata
 public final class DefaultVariantModelsModule_ProvideDefaultLockScreenVariantModelFactory implements Factory<LockScreenVariantModel> {
   private final DefaultVariantModelsModule module;
 

@@ -12,8 +12,6 @@ import dagger.internal.ScopeMetadata;
  * Sharing depends on provideDefaultOffBoardingVariant.
  */
 @DaggerGenerated
-@QualifierMetadata
-@ScopeMetadata
 public final class DefaultVariantModelsModule_ProvideDefaultOffBoardingVariantFactory implements Factory<OffBoardingVariantModel> {
   private final DefaultVariantModelsModule module;
 

@@ -12,8 +12,6 @@ import dagger.internal.ScopeMetadata;
  * caching, so repeated calls reflect provideDefaultWelcomeDialogVariant directly.
  */
 @DaggerGenerated
-@QualifierMetadata
-@ScopeMetadata
 public final class DefaultVariantModelsModule_ProvideDefaultWelcomeDialogVariantFactory implements Factory<WelcomeDialogVariantModel> {
   private final DefaultVariantModelsModule module;
 

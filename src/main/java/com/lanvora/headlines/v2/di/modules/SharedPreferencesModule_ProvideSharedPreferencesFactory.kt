@@ -12,8 +12,6 @@ import javax.inject.Provider
 /**
  * Dagger factory for the default shared preferences.
  */
-@ScopeMetadata
-@QualifierMetadata
 @DaggerGenerated
 public class SharedPreferencesModule_ProvideSharedPreferencesFactory(
     private val module: SharedPreferencesModule,

@@ -16,8 +16,6 @@ import javax.inject.Provider
  * Dagger factory for the app info utility. get() forwards to the static method so the construction
  * logic stays in one place.
  */
-@ScopeMetadata
-@QualifierMetadata
 @DaggerGenerated
 public class UtilsModule_ProvideAppInfoUtilFactory(
     private val module: UtilsModule,

@@ -12,8 +12,6 @@ import javax.inject.Provider
 /**
  * Dagger factory for lock screen bottom actions, which are backed by the intent handler.
  */
-@ScopeMetadata
-@QualifierMetadata
 @DaggerGenerated
 public class UtilsModule_ProvideBottomScreenActionsUtilFactory(
     private val module: UtilsModule,

@@ -11,8 +11,6 @@ import javax.inject.Provider
 /**
  * Dagger factory for the camera system service.
  */
-@ScopeMetadata
-@QualifierMetadata
 @DaggerGenerated
 public class UtilsModule_ProvideCameraManagerFactory(
     private val module: UtilsModule,

@@ -23,8 +23,6 @@ import kotlinx.coroutines.CoroutineScope
  * only when get() runs, so a new repository is built on every call unless a scope wraps this
  * factory.
  */
-@ScopeMetadata
-@QualifierMetadata
 @DaggerGenerated
 public class UtilsModule_ProvideChangeAppEnablementUtilFactory(
     private val module: UtilsModule,

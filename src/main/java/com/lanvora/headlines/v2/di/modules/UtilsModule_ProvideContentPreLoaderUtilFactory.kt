@@ -11,8 +11,6 @@ import dagger.internal.QualifierMetadata
 import dagger.internal.ScopeMetadata
 import javax.inject.Provider
 
-@ScopeMetadata
-@QualifierMetadata
 @DaggerGenerated
 class UtilsModule_ProvideContentPreLoaderUtilFactory(
   private val carouselContentMixProcessorProvider: Provider<CarouselContentMixProcessor>,

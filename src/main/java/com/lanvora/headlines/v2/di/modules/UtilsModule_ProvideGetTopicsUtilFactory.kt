@@ -15,8 +15,6 @@ import javax.inject.Provider
  * Factory for GetTopicsUtil. The module field is kept but unused, because get() constructs
  * GetTopicsRepository directly instead of going through a module method.
  */
-@ScopeMetadata
-@QualifierMetadata
 @DaggerGenerated
 public class UtilsModule_ProvideGetTopicsUtilFactory(
     private val module: UtilsModule,

@@ -13,8 +13,6 @@ import javax.inject.Provider
  * Factory for LockScreenErrorTracker. It is backed by LockScreenErrorTrackerImpl, which takes the
  * AnalyticsStrategy supplied under the firebase provider name.
  */
-@ScopeMetadata
-@QualifierMetadata
 @DaggerGenerated
 public class UtilsModule_ProvideLockScreenErrorTrackerFactory(
     private val module: UtilsModule,

@@ -18,8 +18,6 @@ import kotlinx.coroutines.CoroutineScope
  * Factory for LockScreenServiceUtil. It takes six dependencies, and the module field is only
  * forwarded to the static method.
  */
-@ScopeMetadata
-@QualifierMetadata
 @DaggerGenerated
 public class UtilsModule_ProvideLockscreenServiceUtilFactory(
     private val module: UtilsModule,

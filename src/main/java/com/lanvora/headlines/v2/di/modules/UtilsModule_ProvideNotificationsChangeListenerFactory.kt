@@ -13,8 +13,6 @@ import javax.inject.Provider
  * Factory for StatusBarNotificationsListener. Only the Context provider is used, and a new
  * StatusBarNotificationsListenerImpl is created on every get().
  */
-@ScopeMetadata
-@QualifierMetadata
 @DaggerGenerated
 public class UtilsModule_ProvideNotificationsChangeListenerFactory(
     private val module: UtilsModule,

@@ -14,8 +14,6 @@ import javax.inject.Provider
  * Factory for DynamicStatusBarNotificationsUtil, which needs both a Context and a
  * DrawableResolver.
  */
-@ScopeMetadata
-@QualifierMetadata
 @DaggerGenerated
 public class UtilsModule_ProvideNotificationsUtilFactory(
     private val module: UtilsModule,

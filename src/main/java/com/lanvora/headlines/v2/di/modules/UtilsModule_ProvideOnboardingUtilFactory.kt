@@ -13,8 +13,6 @@ import javax.inject.Provider
  * Factory for OnboardingUtil. It wraps OnboardingRepository in OnboardingUtilImpl, and the module
  * is unused.
  */
-@ScopeMetadata
-@QualifierMetadata
 @DaggerGenerated
 public class UtilsModule_ProvideOnboardingUtilFactory(
     private val module: UtilsModule,

@@ -13,8 +13,6 @@ import javax.inject.Provider
 /**
  * Factory for PermissionUtil. PermissionUtilImpl takes the Context plus an AndroidVersionUtil.
  */
-@ScopeMetadata
-@QualifierMetadata
 @DaggerGenerated
 public class UtilsModule_ProvidePermissionUtilFactory(
     private val module: UtilsModule,

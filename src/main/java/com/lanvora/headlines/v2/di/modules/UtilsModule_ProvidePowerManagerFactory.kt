@@ -11,8 +11,6 @@ import javax.inject.Provider
 /**
  * Factory for the system PowerManager, taken from the injected Context.
  */
-@ScopeMetadata
-@QualifierMetadata
 @DaggerGenerated
 public class UtilsModule_ProvidePowerManagerFactory(
     private val module: UtilsModule,

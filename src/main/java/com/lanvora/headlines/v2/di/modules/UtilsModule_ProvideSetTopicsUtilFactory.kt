@@ -17,8 +17,6 @@ import javax.inject.Provider
  * Factory for SetTopicsUtil. It has five dependencies, including a general OneTimeWorkerScheduler
  * and a SetTopicsWorker-specific scheduler.
  */
-@ScopeMetadata
-@QualifierMetadata
 @DaggerGenerated
 public class UtilsModule_ProvideSetTopicsUtilFactory(
     private val module: UtilsModule,

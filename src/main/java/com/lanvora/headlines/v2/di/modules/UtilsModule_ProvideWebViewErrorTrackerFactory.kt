@@ -13,8 +13,6 @@ import javax.inject.Provider
  * Factory for WebViewErrorTracker. Like the lock screen tracker, it is built on the
  * AnalyticsStrategy supplied under the firebase provider name.
  */
-@ScopeMetadata
-@QualifierMetadata
 @DaggerGenerated
 public class UtilsModule_ProvideWebViewErrorTrackerFactory(
     private val module: UtilsModule,

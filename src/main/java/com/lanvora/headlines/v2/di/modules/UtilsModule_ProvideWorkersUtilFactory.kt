@@ -24,8 +24,6 @@ import javax.inject.Provider
  * value from each of its nine providers and builds a new instance; any scoping is left to the
  * providers.
  */
-@ScopeMetadata
-@QualifierMetadata
 @DaggerGenerated
 class UtilsModule_ProvideWorkersUtilFactory : Factory<WorkersUtil> {
   /**

@@ -13,8 +13,6 @@ import dagger.internal.ScopeMetadata;
  * interface. The stored module plays no part in building it.
  */
 @DaggerGenerated
-@QualifierMetadata
-@ScopeMetadata
 public final class UtilsModule_ProvidesLockScreenStateUtilFactory implements Factory<LockScreenStateUtil> {
   private final UtilsModule module;
 

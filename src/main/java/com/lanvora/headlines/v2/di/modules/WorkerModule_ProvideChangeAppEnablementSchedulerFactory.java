@@ -13,8 +13,6 @@ import dagger.internal.ScopeMetadata;
  * scheduler is built here. The module is not consulted.
  */
 @DaggerGenerated
-@QualifierMetadata
-@ScopeMetadata
 public final class WorkerModule_ProvideChangeAppEnablementSchedulerFactory implements Factory<ChangeAppEnablementWorker.Scheduler> {
   private final WorkerModule module;
 

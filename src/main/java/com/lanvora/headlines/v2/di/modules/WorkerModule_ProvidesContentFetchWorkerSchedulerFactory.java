@@ -13,8 +13,6 @@ import dagger.internal.ScopeMetadata;
  * value after passing it to Preconditions.c.
  */
 @DaggerGenerated
-@QualifierMetadata
-@ScopeMetadata
 public final class WorkerModule_ProvidesContentFetchWorkerSchedulerFactory implements Factory<ContentFetchWorker.Scheduler> {
   private final WorkerModule module;
 

@@ -13,8 +13,6 @@ import dagger.internal.ScopeMetadata;
  * each call. The stored WorkerModule does not affect it.
  */
 @DaggerGenerated
-@QualifierMetadata
-@ScopeMetadata
 public final class WorkerModule_ProvidesEssentialConfigSyncSchedulerFactory implements Factory<EssentialConfigSyncWorker.Scheduler> {
   private final WorkerModule module;
 

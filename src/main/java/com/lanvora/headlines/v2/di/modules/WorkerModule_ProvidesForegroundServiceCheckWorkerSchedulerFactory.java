@@ -13,8 +13,6 @@ import dagger.internal.ScopeMetadata;
  * share whatever that field holds, regardless of the WorkerModule passed in.
  */
 @DaggerGenerated
-@QualifierMetadata
-@ScopeMetadata
 public final class WorkerModule_ProvidesForegroundServiceCheckWorkerSchedulerFactory implements Factory<ForegroundServiceCheckWorker.Scheduler> {
   private final WorkerModule module;
 

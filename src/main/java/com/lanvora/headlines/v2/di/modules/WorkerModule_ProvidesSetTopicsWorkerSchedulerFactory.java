@@ -13,8 +13,6 @@ import dagger.internal.ScopeMetadata;
  * scheduler, so all injection sites get that field's object.
  */
 @DaggerGenerated
-@QualifierMetadata
-@ScopeMetadata
 public final class WorkerModule_ProvidesSetTopicsWorkerSchedulerFactory implements Factory<SetTopicsWorker.Scheduler> {
   private final WorkerModule module;
 

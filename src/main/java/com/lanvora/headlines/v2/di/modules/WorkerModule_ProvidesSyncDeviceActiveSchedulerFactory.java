@@ -13,8 +13,6 @@ import dagger.internal.ScopeMetadata;
  * injection sites share it.
  */
 @DaggerGenerated
-@QualifierMetadata
-@ScopeMetadata
 public final class WorkerModule_ProvidesSyncDeviceActiveSchedulerFactory implements Factory<DailyWorker.Scheduler> {
   private final WorkerModule module;
 

@@ -8,8 +8,6 @@ import dagger.internal.Preconditions;
 import dagger.internal.QualifierMetadata;
 import dagger.internal.ScopeMetadata;
 
-@ScopeMetadata
-@QualifierMetadata
 @DaggerGenerated
 public final class WorkerModule_ProvidesWifiDurationLogSchedulerFactory implements Factory<WifiDurationLogWorker.Scheduler> {
   /**

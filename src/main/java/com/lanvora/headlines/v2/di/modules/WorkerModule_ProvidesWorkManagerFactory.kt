@@ -15,8 +15,6 @@ import javax.inject.Provider
 /**
  * Dagger factory that returns the process-wide WorkManager for the injected context.
  */
-@ScopeMetadata
-@QualifierMetadata
 @DaggerGenerated
 class WorkerModule_ProvidesWorkManagerFactory : Factory<WorkManager> {
   private lateinit var contextProvider: Provider<Context>

@@ -11,8 +11,6 @@ import dagger.internal.ScopeMetadata
 
 import javax.inject.Provider
 
-@ScopeMetadata
-@QualifierMetadata
 @DaggerGenerated
 class InAppUpdatesModule_ProvidesAppUpdateManagerFactory(
     private val contextProvider: Provider<Context>,

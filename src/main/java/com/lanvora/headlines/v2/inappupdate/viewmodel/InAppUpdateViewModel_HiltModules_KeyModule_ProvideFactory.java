@@ -9,8 +9,6 @@ import dagger.internal.ScopeMetadata;
  * Hilt key factory that always returns true, marking InAppUpdateViewModel as present in the view
  * model map.
  */
-@ScopeMetadata
-@QualifierMetadata
 @DaggerGenerated
 public final class InAppUpdateViewModel_HiltModules_KeyModule_ProvideFactory implements Factory<Boolean> {
   @Override

@@ -8,8 +8,6 @@ import javax.inject.Provider
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.CoroutineScope
 
-@ScopeMetadata
-@QualifierMetadata
 @DaggerGenerated
 class CoroutineScopesModule_ProvideCoroutineScopeDefaultFactory(
     private val module: CoroutineScopesModule,

@@ -11,8 +11,6 @@ import javax.inject.Provider
 import javax.net.ssl.SSLContext
 import lanvora.services.event.api.EventServiceAPIGrpcKt.EventServiceAPICoroutineStub
 
-@ScopeMetadata
-@QualifierMetadata
 @DaggerGenerated
 @Suppress(
     "KotlinInternal",

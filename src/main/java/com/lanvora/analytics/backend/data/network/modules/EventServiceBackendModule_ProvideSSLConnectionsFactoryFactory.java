@@ -10,8 +10,6 @@ import javax.net.ssl.SSLContext;
 /**
  * Builds a fresh TLS context on every call, because nothing here caches the result.
  */
-@ScopeMetadata
-@QualifierMetadata
 @DaggerGenerated
 public final class EventServiceBackendModule_ProvideSSLConnectionsFactoryFactory implements Factory<SSLContext> {
   public EventServiceBackendModule module;

@@ -14,8 +14,6 @@ import javax.inject.Provider;
  * decides what instance comes back; this factory adds no caching of its own.
  */
 @DaggerGenerated
-@QualifierMetadata
-@ScopeMetadata
 @SuppressWarnings({
     "unchecked",
     "rawtypes",

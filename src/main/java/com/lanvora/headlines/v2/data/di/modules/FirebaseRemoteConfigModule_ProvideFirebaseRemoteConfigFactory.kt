@@ -12,8 +12,6 @@ import dagger.internal.ScopeMetadata
  * Dagger factory for FirebaseRemoteConfig. get() goes through the static method, so both routes
  * give the same object.
  */
-@ScopeMetadata
-@QualifierMetadata
 @DaggerGenerated
 class FirebaseRemoteConfigModule_ProvideFirebaseRemoteConfigFactory(
   private val module: FirebaseRemoteConfigModule

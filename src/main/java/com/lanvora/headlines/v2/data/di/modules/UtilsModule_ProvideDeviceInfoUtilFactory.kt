@@ -16,8 +16,6 @@ import javax.inject.Provider
  * Supplies DeviceInfoUtil. The static method declares the implementation type, which get() widens
  * to the interface.
  */
-@ScopeMetadata
-@QualifierMetadata
 @DaggerGenerated
 class UtilsModule_ProvideDeviceInfoUtilFactory(
   private val module: UtilsModule,

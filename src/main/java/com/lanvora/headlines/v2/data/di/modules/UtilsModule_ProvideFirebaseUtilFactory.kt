@@ -13,8 +13,6 @@ import javax.inject.Provider
 /**
  * Supplies FirebaseUtil from a Context and a DeviceInfoUtil, both resolved at call time.
  */
-@ScopeMetadata
-@QualifierMetadata
 @DaggerGenerated
 class UtilsModule_ProvideFirebaseUtilFactory(
   private val module: UtilsModule,

@@ -12,8 +12,6 @@ import dagger.internal.ScopeMetadata;
  * Dagger factory that returns a new IdGeneratorUtilImpl on every call, with no scoping.
  */
 @DaggerGenerated
-@QualifierMetadata
-@ScopeMetadata
 public final class UtilsModule_ProvideIdGeneratorUtilFactory implements Factory<IdGeneratorUtil> {
     private UtilsModule module;
 

@@ -16,8 +16,6 @@ import javax.inject.Provider
  * Supplies TelephonyInfoUtil. The static method returns TelephonyUtilImpl, and get() exposes only
  * the interface.
  */
-@ScopeMetadata
-@QualifierMetadata
 @DaggerGenerated
 class UtilsModule_ProvideTelephonyUtilFactory(
   private val module: UtilsModule,

@@ -12,8 +12,6 @@ import dagger.internal.ScopeMetadata;
  * Returns a fresh TimeUtilImpl per get(); module is only checked for null.
  */
 @DaggerGenerated
-@QualifierMetadata
-@ScopeMetadata
 public final class UtilsModule_ProvideTimeUtilFactory implements Factory<TimeUtil> {
     private UtilsModule module;
 

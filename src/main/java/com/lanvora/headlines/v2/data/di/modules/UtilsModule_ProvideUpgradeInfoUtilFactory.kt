@@ -9,8 +9,6 @@ import dagger.internal.QualifierMetadata
 import dagger.internal.ScopeMetadata
 import javax.inject.Provider
 
-@ScopeMetadata
-@QualifierMetadata
 @DaggerGenerated
 class UtilsModule_ProvideUpgradeInfoUtilFactory(
   private val module: UtilsModule,

@@ -48,7 +48,11 @@ class AnalyticsModule {
         AnalyticsModule_ProvideCommonFirebaseUserPropertiesFactoryFactory.provideCommonFirebaseUserPropertiesFactory(this, deviceInfoUtil, systemAppUtil, appInfoUtil, screenDimensionUserPropertyFactory)
 
     @Provides
-    fun provideEventServiceConfig(): EventServiceConfig = AnalyticsModule_ProvideEventServiceConfigFactory.provideEventServiceConfig(this)
+    fun provideEventServiceConfig(): EventServiceConfig = EventServiceConfig(
+        // Fills the placeholders of the host template
+        "<custom-prefix>event-ingestion-service.<flavour>.<mno>.analytics-host.example"
+            .replace("<custom-prefix>", "", false).replace("<flavour>", "sampleFlavour", true).replace("<mno>", "sampleCarrier", true)
+    )
 
     @Provides
     fun provideFirebasePerformance(): FirebasePerformance = FirebasePerformance.getInstance()

@@ -21,8 +21,6 @@ import javax.inject.Provider
  * Dagger factory for BackendAnalyticsContextUtil. Each get() builds a new
  * BackendAnalyticsContextUtilImpl from seven utility providers.
  */
-@ScopeMetadata
-@QualifierMetadata
 @DaggerGenerated
 class AnalyticsModule_ProvideBackendAnalyticsContextUtilFactory : Factory<BackendAnalyticsContextUtil> {
   /**

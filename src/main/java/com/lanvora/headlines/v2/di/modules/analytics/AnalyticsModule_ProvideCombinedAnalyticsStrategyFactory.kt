@@ -15,8 +15,6 @@ import javax.inject.Provider
  * Dagger factory that combines two AnalyticsStrategy instances. Both have the same type, so which
  * one is which depends only on the field each provider is assigned to.
  */
-@ScopeMetadata
-@QualifierMetadata
 @DaggerGenerated
 class AnalyticsModule_ProvideCombinedAnalyticsStrategyFactory : Factory<CombinedAnalyticsStrategy> {
   private lateinit var firebaseAnalyticsStrategyProvider: Provider<AnalyticsStrategy>

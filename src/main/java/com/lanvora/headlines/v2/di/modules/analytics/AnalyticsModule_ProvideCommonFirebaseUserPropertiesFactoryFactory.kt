@@ -17,8 +17,6 @@ import javax.inject.Provider
 /**
  * Dagger factory for CommonFirebaseUserPropertiesFactory, backed by CommonUserPropertiesFactory.
  */
-@ScopeMetadata
-@QualifierMetadata
 @DaggerGenerated
 class AnalyticsModule_ProvideCommonFirebaseUserPropertiesFactoryFactory : Factory<CommonFirebaseUserPropertiesFactory> {
   private lateinit var deviceInfoUtilProvider: Provider<DeviceInfoUtil>

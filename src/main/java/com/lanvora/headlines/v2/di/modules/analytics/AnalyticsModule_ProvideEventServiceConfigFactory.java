@@ -9,8 +9,6 @@ import dagger.internal.ScopeMetadata;
 
 import kotlin.text.StringsKt;
 
-@ScopeMetadata
-@QualifierMetadata
 @DaggerGenerated
 public final class AnalyticsModule_ProvideEventServiceConfigFactory implements Factory<EventServiceConfig> {
   private AnalyticsModule module;
@@ -25,8 +23,6 @@ public final class AnalyticsModule_ProvideEventServiceConfigFactory implements F
    * read.
    */
   public static EventServiceConfig provideEventServiceConfig(AnalyticsModule instance) {
-    // Fills the placeholders of the host template
-    return new EventServiceConfig(StringsKt.replace(StringsKt.replace(StringsKt.replace("<custom-prefix>event-ingestion-service.<flavour>.<mno>.analytics-host.example",
-        "<custom-prefix>", "", false), "<flavour>", "sampleFlavour", true), "<mno>", "sampleCarrier", true));
+    return instance.provideEventServiceConfig();
   }
 }

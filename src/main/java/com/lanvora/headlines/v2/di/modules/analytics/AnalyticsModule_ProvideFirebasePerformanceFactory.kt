@@ -11,8 +11,6 @@ import dagger.internal.ScopeMetadata
  * Dagger factory that returns the FirebasePerformance default instance. The module field is never
  * read.
  */
-@ScopeMetadata
-@QualifierMetadata
 @DaggerGenerated
 class AnalyticsModule_ProvideFirebasePerformanceFactory : Factory<FirebasePerformance> {
   private lateinit var module: AnalyticsModule

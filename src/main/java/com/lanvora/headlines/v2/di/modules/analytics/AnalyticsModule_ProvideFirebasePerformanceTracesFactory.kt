@@ -16,8 +16,6 @@ import javax.inject.Provider
  * Dagger factory that builds a new FirebasePerformanceTracesImpl on each call from the
  * FirebasePerformance and HeadlinesRemoteConfig providers.
  */
-@ScopeMetadata
-@QualifierMetadata
 @DaggerGenerated
 class AnalyticsModule_ProvideFirebasePerformanceTracesFactory : Factory<FirebasePerformanceTraces> {
   private lateinit var firebasePerformanceProvider: Provider<FirebasePerformance>

@@ -15,8 +15,6 @@ import javax.inject.Provider
  * Dagger factory that binds FirebaseUserPropertiesFactory to LockScreenUserPropertiesFactory. Its
  * only dependency is TelephonyInfoUtil, and a new instance is built on each get().
  */
-@ScopeMetadata
-@QualifierMetadata
 @DaggerGenerated
 class AnalyticsModule_ProvideFirebaseUserPropertiesFactoryFactory : Factory<FirebaseUserPropertiesFactory> {
   private lateinit var telephonyInfoUtilProvider: Provider<TelephonyInfoUtil>

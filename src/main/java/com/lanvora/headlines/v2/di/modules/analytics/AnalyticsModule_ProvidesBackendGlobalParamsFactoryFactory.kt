@@ -19,8 +19,6 @@ import javax.inject.Provider
  * Dagger factory for BackendGlobalParamsFactory. It combines connection, settings, session, device
  * and app information into a new BackendGlobalParamsFactoryImpl.
  */
-@ScopeMetadata
-@QualifierMetadata
 @DaggerGenerated
 class AnalyticsModule_ProvidesBackendGlobalParamsFactoryFactory : Factory<BackendGlobalParamsFactory> {
   private lateinit var connectionTypeUtilProvider: Provider<ConnectionTypeUtil>

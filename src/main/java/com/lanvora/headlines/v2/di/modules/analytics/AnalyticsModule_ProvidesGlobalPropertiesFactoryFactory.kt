@@ -15,8 +15,6 @@ import javax.inject.Provider
  * Dagger factory for GlobalEventPropertiesFactory. It wraps DeviceInfoUtil in a new
  * GlobalEventPropertiesFactoryImpl on each call.
  */
-@ScopeMetadata
-@QualifierMetadata
 @DaggerGenerated
 class AnalyticsModule_ProvidesGlobalPropertiesFactoryFactory : Factory<GlobalEventPropertiesFactory> {
   private lateinit var deviceInfoUtilProvider: Provider<DeviceInfoUtil>

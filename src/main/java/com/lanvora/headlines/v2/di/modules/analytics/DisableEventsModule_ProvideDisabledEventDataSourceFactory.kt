@@ -16,8 +16,6 @@ import javax.inject.Provider
  * Dagger factory for DisableEventDataSource. The SharedPreferences provider is expected to hand
  * over the dedicated disabled-events file, but that depends on how Dagger binds it.
  */
-@ScopeMetadata
-@QualifierMetadata
 @DaggerGenerated
 class DisableEventsModule_ProvideDisabledEventDataSourceFactory : Factory<DisableEventDataSource> {
   private lateinit var sharedPreferencesProvider: Provider<SharedPreferences>

@@ -13,8 +13,6 @@ import javax.inject.Provider
 /**
  * Dagger factory that opens the SharedPreferences file holding disabled-event state.
  */
-@ScopeMetadata
-@QualifierMetadata
 @DaggerGenerated
 class DisableEventsModule_ProvideDisabledEventsSharedPreferencesFactory : Factory<SharedPreferences> {
   private lateinit var contextProvider: Provider<Context>

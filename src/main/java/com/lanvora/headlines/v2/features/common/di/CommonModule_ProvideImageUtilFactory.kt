@@ -10,8 +10,6 @@ import dagger.internal.ScopeMetadata
 import javax.inject.Provider
 import kotlinx.coroutines.CoroutineScope
 
-@QualifierMetadata
-@ScopeMetadata
 @DaggerGenerated
 class CommonModule_ProvideImageUtilFactory(
   private val contextProvider: Provider<Context>,

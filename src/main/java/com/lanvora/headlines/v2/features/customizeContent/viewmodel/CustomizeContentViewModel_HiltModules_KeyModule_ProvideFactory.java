@@ -10,8 +10,6 @@ import dagger.internal.ScopeMetadata;
  * CustomizeContentViewModel}.
  */
 @DaggerGenerated
-@QualifierMetadata
-@ScopeMetadata
 public final class CustomizeContentViewModel_HiltModules_KeyModule_ProvideFactory implements Factory<Boolean> {
   @Override
   public Boolean get() {

@@ -8,8 +8,6 @@ import dagger.internal.ScopeMetadata;
 /**
  * Supplies the constant key value used to mark DialogOnboardingViewModel as a bound view model.
  */
-@ScopeMetadata
-@QualifierMetadata
 @DaggerGenerated
 public final class DialogOnboardingViewModel_HiltModules_KeyModule_ProvideFactory implements Factory<Boolean> {
   @Override

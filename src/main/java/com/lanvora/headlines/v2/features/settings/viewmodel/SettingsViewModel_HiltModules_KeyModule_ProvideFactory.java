@@ -9,8 +9,6 @@ import dagger.internal.ScopeMetadata;
  * Key-module factory that marks SettingsViewModel as available for Hilt's view model lookup. The
  * Boolean value carries no data beyond presence.
  */
-@ScopeMetadata
-@QualifierMetadata
 @DaggerGenerated
 @SuppressWarnings({
     "unchecked",

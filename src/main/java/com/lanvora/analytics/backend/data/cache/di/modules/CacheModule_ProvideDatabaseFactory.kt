@@ -9,7 +9,6 @@ import dagger.internal.ScopeMetadata
 import javax.inject.Provider
 
 @ScopeMetadata("javax.inject.Singleton")
-@QualifierMetadata
 @DaggerGenerated
 internal class CacheModule_ProvideDatabaseFactory : Factory<EventsDatabase> {
   /**

@@ -9,8 +9,6 @@ import dagger.internal.QualifierMetadata
 import dagger.internal.ScopeMetadata
 import javax.inject.Provider
 
-@ScopeMetadata
-@QualifierMetadata
 @DaggerGenerated
 class CacheModule_ProvideAdFrequenceyCapTrackerDaoFactory : Factory<AdFrequencyCapTrackerDao> {
   private lateinit var databaseProvider: Provider<HeadlinesDatabase>

@@ -19,8 +19,6 @@ import javax.net.ssl.SSLContext
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.asExecutor
 
-@ScopeMetadata
-@QualifierMetadata
 @DaggerGenerated
 class ApiServiceModule_ProvideAPIServiceStubFactory : Factory<HeadlinesAPICoroutineStub> {
   private lateinit var module: ApiServiceModule

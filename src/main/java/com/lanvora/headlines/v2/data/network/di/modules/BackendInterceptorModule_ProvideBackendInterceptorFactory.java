@@ -7,8 +7,6 @@ import dagger.internal.ScopeMetadata;
 
 import io.grpc.ClientInterceptor;
 
-@ScopeMetadata
-@QualifierMetadata
 @DaggerGenerated
 public final class BackendInterceptorModule_ProvideBackendInterceptorFactory implements Factory<ClientInterceptor> {
   /**

@@ -10,8 +10,6 @@ import dagger.internal.ScopeMetadata
  * Only networks that offer internet and have passed system validation match. This leaves out
  * connected networks that cannot reach the internet, such as captive portals.
  */
-@ScopeMetadata
-@QualifierMetadata
 @DaggerGenerated
 class NetworkModule_ProvideConnectivityNetworkRequestFactory : Factory<NetworkRequest> {
   private lateinit var module: NetworkModule

@@ -12,8 +12,6 @@ import okhttp3.OkHttpClient
 import retrofit2.Retrofit
 import retrofit2.converter.gson.GsonConverterFactory
 
-@ScopeMetadata
-@QualifierMetadata
 @DaggerGenerated
 class NetworkModule_ProvideFlashTalkingNetworkClientFactory(
   private val module: NetworkModule,

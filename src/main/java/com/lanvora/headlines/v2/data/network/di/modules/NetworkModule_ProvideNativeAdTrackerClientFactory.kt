@@ -10,8 +10,6 @@ import javax.inject.Provider
 import okhttp3.OkHttpClient
 import retrofit2.Retrofit
 
-@ScopeMetadata
-@QualifierMetadata
 @DaggerGenerated
 class NetworkModule_ProvideNativeAdTrackerClientFactory :
     Factory<NativeAdTrackerClient> {

@@ -9,8 +9,6 @@ import javax.inject.Provider
 import okhttp3.OkHttpClient
 import okhttp3.logging.HttpLoggingInterceptor
 
-@ScopeMetadata
-@QualifierMetadata
 @DaggerGenerated
 class NetworkModule_ProvideOkHttpClientForRetrofitFactory : Factory<OkHttpClient> {
   private lateinit var module: NetworkModule

@@ -9,8 +9,6 @@ import dagger.internal.QualifierMetadata
 import dagger.internal.ScopeMetadata
 import javax.inject.Provider
 
-@ScopeMetadata
-@QualifierMetadata
 @DaggerGenerated
 class UtilsModule_ProvideAdvertisingInfoUtilFactory : Factory<AdvertisingInfoUtil> {
   private lateinit var module: UtilsModule

@@ -12,8 +12,6 @@ import dagger.internal.QualifierMetadata
 import dagger.internal.ScopeMetadata
 import javax.inject.Provider
 
-@ScopeMetadata
-@QualifierMetadata
 @DaggerGenerated
 class UtilsModule_ProvideConnectionTypeUtilFactory : Factory<ConnectionTypeUtil> {
   private lateinit var module: UtilsModule

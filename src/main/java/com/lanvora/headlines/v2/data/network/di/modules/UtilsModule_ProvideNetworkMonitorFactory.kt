@@ -10,8 +10,6 @@ import dagger.internal.QualifierMetadata
 import dagger.internal.ScopeMetadata
 import javax.inject.Provider
 
-@ScopeMetadata
-@QualifierMetadata
 @DaggerGenerated
 class UtilsModule_ProvideNetworkMonitorFactory : Factory<NetworkMonitor> {
   private lateinit var module: UtilsModule

@@ -9,8 +9,6 @@ import dagger.internal.ScopeMetadata;
  * A stateless factory that always gives true. It keeps one shared instance, which create()
  * returns.
  */
-@ScopeMetadata
-@QualifierMetadata
 @DaggerGenerated
 @SuppressWarnings({
     "unchecked",

@@ -9,8 +9,6 @@ import dagger.internal.ScopeMetadata;
  * Factory that always yields true; it needs no dependencies, so one shared instance serves every
  * request.
  */
-@ScopeMetadata
-@QualifierMetadata
 @DaggerGenerated
 @SuppressWarnings({
     "unchecked",

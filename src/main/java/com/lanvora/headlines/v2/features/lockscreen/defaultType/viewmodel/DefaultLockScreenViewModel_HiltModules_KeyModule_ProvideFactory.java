@@ -9,8 +9,6 @@ import dagger.internal.ScopeMetadata;
  * Supplies the Boolean key marker for the Hilt view model map; it carries no state, so one shared
  * instance serves every caller.
  */
-@ScopeMetadata
-@QualifierMetadata
 @DaggerGenerated
 @SuppressWarnings({
     "unchecked",

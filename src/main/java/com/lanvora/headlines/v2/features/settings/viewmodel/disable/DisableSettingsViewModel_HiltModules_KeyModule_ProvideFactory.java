@@ -9,8 +9,6 @@ import dagger.internal.ScopeMetadata;
  * Hilt key-module factory for DisableSettingsViewModel. Its only role is to register the view
  * model, and the Boolean is a marker.
  */
-@ScopeMetadata
-@QualifierMetadata
 @DaggerGenerated
 @SuppressWarnings({
     "unchecked",

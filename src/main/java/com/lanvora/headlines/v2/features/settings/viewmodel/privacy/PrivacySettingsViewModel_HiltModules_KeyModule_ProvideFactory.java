@@ -9,8 +9,6 @@ import dagger.internal.ScopeMetadata;
  * Hilt key-module factory marking PrivacySettingsViewModel as injectable through the view model
  * map.
  */
-@ScopeMetadata
-@QualifierMetadata
 @DaggerGenerated
 @SuppressWarnings({
     "unchecked",

@@ -37,8 +37,8 @@ class WorkersUtil @Inject constructor(
     fun scheduleForegroundServiceCheck() {
         foregroundServiceCheckScheduler.schedule(
             periodicWorkerScheduler,
-            repeatInterval = remoteConfig.foregroundServiceCheckInterval,
-            repeatIntervalTimeUnit = TimeUnit.HOURS
+            repeatInterval = remoteConfig.foregroundServiceMonitorInterval,
+            unit = TimeUnit.HOURS
         )
     }
 

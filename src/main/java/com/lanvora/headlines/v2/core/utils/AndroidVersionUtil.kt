@@ -13,4 +13,6 @@ class AndroidVersionUtil @Inject constructor() {
     fun isOreoOrLater(): Boolean {
         return Build.VERSION.SDK_INT >= Build.VERSION_CODES.O
     }
+
+    fun isROrLater(): Boolean = Build.VERSION.SDK_INT >= Build.VERSION_CODES.R
 }

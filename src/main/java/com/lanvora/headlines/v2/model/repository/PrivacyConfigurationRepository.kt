@@ -58,9 +58,9 @@ class PrivacyConfigurationRepository @Inject constructor(
         // exactly what was cached, fallback included.
         val stateSuppressionModel = with(privacyConfigurationEntity.stateSuppression) {
             StateSuppression(
-                expiryTimeInMillis = expiryTimeInMillis,
+                expiryInMillis = expiryTimeInMillis,
                 region = region,
-                isDoNotSellData = isDoNotSellData
+                doNotSellData = isDoNotSellData
             )
         }
         return PrivacyConfigurationModel(stateSuppression = stateSuppressionModel)
@@ -69,7 +69,7 @@ class PrivacyConfigurationRepository @Inject constructor(
     suspend fun getDomainResult(): DomainResult<PrivacyConfigurationModel> {
 
         // On failure nothing is cached, so any earlier configuration stays in place.
-        val result = getNetworkResult(remotePrivacyConfigurationDataSource, Unit)
+        val result = fetchNetworkResult(remotePrivacyConfigurationDataSource, Unit)
         return when (result) {
             is NetworkResult.Success -> {
                 val privacyConfigurationModel = cacheAndGetDomainModel(result.value)

@@ -86,6 +86,6 @@ class CacheLegacyDataSource @Inject constructor(@ApplicationContext private val 
             )
 
         private fun sharedPreferencesMigration(context: Context) =
-            listOf(SharedPreferencesMigration(context))
+            listOf(SharedPreferencesMigration(context, "lanvora_sdk"))
     }
 }

@@ -1,10 +1,8 @@
 package com.lanvora.headlines.v2.data.cache.datasource
 
-import dagger.hilt.android.qualifiers.ApplicationContext
-
-import javax.inject.Inject
-
 import android.content.Context
+import dagger.hilt.android.qualifiers.ApplicationContext
+import javax.inject.Inject
 import androidx.datastore.preferences.core.booleanPreferencesKey
 import androidx.datastore.preferences.core.edit
 import androidx.datastore.preferences.core.intPreferencesKey
@@ -19,7 +17,7 @@ import kotlinx.coroutines.flow.map
  * so callers see no later writes; only isOnboardingCompletedFlow keeps emitting. An absent key
  * reads as false or 0, so a fresh install reports every step as not completed.
  */
-internal class CacheOnboardingPreferencesDataSource @Inject constructor(
+class CacheOnboardingPreferencesDataSource @Inject constructor(
     @ApplicationContext private val context: Context,
 ) {
 
@@ -106,6 +104,9 @@ internal class CacheOnboardingPreferencesDataSource @Inject constructor(
             .dataStore
             .data
             .map { it[onboardingCompletedKey] ?: false }
+
+    @JvmName("onboardingCompletedFlow")
+    fun isOnboardingCompletedFlow(): Flow<Boolean> = isOnboardingCompletedFlow
 
     /**
      * Gets [Long] value of [welcomeDialogFirstSeenTimeInMillisKey]

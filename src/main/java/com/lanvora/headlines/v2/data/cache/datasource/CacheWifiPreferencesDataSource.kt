@@ -1,14 +1,15 @@
 package com.lanvora.headlines.v2.data.cache.datasource
 
-import dagger.hilt.android.qualifiers.ApplicationContext
-
-import javax.inject.Inject
-
 import android.content.Context
+import dagger.hilt.android.qualifiers.ApplicationContext
+import javax.inject.Inject
 import androidx.datastore.preferences.core.edit
 import androidx.datastore.preferences.core.longPreferencesKey
 import androidx.datastore.preferences.core.stringPreferencesKey
+import androidx.datastore.preferences.preferencesDataStore
 import kotlinx.coroutines.flow.map
+
+internal val Context.dataStore by preferencesDataStore(name = "preferences")
 
 class CacheWifiPreferencesDataSource @Inject constructor(@ApplicationContext private val context: Context) {
 

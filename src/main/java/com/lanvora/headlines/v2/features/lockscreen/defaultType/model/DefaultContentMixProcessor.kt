@@ -1,8 +1,7 @@
 package com.lanvora.headlines.v2.features.lockscreen.defaultType.model
 
 import javax.inject.Inject
-
-import com.lanvora.headlines.v2.features.lockscreen.model.models.contents.ContentItemModel
+import com.lanvora.headlines.v2.features.lockscreen.model.models.contents.ScreenModel
 import com.lanvora.headlines.v2.features.lockscreen.model.models.contents.UserActionModel
 import com.lanvora.headlines.v2.features.lockscreen.model.repository.contents.ContentMixProcessor
 import com.lanvora.headlines.v2.features.lockscreen.model.repository.contents.ContentProcessorConfigFactory
@@ -24,7 +23,7 @@ class DefaultContentMixProcessor @Inject constructor(
     contentRefresher,
     contentMixRepository
 ) {
-    suspend fun getInitialScreens(): List<ContentItemModel> {
+    suspend fun getInitialScreens(): List<ScreenModel> {
         // With no default config there is nothing to refresh or count against, so an empty list is
         // returned without touching the refresher.
         val defaultConfig = fetchDefaultConfig() ?: return emptyList()
@@ -41,7 +40,7 @@ class DefaultContentMixProcessor @Inject constructor(
      * Same steps as getInitialScreens, but it uses the post-click action and
      * displayPostClickCount.
      */
-    suspend fun getMoreScreens(): List<ContentItemModel> {
+    suspend fun getMoreScreens(): List<ScreenModel> {
         val defaultConfig = fetchDefaultConfig() ?: return emptyList()
         contentRefresher.refreshContentForAction(UserActionModel.POST_CLICK, defaultConfig)
         return handleEngagement(

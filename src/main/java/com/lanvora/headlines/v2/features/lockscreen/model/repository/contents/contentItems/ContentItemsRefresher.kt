@@ -38,14 +38,12 @@ class ContentItemsRefresher @Inject constructor(
     /**
      * Only expired content is deleted here.
      */
-    suspend fun clearContentItems() {
-        contentItemsRepository.deleteExpiredContent()
-    }
+    suspend fun clearContentItems() = contentItemsRepository.deleteExpiredContent()
 
     suspend fun getContentItemsAsync(screenItems: List<ScreenItem>) {
         // The job is kept in the field so the synchronous path can pass it to joinJobOrRun.
-        refreshContentItemsJob = refreshContentItemsJob.joinJobOrLaunchAsync(
-            coroutineScope,
+        refreshContentItemsJob = joinJobOrLaunchAsync(
+            refreshContentItemsJob, coroutineScope,
         ) {
             contentItemsRepository.requestContentItems(screenItems)
         }
@@ -55,7 +53,7 @@ class ContentItemsRefresher @Inject constructor(
         // The model is stored as an entity with isSeen reset to false. A content source that maps
         // to null becomes an empty source with a false flag.
         contentItemsRepository.markContentItemHidden(
-            contentItemEntity = with(contentItemModel) {
+            itemEntity = with(contentItemModel) {
                 ContentItemEntity(
                     id = id,
                     title = title,
@@ -73,7 +71,7 @@ class ContentItemsRefresher @Inject constructor(
                     isSeen = false,
                     impressionMetadata = impressionMetadata,
                     isAppLink = isAppLink,
-                    contentSource = contentSource.toBackendSourceEntity() ?: BackendSourceEntity("", false),
+                    backendSource = contentSource.toBackendSourceEntity() ?: BackendSourceEntity("", false),
                     postClickContentType = when (postClickContentType) {
                         // Any post-click type other than VIDEO or TEXT is stored as UNSPECIFIED.
                         PostClickContentTypeModel.VIDEO -> PostClickContentTypeEntity.VIDEO
@@ -81,7 +79,7 @@ class ContentItemsRefresher @Inject constructor(
                         else -> PostClickContentTypeEntity.UNSPECIFIED
                     },
                     widgetClickUrl = widgetClickUrl,
-                    impressionTrackerUrls = impressionTrackerUrlsList,
+                    impressionTrackerUrlsList = impressionTrackerUrlsList,
                     googleAttributionUrl = googleAttributionUrl,
                 )
             }
@@ -92,7 +90,7 @@ class ContentItemsRefresher @Inject constructor(
         // Every screen passed in is marked as requested, including seen screens that were left out
         // of the request.
         contentMixRepository.updateScreens(
-            mutableContentMix.map { model: ScreenModel -> model.copy(isContentRequested = true) }
+            ArrayList(mutableContentMix.map { model: ScreenModel -> model.copy(isContentFetched = true) })
         )
     }
 
@@ -184,7 +182,7 @@ class ContentItemsRefresher @Inject constructor(
             // ordered against the fetch, so it may finish first.
             Timber.tag("content").d("Content item fetch is asynchronous")
             getContentItemsAsync(enrichedScreenItems)
-            coroutineScope.launchAsync {
+            launchAsync(coroutineScope) {
                 updateScreenModels(mutableContentMix)
             }
         }

@@ -104,9 +104,9 @@ class ContentMixRepository @Inject constructor(
         val screenSetEntityWithAdConfig = cacheContentMixDataSource.getMixItemsByCount(screenSetId)
         return if (screenSetEntityWithAdConfig != null) {
             screenSetEntityWithAdConfig.adConfig?.toAdConfigModel()
-                ?: AdConfigModel(contentSourceConfig = emptyList())
+                ?: AdConfigModel(contentSourceConfigs = emptyList())
         } else {
-            AdConfigModel(contentSourceConfig = emptyList())
+            AdConfigModel(contentSourceConfigs = emptyList())
         }
     }
 
@@ -136,7 +136,7 @@ class ContentMixRepository @Inject constructor(
             .build()
 
         // Call the ContentMixDataSource to fetch the content mix
-        when (val response = invokeAuthenticated(remoteContentMixDataSource, request)) {
+        when (val response = fetchNetworkResult(remoteContentMixDataSource, request)) {
             is NetworkResult.Success -> {
 
                 // The data source's success value is expected to be a GetContentMixResponse. Any
@@ -160,7 +160,7 @@ class ContentMixRepository @Inject constructor(
                         },
                         expiryInSeconds = screenSetItem.expiryInSeconds,
                         adConfig = AdConfigEntity(
-                            contentSourceConfig = screenSetItem.adsConfig.contentSourceConfigList.map { contentSourceConfig ->
+                            contentSourceConfigs = screenSetItem.adsConfig.contentSourceConfigList.map { contentSourceConfig ->
                                 ContentSourceConfigEntity(
                                     backendSource = if (contentSourceConfig.hasBackendSource()) {
                                         // Protobuf getters return a default instance for an unset
@@ -191,11 +191,11 @@ class ContentMixRepository @Inject constructor(
                                 0,
                                 LayoutEntity(
                                     defaultLayout = DefaultLayoutEntity(
-                                        mpuItemToUserShow = screen.layout.defaultLayout.mpu.toScreenItemEntity(),
-                                        badgeAndBannerItemToShow = screen.layout.defaultLayout.banner.toScreenItemEntity()
+                                        mpuLayoutEntity = screen.layout.defaultLayout.mpu.toScreenItemEntity(),
+                                        bannerLayoutEntity = screen.layout.defaultLayout.banner.toScreenItemEntity()
                                     ),
-                                    singleItemLayout = CarouselLayoutEntity(
-                                        itemToShow = screen.layout.singleItemLayout.item.toScreenItemEntity()
+                                    carouselLayoutEntity = CarouselLayoutEntity(
+                                        singleItemLayoutEntity = screen.layout.singleItemLayout.item.toScreenItemEntity()
                                     )
                                 ),
                                 false,
@@ -220,14 +220,14 @@ class ContentMixRepository @Inject constructor(
         }
     }
 
-    suspend fun getUnseenScreensCount(screenSetId: Int, userAction: UserActionModel): Int {
+    override suspend fun getUnseenScreensCount(screenSetId: Int, userAction: UserActionModel): Int {
         return cacheContentMixDataSource.getMixItemsByAction(
             userAction.toUserActionEntity(),
             screenSetId
         )
     }
 
-    suspend fun getPaginatedUnseenScreens(
+    override suspend fun getPaginatedUnseenScreens(
         userAction: UserActionModel,
         startIndex: Int,
         count: Int
@@ -257,7 +257,7 @@ class ContentMixRepository @Inject constructor(
     suspend fun clearUnseenScreens(userAction: UserActionModel) =
         cacheContentMixDataSource.getLatestMixItemsByAction(userAction.toUserActionEntity())
 
-    suspend fun getUnseenScreens(count: Int, userAction: UserActionModel): ArrayList<ScreenModel>? {
+    override suspend fun getUnseenScreens(count: Int, userAction: UserActionModel): ArrayList<ScreenModel>? {
         // The count limits how many entities come back, and every returned screen is tagged with
         // userAction.
         return cacheContentMixDataSource.deleteMixItemsByAction(
@@ -290,7 +290,7 @@ class ContentMixRepository @Inject constructor(
         return countResult > 0
     }
 
-    suspend fun updateScreen(screenModel: ScreenModel) {
+    override suspend fun updateScreen(screenModel: ScreenModel) {
         // The stored copy always has isSeen set to true, whatever the incoming model says. The
         // caller's model itself is not modified.
         cacheContentMixDataSource.insertScreen(screenModel.copy(isSeen = true).toScreenEntity())

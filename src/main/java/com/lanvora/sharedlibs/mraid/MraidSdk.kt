@@ -1,5 +1,7 @@
 package com.lanvora.sharedlibs.mraid
 
+import javax.inject.Inject
+
 import android.content.Context
 import android.view.ViewGroup
 import com.lanvora.headlines.v2.features.lockscreen.view.ads.valuationEngine.ValuationEngineBaseListener
@@ -17,7 +19,7 @@ import com.lanvora.sharedlibs.omsdk.utils.OmidSessionUtil
 import javax.inject.Singleton
 
 @Singleton
-class MraidSdk(
+class MraidSdk @Inject constructor(
     private val appConfigHolder: MraidAppConfigHolder,
     private val adControllerFactory: MraidAdControllerFactory,
 ) {

@@ -1,5 +1,7 @@
 package com.lanvora.sharedlibs.mraid.factory
 
+import javax.inject.Inject
+
 import android.content.Context
 import com.lanvora.sharedlibs.mraid.MraidWebView
 import com.lanvora.sharedlibs.mraid.bridge.MraidEnvInjector
@@ -11,7 +13,7 @@ import com.lanvora.sharedlibs.mraid.utils.MetricsUtils
 /**
  * Builds each ad's controller from the metrics, device-info and environment-injector helpers.
  */
-class MraidAdControllerFactory(
+class MraidAdControllerFactory @Inject constructor(
     private val metricsUtils: MetricsUtils,
     private val deviceInfoUtils: DeviceInfoUtils,
     private val mraidEnvInjector: MraidEnvInjector

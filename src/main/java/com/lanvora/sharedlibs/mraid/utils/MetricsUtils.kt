@@ -1,9 +1,13 @@
 package com.lanvora.sharedlibs.mraid.utils
 
+import dagger.hilt.android.qualifiers.ApplicationContext
+
+import javax.inject.Inject
+
 import android.content.Context
 import kotlin.math.roundToInt
 
-class MetricsUtils(private val context: Context) {
+class MetricsUtils @Inject constructor(@ApplicationContext private val context: Context) {
 
     @Suppress("UnnecessaryVariable")
     fun pxToDp(pixels: Int): Int {

@@ -25,6 +25,11 @@ public abstract class Hilt_MainApp extends Application implements GeneratedCompo
       });
 
   @Override
+  public final ApplicationComponentManager componentManager() {
+    return componentManager;
+  }
+
+  @Override
   public final Object generatedComponent() {
     return componentManager.generatedComponent();
   }

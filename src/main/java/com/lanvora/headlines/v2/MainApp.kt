@@ -109,7 +109,7 @@ class MainApp : Hilt_MainApp(), Configuration.Provider, ImageLoaderFactory {
     @field:CoroutineScopeIo lateinit var coroutineScopeIo: CoroutineScope
 
     @Inject
-    lateinit var eventsRecoveryWorkerUtil: EventsRecoveryWorkerUtil
+    internal lateinit var eventsRecoveryWorkerUtil: EventsRecoveryWorkerUtil
 
     @Inject
     lateinit var deviceUnlocker: DeviceUnlocker

@@ -48,7 +48,8 @@ public abstract class Hilt_MainActivity extends AppCompatActivity implements Gen
    * Lazily creates one manager per activity instance; the second null check inside the lock keeps
    * two racing threads from building two managers.
    */
-  public final ActivityComponentManager getComponentManager() {
+  @Override
+  public final ActivityComponentManager componentManager() {
     if (componentManager == null) {
       synchronized (componentManagerLock) {
         if (componentManager == null) {
@@ -61,7 +62,7 @@ public abstract class Hilt_MainActivity extends AppCompatActivity implements Gen
 
   @Override
   public final Object generatedComponent() {
-    return getComponentManager().generatedComponent();
+    return componentManager().generatedComponent();
   }
 
   /**
@@ -81,7 +82,7 @@ public abstract class Hilt_MainActivity extends AppCompatActivity implements Gen
     // The saved-state holder is only touched when the application owns a generated component, so
     // savedStateHandleHolder stays null otherwise.
     if (getApplication() instanceof GeneratedComponentManager) {
-      savedStateHandleHolder = getComponentManager().getSavedStateHandleHolder();
+      savedStateHandleHolder = componentManager().getSavedStateHandleHolder();
       // Fresh extras are only set when the holder is invalid, so an existing valid holder keeps
       // its extras.
       if (savedStateHandleHolder.isInvalid()) {
@@ -98,10 +99,7 @@ public abstract class Hilt_MainActivity extends AppCompatActivity implements Gen
   @Override
   public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
     ViewModelProvider.Factory defaultViewModelProviderFactory = super.getDefaultViewModelProviderFactory();
-    return ((DefaultViewModelFactories.ActivityEntryPoint)
-        EntryPoints.a(DefaultViewModelFactories.ActivityEntryPoint.class, this))
-          .getHiltInternalFactoryFactory()
-          .a(defaultViewModelProviderFactory);
+    return DefaultViewModelFactories.getActivityFactory(this, defaultViewModelProviderFactory);
   }
 
   @Override

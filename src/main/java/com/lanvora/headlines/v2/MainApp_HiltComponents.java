@@ -1,17 +1,17 @@
 package com.lanvora.headlines.v2;
 
-//OUT import com.lanvora.headlines.v2.activities.MainActivity_GeneratedInjector;
+import com.lanvora.headlines.v2.activities.MainActivity_GeneratedInjector;
 import com.lanvora.headlines.v2.di.modules.HiltWorkerFactoryEntryPoint;
 import com.lanvora.headlines.v2.features.common.webview.activity.WebViewActivity_GeneratedInjector;
 import com.lanvora.headlines.v2.features.lockscreen.statusBarNotifications.StatusBarNotificationService_GeneratedInjector;
-//OUT import com.lanvora.headlines.v2.receivers.AppUpdateReceiver_GeneratedInjector;
+import com.lanvora.headlines.v2.receivers.AppUpdateReceiver_GeneratedInjector;
 import com.lanvora.headlines.v2.receivers.BootCompletedReceiver_GeneratedInjector;
-//OUT import com.lanvora.headlines.v2.receivers.LocaleChangedReceiver_GeneratedInjector;
-//OUT import com.lanvora.headlines.v2.receivers.LockScreenStartReceiver_GeneratedInjector;
-//OUT import com.lanvora.headlines.v2.receivers.TasksReorderReceiver_GeneratedInjector;
-//OUT import com.lanvora.headlines.v2.services.HeadlinesMessagingService_GeneratedInjector;
-//OUT import com.lanvora.headlines.v2.services.LockScreenService_GeneratedInjector;
-//OUT import com.lanvora.sharedlibs.mraid.HiltWrapper_MraidEntryPoint;
+import com.lanvora.headlines.v2.receivers.LocaleChangedReceiver_GeneratedInjector;
+import com.lanvora.headlines.v2.receivers.LockScreenStartReceiver_GeneratedInjector;
+import com.lanvora.headlines.v2.receivers.TasksReorderReceiver_GeneratedInjector;
+import com.lanvora.headlines.v2.services.HeadlinesMessagingService_GeneratedInjector;
+import com.lanvora.headlines.v2.services.LockScreenService_GeneratedInjector;
+import com.lanvora.sharedlibs.mraid.HiltWrapper_MraidEntryPoint;
 
 import dagger.Binds;
 import dagger.Component;
@@ -77,8 +77,8 @@ public final class MainApp_HiltComponents {
   @ServiceScoped
   public abstract static class ServiceC implements
       StatusBarNotificationService_GeneratedInjector,
-//OUT       HeadlinesMessagingService_GeneratedInjector,
-//OUT       LockScreenService_GeneratedInjector,
+      HeadlinesMessagingService_GeneratedInjector,
+      LockScreenService_GeneratedInjector,
       ServiceComponent,
       GeneratedComponent {
     @Subcomponent.Builder
@@ -142,7 +142,7 @@ public final class MainApp_HiltComponents {
       dagger.hilt.android.internal.lifecycle.HiltWrapper_DefaultViewModelFactories_ActivityModule.class})
   @ActivityScoped
   public abstract static class ActivityC implements
-//OUT       MainActivity_GeneratedInjector,
+      MainActivity_GeneratedInjector,
       WebViewActivity_GeneratedInjector,
       ActivityComponent,
       DefaultViewModelFactories.ActivityEntryPoint,
@@ -277,7 +277,7 @@ public final class MainApp_HiltComponents {
       com.lanvora.analytics.firebase.di.AnalyticsStrategyModule.class,
       com.lanvora.analytics.firebase.di.FirebaseAnalyticsModule.class,
       com.lanvora.headlines.v2.ads.di.modules.AdsModule.class,
-//OUT       com.lanvora.headlines.v2.data.cache.di.modules.CacheModule.class,
+      com.lanvora.headlines.v2.data.cache.di.modules.CacheModule.class,
       com.lanvora.headlines.v2.data.cache.di.modules.StaticResources.class,
       com.lanvora.headlines.v2.data.di.modules.FirebaseRemoteConfigModule.class,
       com.lanvora.headlines.v2.data.di.modules.UtilsModule.class,
@@ -288,7 +288,7 @@ public final class MainApp_HiltComponents {
       com.lanvora.headlines.v2.di.modules.BuildConfigModule.class,
       com.lanvora.headlines.v2.di.modules.CMPProviderModule.class,
       com.lanvora.headlines.v2.di.modules.CoroutineScopesModule.class,
-//OUT       com.lanvora.headlines.v2.di.modules.DefaultVariantModelsModule.class,
+      com.lanvora.headlines.v2.di.modules.DefaultVariantModelsModule.class,
       com.lanvora.headlines.v2.di.modules.DeleteContentItemsUtilModule.class,
       com.lanvora.headlines.v2.di.modules.InterfaceBindingsModule.class,
       com.lanvora.headlines.v2.di.modules.SharedPreferencesModule.class,
@@ -308,14 +308,14 @@ public final class MainApp_HiltComponents {
       com.lanvora.sharedlibs.inappreview.di.module.InAppReviewModule.class,
       com.lanvora.sharedlibs.urlevent.di.module.UrlEventTrackerModule.class})
   public abstract static class SingletonC implements
-//OUT       MainApp_GeneratedInjector,
+      MainApp_GeneratedInjector,
       HiltWorkerFactoryEntryPoint,
-//OUT       AppUpdateReceiver_GeneratedInjector,
+      AppUpdateReceiver_GeneratedInjector,
       BootCompletedReceiver_GeneratedInjector,
-//OUT       LocaleChangedReceiver_GeneratedInjector,
-//OUT       LockScreenStartReceiver_GeneratedInjector,
-//OUT       TasksReorderReceiver_GeneratedInjector,
-//OUT       HiltWrapper_MraidEntryPoint,
+      LocaleChangedReceiver_GeneratedInjector,
+      LockScreenStartReceiver_GeneratedInjector,
+      TasksReorderReceiver_GeneratedInjector,
+      HiltWrapper_MraidEntryPoint,
       FragmentGetContextFix.FragmentGetContextFixEntryPoint,
       HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedComponentBuilderEntryPoint,
       ServiceComponentManager.ServiceComponentBuilderEntryPoint,

@@ -1,8 +1,10 @@
 package com.lanvora.sharedlibs.urlevent.analytics
 
+import javax.inject.Inject
+
 import com.lanvora.analytics.core.AnalyticsStrategy
 
-class UrlEventMonitor(val firebaseAnalyticsStrategy: AnalyticsStrategy) {
+class UrlEventMonitor @Inject constructor(val firebaseAnalyticsStrategy: AnalyticsStrategy) {
     /**
      * Property keys and the fail type value used in url monitor analytics events.
      */

@@ -1,5 +1,7 @@
 package com.lanvora.sharedlibs.urlevent.network
 
+import javax.inject.Inject
+
 import com.lanvora.sharelibs.core.network.NetworkResult
 import com.lanvora.sharelibs.core.network.NetworkResultFailureReason.BadRequest
 import com.lanvora.sharelibs.core.network.NetworkResultFailureReason.Forbidden
@@ -10,7 +12,7 @@ import com.lanvora.sharelibs.core.network.NetworkResultFailureReason.Unavailable
 
 import java.net.HttpURLConnection
 
-class UrlEventRemoteTrackerDataSource(private val urlEventTrackerClient: UrlEventTrackerClient) {
+class UrlEventRemoteTrackerDataSource @Inject constructor(private val urlEventTrackerClient: UrlEventTrackerClient) {
 
     /**
      * Does not throw: each outcome, including an exception from the client, becomes a

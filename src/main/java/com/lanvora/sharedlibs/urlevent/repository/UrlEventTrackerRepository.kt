@@ -1,5 +1,7 @@
 package com.lanvora.sharedlibs.urlevent.repository
 
+import javax.inject.Inject
+
 import com.lanvora.analytics.core.AnalyticsEvent
 import com.lanvora.sharedlibs.urlevent.analytics.UrlEventMonitor
 import com.lanvora.sharedlibs.urlevent.analytics.UrlEventMonitor.Companion.ERROR
@@ -11,7 +13,7 @@ import com.lanvora.sharelibs.core.network.NetworkResult
 
 import timber.log.Timber
 
-class UrlEventTrackerRepository(
+class UrlEventTrackerRepository @Inject constructor(
     private val urlEventRemoteTrackerDataSource: UrlEventRemoteTrackerDataSource,
     private val urlEventMonitor: UrlEventMonitor
 ) {

@@ -1,9 +1,11 @@
 package com.lanvora.headlines.v2.data.cache.datasource
 
+import javax.inject.Inject
+
 import com.lanvora.headlines.v2.data.cache.room.dao.AdFrequencyCapTrackerDao
 import com.lanvora.headlines.v2.data.cache.room.entities.lockscreen.contents.AdFrequencyCapTrackerEntity
 
-class AdFrequencyCapTrackerDataSource(
+class AdFrequencyCapTrackerDataSource @Inject constructor(
     private val adFrequencyCapTrackerDao: AdFrequencyCapTrackerDao,
 ) {
 

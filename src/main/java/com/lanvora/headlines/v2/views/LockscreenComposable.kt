@@ -18,7 +18,7 @@ import androidx.compose.ui.layout.ContentScale
 import androidx.compose.ui.platform.LocalContext
 import com.lanvora.headlines.v2.activities.MainActivityViewState
 import com.lanvora.headlines.v2.features.common.utils.ImageUtil
-import com.lanvora.headlines.v2.features.lockscreen.carouselType.view.lockScreenCarouselView
+import com.lanvora.headlines.v2.features.lockscreen.carouselType.view.LockScreenCarouselView
 import com.lanvora.headlines.v2.features.lockscreen.defaultType.view.LockScreenView
 import com.lanvora.headlines.v2.features.lockscreen.model.models.configuration.LayoutVariantModel
 import com.lanvora.headlines.v2.features.lockscreen.navigation.DeviceUnlocker
@@ -40,23 +40,23 @@ fun RenderLockscreen(
         when (layoutVariant) {
             LayoutVariantModel.DEFAULT -> {
                 LockScreenView(
-                    navigator = appNavigator,
+                    lockScreenNavigation = appNavigator,
                     deviceUnlocker = deviceUnlocker,
-                    onInstructionsVisibilityChange = { isVisible ->
+                    onInstructionsDialogVisibilityChanged = { isVisible ->
                         isInstructionsDialogVisible.value = isVisible
                     },
                     isOnboardingDialogVisible = isOnboardingDialogVisible,
                 )
             }
             else -> {
-                lockScreenCarouselView(
-                    navigator = appNavigator,
+                LockScreenCarouselView(
+                    lockScreenNavigation = appNavigator,
                     deviceUnlocker = deviceUnlocker,
                     layoutVariant = layoutVariant,
-                    onInstructionsVisibilityChange = { isVisible ->
+                    onInstructionsDialogVisibilityChanged = { isVisible ->
                         isInstructionsDialogVisible.value = isVisible
                     },
-                    onInAppUpdateVisibilityChange = { isVisible ->
+                    onInAppUpdateDialogVisibilityChanged = { isVisible ->
                         isInAppUpdateDialogVisible.value = isVisible
                     },
                     isOnboardingDialogVisible = isOnboardingDialogVisible

@@ -138,3 +138,10 @@ class Dimensions {
 }
 
 val LocalSpacing = staticCompositionLocalOf { Dimensions() }
+
+/** Fixed sizes named by their value. */
+object Dimens {
+    val spacing16 = 16.dp
+    val spacing32 = 32.dp
+    val elevation2 = 2.dp
+}

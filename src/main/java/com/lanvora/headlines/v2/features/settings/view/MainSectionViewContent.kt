@@ -5,8 +5,6 @@ import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
-import androidx.compose.ui.semantics.contentDescription
-import androidx.compose.ui.semantics.semantics
 import androidx.compose.ui.unit.dp
 import androidx.constraintlayout.compose.ConstraintLayout
 import androidx.constraintlayout.compose.Dimension
@@ -54,10 +52,6 @@ fun MainSectionView(
         top.linkTo(title.bottom)
 
         width = Dimension.fillToConstraints
-    }.semantics {
-        // Exposes the constraint ref's id as the content description so tests can find this node
-        // alongside the test tag.
-        contentDescription = description.id.toString()
     }.testTag("DisableScreenDescriptionTestTag"), settingsModel.autoFeedback.description)
 
     Options(Modifier.constrainAs(options) {

@@ -36,7 +36,7 @@ import kotlinx.coroutines.flow.Flow
  * session and preferences into one SettingsModel, and refreshes the configuration from the remote
  * settings source.
  */
-public class SettingsRepository @Inject constructor(
+internal class SettingsRepository @Inject constructor(
     private val cacheSettingsConfigurationDataSource: CacheSettingsConfigurationDataSource,
     private val settingsPreferences: CacheSettingsPreferencesDataSource,
     private val remoteSettingsDataSource: RemoteSettingsDataSource,

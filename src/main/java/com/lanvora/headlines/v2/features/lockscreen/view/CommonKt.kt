@@ -34,23 +34,23 @@ import coil.request.ImageRequest
 import coil.size.Scale
 
 import com.lanvora.headlines.v2.core.utils.model.Size
-import com.lanvora.headlines.v2.features.common.composables.testTag
+import androidx.compose.ui.platform.testTag
 import com.lanvora.headlines.v2.features.common.modifiers.placeholder
 import com.lanvora.headlines.v2.features.common.resources.AppTheme
 import com.lanvora.headlines.v2.features.common.resources.FontSize
 import com.lanvora.headlines.v2.features.common.resources.ResourceImage
-import com.lanvora.headlines.v2.features.common.resources.shimmerAnimationColor
-import com.lanvora.headlines.v2.features.common.resources.shimmerBackgroundColor
+import com.lanvora.headlines.v2.features.common.resources.ShimmerAnimationColor
+import com.lanvora.headlines.v2.features.common.resources.ShimmerBackgroundColor
 import com.lanvora.headlines.v2.features.common.resources.typography
 import com.lanvora.headlines.v2.features.lockscreen.R
 import com.lanvora.headlines.v2.features.lockscreen.model.models.configuration.LayoutVariantModel
 import com.lanvora.headlines.v2.features.lockscreen.model.models.contents.LayoutItemTypeVariantModel
 import com.lanvora.headlines.v2.features.lockscreen.view.resources.contentContainerBannerImageRadius
 import com.lanvora.headlines.v2.features.lockscreen.view.resources.contentContainerRadius
-import com.lanvora.headlines.v2.features.lockscreen.view.resources.contentTitleLetterSpacing
-import com.lanvora.headlines.v2.features.lockscreen.view.resources.contentTitleLineHeight
-import com.lanvora.headlines.v2.features.lockscreen.view.resources.contentTextColor
-import com.lanvora.headlines.v2.features.lockscreen.view.resources.errorIndicatorBackgroundColor
+import com.lanvora.headlines.v2.features.lockscreen.view.resources.ContentTitleLetterSpacing
+import com.lanvora.headlines.v2.features.lockscreen.view.resources.ContentTitleLineHeight
+import com.lanvora.headlines.v2.features.lockscreen.view.resources.ContentTextColor
+import com.lanvora.headlines.v2.features.lockscreen.view.resources.ErrorIndicatorBackgroundColor
 
 internal const val BANNER_PUBLISHER_TEST_TAG = "BannerPublisherTestTag"
 internal const val BANNER_TITLE_TEST_TAG = "BannerTitleTestTag"
@@ -116,15 +116,15 @@ internal fun BannerTitle(
     Text(
         modifier = modifier.testTag(BANNER_TITLE_TEST_TAG),
         text = title,
-        color = contentTextColor,
+        color = ContentTextColor,
         textAlign = TextAlign.f(),
         overflow = TextOverflow.b(),
         maxLines = 4,
         style = style ?: typography.f().copy(
             fontSize = FontSize.fontSize16,
             fontWeight = FontWeight.e(),
-            lineHeight = contentTitleLineHeight,
-            letterSpacing = contentTitleLetterSpacing
+            lineHeight = ContentTitleLineHeight,
+            letterSpacing = ContentTitleLetterSpacing
         ),
     )
 }
@@ -139,7 +139,7 @@ internal fun ErrorView(
     Box(
         modifier = modifier
             .background(
-                color = errorIndicatorBackgroundColor,
+                color = ErrorIndicatorBackgroundColor,
                 shape = shape
             )
             .wrapContentSize()
@@ -185,8 +185,8 @@ fun MpuShimmer(
             .testTag(MPU_SHIMMER_TEST_TAG)
             .placeholder(
                 true,
-                shimmerBackgroundColor,
-                shimmerAnimationColor,
+                ShimmerBackgroundColor,
+                ShimmerAnimationColor,
                 RoundedCornerShape(roundedCornerRadius)
             )
     )

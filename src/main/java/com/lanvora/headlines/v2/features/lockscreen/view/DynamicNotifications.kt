@@ -23,10 +23,10 @@ import coil.Coil
 import coil.compose.AsyncImage
 import coil.compose.LocalImageLoader
 import coil.request.ImageRequest
-import com.lanvora.headlines.v2.features.common.composables.testTag
-import com.lanvora.headlines.v2.features.lockscreen.view.resources.getDynamicNotificationImageHeight
-import com.lanvora.headlines.v2.features.lockscreen.view.resources.getDynamicNotificationImagePadding
-import com.lanvora.headlines.v2.features.lockscreen.view.resources.getDynamicNotificationImageWidth
+import androidx.compose.ui.platform.testTag
+import com.lanvora.headlines.v2.features.lockscreen.view.resources.dynamicNotificationImageHeight
+import com.lanvora.headlines.v2.features.lockscreen.view.resources.dynamicNotificationImagePadding
+import com.lanvora.headlines.v2.features.lockscreen.view.resources.dynamicNotificationImageWidth
 
 const val DYNAMIC_NOTIFICATIONS_ICONS = "dynamic notification icon"
 internal const val DYNAMIC_NOTIFICATIONS_TEST_TAG = "DynamicNotificationsTestTag"
@@ -54,9 +54,9 @@ fun DynamicNotifications(
                         visibilityThreshold = IntOffset(1, 1)
                     )
                 )
-                .padding(getDynamicNotificationImagePadding())
-                .height(getDynamicNotificationImageHeight())
-                .width(getDynamicNotificationImageWidth())
+                .padding(dynamicNotificationImagePadding)
+                .height(dynamicNotificationImageHeight)
+                .width(dynamicNotificationImageWidth)
                 .padding(1.dp)
                 .testTag("${DYNAMIC_NOTIFICATION_ICON_TEST_TAG}_${drawables.indexOf(drawable)}")
 

@@ -28,18 +28,18 @@ import androidx.compose.ui.unit.sp
 
 import com.lanvora.headlines.v2.core.models.configuration.ItemAction
 import com.lanvora.headlines.v2.features.common.composables.clickableWithoutRipple
-import com.lanvora.headlines.v2.features.common.composables.testTag
+import androidx.compose.ui.platform.testTag
 import com.lanvora.headlines.v2.features.common.resources.AppTheme
 import com.lanvora.headlines.v2.features.common.resources.icon
-import com.lanvora.headlines.v2.features.common.resources.image
-import com.lanvora.headlines.v2.features.common.resources.kebabMenuBackgroundColor
+import com.lanvora.headlines.v2.features.common.resources.Image
+import com.lanvora.headlines.v2.features.common.resources.KebabMenuBackgroundColor
 import com.lanvora.headlines.v2.features.common.resources.typography
 import com.lanvora.headlines.v2.features.lockscreen.R
 import com.lanvora.headlines.v2.features.lockscreen.model.models.configuration.ActionItem
 import com.lanvora.headlines.v2.features.lockscreen.model.models.configuration.ActionItemType
 import com.lanvora.headlines.v2.features.lockscreen.model.models.configuration.DialogItem
 import com.lanvora.headlines.v2.features.lockscreen.model.models.configuration.KebabMenuModel
-import com.lanvora.headlines.v2.features.lockscreen.view.resources.kebabMenuRoundedCornerRadius
+import com.lanvora.headlines.v2.features.lockscreen.view.resources.KebabMenuRoundedCornerRadius
 
 const val KEBAB_MENU_TEST_TAG = "KebabMenuTestTag"
 
@@ -68,13 +68,13 @@ fun KebabMenu(
         showKebabRedDot,
         menuModel.any { it.actionItemType is DialogItem }
     )
-    // The menu is shown or hidden by the shared showMenu state, which only the kebab image
+    // The menu is shown or hidden by the shared showMenu state, which only the kebab Image
     // toggles. Picking an item does not close the menu unless onMenuItemClick changes showMenu.
     if (showMenu.value) {
         Column(
             Modifier
                 .width(IntrinsicSize.Max)
-                .background(kebabMenuBackgroundColor, RoundedCornerShape(kebabMenuRoundedCornerRadius)),
+                .background(KebabMenuBackgroundColor, RoundedCornerShape(KebabMenuRoundedCornerRadius)),
             verticalArrangement = Arrangement.Top,
             horizontalAlignment = Alignment.Start
         ) {
@@ -119,10 +119,10 @@ fun KebabMenuImage(
         // without a DialogItem in the menu.
         if (shouldShowRedDot && hasNewFeatures) {
             Box(Modifier.align(Alignment.TopEnd)) {
-                image(R.drawable.lockscreen_ic_badge_red_dot, "red dot")
+                Image(R.drawable.lockscreen_ic_badge_red_dot, "red dot")
             }
         }
-        image(
+        Image(
             R.drawable.lockscreen_ic_kebab,
             "Menu to customize or settings",
             Modifier
@@ -153,7 +153,7 @@ fun KebabMenuItem(
         onClick,
         Modifier.fillMaxWidth(),
         enabled = true,
-        shape = RoundedCornerShape(kebabMenuRoundedCornerRadius),
+        shape = RoundedCornerShape(KebabMenuRoundedCornerRadius),
         backgroundColor = backgroundColor,
         contentColor = contentColorFor(backgroundColor),
         elevation = 0.dp
@@ -166,15 +166,15 @@ fun KebabMenuItem(
             horizontalArrangement = Arrangement.Start,
             verticalAlignment = Alignment.CenterVertically
         ) {
-            // Draw order follows declaration: the 48dp background image comes first, then the
+            // Draw order follows declaration: the 48dp background Image comes first, then the
             // badge, then the 24dp icon on top.
             Box(contentAlignment = Alignment.Center) {
-                image(R.drawable.lockscreen_menu_item_bg, null, modifier = Modifier.size(48.dp))
+                Image(R.drawable.lockscreen_menu_item_bg, null, modifier = Modifier.size(48.dp))
                 if (showRedDot) {
                     Box(modifier = Modifier
                         .padding(start = 3.dp)
                         .align(Alignment.TopEnd)) {
-                        image(R.drawable.lockscreen_ic_badge_red_dot, "red dot")
+                        Image(R.drawable.lockscreen_ic_badge_red_dot, "red dot")
                     }
                 }
                 icon(Modifier.size(24.dp), kebabMenuModel.icon)

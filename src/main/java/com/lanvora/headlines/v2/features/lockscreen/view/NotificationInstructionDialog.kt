@@ -33,19 +33,19 @@ import androidx.constraintlayout.compose.ConstraintLayout
 import com.lanvora.headlines.v2.features.common.composables.ScrollableWithFade
 import com.lanvora.headlines.v2.features.common.composables.instructionDialogInfo
 import com.lanvora.headlines.v2.features.common.composables.roundedActionButton
-import com.lanvora.headlines.v2.features.common.composables.testTag
+import androidx.compose.ui.platform.testTag
 import com.lanvora.headlines.v2.features.common.resources.AppTheme
 import com.lanvora.headlines.v2.features.common.resources.FontSize
-import com.lanvora.headlines.v2.features.common.resources.getMaterialBlack
-import com.lanvora.headlines.v2.features.common.resources.getNeutralSlate
+import com.lanvora.headlines.v2.features.common.resources.MaterialBlack
+import com.lanvora.headlines.v2.features.common.resources.NeutralSlate
 import com.lanvora.headlines.v2.features.common.resources.getPrimaryColor
-import com.lanvora.headlines.v2.features.common.resources.getTypography
+import com.lanvora.headlines.v2.features.common.resources.typography
 import com.lanvora.headlines.v2.features.common.utils.getNonScaledSp
 import com.lanvora.headlines.v2.features.common.utils.rememberSystemBarsController
 import com.lanvora.headlines.v2.features.lockscreen.R
 import com.lanvora.headlines.v2.features.lockscreen.model.models.configuration.ActionButton
 import com.lanvora.headlines.v2.features.lockscreen.model.models.configuration.InstructionDialogModel
-import com.lanvora.headlines.v2.features.lockscreen.view.resources.getDialogContainerRadius
+import com.lanvora.headlines.v2.features.lockscreen.view.resources.dialogContainerRadius
 import com.lanvora.headlines.v2.features.lockscreen.viewmodel.LockScreenAction
 import com.lanvora.headlines.v2.features.lockscreen.viewmodel.NotificationEnableButtonClick
 import com.lanvora.headlines.v2.features.lockscreen.viewmodel.NotificationMaybeLaterButtonClick
@@ -100,7 +100,7 @@ fun InstructionDialogView(
             Card(
                 modifier = modifier.sizeIn(maxWidth = 560.dp),
                 shape = RoundedCornerShape(
-                    getDialogContainerRadius()
+                    dialogContainerRadius
                 ),
                 backgroundColor = Color.White
             ) {
@@ -138,8 +138,8 @@ fun InstructionDialogView(
                                         top = AppTheme.dimens.paddingMedium,
                                         end = AppTheme.dimens.paddingMedium
                                     ),
-                                    color = getMaterialBlack(),
-                                    style = getTypography().headline
+                                    color = MaterialBlack,
+                                    style = typography.headline
                                 )
                                 // Each description string becomes its own paragraph in list order.
                                 // An empty list leaves only the title above the steps.
@@ -151,8 +151,8 @@ fun InstructionDialogView(
                                             top = AppTheme.dimens.paddingMedium,
                                             end = AppTheme.dimens.paddingMedium
                                         ),
-                                        color = getNeutralSlate(),
-                                        style = getTypography().body
+                                        color = NeutralSlate,
+                                        style = typography.body
                                     )
                                 }
                                 Spacer(Modifier.height(AppTheme.dimens.spacingLarge))
@@ -211,7 +211,7 @@ fun InstructionDialogView(
                                 text = maybeLaterText,
                                 color = getPrimaryColor(),
                                 textAlign = TextAlign.Center,
-                                style = getTypography().button.copy(
+                                style = typography.button.copy(
                                     fontSize = getNonScaledSp(FontSize.medium)
                                 )
                             )

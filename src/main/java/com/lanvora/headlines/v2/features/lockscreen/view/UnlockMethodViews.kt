@@ -19,15 +19,15 @@ import androidx.compose.ui.input.pointer.pointerInput
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
-import com.lanvora.headlines.v2.features.common.composables.emptySpace
-import com.lanvora.headlines.v2.features.common.composables.testTag
+import androidx.compose.ui.platform.testTag
+import com.lanvora.headlines.v2.features.common.composables.EmptySpace
 import com.lanvora.headlines.v2.features.common.resources.FontSize
-import com.lanvora.headlines.v2.features.common.resources.getTypography
+import com.lanvora.headlines.v2.features.common.resources.typography
 import com.lanvora.headlines.v2.features.common.utils.getNonScaledSp
 import com.lanvora.headlines.v2.features.lockscreen.model.models.configuration.UnlockMechanismModel
 import com.lanvora.headlines.v2.features.lockscreen.model.models.configuration.UnlockType
-import com.lanvora.headlines.v2.features.lockscreen.view.resources.getSliderTrackColor
-import com.lanvora.headlines.v2.features.lockscreen.view.resources.getUnlockTextColor
+import com.lanvora.headlines.v2.features.lockscreen.view.resources.SliderTrackColor
+import com.lanvora.headlines.v2.features.lockscreen.view.resources.UnlockTextColor
 
 internal const val LOCKSCREEN_MECHANISM_TEXT_TEST_TAG =
     "LockScreenMechanismTextTestTag"
@@ -77,10 +77,10 @@ internal fun UnlockView(
         UnlockType.SwipeUp -> {
             Text(
                 text = unlockMechanism.displayLabel,
-                color = getUnlockTextColor(),
+                color = UnlockTextColor,
                 textAlign = TextAlign.Start,
-                style = getTypography().medium.copy(
-                    fontSize = FontSize.getFontSize14().getNonScaledSp(),
+                style = typography.body1.copy(
+                    fontSize = FontSize.fontSize14.getNonScaledSp(),
                     fontWeight = FontWeight.Bold
                 ),
                 modifier = modifier
@@ -90,7 +90,7 @@ internal fun UnlockView(
         }
 
         UnlockType.Slider -> {
-            val sliderTrackColor = getSliderTrackColor()
+            val sliderTrackColor = SliderTrackColor
             SliderUnlock(
                 modifier,
                 onLeftAction = onCameraClick,
@@ -102,9 +102,9 @@ internal fun UnlockView(
         UnlockType.LongPress -> {
             Text(
                 text = unlockMechanism.displayLabel,
-                color = getUnlockTextColor(),
-                style = getTypography().medium.copy(
-                    fontSize = FontSize.getFontSize14(),
+                color = UnlockTextColor,
+                style = typography.body1.copy(
+                    fontSize = FontSize.fontSize14,
                 ),
                 modifier = Modifier
                     .width(fontWidth.dp)
@@ -114,7 +114,7 @@ internal fun UnlockView(
 
         // None leaves an empty space in place of the label. Any other type draws nothing.
         UnlockType.None -> {
-            emptySpace()
+            EmptySpace()
         }
 
         else -> {

@@ -13,8 +13,8 @@ import androidx.compose.runtime.mutableStateOf
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.viewinterop.AndroidView
-import com.lanvora.headlines.v2.features.common.resources.getShimmerBackgroundColor
-import com.lanvora.headlines.v2.features.lockscreen.view.resources.getContentBackgroundColor
+import com.lanvora.headlines.v2.features.common.resources.ShimmerBackgroundColor
+import com.lanvora.headlines.v2.features.lockscreen.view.resources.ContentBackgroundColor
 
 /**
  * Hosts an Android view inside Compose; content gets a loading flag it can flip to false once the
@@ -35,8 +35,8 @@ fun AdAndroidViewContainer(
     // loading flag then changes nothing visible.
     val currentBackgroundColor =
         backgroundColor ?: animateColorAsState(
-            targetValue = if (showLoadingBackground.value) getShimmerBackgroundColor()
-            else getContentBackgroundColor(), label = ""
+            targetValue = if (showLoadingBackground.value) ShimmerBackgroundColor
+            else ContentBackgroundColor, label = ""
         ).value
     // With shouldShowLoadingBackground false no background is drawn at all, even if
     // backgroundColor is given.

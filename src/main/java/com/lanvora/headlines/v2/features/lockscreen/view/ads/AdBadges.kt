@@ -10,7 +10,7 @@ import androidx.compose.ui.graphics.Color
 import com.lanvora.headlines.v2.features.common.resources.AppTheme
 import com.lanvora.headlines.v2.features.lockscreen.model.models.contents.AdChoiceConfigModel
 import com.lanvora.headlines.v2.features.lockscreen.view.composables.adBadge
-import com.lanvora.headlines.v2.features.lockscreen.view.resources.getCategoryBackGroundColor
+import com.lanvora.headlines.v2.features.lockscreen.view.resources.CategoryBackGroundColor
 import com.lanvora.headlines.v2.features.lockscreen.view.sponsored.AdChoiceLogo
 
 /**
@@ -33,7 +33,7 @@ fun AdBadges(
                 end = AppTheme.dimens.horizontalSpacing
             ),
             "Ad",
-            getCategoryBackGroundColor()
+            CategoryBackGroundColor
         )
         // Transparent so the logo sits on whatever is behind the row rather than the badge color.
         AdChoiceLogo(

@@ -23,12 +23,12 @@ import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.tooling.preview.Preview
 import androidx.compose.ui.unit.Dp
 import com.lanvora.headlines.v2.features.common.composables.animatedGradientBorder
-import com.lanvora.headlines.v2.features.common.composables.testTag
+import androidx.compose.ui.platform.testTag
 import com.lanvora.headlines.v2.features.common.resources.AppImage
 import com.lanvora.headlines.v2.features.common.resources.AppTheme
 import com.lanvora.headlines.v2.features.common.resources.AppTypography
-import com.lanvora.headlines.v2.features.lockscreen.view.resources.getAIChatBarBackgroundColor
-import com.lanvora.headlines.v2.features.lockscreen.view.resources.getAIChatBarBorderWidth
+import com.lanvora.headlines.v2.features.lockscreen.view.resources.AIChatBarBackgroundColor
+import com.lanvora.headlines.v2.features.lockscreen.view.resources.AIChatBarBorderWidth
 
 /**
  * Tests locate the bar, its image and its title by these tags, so renaming one breaks the matching
@@ -80,7 +80,7 @@ fun AIChatBar(
                     Modifier.animatedGradientBorder(
                         colorList = gradientColorList,
                         showAnimation = showAnimation,
-                        borderWidth = getAIChatBarBorderWidth()
+                        borderWidth = AIChatBarBorderWidth
                     )
                 } else {
                     // An empty list adds nothing to the chain, so the bar shows only its
@@ -89,7 +89,7 @@ fun AIChatBar(
                 }
             ),
         shape = CircleShape,
-        color = getAIChatBarBackgroundColor()
+        color = AIChatBarBackgroundColor
     ) {
         Row(
             modifier = Modifier

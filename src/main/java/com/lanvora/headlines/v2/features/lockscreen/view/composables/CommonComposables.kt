@@ -57,13 +57,13 @@ import coil.compose.rememberAsyncImagePainter
 import coil.imageLoader
 import coil.request.SuccessResult
 import com.lanvora.headlines.v2.features.common.composables.emptySpace
-import com.lanvora.headlines.v2.features.common.composables.testTag
+import androidx.compose.ui.platform.testTag
 import com.lanvora.headlines.v2.features.common.resources.AppTheme
 import com.lanvora.headlines.v2.features.common.resources.FontSize
 import com.lanvora.headlines.v2.features.common.resources.drawableImage
 import com.lanvora.headlines.v2.features.common.resources.imageModifier
-import com.lanvora.headlines.v2.features.common.resources.gunmetal
-import com.lanvora.headlines.v2.features.common.resources.neutralNight
+import com.lanvora.headlines.v2.features.common.resources.Gunmetal
+import com.lanvora.headlines.v2.features.common.resources.NeutralNight
 import com.lanvora.headlines.v2.features.common.resources.typography
 import com.lanvora.headlines.v2.features.common.utils.getNonScaledSp
 import com.lanvora.headlines.v2.features.common.utils.rememberSystemBarsController
@@ -72,13 +72,13 @@ import com.lanvora.headlines.v2.features.lockscreen.model.models.configuration.B
 import com.lanvora.headlines.v2.features.lockscreen.model.models.configuration.BottomRightActionModel
 import com.lanvora.headlines.v2.features.lockscreen.view.getImageRequest
 import com.lanvora.headlines.v2.features.lockscreen.view.resources.contentCategoryRadius
-import com.lanvora.headlines.v2.features.lockscreen.view.resources.contentDescriptionLineHeight
-import com.lanvora.headlines.v2.features.lockscreen.view.resources.contentTitleLetterSpacing
-import com.lanvora.headlines.v2.features.lockscreen.view.resources.contentTitleLineHeight
-import com.lanvora.headlines.v2.features.lockscreen.view.resources.lockscreenActionButtonSize
+import com.lanvora.headlines.v2.features.lockscreen.view.resources.ContentDescriptionLineHeight
+import com.lanvora.headlines.v2.features.lockscreen.view.resources.ContentTitleLetterSpacing
+import com.lanvora.headlines.v2.features.lockscreen.view.resources.ContentTitleLineHeight
+import com.lanvora.headlines.v2.features.lockscreen.view.resources.LockscreenActionButtonSize
 import com.lanvora.headlines.v2.features.lockscreen.view.resources.nativeAdCtaRadius
-import com.lanvora.headlines.v2.features.lockscreen.view.resources.contentTextColor
-import com.lanvora.headlines.v2.features.lockscreen.view.resources.subtitleTextColor
+import com.lanvora.headlines.v2.features.lockscreen.view.resources.ContentTextColor
+import com.lanvora.headlines.v2.features.lockscreen.view.resources.SubtitleTextColor
 import com.lanvora.headlines.v2.inappupdate.model.InAppUpdateModel
 import java.util.Locale
 
@@ -116,7 +116,7 @@ private fun LockscreenActionButton(
         icon,
         contentDescription,
         modifier = modifier
-            .size(lockscreenActionButtonSize)
+            .size(LockscreenActionButtonSize)
             .imageModifier()
             .clickable { onClick() }
             .padding(AppTheme.dimens.iconPadding)
@@ -293,10 +293,10 @@ fun AdBadge(
                 end = AppTheme.dimens.horizontalPadding,
                 bottom = AppTheme.dimens.verticalPadding
             ),
-            color = contentTextColor,
+            color = ContentTextColor,
             style = typography.bodySmall.copy(
                 fontSize = FontSize.fontSize10,
-                letterSpacing = contentTitleLetterSpacing,
+                letterSpacing = ContentTitleLetterSpacing,
                 fontWeight = FontWeight.Bold
             ),
             textAlign = TextAlign.Center,
@@ -312,12 +312,12 @@ fun NativeAdSubtitle(
     text: String = "",
     maxLines: Int = 1,
     fontSize: TextUnit = FontSize.fontSize12,
-    lineHeight: TextUnit = contentDescriptionLineHeight,
+    lineHeight: TextUnit = ContentDescriptionLineHeight,
 ) {
     Text(
         text = text,
         modifier = modifier,
-        color = subtitleTextColor,
+        color = SubtitleTextColor,
         style = typography.bodySmall.copy(
             fontSize = getNonScaledSp(fontSize),
             lineHeight = getNonScaledSp(lineHeight),
@@ -339,10 +339,10 @@ fun NativeAdTitle(
         text = text,
         modifier = modifier
             .padding(top = AppTheme.dimens.verticalPadding, bottom = AppTheme.dimens.verticalPadding),
-        color = contentTextColor,
+        color = ContentTextColor,
         style = typography.bodySmall.copy(
             fontSize = getNonScaledSp(FontSize.fontSize16),
-            lineHeight = getNonScaledSp(contentTitleLineHeight),
+            lineHeight = getNonScaledSp(ContentTitleLineHeight),
             fontWeight = FontWeight.Medium
         ),
         textAlign = TextAlign.Start,
@@ -411,7 +411,7 @@ fun NativeAdLogo(
         modifier = modifier
             .width(size)
             .height(size)
-            .background(color = neutralNight)
+            .background(color = NeutralNight)
             .clip(RoundedCornerShape(corner)),
         contentScale = ContentScale.Inside
     )
@@ -421,7 +421,7 @@ fun NativeAdLogo(
 fun NativeAdCtaButton(
     modifier: Modifier = Modifier,
     textColor: Color = Color.White,
-    backgroundColor: Color = gunmetal,
+    backgroundColor: Color = Gunmetal,
     ctaTitle: String,
     onClick: () -> Unit
 ) {

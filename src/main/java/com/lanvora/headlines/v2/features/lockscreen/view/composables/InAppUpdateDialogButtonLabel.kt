@@ -5,7 +5,7 @@ import androidx.compose.material.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.text.style.TextAlign
 import com.lanvora.headlines.v2.features.common.resources.Gunmetal
-import com.lanvora.headlines.v2.features.common.resources.getTypography
+import com.lanvora.headlines.v2.features.common.resources.typography
 import com.lanvora.headlines.v2.inappupdate.model.InAppUpdateModel
 
 /**
@@ -24,7 +24,7 @@ internal class InAppUpdateDialogButtonLabel(
             text = inAppUpdateModel.remindLaterButtonLabel,
             color = Gunmetal,
             textAlign = TextAlign.Center,
-            style = getTypography().button,
+            style = typography.button,
         )
     }
 }

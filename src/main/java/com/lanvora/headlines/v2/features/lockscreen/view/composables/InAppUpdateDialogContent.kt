@@ -19,9 +19,9 @@ import androidx.compose.ui.draw.clip
 import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.unit.dp
 import com.lanvora.headlines.v2.features.common.composables.roundedActionButton
-import com.lanvora.headlines.v2.features.common.composables.testTag
+import androidx.compose.ui.platform.testTag
 import com.lanvora.headlines.v2.features.common.resources.AppTheme
-import com.lanvora.headlines.v2.features.common.resources.image
+import com.lanvora.headlines.v2.features.common.resources.Image
 import com.lanvora.headlines.v2.features.common.resources.typography
 import com.lanvora.headlines.v2.features.lockscreen.R
 import com.lanvora.headlines.v2.features.lockscreen.viewmodel.LockScreenAction
@@ -46,12 +46,12 @@ class InAppUpdateDialogContent(private val inAppUpdateModel: InAppUpdateModel, p
                 ), verticalArrangement = Arrangement.Center
         ) {
             // Image -> Top icon
-            image(
+            Image(
                 resId = R.drawable.inappupdate_dialog_ic_refresh,
                 contentDescription = "refresh icon",
                 modifier = Modifier
                     .size(44.dp)
-                    .clip(CircleShape) // Apply shape to image as well as its background
+                    .clip(CircleShape) // Apply shape to Image as well as its background
                     .background(AppTheme.colors.background)
                     .padding(AppTheme.dimens.spacingMedium)
                     .align(Alignment.CenterHorizontally)

@@ -18,7 +18,7 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 
 import com.lanvora.headlines.v2.features.common.composables.animatedGradientBorder
-import com.lanvora.headlines.v2.features.common.composables.testTag
+import androidx.compose.ui.platform.testTag
 import com.lanvora.headlines.v2.features.common.resources.AppTheme
 import com.lanvora.headlines.v2.features.common.resources.HeadlineSDKPreviewTheme
 import com.lanvora.headlines.v2.features.common.resources.ImageFromUrl

@@ -15,8 +15,8 @@ import androidx.compose.ui.unit.Dp
 import com.lanvora.headlines.v2.core.extensions.touchStringCompanion
 import com.lanvora.headlines.v2.features.lockscreen.R
 import com.lanvora.headlines.v2.features.lockscreen.model.models.contents.AdChoiceConfigModel
-import com.lanvora.headlines.v2.features.lockscreen.view.resources.adChoiceLogoSize
-import com.lanvora.headlines.v2.features.lockscreen.view.resources.nativeAdChoiceLogoSize
+import com.lanvora.headlines.v2.features.lockscreen.view.resources.AdChoiceLogoSize
+import com.lanvora.headlines.v2.features.lockscreen.view.resources.NativeAdChoiceLogoSize
 
 /**
  * Draws the ad-choice logo and hands the same config back to onAdChoiceLogoClick on tap. With
@@ -28,7 +28,7 @@ fun AdChoiceLogo(
     modifier: Modifier = Modifier,
     config: AdChoiceConfigModel,
     backgroundColor: Color? = null,
-    logoSize: Dp = adChoiceLogoSize,
+    logoSize: Dp = AdChoiceLogoSize,
     onAdChoiceLogoClick: (AdChoiceConfigModel) -> Unit
 ) {
     // Without a background, logoSize is ignored and the caller's modifier goes straight onto the
@@ -60,14 +60,14 @@ fun AdChoiceLogo(
 
 @Composable
 fun AdChoiceLogoImage(modifier: Modifier = Modifier, onClick: () -> Unit) {
-    // The image is always sized to nativeAdChoiceLogoSize whatever logoSize the caller passes.
+    // The image is always sized to NativeAdChoiceLogoSize whatever logoSize the caller passes.
     // Only the image is clickable, so any part of a larger background box outside it does not
     // respond to taps.
     Image(
         painter = painterResource(R.drawable.lockscreen_content_ic_ad_choice),
         contentDescription = "Ad Choice",
         modifier = modifier
-            .size(nativeAdChoiceLogoSize)
+            .size(NativeAdChoiceLogoSize)
             .clickable { onClick() }
     )
 }

@@ -23,7 +23,7 @@ import androidx.compose.ui.unit.TextUnit
 
 import coil.compose.rememberAsyncImagePainter
 
-import com.lanvora.headlines.v2.features.common.composables.testTag
+import androidx.compose.ui.platform.testTag
 import com.lanvora.headlines.v2.features.common.modifiers.placeholder
 import com.lanvora.headlines.v2.features.common.resources.AppTheme
 import com.lanvora.headlines.v2.features.common.resources.FontSize

@@ -17,9 +17,9 @@ class NativeAdEventTrackerRepository(
                 Timber.d("Successfully called $url")
             }
             is NetworkResult.Failure -> {
-                // A failed tracking call is logged with its debug reason and not retried or
+                // A failed tracking call is logged with its error and not retried or
                 // rethrown.
-                Timber.e(apiResult.failureReason.getDebugString(), "NativeAd Tracker Failed for $url")
+                Timber.e(apiResult.failureReason.error, "NativeAd Tracker Failed for $url")
             }
         }
     }

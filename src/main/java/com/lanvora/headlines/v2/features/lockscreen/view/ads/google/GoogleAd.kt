@@ -25,10 +25,10 @@ import com.google.android.gms.ads.nativead.NativeAd
 import com.google.android.gms.ads.nativead.NativeAdView
 import com.lanvora.headlines.v2.ads.google.addIabPrivacyString
 import com.lanvora.headlines.v2.data.cache.prefs.ActivityPrefs
-import com.lanvora.headlines.v2.features.common.composables.testTag
+import androidx.compose.ui.platform.testTag
 import com.lanvora.headlines.v2.features.common.modifiers.placeholder
-import com.lanvora.headlines.v2.features.common.resources.shimmerAnimationColor
-import com.lanvora.headlines.v2.features.common.resources.shimmerBackgroundColor
+import com.lanvora.headlines.v2.features.common.resources.ShimmerAnimationColor
+import com.lanvora.headlines.v2.features.common.resources.ShimmerBackgroundColor
 import com.lanvora.headlines.v2.features.lockscreen.R
 import com.lanvora.headlines.v2.features.lockscreen.model.models.configuration.LayoutVariantModel
 import com.lanvora.headlines.v2.features.lockscreen.model.models.contents.adcontentitem.SdkAdContentItemModel
@@ -178,8 +178,8 @@ fun GoogleNativeBannerAd(
         .evaluateVisibility(onVisible = { isContainerFullyVisible.value = true }, clipToBounds = false)
         .placeholder(
             visible = !isContainerFullyVisible.value,
-            background = shimmerBackgroundColor,
-            animationColor = shimmerAnimationColor,
+            background = ShimmerBackgroundColor,
+            animationColor = ShimmerAnimationColor,
         )
 
     Box(modifier = placeholderModifier) {
@@ -277,8 +277,8 @@ fun GoogleNativeMpuAd(
         .evaluateVisibility(onVisible = { isContainerFullyVisible.value = true }, clipToBounds = false)
         .placeholder(
             visible = !isContainerFullyVisible.value,
-            background = shimmerBackgroundColor,
-            animationColor = shimmerAnimationColor,
+            background = ShimmerBackgroundColor,
+            animationColor = ShimmerAnimationColor,
         )
     placeholderModifier.testTag("MPUTestTag")
 

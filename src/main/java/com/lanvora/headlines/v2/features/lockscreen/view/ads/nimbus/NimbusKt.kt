@@ -18,13 +18,13 @@ import com.adsbynimbus.openrtb.request.Format
 import com.adsbynimbus.openrtb.request.Video
 import com.adsbynimbus.render.CompanionAd
 import com.adsbynimbus.request.NimbusRequest
-import com.lanvora.headlines.v2.features.common.composables.testTag
+import androidx.compose.ui.platform.testTag
 import com.lanvora.headlines.v2.features.lockscreen.model.models.configuration.LayoutVariantModel
 import com.lanvora.headlines.v2.features.lockscreen.model.utils.evaluateVisibility
 import com.lanvora.headlines.v2.features.lockscreen.view.ads.AdAndroidViewContainer
 import com.lanvora.headlines.v2.features.lockscreen.view.clipForLayoutVariant
-import com.lanvora.headlines.v2.features.lockscreen.view.resources.carouselMpuBaseHeight
-import com.lanvora.headlines.v2.features.lockscreen.view.resources.carouselMpuBaseWidth
+import com.lanvora.headlines.v2.features.lockscreen.view.resources.CarouselMpuBaseHeight
+import com.lanvora.headlines.v2.features.lockscreen.view.resources.CarouselMpuBaseWidth
 import com.lanvora.headlines.v2.features.lockscreen.viewmodel.AdContentEvent
 import kotlinx.coroutines.launch
 import timber.log.Timber
@@ -40,11 +40,11 @@ internal fun CarouselNimbusMPU(
         LayoutVariantModel.MPU_BOTTOM -> {
             NimbusMpu(
                 modifier = Modifier
-                    .height(carouselMpuBaseHeight)
-                    .width(carouselMpuBaseWidth),
+                    .height(CarouselMpuBaseHeight)
+                    .width(CarouselMpuBaseWidth),
                 contentModifier = Modifier
-                    .height(carouselMpuBaseHeight)
-                    .width(carouselMpuBaseWidth),
+                    .height(CarouselMpuBaseHeight)
+                    .width(CarouselMpuBaseWidth),
                 contentModel = contentModel,
                 onAdContentEvent = onAdContentEvent
             )

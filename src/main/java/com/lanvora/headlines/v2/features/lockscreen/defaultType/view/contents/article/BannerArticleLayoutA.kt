@@ -21,10 +21,10 @@ import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.tooling.preview.Preview
 import androidx.constraintlayout.compose.ConstraintLayout
 import androidx.constraintlayout.compose.Dimension
-import com.lanvora.headlines.v2.features.common.composables.testTag
+import androidx.compose.ui.platform.testTag
 import com.lanvora.headlines.v2.features.common.resources.AppTheme
 import com.lanvora.headlines.v2.features.common.resources.FontSize
-import com.lanvora.headlines.v2.features.common.resources.getTypography
+import com.lanvora.headlines.v2.features.common.resources.typography
 import com.lanvora.headlines.v2.features.lockscreen.defaultType.view.resources.getContentContainerRadius
 import com.lanvora.headlines.v2.features.lockscreen.model.models.contents.ContentItemModel
 import com.lanvora.headlines.v2.features.lockscreen.model.models.contents.isVideo
@@ -33,8 +33,8 @@ import com.lanvora.headlines.v2.features.lockscreen.view.BannerTitle
 import com.lanvora.headlines.v2.features.lockscreen.view.ads.PlayIcon
 import com.lanvora.headlines.v2.features.lockscreen.view.composables.trackTheInputEvent
 import com.lanvora.headlines.v2.features.lockscreen.view.preview.getPreviewContentItemModel
-import com.lanvora.headlines.v2.features.lockscreen.view.resources.getContentBackgroundColor
-import com.lanvora.headlines.v2.features.lockscreen.view.resources.getPublishInfoColor
+import com.lanvora.headlines.v2.features.lockscreen.view.resources.ContentBackgroundColor
+import com.lanvora.headlines.v2.features.lockscreen.view.resources.PublishInfoColor
 import com.lanvora.headlines.v2.features.lockscreen.view.resources.getPublishInfoLetterSpacing
 import com.lanvora.headlines.v2.features.lockscreen.view.resources.getPublishInfoLineHeight
 
@@ -53,7 +53,7 @@ internal fun BannerArticleLayoutA(
         .fillMaxSize()
         .testTag("BannerTestTag")
         .clip(RoundedCornerShape(getContentContainerRadius()))
-        .background(getContentBackgroundColor()),
+        .background(ContentBackgroundColor),
         contentAlignment = Alignment.Center) {
         ConstraintLayout(modifier = Modifier
             .fillMaxSize()
@@ -99,8 +99,8 @@ internal fun BannerArticleLayoutA(
                     bottom.linkTo(parent.bottom, spaceX1)
                     width = Dimension.fillToConstraints
                 }.testTag("BannerPublisherTestTag"),
-                color = getPublishInfoColor(),
-                style = getTypography().body2.copy(
+                color = PublishInfoColor,
+                style = typography.body2.copy(
                     fontSize = FontSize.getFontSize12(),
                     fontWeight = FontWeight.Normal,
                     lineHeight = getPublishInfoLineHeight(),

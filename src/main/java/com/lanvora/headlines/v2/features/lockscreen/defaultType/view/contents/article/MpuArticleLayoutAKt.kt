@@ -23,7 +23,7 @@ import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.tooling.preview.Preview
 import androidx.constraintlayout.compose.ConstraintLayout
 import androidx.constraintlayout.compose.Dimension
-import com.lanvora.headlines.v2.features.common.composables.testTag
+import androidx.compose.ui.platform.testTag
 import com.lanvora.headlines.v2.features.common.resources.AppTheme
 import com.lanvora.headlines.v2.features.common.resources.FontSize
 import com.lanvora.headlines.v2.features.common.resources.typography
@@ -38,8 +38,8 @@ import com.lanvora.headlines.v2.features.lockscreen.view.ads.PlayIcon
 import com.lanvora.headlines.v2.features.lockscreen.view.composables.trackTheInputEvent
 import com.lanvora.headlines.v2.features.lockscreen.view.preview.previewContentItemModel
 import com.lanvora.headlines.v2.features.lockscreen.view.resources.ContentBackgroundColor
-import com.lanvora.headlines.v2.features.lockscreen.view.resources.getContentDescriptionLineHeight
-import com.lanvora.headlines.v2.features.lockscreen.view.resources.getSubTitleLetterSpacing
+import com.lanvora.headlines.v2.features.lockscreen.view.resources.ContentDescriptionLineHeight
+import com.lanvora.headlines.v2.features.lockscreen.view.resources.SubTitleLetterSpacing
 import com.lanvora.headlines.v2.features.lockscreen.view.resources.PublishInfoColor
 
 @Composable

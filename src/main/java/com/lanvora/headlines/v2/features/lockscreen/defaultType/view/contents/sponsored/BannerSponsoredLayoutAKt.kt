@@ -21,10 +21,10 @@ import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.tooling.preview.Preview
 import androidx.constraintlayout.compose.ConstraintLayout
 import androidx.constraintlayout.compose.Dimension
-import com.lanvora.headlines.v2.features.common.composables.testTag
+import androidx.compose.ui.platform.testTag
 import com.lanvora.headlines.v2.features.common.resources.AppTheme
 import com.lanvora.headlines.v2.features.common.resources.FontSize
-import com.lanvora.headlines.v2.features.common.resources.getTypography
+import com.lanvora.headlines.v2.features.common.resources.typography
 import com.lanvora.headlines.v2.features.lockscreen.defaultType.R
 import com.lanvora.headlines.v2.features.lockscreen.defaultType.view.resources.getContentContainerRadius
 import com.lanvora.headlines.v2.features.lockscreen.model.models.contents.AdChoiceConfigModel
@@ -33,11 +33,11 @@ import com.lanvora.headlines.v2.features.lockscreen.view.BannerImage
 import com.lanvora.headlines.v2.features.lockscreen.view.BannerTitle
 import com.lanvora.headlines.v2.features.lockscreen.view.composables.trackTheInputEvent
 import com.lanvora.headlines.v2.features.lockscreen.view.preview.getPreviewContentItemModel
-import com.lanvora.headlines.v2.features.lockscreen.view.resources.getContentBackgroundColor
-import com.lanvora.headlines.v2.features.lockscreen.view.resources.getContentContainerBannerAdChoiceLogoRadius
-import com.lanvora.headlines.v2.features.lockscreen.view.resources.getContentDescriptionLineHeight
-import com.lanvora.headlines.v2.features.lockscreen.view.resources.getPublishInfoColor
-import com.lanvora.headlines.v2.features.lockscreen.view.resources.getSubTitleLetterSpacing
+import com.lanvora.headlines.v2.features.lockscreen.view.resources.ContentBackgroundColor
+import com.lanvora.headlines.v2.features.lockscreen.view.resources.contentContainerBannerAdChoiceLogoRadius
+import com.lanvora.headlines.v2.features.lockscreen.view.resources.ContentDescriptionLineHeight
+import com.lanvora.headlines.v2.features.lockscreen.view.resources.PublishInfoColor
+import com.lanvora.headlines.v2.features.lockscreen.view.resources.SubTitleLetterSpacing
 import com.lanvora.headlines.v2.features.lockscreen.view.sponsored.AdChoiceLogo
 
 @Composable
@@ -69,7 +69,7 @@ fun BannerSponsoredLayoutA(
             .fillMaxSize()
             .testTag("BannerTestTag")
             .clip(RoundedCornerShape(getContentContainerRadius()))
-            .background(color = getContentBackgroundColor()),
+            .background(color = ContentBackgroundColor),
     ) {
         // The click and input tracking sit on the ConstraintLayout rather than the outer Box, so
         // they cover the content inside the clipped, coloured container.
@@ -112,12 +112,12 @@ fun BannerSponsoredLayoutA(
                     }
                     .testTag("BannerPublisherTestTag"),
                 text = "${stringResource(id = R.string.sponsored_label)} - ${bannerModel.publisherName}",
-                color = getPublishInfoColor(),
-                style = getTypography().caption.copy(
+                color = PublishInfoColor,
+                style = typography.caption.copy(
                     fontSize = FontSize.fontSize12(),
                     fontWeight = FontWeight.Normal,
-                    lineHeight = getContentDescriptionLineHeight(),
-                    letterSpacing = getSubTitleLetterSpacing(),
+                    lineHeight = ContentDescriptionLineHeight,
+                    letterSpacing = SubTitleLetterSpacing,
                 ),
                 textAlign = TextAlign.Start,
                 overflow = TextOverflow.Ellipsis,
@@ -136,7 +136,7 @@ fun BannerSponsoredLayoutA(
                         top = AppTheme.getDimens().spaceX2,
                         end = AppTheme.getDimens().spaceX2,
                     )
-                    .clip(RoundedCornerShape(topEnd = getContentContainerBannerAdChoiceLogoRadius())),
+                    .clip(RoundedCornerShape(topEnd = contentContainerBannerAdChoiceLogoRadius)),
                 config = bannerModel.adChoiceConfig,
                 backgroundColor = Color.White,
                 onAdChoiceLogoClick = onAdChoiceLogoClick,

@@ -23,9 +23,9 @@ import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.tooling.preview.Preview
 import androidx.constraintlayout.compose.ConstraintLayout
 import androidx.constraintlayout.compose.Dimension
-import com.lanvora.headlines.v2.features.common.composables.testTag
+import androidx.compose.ui.platform.testTag
 import com.lanvora.headlines.v2.features.common.resources.FontSize
-import com.lanvora.headlines.v2.features.common.resources.getTypography
+import com.lanvora.headlines.v2.features.common.resources.typography
 import com.lanvora.headlines.v2.features.common.resources.AppTheme
 import com.lanvora.headlines.v2.features.lockscreen.defaultType.R
 import com.lanvora.headlines.v2.features.lockscreen.defaultType.view.contents.MpuImage
@@ -38,10 +38,10 @@ import com.lanvora.headlines.v2.features.lockscreen.model.models.contents.AdChoi
 import com.lanvora.headlines.v2.features.lockscreen.model.models.contents.ContentItemModel
 import com.lanvora.headlines.v2.features.lockscreen.view.composables.onTouchEvent
 import com.lanvora.headlines.v2.features.lockscreen.view.preview.getPreviewContentItemModel
-import com.lanvora.headlines.v2.features.lockscreen.view.resources.getContentBackgroundColor
-import com.lanvora.headlines.v2.features.lockscreen.view.resources.getContentDescriptionLineHeight
-import com.lanvora.headlines.v2.features.lockscreen.view.resources.getPublishInfoColor
-import com.lanvora.headlines.v2.features.lockscreen.view.resources.getSubTitleLetterSpacing
+import com.lanvora.headlines.v2.features.lockscreen.view.resources.ContentBackgroundColor
+import com.lanvora.headlines.v2.features.lockscreen.view.resources.ContentDescriptionLineHeight
+import com.lanvora.headlines.v2.features.lockscreen.view.resources.PublishInfoColor
+import com.lanvora.headlines.v2.features.lockscreen.view.resources.SubTitleLetterSpacing
 import com.lanvora.headlines.v2.features.lockscreen.view.sponsored.AdChoiceLogo
 
 /**
@@ -64,7 +64,7 @@ internal fun MpuSponsoredLayoutA(
             .height(getMpuArticleHeight())
             .width(getMpuArticleWidth())
             .clip(RoundedCornerShape(getContentContainerRadius()))
-            .background(getContentBackgroundColor())
+            .background(ContentBackgroundColor)
             .testTag("MPUTestTag")
     ) {
         // onTouchEvent sits before clickable in the modifier chain, so the event is stored before
@@ -120,12 +120,12 @@ internal fun MpuSponsoredLayoutA(
                         width = Dimension.fillToConstraints
                     }
                     .testTag("MPUPublisherTestTag"),
-                color = getPublishInfoColor(),
-                style = getTypography().subtitle2.copy(
+                color = PublishInfoColor,
+                style = typography.subtitle2.copy(
                     fontSize = FontSize.getFontSize12(),
                     fontWeight = FontWeight.Medium,
-                    lineHeight = getContentDescriptionLineHeight(),
-                    letterSpacing = getSubTitleLetterSpacing(),
+                    lineHeight = ContentDescriptionLineHeight,
+                    letterSpacing = SubTitleLetterSpacing,
                 ),
                 textAlign = TextAlign.Start,
                 overflow = TextOverflow.Ellipsis,

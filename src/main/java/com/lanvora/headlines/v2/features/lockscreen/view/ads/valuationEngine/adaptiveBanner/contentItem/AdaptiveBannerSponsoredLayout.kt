@@ -25,7 +25,7 @@ import androidx.compose.ui.tooling.preview.Preview
 import androidx.compose.ui.unit.sp
 import androidx.constraintlayout.compose.ConstraintLayout
 import androidx.constraintlayout.compose.Dimension
-import com.lanvora.headlines.v2.features.common.composables.testTag
+import androidx.compose.ui.platform.testTag
 import com.lanvora.headlines.v2.features.common.resources.AppTheme
 import com.lanvora.headlines.v2.features.common.resources.FontSize
 import com.lanvora.headlines.v2.features.common.resources.typography
@@ -36,8 +36,8 @@ import com.lanvora.headlines.v2.features.lockscreen.view.BannerTitle
 import com.lanvora.headlines.v2.features.lockscreen.view.composables.trackTheInputEvent
 import com.lanvora.headlines.v2.features.lockscreen.view.preview.previewContentItemModel
 import com.lanvora.headlines.v2.features.lockscreen.view.resources.adaptiveBannerRadius
-import com.lanvora.headlines.v2.features.lockscreen.view.resources.contentBackgroundColor
-import com.lanvora.headlines.v2.features.lockscreen.view.resources.publishInfoColor
+import com.lanvora.headlines.v2.features.lockscreen.view.resources.ContentBackgroundColor
+import com.lanvora.headlines.v2.features.lockscreen.view.resources.PublishInfoColor
 import com.lanvora.headlines.v2.features.lockscreen.view.sponsored.AdChoiceLogo
 import com.lanvora.headlines.v2.features.lockscreen.R
 
@@ -65,7 +65,7 @@ fun AdaptiveBannerSponsoredLayout(
             // The tagged modifier is not chained further
             .apply { testTag("BannerTestTag") }
             .clip(RoundedCornerShape(adaptiveBannerRadius))
-            .background(contentBackgroundColor),
+            .background(ContentBackgroundColor),
         contentAlignment = Alignment.Center
     ) {
 
@@ -132,7 +132,7 @@ fun AdaptiveBannerSponsoredLayout(
                     // The tagged modifier is not chained further
                     .apply { testTag("BannerPublisherTestTag") },
                 text = stringResource(R.string.sponsored_label) + " - " + bannerModel.publisherName,
-                color = publishInfoColor,
+                color = PublishInfoColor,
                 textAlign = TextAlign.Start,
                 overflow = TextOverflow.Ellipsis,
                 maxLines = 1,

@@ -1,5 +1,11 @@
 package com.lanvora.headlines.v2.usercentrics
 
+import dagger.hilt.android.qualifiers.ApplicationContext
+
+import com.lanvora.headlines.v2.core.CoroutineScopeIo
+
+import javax.inject.Inject
+
 import android.content.Context
 import android.content.SharedPreferences
 import com.lanvora.headlines.v2.R
@@ -26,10 +32,10 @@ import timber.log.Timber
 import kotlin.coroutines.resume
 import kotlin.coroutines.suspendCoroutine
 
-class UserCentricsImpl(
-    private val context: Context,
+class UserCentricsImpl @Inject constructor(
+    @ApplicationContext private val context: Context,
     private val stringResolver: StringResolver,
-    private val coroutineScope: CoroutineScope,
+    @CoroutineScopeIo private val coroutineScope: CoroutineScope,
     private val sessionPreference: CacheSessionDataSource,
     private val networkMonitor: NetworkMonitor,
     private val sharedPreferences: SharedPreferences
@@ -197,7 +203,7 @@ class UserCentricsImpl(
     private suspend fun observeNetworkStateAndRetryInitialization() {
         // This collect never returns while the flow is active, so the coroutine keeps running for
         // the lifetime of coroutineScope.
-        networkMonitor.observeConnectivity().collect(object : FlowCollector<Boolean> {
+        networkMonitor.observeConnectivityAsFlow().collect(object : FlowCollector<Boolean> {
             override suspend fun emit(value: Boolean) = handleNetworkState(value)
 
             private suspend fun handleNetworkState(isNetworkAvailable: Boolean) {

@@ -1,5 +1,7 @@
 package com.lanvora.headlines.v2.utils
 
+import javax.inject.Inject
+
 import androidx.work.Constraints
 import androidx.work.Data
 import androidx.work.ExistingWorkPolicy
@@ -20,7 +22,7 @@ import java.util.concurrent.TimeUnit
 /**
  * Utility class to handle workers.
  */
-class WorkersUtilImpl(
+class WorkersUtilImpl @Inject constructor(
     private val periodicWorkerScheduler: PeriodicWorkerScheduler,
     private val oneTimeWorkerScheduler: OneTimeWorkerScheduler,
     private val dailyWorker: DailyWorker.Scheduler,
@@ -55,9 +57,9 @@ class WorkersUtilImpl(
         wifiDurationLogScheduler.schedule(periodicWorkerScheduler)
         // The remote config value is read as hours, so a value of 6 runs the check every 6 hours.
         foregroundServiceCheckScheduler.schedule(
-            workManager = periodicWorkerScheduler,
-            interval = remoteConfig.foregroundServiceMonitorInterval,
-            timeUnit = TimeUnit.HOURS,
+            scheduler = periodicWorkerScheduler,
+            repeatInterval = remoteConfig.foregroundServiceMonitorInterval,
+            unit = TimeUnit.HOURS,
         )
         // Trigger the first content fetch right away
         val inputData =

@@ -1,5 +1,7 @@
 package com.lanvora.headlines.v2.model.repository
 
+import javax.inject.Inject
+
 import com.lanvora.headlines.proto.GetPrivacyConfigurationResponse
 import com.lanvora.headlines.v2.core.domain.DomainResult
 import com.lanvora.headlines.v2.core.domain.DomainResultFailureReason
@@ -16,7 +18,7 @@ import java.util.concurrent.TimeUnit
 import javax.inject.Singleton
 
 @Singleton
-class PrivacyConfigurationRepository(
+class PrivacyConfigurationRepository @Inject constructor(
     private val remotePrivacyConfigurationDataSource: RemotePrivacyConfigurationDataSource,
     private val cachePrivacyConfigurationDataSource: CachePrivacyConfigurationDataSource,
     cacheSessionDataSource: CacheSessionDataSource
@@ -56,9 +58,9 @@ class PrivacyConfigurationRepository(
         // exactly what was cached, fallback included.
         val stateSuppressionModel = with(privacyConfigurationEntity.stateSuppression) {
             StateSuppression(
-                expiryTimeInMillis = expiryTimeInMillis,
+                expiryInMillis = expiryTimeInMillis,
                 region = region,
-                isDoNotSellData = isDoNotSellData
+                doNotSellData = isDoNotSellData
             )
         }
         return PrivacyConfigurationModel(stateSuppression = stateSuppressionModel)
@@ -67,7 +69,7 @@ class PrivacyConfigurationRepository(
     suspend fun getDomainResult(): DomainResult<PrivacyConfigurationModel> {
 
         // On failure nothing is cached, so any earlier configuration stays in place.
-        val result = getNetworkResult(remotePrivacyConfigurationDataSource, Unit)
+        val result = fetchNetworkResult(remotePrivacyConfigurationDataSource, Unit)
         return when (result) {
             is NetworkResult.Success -> {
                 val privacyConfigurationModel = cacheAndGetDomainModel(result.value)

@@ -1,5 +1,7 @@
 package com.lanvora.headlines.v2.model.repository
 
+import javax.inject.Inject
+
 import com.lanvora.headlines.proto.UnlockType
 import com.lanvora.headlines.v2.core.domain.DomainResult
 import com.lanvora.headlines.v2.core.domain.DomainResultFailureReason
@@ -12,7 +14,7 @@ import timber.log.Timber
 /**
  * Sends the chosen unlock type to the server; a success carries no data back, only Unit.
  */
-class UpgradeInfoRepository(
+class UpgradeInfoRepository @Inject constructor(
     cacheSessionDataSource: CacheSessionDataSource,
     private val remoteUpgradeInfoDataSource: RemoteUpgradeInfoDataSource
 ) : NetworkResultRepository<UnlockType, Unit>(cacheSessionDataSource) {
@@ -20,7 +22,7 @@ class UpgradeInfoRepository(
     suspend fun getDomainResult(unlockType: UnlockType): DomainResult<Unit> {
 
         // The unlock type is the request argument passed to the remote data source.
-        val result = getNetworkResult(remoteUpgradeInfoDataSource, unlockType)
+        val result = fetchNetworkResult(remoteUpgradeInfoDataSource, unlockType)
         return when (result) {
             is NetworkResult.Success -> {
                 Timber.i("Successfully Set Upgrade info to server")

@@ -1,5 +1,9 @@
 package com.lanvora.headlines.v2.data.cache.datasource
 
+import dagger.hilt.android.qualifiers.ApplicationContext
+
+import javax.inject.Inject
+
 import android.content.Context
 import androidx.datastore.preferences.core.Preferences
 import androidx.datastore.preferences.core.booleanPreferencesKey
@@ -17,9 +21,9 @@ import kotlinx.coroutines.flow.map
 /**
  * Configuration lives in Room, while the tooltip flag lives in the user preferences DataStore.
  */
-internal class CacheLockscreenConfigurationDataSource(
+internal class CacheLockscreenConfigurationDataSource @Inject constructor(
     private val lockscreenConfigurationDao: LockscreenConfigurationDao,
-    private val context: Context,
+    @ApplicationContext private val context: Context,
 ) {
     /**
      * distinctUntilChanged stops emissions when the configuration row changes but its layout
@@ -49,14 +53,14 @@ internal class CacheLockscreenConfigurationDataSource(
      * true.
      */
     suspend fun setShowCustomizeTopicsToolTip() {
-        context.getUserDataSource().edit { preferences ->
+        context.userDataSource.edit { preferences ->
             preferences[SHOW_CUSTOMIZE_TOPICS_TOOLTIP] = false
         }
     }
 
     // The tooltip is shown until it has been dismissed once.
     suspend fun showCustomizeTopicsToolTip(): Boolean =
-        context.getUserDataSource().data.map { it[SHOW_CUSTOMIZE_TOPICS_TOOLTIP] ?: true }.first()
+        context.userDataSource.data.map { it[SHOW_CUSTOMIZE_TOPICS_TOOLTIP] ?: true }.first()
 
     companion object {
         // The stored name "show_tooltip" is the on-disk key, so renaming it makes every user see

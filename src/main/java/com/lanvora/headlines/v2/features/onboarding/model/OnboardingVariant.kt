@@ -1,12 +1,14 @@
 package com.lanvora.headlines.v2.features.onboarding.model
 
+import javax.inject.Inject
+
 import com.lanvora.headlines.v2.core.utils.PermissionUtil
 import com.lanvora.headlines.v2.core.utils.UpgradeInfoUtil
 import com.lanvora.headlines.v2.data.cache.datasource.CacheSessionDataSource
 import javax.inject.Singleton
 
 @Singleton
-class OnboardingVariant(
+class OnboardingVariant @Inject constructor(
     private val upgradeInfoUtil: UpgradeInfoUtil,
     private val permissionUtil: PermissionUtil,
     private val cacheSessionDataSource: CacheSessionDataSource
@@ -17,10 +19,10 @@ class OnboardingVariant(
      */
     suspend fun getVariant(): String {
         // check if variant has already been set
-        if (cacheSessionDataSource.getVariant().isNotEmpty()) {
+        if (!cacheSessionDataSource.getVariant().isNullOrEmpty()) {
             // An empty stored value counts as unset, so a stored empty string leads to the variant
             // being worked out again.
-            return cacheSessionDataSource.getVariant()
+            return cacheSessionDataSource.getVariant().orEmpty()
         }
         when {
             // User comes from upgrade of previous edition of app
@@ -37,7 +39,7 @@ class OnboardingVariant(
             }
         }
         // Reads the value back from the cache rather than returning the constant just set.
-        return cacheSessionDataSource.getVariant()
+        return cacheSessionDataSource.getVariant().orEmpty()
     }
 
     /**

@@ -1,5 +1,7 @@
 package com.lanvora.headlines.v2.inappupdate.model.repository
 
+import javax.inject.Inject
+
 import com.google.android.play.core.appupdate.AppUpdateManager
 import com.google.android.play.core.appupdate.AppUpdateOptions
 import com.google.android.play.core.install.model.AppUpdateType
@@ -14,7 +16,7 @@ import kotlin.coroutines.resume
 import kotlin.coroutines.suspendCoroutine
 import timber.log.Timber
 
-class InAppUpdateRepository(
+class InAppUpdateRepository @Inject constructor(
     private val cacheInAppUpdateDataSource: CacheInAppUpdateDataSource,
     private val cacheSettingsPreference: CacheSettingsPreferencesDataSource,
     private val headlinesRepository: HeadlinesRemoteConfig,
@@ -27,7 +29,7 @@ class InAppUpdateRepository(
      * defaults such as a zero day delay.
      */
     fun parseInAppUpdateConfig() = runCatching {
-        val inAppUpdateData: String = headlinesRepository.getInAppUpdateConfig()
+        val inAppUpdateData: String = headlinesRepository.inAppUpdateConfig
         gson.fromJson(inAppUpdateData, InAppUpdateModel::class.java)
     }.onFailure {
         Timber.d(it, "Error in parsing remote config for in-app update")
@@ -58,7 +60,7 @@ class InAppUpdateRepository(
                             val updateOptions =
                                 AppUpdateOptions.newBuilder(AppUpdateType.IMMEDIATE).build()
                             // Only report an immediate update once the configured delay has passed
-                            if (appUpdateInfo.d(updateOptions) != null &&
+                            if (appUpdateInfo.isUpdateTypeAllowed(updateOptions) &&
                                 stalenessDays >= inAppDelayPriority
                             ) {
                                 Timber.tag(TAG).d("Update Available")

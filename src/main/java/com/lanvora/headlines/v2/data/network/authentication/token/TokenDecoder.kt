@@ -1,11 +1,13 @@
 package com.lanvora.headlines.v2.data.network.authentication.token
 
+import javax.inject.Inject
+
 import com.google.gson.Gson
 import com.google.gson.reflect.TypeToken
 import java.nio.charset.Charset
 import timber.log.Timber
 
-class TokenDecoder(
+class TokenDecoder @Inject constructor(
     private val base64Wrapper: Base64Wrapper
 ) {
 
@@ -17,7 +19,7 @@ class TokenDecoder(
      * Returns null when the token has fewer than two dot-separated parts or the payload is not a
      * JSON object.
      */
-    fun decodeToken(token: String): Map<*, *>? {
+    fun decodeToken(token: String): Map<String, String>? {
         // Only the first two segments are used: values[0] is the header and values[1] is the
         // payload.
         val values = token.split(".")
@@ -27,7 +29,7 @@ class TokenDecoder(
             // Logs the decoded header and payload at debug level.
             Timber.d("Token Data - $header $payload")
             return runCatching {
-                Gson().fromJson<Map<*, *>>(payload, object : TypeToken<Map<String, Any>>() {}.type)
+                Gson().fromJson<Map<String, String>>(payload, object : TypeToken<Map<String, String>>() {}.type)
             }.onFailure {
                 Timber.d(it, "Error in Decoding Token")
             }.getOrNull()

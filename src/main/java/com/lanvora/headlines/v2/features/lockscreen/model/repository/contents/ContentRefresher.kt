@@ -1,5 +1,7 @@
 package com.lanvora.headlines.v2.features.lockscreen.model.repository.contents
 
+import javax.inject.Inject
+
 import com.lanvora.headlines.v2.features.lockscreen.model.models.contents.ContentItemModel
 import com.lanvora.headlines.v2.features.lockscreen.model.models.contents.ScreenModel
 import com.lanvora.headlines.v2.features.lockscreen.model.models.contents.UserActionModel
@@ -7,7 +9,7 @@ import com.lanvora.headlines.v2.features.lockscreen.model.repository.contents.co
 import com.lanvora.headlines.v2.features.lockscreen.model.repository.contents.contentMix.ContentMixRefresher
 import timber.log.Timber
 
-class ContentRefresher(
+class ContentRefresher @Inject constructor(
     private val contentItemsRefresher: ContentItemsRefresher,
     private val contentMixRefresher: ContentMixRefresher
 ) {

@@ -345,7 +345,7 @@ class CarouselLockScreenViewModel @Inject constructor(
         if (screenModel.isSeen) return updatedMpuContent
 
         Timber.d("Marking Screen as Seen ${screenModel.id}")
-        carouselContentMixProcessor.markScreenAsSeen(screenModel)
+        carouselContentMixProcessor.updateScreen(updatedScreenModel)
         return updatedMpuContent
     }
 
@@ -396,7 +396,7 @@ class CarouselLockScreenViewModel @Inject constructor(
     }
 
     suspend fun fetchScreen(screenModel: ScreenModel): CarouselContent {
-        val nativeAdConfig = carouselContentMixProcessor.getAdConfig(screenModel.adConfigIndex)
+        val nativeAdConfig = carouselContentMixProcessor.getAdConfigForScreenSet(screenModel.screenSetId)
         // Content loads in viewModelScope, so loads still running stop when the view model is
         // cleared.
         return carouselContentLoader.loadForAll(
@@ -452,7 +452,7 @@ class CarouselLockScreenViewModel @Inject constructor(
         index: Int
     ) {
         // Only MPU ad slots are replaced; other layout types keep the failed ad.
-        val fallBackType = contentItemModel.layoutItem.type
+        val fallBackType = contentItemModel.screenItem.layoutItemType
         when (fallBackType) {
             LayoutItemTypeModel.MPU -> loadContentForAdItem(
                 syntax,
@@ -638,7 +638,7 @@ class CarouselLockScreenViewModel @Inject constructor(
         // Colour onboarding is requested only when it should be shown and a connection is
         // available.
         val connectionAvailable = colorOnboardingShown && connectionTypeUtil.isConnected
-        val config = lockscreenConfigurationRepository.getConfiguration()
+        val config = lockscreenConfigurationRepository.getCachedConfiguration()
 
         if (config != null) {
             // Set layout configuration properties
@@ -648,15 +648,15 @@ class CarouselLockScreenViewModel @Inject constructor(
             syntax.reduce {
                 reduceConfiguration(config, connectionAvailable)
             }
-            shouldUseImpressionTrackerUrls = config.shouldUseImpressionTrackerUrls
+            shouldUseImpressionTrackerUrls = config.useImpressionTrackerUrls
             isFastClickWebViewEnabled = config.isFastClickWebViewEnabled
-            shouldUseWebViewActivity = config.shouldUseWebViewActivity
+            shouldUseWebViewActivity = config.useWebViewActivity
             // Reads the notification-listener permission in its own intent and stores the result
             // in the repository.
             observeNotificationPermissionState()
         } else {
             // Without a configuration only the stored unlock mechanism is applied
-            val unlockMechanism = lockscreenConfigurationRepository.getUnlockMechanism()
+            val unlockMechanism = lockscreenConfigurationRepository.getDefaultUnlockMechanism()
             syntax.reduce { state.copy(unlockMechanismModel = resolveUnlockMechanism(unlockMechanism)) }
         }
     }
@@ -1137,8 +1137,8 @@ class CarouselLockScreenViewModel @Inject constructor(
         for (mpuContent in mpuList) {
             if (!mpuContent.screenModel.isSeen) {
                 when (val contentType = mpuContent.contentType) {
-                    is ContentType.Sponsored -> carouselContentMixProcessor.restoreUnseenContent(contentType.contentItem)
-                    is ContentType.Article -> carouselContentMixProcessor.restoreUnseenContent(contentType.contentItem)
+                    is ContentType.Sponsored -> carouselContentMixProcessor.restoreUnseenContent(contentType.contentItemModel)
+                    is ContentType.Article -> carouselContentMixProcessor.restoreUnseenContent(contentType.contentItemModel)
                     else -> Unit
                 }
             }

@@ -10,6 +10,7 @@ import com.lanvora.headlines.v2.data.cache.datasource.CacheSessionDataSource
 import com.lanvora.headlines.v2.data.cache.datasource.CacheSettingsPreferencesDataSource
 
 import java.io.Serializable
+import kotlinx.coroutines.flow.first
 
 /**
  * Creates the common parameters that all backend tracking events contain.
@@ -37,7 +38,7 @@ class BackendGlobalParamsFactoryImpl @Inject constructor(
         // Values are sent as strings
         return mapOf(
             ENVIRONMENT to "prod",
-            LOCKSCREEN_ENABLED to cacheSettingsPreferencesDataSource.isLockScreenEnabled().toString(),
+            LOCKSCREEN_ENABLED to cacheSettingsPreferencesDataSource.isLockscreenEnabled.first().toString(),
             CONNECTION_STATUS to connectionTypeUtil.networkType.subType.lowercase(),
             DEVICE_SECURE to deviceInfoUtil.isTablet().toString(),
             NETWORK_IN_WIFI to cacheSessionDataSource.getUserInWifiDuration().toString()

@@ -13,7 +13,7 @@ import kotlinx.coroutines.CoroutineScope;
  * non-private.
  */
 @DaggerGenerated
-@QualifierMetadata
+@QualifierMetadata("com.lanvora.headlines.v2.core.CoroutineScopeIo")
 @SuppressWarnings({
     "unchecked",
     "rawtypes"
@@ -36,5 +36,13 @@ public final class BootCompletedReceiver_MembersInjector implements MembersInjec
     // lookups instead of reusing the old ones.
     instance.receiverEventsTracker = receiverEventsTrackerProvider.get();
     instance.coroutineScope = coroutineScopeProvider.get();
+  }
+
+  public static void injectReceiverEventsTracker(BootCompletedReceiver instance, ReceiverEventsTracker receiverEventsTracker) {
+    instance.receiverEventsTracker = receiverEventsTracker;
+  }
+
+  public static void injectCoroutineScope(BootCompletedReceiver instance, CoroutineScope coroutineScope) {
+    instance.coroutineScope = coroutineScope;
   }
 }

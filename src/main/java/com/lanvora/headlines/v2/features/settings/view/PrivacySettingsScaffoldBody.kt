@@ -31,10 +31,7 @@ internal class PrivacySettingsScaffoldBody(
             scaffoldState = scaffoldState,
             snackbarHost = { PrivacySnackbarHost(scaffoldState)(it) },
             backgroundColor = background,
-            content = PrivacySettingsScaffoldContent(
-                viewState = viewState,
-                doAction = doAction
-            )
+            content = { PrivacySettingsScaffoldContent(viewState = viewState, doAction = doAction)(it) }
         )
     }
 }

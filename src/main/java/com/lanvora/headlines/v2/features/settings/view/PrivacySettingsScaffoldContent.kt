@@ -25,7 +25,7 @@ internal class PrivacySettingsScaffoldContent(
         Surface(
             modifier = Modifier.fillMaxSize().systemBarsPadding(),
             color = AppTheme.colors.background,
-            content = PrivacySettingsSurfaceContent(viewState, doAction)
+            content = { PrivacySettingsSurfaceContent(viewState, doAction)() }
         )
     }
 }

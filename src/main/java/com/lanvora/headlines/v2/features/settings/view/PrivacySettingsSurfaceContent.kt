@@ -37,7 +37,7 @@ internal class PrivacySettingsSurfaceContent(
                 onBack = remember(doAction) { BackClickHandler(doAction = doAction) }
             )
 
-            ScrollableWithFade(content = PrivacySettingsItemsContent(viewState, doAction))
+            ScrollableWithFade(content = { PrivacySettingsItemsContent(viewState, doAction)() })
         }
     }
 }

@@ -14,6 +14,8 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.ColorFilter
 import com.lanvora.headlines.v2.features.common.resources.AppTheme
+import com.lanvora.headlines.v2.features.common.resources.buttonLabel
+import com.lanvora.headlines.v2.features.common.resources.textOnButton
 import com.lanvora.headlines.v2.features.common.resources.themedImage
 import com.lanvora.headlines.v2.features.common.resources.typography
 import com.lanvora.headlines.v2.features.landing.model.models.ListItemModel

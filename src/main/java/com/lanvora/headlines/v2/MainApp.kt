@@ -106,10 +106,10 @@ class MainApp : Hilt_MainApp(), Configuration.Provider, ImageLoaderFactory {
     lateinit var integrationMethodLogger: IntegrationMethodLogger
 
     @Inject
-    @CoroutineScopeIo lateinit var coroutineScopeIo: CoroutineScope
+    @field:CoroutineScopeIo lateinit var coroutineScopeIo: CoroutineScope
 
     @Inject
-    lateinit var eventsRecoveryWorkerUtil: EventsRecoveryWorkerUtil
+    internal lateinit var eventsRecoveryWorkerUtil: EventsRecoveryWorkerUtil
 
     @Inject
     lateinit var deviceUnlocker: DeviceUnlocker

@@ -1,7 +1,7 @@
 package com.lanvora.headlines.v2.features.common.webview
 
+import com.lanvora.headlines.v2.withComponentActivity
 import android.app.Application
-import android.content.ComponentName
 import android.net.Uri
 import android.view.View
 import android.view.ViewGroup
@@ -11,7 +11,6 @@ import android.webkit.WebViewClient
 import androidx.activity.ComponentActivity
 import androidx.compose.ui.test.junit4.createAndroidComposeRule
 import androidx.compose.ui.test.onNodeWithText
-import androidx.test.core.app.ApplicationProvider
 import com.lanvora.analytics.core.AnalyticsEvent
 import com.lanvora.analytics.core.AnalyticsStrategy
 import com.lanvora.headlines.v2.core.WebViewErrorTracker
@@ -23,7 +22,6 @@ import com.lanvora.headlines.v2.utils.LockScreenStateUtilImpl
 import org.junit.Assert.assertEquals
 import org.junit.Rule
 import org.junit.Test
-import org.junit.rules.ExternalResource
 import org.junit.rules.RuleChain
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -36,12 +34,7 @@ class WebViewTest {
     private val compose = createAndroidComposeRule<ComponentActivity>()
 
     @get:Rule
-    val rules: RuleChain = RuleChain.outerRule(object : ExternalResource() {
-        override fun before() {
-            val app = ApplicationProvider.getApplicationContext<Application>()
-            shadowOf(app.packageManager).addActivityIfNotPresent(ComponentName(app, ComponentActivity::class.java))
-        }
-    }).around(compose)
+    val rules: RuleChain = withComponentActivity(compose)
 
     @Test
     fun failedPageLoadShowsOfflineErrorAndTracksItThroughTheViewModel() {

@@ -2,8 +2,8 @@
 
 package com.lanvora.headlines.v2.features.lockscreen.view
 
+import com.lanvora.headlines.v2.withComponentActivity
 import android.app.Application
-import android.content.ComponentName
 import androidx.activity.ComponentActivity
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.fillMaxSize
@@ -20,7 +20,6 @@ import androidx.compose.ui.test.swipeLeft
 import androidx.compose.ui.test.swipeRight
 import androidx.compose.ui.test.swipeUp
 import androidx.compose.ui.test.click
-import androidx.test.core.app.ApplicationProvider
 import com.lanvora.headlines.v2.features.lockscreen.model.models.configuration.BottomLeftActionModel
 import com.lanvora.headlines.v2.features.lockscreen.model.models.configuration.BottomRightActionModel
 import com.lanvora.headlines.v2.features.lockscreen.model.models.configuration.UnlockMechanismModel
@@ -28,11 +27,9 @@ import com.lanvora.headlines.v2.features.lockscreen.model.models.configuration.U
 import org.junit.Assert.assertEquals
 import org.junit.Rule
 import org.junit.Test
-import org.junit.rules.ExternalResource
 import org.junit.rules.RuleChain
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
 @RunWith(RobolectricTestRunner::class)
@@ -41,12 +38,7 @@ class UnlockMethodViewsTest {
     private val compose = createAndroidComposeRule<ComponentActivity>()
 
     @get:Rule
-    val rules: RuleChain = RuleChain.outerRule(object : ExternalResource() {
-        override fun before() {
-            val app = ApplicationProvider.getApplicationContext<Application>()
-            shadowOf(app.packageManager).addActivityIfNotPresent(ComponentName(app, ComponentActivity::class.java))
-        }
-    }).around(compose)
+    val rules: RuleChain = withComponentActivity(compose)
 
     private fun gestureArea(type: UnlockType, onUnlock: () -> Unit) = compose.setContent {
         val drag = remember { mutableFloatStateOf(0f) }

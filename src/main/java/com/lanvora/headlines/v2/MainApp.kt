@@ -177,7 +177,7 @@ class MainApp : Hilt_MainApp(), Configuration.Provider, ImageLoaderFactory {
             // Init results are only logged, and a failure is not retried.
             MraidSdkManager.initialize(
                 applicationContext, AppInfo(
-                    appInfoUtil.packageName, appInfoUtil.buildType, appInfoUtil.appVersion
+                    appInfoUtil.getPackageName(), appInfoUtil.getBuildType(), appInfoUtil.getAppVersion()
                 )
             ) { sdkStatus ->
                 when (sdkStatus) {
@@ -203,7 +203,7 @@ class MainApp : Hilt_MainApp(), Configuration.Provider, ImageLoaderFactory {
             ViewabilityProvider.thirdPartyViewabilityEnabled = true
         }.onFailure { Timber.d(it, "Error in enabling OMSDK via Nimbus") }
 
-        OpenMeasurementSdk.init(applicationContext, appInfoUtil.appVersion)
+        OpenMeasurementSdk.init(applicationContext, appInfoUtil.getAppVersion())
 
         // Order matters in this block: preferences are migrated before workers are cancelled and
         // pending work is rerun, and consent is reset last, all on one coroutine.

@@ -34,25 +34,25 @@ import com.lanvora.headlines.v2.data.network.datasource.settings.RemoteSetAppEna
 import com.lanvora.headlines.v2.data.network.datasource.topics.RemoteGetTopicsDataSource
 import com.lanvora.headlines.v2.data.network.datasource.topics.RemoteSetTopicsDataSource
 import com.lanvora.headlines.v2.data.remoteconfig.HeadlinesRemoteConfig
-import com.lanvora.headlines.v2.features.customizeContent.model.repository.GetTopicsRepository
-import com.lanvora.headlines.v2.features.customizeContent.model.worker.SetTopicsWorker
-import com.lanvora.headlines.v2.features.lockscreen.carouselType.model.repository.CarouselContentMixProcessor
-import com.lanvora.headlines.v2.features.lockscreen.defaultType.model.DefaultContentMixProcessor
+//OUT import com.lanvora.headlines.v2.features.customizeContent.model.repository.GetTopicsRepository
+//OUT import com.lanvora.headlines.v2.features.customizeContent.model.worker.SetTopicsWorker
+//OUT import com.lanvora.headlines.v2.features.lockscreen.carouselType.model.repository.CarouselContentMixProcessor
+//OUT import com.lanvora.headlines.v2.features.lockscreen.defaultType.model.DefaultContentMixProcessor
 import com.lanvora.headlines.v2.features.lockscreen.model.repository.BottomScreenActionsUtilImpl
-import com.lanvora.headlines.v2.features.lockscreen.model.repository.configuration.LockscreenConfigurationRepository
+//OUT import com.lanvora.headlines.v2.features.lockscreen.model.repository.configuration.LockscreenConfigurationRepository
 import com.lanvora.headlines.v2.features.lockscreen.model.utils.BottomScreenActionsUtil
 import com.lanvora.headlines.v2.features.lockscreen.statusBarNotifications.DynamicStatusBarNotificationsUtil
 import com.lanvora.headlines.v2.features.lockscreen.statusBarNotifications.DynamicStatusBarNotificationsUtilImpl
 import com.lanvora.headlines.v2.features.lockscreen.statusBarNotifications.StatusBarNotificationsListener
 import com.lanvora.headlines.v2.features.lockscreen.statusBarNotifications.StatusBarNotificationsListenerImpl
-import com.lanvora.headlines.v2.features.onboarding.model.repository.OnboardingRepository
-import com.lanvora.headlines.v2.features.settings.workers.ChangeAppEnablementWorker
+//OUT import com.lanvora.headlines.v2.features.onboarding.model.repository.OnboardingRepository
+//OUT import com.lanvora.headlines.v2.features.settings.workers.ChangeAppEnablementWorker
 import com.lanvora.headlines.v2.utils.LockScreenStateUtilImpl
-import com.lanvora.headlines.v2.utils.OnboardingUtilImpl
+//OUT import com.lanvora.headlines.v2.utils.OnboardingUtilImpl
 import com.lanvora.headlines.v2.utils.PermissionUtilImpl
-import com.lanvora.headlines.v2.workers.ContentFetchWorker
-import com.lanvora.headlines.v2.workers.DailyWorker
-import com.lanvora.headlines.v2.workers.EssentialConfigSyncWorker
+//OUT import com.lanvora.headlines.v2.workers.ContentFetchWorker
+//OUT import com.lanvora.headlines.v2.workers.DailyWorker
+//OUT import com.lanvora.headlines.v2.workers.EssentialConfigSyncWorker
 import com.lanvora.headlines.v2.workers.ForegroundServiceCheckWorker
 import com.lanvora.headlines.v2.workers.WifiDurationLogWorker
 import dagger.Module
@@ -75,24 +75,24 @@ class UtilsModule {
     @Provides
     fun provideCameraManager(@ApplicationContext context: Context): CameraManager = context.getSystemService("camera") as CameraManager
 
-    @Provides
-    fun provideChangeAppEnablementUtil(settingsPreferences: CacheSettingsPreferencesDataSource, remoteSetAppEnablementDataSource: RemoteSetAppEnablementDataSource, cacheSessionDataSource: CacheSessionDataSource, lockScreenServiceUtil: LockScreenServiceUtil, @CoroutineScopeIo coroutineScope: CoroutineScope, connectionTypeUtil: ConnectionTypeUtil, oneTimeWorkerScheduler: OneTimeWorkerScheduler, changeAppEnablementScheduler: ChangeAppEnablementWorker.Scheduler, userPropertiesLogger: FirebaseUserPropertiesLogger, workersUtil: WorkersUtil): ChangeAppEnablementUtil =
-        UtilsModule_ProvideChangeAppEnablementUtilFactory.provideChangeAppEnablementUtil(this, settingsPreferences, remoteSetAppEnablementDataSource, cacheSessionDataSource, lockScreenServiceUtil, coroutineScope, connectionTypeUtil, oneTimeWorkerScheduler, changeAppEnablementScheduler, userPropertiesLogger, workersUtil)
+//OUT     @Provides
+//OUT     fun provideChangeAppEnablementUtil(settingsPreferences: CacheSettingsPreferencesDataSource, remoteSetAppEnablementDataSource: RemoteSetAppEnablementDataSource, cacheSessionDataSource: CacheSessionDataSource, lockScreenServiceUtil: LockScreenServiceUtil, @CoroutineScopeIo coroutineScope: CoroutineScope, connectionTypeUtil: ConnectionTypeUtil, oneTimeWorkerScheduler: OneTimeWorkerScheduler, changeAppEnablementScheduler: ChangeAppEnablementWorker.Scheduler, userPropertiesLogger: FirebaseUserPropertiesLogger, workersUtil: WorkersUtil): ChangeAppEnablementUtil =
+//OUT         UtilsModule_ProvideChangeAppEnablementUtilFactory.provideChangeAppEnablementUtil(this, settingsPreferences, remoteSetAppEnablementDataSource, cacheSessionDataSource, lockScreenServiceUtil, coroutineScope, connectionTypeUtil, oneTimeWorkerScheduler, changeAppEnablementScheduler, userPropertiesLogger, workersUtil)
 
-    @Provides
-    fun provideContentPreLoaderUtil(lockscreenConfigurationRepository: LockscreenConfigurationRepository, carouselContentMixProcessor: CarouselContentMixProcessor, defaultContentMixProcessor: DefaultContentMixProcessor): ContentPreloader =
-        UtilsModule_ProvideContentPreLoaderUtilFactory.provideContentPreLoaderUtil(this, lockscreenConfigurationRepository, carouselContentMixProcessor, defaultContentMixProcessor)
+//OUT     @Provides
+//OUT     fun provideContentPreLoaderUtil(lockscreenConfigurationRepository: LockscreenConfigurationRepository, carouselContentMixProcessor: CarouselContentMixProcessor, defaultContentMixProcessor: DefaultContentMixProcessor): ContentPreloader =
+//OUT         UtilsModule_ProvideContentPreLoaderUtilFactory.provideContentPreLoaderUtil(this, lockscreenConfigurationRepository, carouselContentMixProcessor, defaultContentMixProcessor)
 
-    @Provides
-    fun provideGetTopicsUtil(cacheSessionDataSource: CacheSessionDataSource, remoteGetTopicsDataSource: RemoteGetTopicsDataSource, cacheTopicsDataSource: CacheTopicsDataSource): GetTopicsUtil =
-        GetTopicsRepository(cacheSessionDataSource, remoteGetTopicsDataSource, cacheTopicsDataSource)
+//OUT     @Provides
+//OUT     fun provideGetTopicsUtil(cacheSessionDataSource: CacheSessionDataSource, remoteGetTopicsDataSource: RemoteGetTopicsDataSource, cacheTopicsDataSource: CacheTopicsDataSource): GetTopicsUtil =
+//OUT         GetTopicsRepository(cacheSessionDataSource, remoteGetTopicsDataSource, cacheTopicsDataSource)
 
     @Provides
     fun provideLockScreenErrorTracker(firebaseAnalyticsStrategy: AnalyticsStrategy): LockScreenErrorTracker = LockScreenErrorTrackerImpl(firebaseAnalyticsStrategy)
 
-    @Provides
-    fun provideLockscreenServiceUtil(@ApplicationContext context: Context, settingsPreferences: CacheSettingsPreferencesDataSource, @CoroutineScopeIo coroutineScope: CoroutineScope, androidVersionUtil: AndroidVersionUtil, permissionUtil: PermissionUtil, remoteConfig: HeadlinesRemoteConfig): LockScreenServiceUtil =
-        UtilsModule_ProvideLockscreenServiceUtilFactory.provideLockscreenServiceUtil(this, context, settingsPreferences, coroutineScope, androidVersionUtil, permissionUtil, remoteConfig)
+//OUT     @Provides
+//OUT     fun provideLockscreenServiceUtil(@ApplicationContext context: Context, settingsPreferences: CacheSettingsPreferencesDataSource, @CoroutineScopeIo coroutineScope: CoroutineScope, androidVersionUtil: AndroidVersionUtil, permissionUtil: PermissionUtil, remoteConfig: HeadlinesRemoteConfig): LockScreenServiceUtil =
+//OUT         UtilsModule_ProvideLockscreenServiceUtilFactory.provideLockscreenServiceUtil(this, context, settingsPreferences, coroutineScope, androidVersionUtil, permissionUtil, remoteConfig)
 
     @Provides
     fun provideNotificationsChangeListener(@ApplicationContext context: Context): StatusBarNotificationsListener = StatusBarNotificationsListenerImpl(context)
@@ -100,8 +100,8 @@ class UtilsModule {
     @Provides
     fun provideNotificationsUtil(@ApplicationContext context: Context, drawableResolver: DrawableResolver): DynamicStatusBarNotificationsUtil = DynamicStatusBarNotificationsUtilImpl(context, drawableResolver)
 
-    @Provides
-    fun provideOnboardingUtil(onboardingRepository: OnboardingRepository): OnboardingUtil = OnboardingUtilImpl(onboardingRepository)
+//OUT     @Provides
+//OUT     fun provideOnboardingUtil(onboardingRepository: OnboardingRepository): OnboardingUtil = OnboardingUtilImpl(onboardingRepository)
 
     @Provides
     fun providePermissionUtil(@ApplicationContext context: Context, androidVersionUtil: AndroidVersionUtil): PermissionUtil = PermissionUtilImpl(context, androidVersionUtil)
@@ -109,16 +109,16 @@ class UtilsModule {
     @Provides
     fun providePowerManager(@ApplicationContext context: Context): PowerManager = context.getSystemService("power") as PowerManager
 
-    @Provides
-    fun provideSetTopicsUtil(cacheSessionDataSource: CacheSessionDataSource, remoteSetTopicsDataSource: RemoteSetTopicsDataSource, cacheTopicsDataSource: CacheTopicsDataSource, oneTimeWorkerScheduler: OneTimeWorkerScheduler, setTopicsWorkerScheduler: SetTopicsWorker.Scheduler): SetTopicsUtil =
-        UtilsModule_ProvideSetTopicsUtilFactory.provideSetTopicsUtil(this, cacheSessionDataSource, remoteSetTopicsDataSource, cacheTopicsDataSource, oneTimeWorkerScheduler, setTopicsWorkerScheduler)
+//OUT     @Provides
+//OUT     fun provideSetTopicsUtil(cacheSessionDataSource: CacheSessionDataSource, remoteSetTopicsDataSource: RemoteSetTopicsDataSource, cacheTopicsDataSource: CacheTopicsDataSource, oneTimeWorkerScheduler: OneTimeWorkerScheduler, setTopicsWorkerScheduler: SetTopicsWorker.Scheduler): SetTopicsUtil =
+//OUT         UtilsModule_ProvideSetTopicsUtilFactory.provideSetTopicsUtil(this, cacheSessionDataSource, remoteSetTopicsDataSource, cacheTopicsDataSource, oneTimeWorkerScheduler, setTopicsWorkerScheduler)
 
     @Provides
     fun provideWebViewErrorTracker(firebaseAnalyticsStrategy: AnalyticsStrategy): WebViewErrorTracker = WebViewErrorTrackerImpl(firebaseAnalyticsStrategy)
 
-    @Provides
-    fun provideWorkersUtil(periodicWorkerScheduler: PeriodicWorkerScheduler, oneTimeWorkerScheduler: OneTimeWorkerScheduler, dailyWorker: DailyWorker.Scheduler, essentialConfigSyncScheduler: EssentialConfigSyncWorker.Scheduler, wifiDurationLogScheduler: WifiDurationLogWorker.Scheduler, sessionDataSource: CacheSessionDataSource, foregroundServiceCheckScheduler: ForegroundServiceCheckWorker.Scheduler, remoteConfig: HeadlinesRemoteConfig, contentFetchWorkerScheduler: ContentFetchWorker.Scheduler): WorkersUtil =
-        UtilsModule_ProvideWorkersUtilFactory.provideWorkersUtil(this, periodicWorkerScheduler, oneTimeWorkerScheduler, dailyWorker, essentialConfigSyncScheduler, wifiDurationLogScheduler, sessionDataSource, foregroundServiceCheckScheduler, remoteConfig, contentFetchWorkerScheduler)
+//OUT     @Provides
+//OUT     fun provideWorkersUtil(periodicWorkerScheduler: PeriodicWorkerScheduler, oneTimeWorkerScheduler: OneTimeWorkerScheduler, dailyWorker: DailyWorker.Scheduler, essentialConfigSyncScheduler: EssentialConfigSyncWorker.Scheduler, wifiDurationLogScheduler: WifiDurationLogWorker.Scheduler, sessionDataSource: CacheSessionDataSource, foregroundServiceCheckScheduler: ForegroundServiceCheckWorker.Scheduler, remoteConfig: HeadlinesRemoteConfig, contentFetchWorkerScheduler: ContentFetchWorker.Scheduler): WorkersUtil =
+//OUT         UtilsModule_ProvideWorkersUtilFactory.provideWorkersUtil(this, periodicWorkerScheduler, oneTimeWorkerScheduler, dailyWorker, essentialConfigSyncScheduler, wifiDurationLogScheduler, sessionDataSource, foregroundServiceCheckScheduler, remoteConfig, contentFetchWorkerScheduler)
 
     @Provides
     fun providesLockScreenStateUtil(): LockScreenStateUtil = LockScreenStateUtilImpl()

@@ -2,11 +2,11 @@ package com.lanvora.headlines.v2.di.modules
 
 import android.content.Context
 import androidx.work.WorkManager
-import com.lanvora.headlines.v2.features.customizeContent.model.worker.SetTopicsWorker
-import com.lanvora.headlines.v2.features.settings.workers.ChangeAppEnablementWorker
-import com.lanvora.headlines.v2.workers.ContentFetchWorker
-import com.lanvora.headlines.v2.workers.DailyWorker
-import com.lanvora.headlines.v2.workers.EssentialConfigSyncWorker
+//OUT import com.lanvora.headlines.v2.features.customizeContent.model.worker.SetTopicsWorker
+//OUT import com.lanvora.headlines.v2.features.settings.workers.ChangeAppEnablementWorker
+//OUT import com.lanvora.headlines.v2.workers.ContentFetchWorker
+//OUT import com.lanvora.headlines.v2.workers.DailyWorker
+//OUT import com.lanvora.headlines.v2.workers.EssentialConfigSyncWorker
 import com.lanvora.headlines.v2.workers.ForegroundServiceCheckWorker
 import com.lanvora.headlines.v2.workers.WifiDurationLogWorker
 import dagger.hilt.android.qualifiers.ApplicationContext
@@ -18,23 +18,23 @@ import dagger.hilt.components.SingletonComponent
 @Module
 @InstallIn(SingletonComponent::class)
 class WorkerModule {
-    @Provides
-    fun provideChangeAppEnablementScheduler(): ChangeAppEnablementWorker.Scheduler = ChangeAppEnablementWorker.Scheduler
+//OUT     @Provides
+//OUT     fun provideChangeAppEnablementScheduler(): ChangeAppEnablementWorker.Scheduler = ChangeAppEnablementWorker.Scheduler
 
-    @Provides
-    fun providesContentFetchWorkerScheduler(): ContentFetchWorker.Scheduler = ContentFetchWorker.Scheduler
+//OUT     @Provides
+//OUT     fun providesContentFetchWorkerScheduler(): ContentFetchWorker.Scheduler = ContentFetchWorker.Scheduler
 
-    @Provides
-    fun providesEssentialConfigSyncScheduler(): EssentialConfigSyncWorker.Scheduler = EssentialConfigSyncWorker.Scheduler
+//OUT     @Provides
+//OUT     fun providesEssentialConfigSyncScheduler(): EssentialConfigSyncWorker.Scheduler = EssentialConfigSyncWorker.Scheduler
 
     @Provides
     fun providesForegroundServiceCheckWorkerScheduler(): ForegroundServiceCheckWorker.Scheduler = ForegroundServiceCheckWorker.Scheduler
 
-    @Provides
-    fun providesSetTopicsWorkerScheduler(): SetTopicsWorker.Scheduler = SetTopicsWorker.Scheduler
+//OUT     @Provides
+//OUT     fun providesSetTopicsWorkerScheduler(): SetTopicsWorker.Scheduler = SetTopicsWorker.Scheduler
 
-    @Provides
-    fun providesSyncDeviceActiveScheduler(): DailyWorker.Scheduler = DailyWorker.Scheduler
+//OUT     @Provides
+//OUT     fun providesSyncDeviceActiveScheduler(): DailyWorker.Scheduler = DailyWorker.Scheduler
 
     @Provides
     fun providesWifiDurationLogScheduler(): WifiDurationLogWorker.Scheduler = WifiDurationLogWorker.Scheduler

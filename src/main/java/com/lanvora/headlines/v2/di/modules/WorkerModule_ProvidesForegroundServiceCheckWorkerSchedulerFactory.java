@@ -23,7 +23,7 @@ public final class WorkerModule_ProvidesForegroundServiceCheckWorkerSchedulerFac
   @Override
   public final ForegroundServiceCheckWorker.Scheduler get() {
     ForegroundServiceCheckWorker.Scheduler scheduler = ForegroundServiceCheckWorker.Scheduler;
-    Preconditions.c(scheduler);
+    Preconditions.checkNotNullFromProvides(scheduler);
     return scheduler;
   }
 

@@ -22,7 +22,7 @@ public final class WorkerModule_ProvidesWifiDurationLogSchedulerFactory implemen
     WifiDurationLogWorker.Scheduler scheduler = WifiDurationLogWorker.Scheduler;
     // Fails fast with an exception if the companion is null, so callers never receive a null
     // scheduler.
-    Preconditions.c(scheduler);
+    Preconditions.checkNotNullFromProvides(scheduler);
     return scheduler;
   }
 

@@ -11,6 +11,7 @@ import androidx.datastore.preferences.core.longPreferencesKey
 import androidx.datastore.preferences.core.stringPreferencesKey
 import javax.inject.Singleton
 import kotlinx.coroutines.CoroutineScope
+import com.lanvora.headlines.v2.core.CoroutineScopeIo
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.firstOrNull
@@ -24,6 +25,7 @@ import kotlinx.coroutines.launch
 @Singleton
 class CacheSessionDataSource @Inject constructor(
     @ApplicationContext private val context: Context,
+    @CoroutineScopeIo
     private val coroutineScopeIo: CoroutineScope,
 ) {
 

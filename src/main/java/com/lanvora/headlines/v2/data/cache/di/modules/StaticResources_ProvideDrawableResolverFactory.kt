@@ -8,8 +8,6 @@ import dagger.internal.QualifierMetadata
 import dagger.internal.ScopeMetadata
 import javax.inject.Provider
 
-@ScopeMetadata
-@QualifierMetadata
 @DaggerGenerated
 @Suppress(
     "unchecked",

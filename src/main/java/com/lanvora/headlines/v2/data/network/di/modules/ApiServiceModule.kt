@@ -15,6 +15,10 @@ import javax.net.ssl.SSLContext
 @Module
 @InstallIn(SingletonComponent::class)
 class ApiServiceModule {
+    // TLS context of the backend channel (its provider left no factory; built as the event service's is)
+    @Provides
+    fun provideSSLContext(): SSLContext = SSLContext.getInstance("TLS").apply { init(null, null, null) }
+
     @Singleton
     @Provides
     fun provideAPIServiceStub(

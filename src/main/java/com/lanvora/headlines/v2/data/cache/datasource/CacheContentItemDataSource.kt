@@ -15,23 +15,23 @@ class CacheContentItemDataSource @Inject constructor(
   /**
    * The caller supplies the time. It must use the same clock as the values stored in the DAO.
    */
-  suspend fun getItemsAfter(time: Long) = contentItemsDao.getItemsAfter(time)
+  suspend fun getItemsAfter(time: Long) = contentItemsDao.deleteExpired(time)
   /**
    * Validity is checked against elapsed realtime, so stored times must use that same clock and not
    * wall-clock time.
    */
   suspend fun getValidItemsOfType(type: LayoutItemTypeEntity) =
-      contentItemsDao.getValidItemsOfType(type, timeUtil.getElapsedRealtime())
+      contentItemsDao.countValidUnseen(type, timeUtil.getElapsedRealtime()) ?: 0
   suspend fun getItemsOfTypeAfter(type: LayoutItemTypeEntity, time: Long) =
-      contentItemsDao.getItemsOfTypeAfter(type, time)
-  suspend fun insertItems(list: java.util.ArrayList<*>) = contentItemsDao.insertContentItems(list)
+      contentItemsDao.countUnseenFetchedAfter(type, time) ?: 0
+  suspend fun insertItems(list: List<ContentItemEntity>) = contentItemsDao.insertContentItems(ArrayList(list))
   suspend fun insertItem(item: ContentItemEntity) = contentItemsDao.updateContentItem(item)
-  suspend fun deleteItemsBefore(time: Long) = contentItemsDao.deleteItemsBefore(time)
-  suspend fun clearContentItems() = contentItemsDao.clearContentItems()
+  suspend fun deleteItemsBefore(time: Long) = contentItemsDao.deleteBeforeSessionExpiry(time)
+  suspend fun clearContentItems() = contentItemsDao.deleteAll()
   /**
    * Any expired row makes this true. A count of zero gives false.
    */
-  suspend fun hasExpiredContent(): Boolean = contentItemsDao.countExpiredContent() > 0
+  suspend fun hasExpiredContent(): Boolean = (contentItemsDao.countExpired() ?: 0) > 0
   suspend fun getItemsBySourceAndType(source: BackendSourceEntity, type: LayoutItemTypeEntity) =
       contentItemsDao.getContentItem(source, type)
 }

@@ -6,6 +6,7 @@ import com.lanvora.headlines.v2.core.utils.TimeUtil
 import com.lanvora.headlines.v2.data.cache.room.dao.ContentMixDao
 import com.lanvora.headlines.v2.data.cache.room.entities.lockscreen.contents.LayoutItemTypeEntity
 import com.lanvora.headlines.v2.data.cache.room.entities.lockscreen.contents.ScreenEntity
+import com.lanvora.headlines.v2.data.cache.room.entities.lockscreen.contents.ScreenSetAndScreensEntity
 import com.lanvora.headlines.v2.data.cache.room.entities.lockscreen.contents.UserActionEntity
 
 class CacheContentMixDataSource @Inject constructor(
@@ -17,36 +18,36 @@ class CacheContentMixDataSource @Inject constructor(
    * it runs.
    */
   suspend fun getValidMixItems() =
-      contentMixDao.getValidMixItems(timeUtil.getElapsedRealtime())
+      contentMixDao.deleteExpiredScreens(timeUtil.getElapsedRealtime())
   suspend fun getMixItemsByAction(action: UserActionEntity, limit: Int) =
-      contentMixDao.getMixItemsByAction(action, timeUtil.getElapsedRealtime(), limit)
+      contentMixDao.countScreensForUserActionAfter(action, timeUtil.getElapsedRealtime(), limit) ?: 0
   /**
    * minItems and days are passed through unchanged along with the current elapsed realtime.
    */
   suspend fun getMixItemsByActionRange(action: UserActionEntity, minItems: Int, days: Int) =
-      contentMixDao.getMixItemsByActionRange(action, timeUtil.getElapsedRealtime(), minItems, days)
+      contentMixDao.updateUserActionState(action, timeUtil.getElapsedRealtime(), days, minItems)
   /**
    * Unlike the action-based queries, this one passes no current time to the DAO.
    */
-  suspend fun getMixItemsByCount(count: Int) = contentMixDao.getMixItemsByCount(count)
-  suspend fun getMixItemsOfType(type: LayoutItemTypeEntity) = contentMixDao.getMixItemsOfType(type)
+  suspend fun getMixItemsByCount(count: Int) = contentMixDao.deleteScreenSetsOfType(count)
+  suspend fun getMixItemsOfType(type: LayoutItemTypeEntity) = contentMixDao.deleteLayoutItemType(type) ?: 0
   /**
    * The two layout types are fixed here, and callers cannot choose others.
    */
   suspend fun getMpuAndBannerItems() =
-      contentMixDao.getMpuAndBannerItems(LayoutItemTypeEntity.MPU, LayoutItemTypeEntity.BANNER)
+      contentMixDao.updateLayoutItemType(LayoutItemTypeEntity.MPU, LayoutItemTypeEntity.BANNER) ?: 0
   suspend fun getRecentMixItemsByAction(action: UserActionEntity, weeks: Int) =
-      contentMixDao.getRecentMixItemsByAction(action, timeUtil.getElapsedRealtime(), weeks)
+      contentMixDao.updateUserAction(action, timeUtil.getElapsedRealtime(), weeks)
   suspend fun getLatestMixItemsByAction(action: UserActionEntity) =
-      contentMixDao.getLatestMixItemsByAction(action, timeUtil.getElapsedRealtime())
+      contentMixDao.countScreensForUserAction(action, timeUtil.getElapsedRealtime()) ?: 0
   suspend fun deleteMixItemsByAction(
       action: UserActionEntity,
       limit: Int
-  ) = contentMixDao.deleteMixItemsByAction(action, limit)
-  suspend fun clearMixItems() = contentMixDao.clearMixItems()
-  suspend fun clearMixCache() = contentMixDao.getAllScreenSetsAndScreens()
+  ) = contentMixDao.deleteUserAction(action, limit)
+  suspend fun clearMixItems() = contentMixDao.markScreensNotFetched()
+  suspend fun clearMixCache() = contentMixDao.deleteAllContent()
 
-  suspend fun insertMixItems(list: java.util.ArrayList<*>) = contentMixDao.insertScreens(list)
+  suspend fun insertMixItems(list: List<ScreenSetAndScreensEntity>) = contentMixDao.insertAll(list)
   suspend fun insertScreen(item: ScreenEntity) = contentMixDao.updateScreen(item)
-  suspend fun insertMixAll(list: java.util.ArrayList<*>) = contentMixDao.insertMixAll(list)
+  suspend fun insertMixAll(list: List<ScreenEntity>) = contentMixDao.updateScreens(list)
 }

@@ -3,6 +3,7 @@ package com.lanvora.headlines.v2.data.cache.room.dao
 import androidx.room.Dao
 import androidx.room.Transaction
 import com.lanvora.headlines.v2.data.cache.room.entities.lockscreen.contents.ScreenEntity
+import com.lanvora.headlines.v2.data.cache.room.entities.lockscreen.contents.ScreenSetAndScreensEntity
 
 /**
  * Combines the screen and screen-set DAOs so that multi-table writes can run inside one Room
@@ -19,6 +20,17 @@ interface ContentMixDao : ScreensDao, ScreenSetDao {
     suspend fun deleteAllContent() {
         deleteAllScreenSets()
         deleteAllScreens()
+    }
+
+    /**
+     * Each set is stored first; its screens then take the id the set was given.
+     */
+    @Transaction
+    suspend fun insertAll(screenSets: List<ScreenSetAndScreensEntity>) {
+        screenSets.forEach { set ->
+            val id = insertScreenSet(set.screenSetEntity).toInt()
+            insertLayoutItems(set.screens.map { it.copy(screenSetId = id) })
+        }
     }
 
     /**

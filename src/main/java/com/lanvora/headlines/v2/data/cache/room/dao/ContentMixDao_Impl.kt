@@ -285,6 +285,9 @@ public class ContentMixDao_Impl(__db: RoomDatabase) : ContentMixDao {
     }
   })
 
+  public override suspend fun insertAll(screenSets: List<ScreenSetAndScreensEntity>): Unit =
+      __db.withTransaction { super@ContentMixDao_Impl.insertAll(screenSets) }
+
   // Runs the interface's default implementation inside a single transaction.
   public override suspend fun deleteAllContent(): Unit = __db.withTransaction {
     // The default body from the interface runs inside a single transaction via withTransaction, so

@@ -32,6 +32,6 @@ interface DeviceInfoUtil {
     suspend fun getConnectionType(): String
     fun isEmulator(): Boolean
     fun getUserAgent(): String
-    suspend fun getUserAgentAsync(): String
+    suspend fun getUserAgentAsync(): Double
     fun getScreenOrientation(): Int
 }

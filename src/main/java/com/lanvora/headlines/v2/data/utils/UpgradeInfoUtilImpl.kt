@@ -8,7 +8,7 @@ class UpgradeInfoUtilImpl(
 ) : UpgradeInfoUtil {
 
     /**
-     * Returns the cached value unchanged, including null.
+     * Non-null only on an app upgraded from V1.
      */
-    override suspend fun getUpgradeInfo(): String? = cacheSettingsPreferencesDataSource.getUpgradeInfo()
+    override suspend fun getUpgradeInfo(): String? = cacheSettingsPreferencesDataSource.isUpgradeV1ToV2().takeIf { it }?.toString()
 }

@@ -17,7 +17,7 @@ class UserInfoUtilImpl(
     }
 
     // Falls back to a default IAB string when none is stored.
-    override suspend fun getIABConsent(): String = if (settingsPreferencesDataSource.isCcpaUser()){
+    override suspend fun getIABConsent(): String = if (settingsPreferencesDataSource.isCCPAConsentProvided()){
         cacheSessionDataSource.getCCPAIABStringLegacy()
     }else {
         cacheSessionDataSource.getIABString()

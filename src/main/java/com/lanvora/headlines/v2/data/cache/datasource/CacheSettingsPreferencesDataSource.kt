@@ -87,7 +87,15 @@ class CacheSettingsPreferencesDataSource @Inject constructor(
         private val SHOULD_SHOW_KEBAB_RED_DOT = booleanPreferencesKey("should_show_kebab_red_dot")
         private val IS_CCPA_CONSENT_PROVIDED = booleanPreferencesKey("is_ccpa_consent_provided")
         private val SHOULD_SHOW_HEADLINES_TOGGLE_ITEM = booleanPreferencesKey("should_show_headlines_toggle_item")
+        private val IN_APP_UPDATE_COMPLETED = booleanPreferencesKey("in_app_update_completed")
     }
+
+    suspend fun isInAppUpdateCompleted() = context.userDataSource.data.map { it[IN_APP_UPDATE_COMPLETED] ?: false }.first()
+
+    /**
+     * Called when a V1 install is found: marks the upgrade to V2.
+     */
+    suspend fun migrate() = setIsUpgradeV1ToV2()
 
     suspend fun isHardDisabled() = context.userDataSource.data.map { it[IS_HARD_DISABLED] ?: false }.first()
 

@@ -3,6 +3,8 @@ package com.lanvora.headlines.v2.data.cache.room
 import android.app.Application
 import androidx.room.Room
 import androidx.test.core.app.ApplicationProvider
+import android.database.sqlite.SQLiteDatabase
+import com.lanvora.headlines.v2.data.cache.di.modules.CacheModule
 import com.lanvora.headlines.v2.data.cache.room.entities.chips.ChipEntity
 import com.lanvora.headlines.v2.data.cache.room.entities.lockscreen.contents.AdConfigEntity
 import com.lanvora.headlines.v2.data.cache.room.entities.lockscreen.contents.AdFrequencyCapTrackerEntity
@@ -63,5 +65,23 @@ class HeadlinesDatabaseTest {
         assertFalse(dao.getScreenSetAndScreens(setId)!!.screenSetEntity.isSeen)
         dao.updateScreen(second.copy(isSeen = true))
         assertTrue(dao.getScreenSetAndScreens(setId)!!.screenSetEntity.isSeen)
+    }
+
+    @Test
+    fun migrationFrom4To5KeepsTheStoredRows() = runBlocking {
+        val app = ApplicationProvider.getApplicationContext<Application>()
+        val chip = ChipEntity("c1", "https://img", "Sports", "https://x", true, listOf("#000000"))
+        Room.databaseBuilder(app, HeadlinesDatabase::class.java, "HeadlinesDatabase").build().apply { getChipsDao().insertChips(arrayListOf(chip)); close() }
+        // back to the version 4 schema: lockscreen_configuration without the columns 4 to 5 adds
+        SQLiteDatabase.openDatabase(app.getDatabasePath("HeadlinesDatabase").path, null, SQLiteDatabase.OPEN_READWRITE).apply {
+            execSQL("ALTER TABLE lockscreen_configuration DROP COLUMN hard_disabled")
+            execSQL("ALTER TABLE lockscreen_configuration DROP COLUMN hard_disable_description")
+            version = 4
+            close()
+        }
+        val migrated = CacheModule().provideDatabase(app)
+        assertEquals(listOf(chip), migrated.getChipsDao().getChips())
+        assertEquals(5, migrated.openHelper.readableDatabase.version)
+        migrated.close()
     }
 }

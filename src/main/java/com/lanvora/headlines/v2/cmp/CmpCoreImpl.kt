@@ -117,24 +117,24 @@ class CmpCoreImpl @Inject constructor(
         val privacyConfiguration = getPrivacyConfiguration() ?: return
         val stateSuppression = privacyConfiguration.stateSuppression
         val iabString =
-            if (stateSuppression.isEnabled) OPT_OUT_WITHOUT_NOTICE else OPT_IN_BY_DEFAULT
+            if (stateSuppression.doNotSellData) OPT_OUT_WITHOUT_NOTICE else OPT_IN_BY_DEFAULT
         cacheIABString(iabString)
         // The expiry is fetch time plus the configured duration, e.g. now 1_000 plus 86_400_000
         // gives 86_401_000.
-        cacheSessionDataSource.setIABStringExpiryTimestampInMillis(timeUtil.getCurrentTimeMillis() + stateSuppression.durationInMillis)
+        cacheSessionDataSource.setIABStringExpiryTimestampInMillis(timeUtil.getCurrentTimeMillis() + stateSuppression.expiryInMillis)
 
         // Logged only after a successful fetch, with the configured state suppression value as the
         // region field.
         firebaseUserPropertiesLogger.logProperty(
             IAB_STATUS,
-            getUserPropertyValueForIABStatus(privacyConfiguration.stateSuppression.value)
+            getUserPropertyValueForIABStatus(privacyConfiguration.stateSuppression.region)
         )
     }
 
-    private suspend fun cacheIABString(iabString: String?) {
+    private suspend fun cacheIABString(iabString: String) {
         cacheSessionDataSource.setIABString(iabString)
         // The same value also goes to SharedPreferences under PRIVACY_STRING_KEY; apply writes
-        // asynchronously, and a null value removes the key.
+        // asynchronously.
         sharedPreferences.edit().putString(PRIVACY_STRING_KEY, iabString).apply()
     }
 
@@ -162,7 +162,7 @@ class CmpCoreImpl @Inject constructor(
     }
 
     private suspend fun getPrivacyConfiguration(): PrivacyConfigurationModel? {
-        when (val response = privacyConfigurationRepository.fetchPrivacyConfiguration()) {
+        when (val response = privacyConfigurationRepository.getDomainResult()) {
             is DomainResult.Success -> {
                 return response.value
             }

@@ -31,7 +31,7 @@ class LockScreenLauncher @Inject constructor(
      * start, based on the first condition's three checks.
      */
     fun launchLockScreen() {
-        if (deviceInfoUtil.getScreenOrientation() >= android.os.Build.VERSION_CODES.Q &&
+        if (deviceInfoUtil.getSdkVersion() >= android.os.Build.VERSION_CODES.Q &&
             permissionUtil.hasCameraPermission().not() &&
             permissionUtil.hasPhonePermission().not()
         ) {
@@ -88,7 +88,7 @@ class LockScreenLauncher @Inject constructor(
      * the app is disabled or Adapt is turned off in remote config.
      */
     fun launchMainActivity() {
-        if (deviceInfoUtil.getScreenOrientation() >= android.os.Build.VERSION_CODES.Q &&
+        if (deviceInfoUtil.getSdkVersion() >= android.os.Build.VERSION_CODES.Q &&
             permissionUtil.hasCameraPermission().not() &&
             permissionUtil.hasPhonePermission().not()
         ) {

@@ -38,7 +38,7 @@ class UpgradeManager @Inject constructor(
                 UnlockType.Slider -> com.lanvora.headlines.proto.UnlockType.SLIDE_RIGHT
                 else -> com.lanvora.headlines.proto.UnlockType.SWIPE_UP
             }
-            upgradeInfoRepository.setUnlockType(protoSettingsUnlockType)
+            upgradeInfoRepository.getDomainResult(protoSettingsUnlockType)
         }
         // Must run before clear(), because it reads the lock screen flag from the legacy store.
         updateLockScreenState()

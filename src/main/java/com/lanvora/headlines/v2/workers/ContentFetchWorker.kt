@@ -4,11 +4,15 @@ import android.content.Context
 import androidx.hilt.work.HiltWorker
 import androidx.work.Constraints
 import androidx.work.CoroutineWorker
+import androidx.work.Data
+import androidx.work.ExistingWorkPolicy
+import androidx.work.OneTimeWorkRequest
 import androidx.work.ExistingPeriodicWorkPolicy
 import androidx.work.NetworkType
 import androidx.work.WorkerParameters
 import com.lanvora.headlines.v2.core.CoroutineScopeIo
 import com.lanvora.headlines.v2.core.schedulers.OneTimeScheduler
+import com.lanvora.headlines.v2.core.schedulers.OneTimeWorkerScheduler
 import com.lanvora.headlines.v2.core.schedulers.PeriodicScheduler
 import com.lanvora.headlines.v2.core.schedulers.PeriodicWorkerScheduler
 import com.lanvora.headlines.v2.core.utils.ActivityState
@@ -60,7 +64,7 @@ class ContentFetchWorker @AssistedInject constructor(
         coroutineScopeIo.async {
             // Waits until onboarding is done and the essential configs are present
             val isReadyToFetchContent = combine(
-                onboardingUtil.isOnboardingCompletedFlow,
+                onboardingUtil.getIsOnboardingCompletedFlow(),
                 prefs.hasEssentialConfigsFlow
             ) { isOnboardingCompleted, hasEssentialConfigs ->
                 isOnboardingCompleted and hasEssentialConfigs
@@ -97,6 +101,15 @@ class ContentFetchWorker @AssistedInject constructor(
 
 
     object Scheduler : PeriodicScheduler, OneTimeScheduler {
+
+        override fun schedule(scheduler: OneTimeWorkerScheduler) {
+            scheduler.workManager.enqueueUniqueWork(
+                WORKER_NAME_ONETIME_WORK, ExistingWorkPolicy.REPLACE,
+                OneTimeWorkRequest.Builder(ContentFetchWorker::class.java)
+                    .setInputData(Data.Builder().putBoolean(IS_FIRST_TIME_LAUNCH, true).build())
+                    .setConstraints(Constraints.Builder().setRequiredNetworkType(NetworkType.CONNECTED).build()).build()
+            )
+        }
 
         override fun schedule(
             periodicWorkerScheduler: PeriodicWorkerScheduler,

@@ -85,7 +85,7 @@ class DailyWorker @AssistedInject constructor(
             // The value is read back from the data source after the write, so the logged property
             // reflects what was stored.
             propertiesLogger.logProperty(
-                name = "days_since_nuc_sms",
+                key = "days_since_nuc_sms",
                 value = sessionDataSource.getDaysSinceNucSms().toString()
             )
         }
@@ -93,7 +93,7 @@ class DailyWorker @AssistedInject constructor(
         sessionDataSource.getDaysSinceNucCall()?.let {
             sessionDataSource.setDaysSinceNucCall(it + 1)
             propertiesLogger.logProperty(
-                name = "days_since_nuc_call",
+                key = "days_since_nuc_call",
                 value = sessionDataSource.getDaysSinceNucCall().toString()
             )
         }

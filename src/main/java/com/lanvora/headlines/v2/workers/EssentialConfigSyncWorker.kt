@@ -2,11 +2,16 @@ package com.lanvora.headlines.v2.workers
 
 import android.content.Context
 import androidx.hilt.work.HiltWorker
+import androidx.work.Constraints
 import androidx.work.CoroutineWorker
+import androidx.work.ExistingWorkPolicy
+import androidx.work.NetworkType
+import androidx.work.OneTimeWorkRequest
 import androidx.work.WorkerParameters
 import com.lanvora.analytics.firebase.properties.FirebaseUserPropertiesLogger
 import com.lanvora.headlines.v2.core.domain.DomainResult
 import com.lanvora.headlines.v2.core.schedulers.OneTimeScheduler
+import com.lanvora.headlines.v2.core.schedulers.OneTimeWorkerScheduler
 import com.lanvora.headlines.v2.data.cache.datasource.CacheSessionDataSource
 import com.lanvora.headlines.v2.features.customizeContent.model.repository.CustomizeScreenConfigRepository
 import com.lanvora.headlines.v2.features.customizeContent.model.repository.GetTopicsRepository
@@ -81,5 +86,13 @@ class EssentialConfigSyncWorker @AssistedInject constructor(
 
     companion object Scheduler : OneTimeScheduler {
         private const val WORKER_NAME = "SyncEssentialConfigWorker"
+
+        override fun schedule(scheduler: OneTimeWorkerScheduler) {
+            scheduler.workManager.enqueueUniqueWork(
+                WORKER_NAME, ExistingWorkPolicy.REPLACE,
+                OneTimeWorkRequest.Builder(EssentialConfigSyncWorker::class.java)
+                    .setConstraints(Constraints.Builder().setRequiredNetworkType(NetworkType.CONNECTED).build()).build()
+            )
+        }
     }
 }

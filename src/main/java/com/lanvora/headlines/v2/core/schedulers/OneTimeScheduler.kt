@@ -1,3 +1,5 @@
 package com.lanvora.headlines.v2.core.schedulers
 
-interface OneTimeScheduler
+interface OneTimeScheduler {
+    fun schedule(scheduler: OneTimeWorkerScheduler)
+}

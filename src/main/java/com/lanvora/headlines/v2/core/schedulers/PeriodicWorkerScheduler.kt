@@ -2,6 +2,10 @@ package com.lanvora.headlines.v2.core.schedulers
 
 import javax.inject.Inject
 
+import androidx.work.Constraints
+import androidx.work.ExistingPeriodicWorkPolicy
+import androidx.work.ListenableWorker
+import androidx.work.PeriodicWorkRequest
 import androidx.work.WorkManager
 import java.util.concurrent.TimeUnit
 
@@ -14,8 +18,8 @@ class PeriodicWorkerScheduler @Inject constructor(
     data class PeriodicInterval(
         val repeatInterval: Long,
         val repeatIntervalUnit: TimeUnit,
-        private val flexTimeInterval: Long = 300000L,
-        private val flexTimeIntervalUnit: TimeUnit = TimeUnit.MILLISECONDS
+        val flexTimeInterval: Long = 300000L,
+        val flexTimeIntervalUnit: TimeUnit = TimeUnit.MILLISECONDS
     )
 
     /**
@@ -25,4 +29,13 @@ class PeriodicWorkerScheduler @Inject constructor(
     fun cancelWorkByName(workName: String) {
         this.workManager.cancelUniqueWork(workName)
     }
+
+    inline fun <reified W : ListenableWorker> enqueueUniquePeriodicWork(
+        name: String, interval: PeriodicInterval, policy: ExistingPeriodicWorkPolicy, constraints: Constraints
+    ) = workManager.enqueueUniquePeriodicWork(
+        name, policy, PeriodicWorkRequest.Builder(
+            W::class.java, interval.repeatInterval, interval.repeatIntervalUnit,
+            interval.flexTimeInterval, interval.flexTimeIntervalUnit
+        ).setConstraints(constraints).build()
+    )
 }

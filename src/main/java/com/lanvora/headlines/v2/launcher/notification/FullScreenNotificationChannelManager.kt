@@ -13,7 +13,7 @@ class FullScreenNotificationChannelManager @Inject constructor(
 ) {
     fun ensureChannel() {
         // Notification channels exist only from O onward, so below that the call is skipped.
-        if (deviceInfoUtil.getScreenOrientation() >= Build.VERSION_CODES.O) {
+        if (deviceInfoUtil.getSdkVersion() >= Build.VERSION_CODES.O) {
             // Creating a channel that already exists does not reset settings the user changed, so
             // calling this on every post does no harm.
             notificationManager.createNotificationChannel(

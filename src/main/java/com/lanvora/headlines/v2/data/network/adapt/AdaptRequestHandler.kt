@@ -12,7 +12,7 @@ import com.lanvora.headlines.v2.core.utils.AppInfoUtil
  * @param context Context - The application context.
  * @param appInfoUtil AppInfoUtil - Utility class for retrieving application information.
  */
-internal class AdaptRequestHandler @Inject constructor(
+class AdaptRequestHandler @Inject constructor(
     @ApplicationContext private val context: Context,
     private val appInfoUtil: AppInfoUtil,
 ) {

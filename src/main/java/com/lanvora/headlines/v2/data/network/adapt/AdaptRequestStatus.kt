@@ -2,7 +2,7 @@ package com.lanvora.headlines.v2.data.network.adapt
 
 internal const val ADAPT_TAG = "ADAPT"
 
-internal sealed class AdaptRequestStatus {
+sealed class AdaptRequestStatus {
     /**
      * Both fields are nullable because a Throwable may carry no message.
      */

@@ -5,5 +5,6 @@ package com.lanvora.headlines.v2.features.lockscreen.model.models.contents
  */
 data class ContentSourceConfigModel(
   val contentSourceModel: ContentSourceModel,
-  val refreshRateInSeconds: Int
+  val refreshRateInSeconds: Int,
+  val adFrequencyCapping: AdFrequencyCappingModel? = null
 )

@@ -17,7 +17,7 @@ import com.lanvora.headlines.v2.features.lockscreen.model.repository.chips.mappe
 import com.lanvora.headlines.v2.features.lockscreen.trackers.ChipsEventTracker
 import timber.log.Timber
 
-class ChipsRepository @Inject constructor(
+class ChipsRepository @Inject internal constructor(
     private val remoteChipsDataSource: RemoteChipsDataSource,
     private val cacheChipsDataSource: CacheChipsDataSource,
     private val chipsCacheScheduler: ChipsCacheScheduler,
@@ -41,7 +41,7 @@ class ChipsRepository @Inject constructor(
     private suspend fun fetchAndMapFromCache(): DomainResult<List<ChipModel>> {
         chipsEventTracker.trackContentRequest()
         // Sends an authenticated request through the base repository with no request payload.
-        val result = invokeAuthenticated(remoteChipsDataSource, Unit)
+        val result = fetchNetworkResult(remoteChipsDataSource, Unit)
         return when (result) {
             is NetworkResult.Success -> {
                 Timber.d("GetChips - Fetch successful")
@@ -69,7 +69,7 @@ class ChipsRepository @Inject constructor(
         cacheChipsDataSource.clearChips()
         // Arguments are positional, so their order must match the ChipEntity constructor.
         cacheChipsDataSource.insertChips(
-            response.chipsList.map { chip ->
+            response.chipsList.mapTo(ArrayList()) { chip ->
                 ChipEntity(
                     chip.chipId,
                     chip.iconUrl,

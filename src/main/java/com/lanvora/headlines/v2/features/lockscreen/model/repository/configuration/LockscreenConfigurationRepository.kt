@@ -405,7 +405,7 @@ class LockscreenConfigurationRepository @Inject constructor(
                 )
             }
 
-        val chipsRefreshIntervalInMinutes = response.chipsRefreshIntervalInMinutes
+        val chipsRefreshIntervalInMinutes = response.chipsRefreshIntervalInMinutes.toLong()
 
         val useImpressionTrackerUrls = response.useImpressionTrackerUrls
 
@@ -579,12 +579,12 @@ class LockscreenConfigurationRepository @Inject constructor(
      */
     fun getDefaultUnlockMechanism(): UnlockMechanismModel {
         return UnlockMechanismModel(
-            label = stringResolver.resolveString(
+            displayLabel = stringResolver.resolveString(
                 R.string.lockscreen_swipe_up_to_unlock
             ),
-            swipeType = com.lanvora.headlines.v2.features.lockscreen.model.models.configuration.UnlockType.SwipeUp,
-            bottomLeftAction = BottomLeftActionModel.DIAL,
-            bottomRightAction = BottomRightActionModel.CAMERA
+            unlockType = com.lanvora.headlines.v2.features.lockscreen.model.models.configuration.UnlockType.SwipeUp,
+            bottomScreenLeftAction = BottomLeftActionModel.DIAL,
+            bottomScreenRightAction = BottomRightActionModel.CAMERA
         )
     }
 

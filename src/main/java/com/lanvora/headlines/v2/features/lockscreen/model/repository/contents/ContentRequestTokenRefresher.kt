@@ -21,7 +21,7 @@ class ContentRequestTokenRefresher @Inject constructor(
                 cacheSessionDataSource.getVEContentRequestToken().isNotEmpty()
 
             TokenType.CONTENT_TOKEN ->
-                cacheSessionDataSource.getContentRequestToken().isNotEmpty()
+                cacheSessionDataSource.getContentRequestToken().isNullOrEmpty().not()
         }
 
         return isTokenNonEmpty.let { tokenPresent ->

@@ -13,7 +13,7 @@ import com.lanvora.headlines.v2.features.lockscreen.model.models.contents.adcont
 import com.lanvora.headlines.v2.features.lockscreen.model.models.contents.adcontentitem.SdkAdContentItemModel
 import com.lanvora.headlines.v2.features.lockscreen.model.models.mediaocean.MediaOceanPixelParams
 import com.lanvora.sharedlibs.urlevent.tracker.UrlEventTracker
-import com.lanvora.sharelibs.core.extensions.EMPTY
+import com.lanvora.headlines.v2.core.extensions.EMPTY
 import java.util.UUID
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
@@ -60,10 +60,10 @@ class MediaOceanPixelRepository @Inject constructor(
             is SdkAdContentItemModel -> {
                 MediaOceanPixelParams(
                     placementName = contentData.screenTitle,
-                    adProvider = contentData.contentDirective.adPartner.name,
+                    adProvider = contentData.contentDirective.contentSource.name,
                     transactionId = contentData.transactionId,
-                    creativeType = contentData.creativeType,
-                    adSize = contentData.contentDirective.adSize,
+                    creativeType = contentData.screenItem.layoutItemType.name,
+                    adSize = contentData.getAdSize(),
                 )
             }
 
@@ -71,11 +71,11 @@ class MediaOceanPixelRepository @Inject constructor(
                 // Native ads have no transaction id of their own, so each pixel gets a fresh
                 // random UUID. Two pixels for the same ad therefore never share a utid.
                 MediaOceanPixelParams(
-                    placementName = contentData.contentDirective.placementId,
-                    adProvider = contentData.contentDirective.adPartner.name,
+                    placementName = contentData.screenTitle,
+                    adProvider = contentData.contentDirective.contentSource.name,
                     transactionId = UUID.randomUUID().toString(),
                     creativeType = String.EMPTY,
-                    adSize = contentData.contentDirective.adSize,
+                    adSize = "native",
                 )
             }
 
@@ -117,10 +117,10 @@ class MediaOceanPixelRepository @Inject constructor(
         // between a key and its value in the query.
         val layer1 = params.placementName.replace("=", "-") // Placement ID
         val layer2 = params.adProvider.replace("=", "-") // Ad Provider
-        // If resetAppState() returns null, "firstNews" is used as the app state.
-        val layer3 = appInfoUtil.resetAppState() ?: "firstNews" // App State
-        val layer4 = appInfoUtil.appVersion // app version
-        val layer5 = deviceInfoUtil.manufacturer // Device manufacturer
+        // The app state is the flavor name, as in the FlashTalking pixel.
+        val layer3 = "firstNews" // App State
+        val layer4 = appInfoUtil.getAppVersion() // app version
+        val layer5 = deviceInfoUtil.getManufacturer() // Device manufacturer
 
         // mapOf keeps insertion order, so the query parameters always appear in the order listed
         // here.
@@ -133,11 +133,11 @@ class MediaOceanPixelRepository @Inject constructor(
             PARAM_L4 to layer4,
             PARAM_L5 to layer5,
 
-            PARAM_PUB_APP to appInfoUtil.buildType,
+            PARAM_PUB_APP to appInfoUtil.getBuildType(),
             PARAM_UTID to params.transactionId, // Transaction ID
-            PARAM_UID to deviceInfoUtil.deviceId,
-            PARAM_PUB_TS to deviceInfoUtil.advertisingId,
-            PARAM_CB to deviceInfoUtil.advertisingId,
+            PARAM_UID to deviceInfoUtil.getDeviceId(),
+            PARAM_PUB_TS to deviceInfoUtil.getAdvertisingId(),
+            PARAM_CB to deviceInfoUtil.getAdvertisingId(),
             PARAM_CREATIVE_TYPE to params.creativeType.replace("=", "-"),
             PARAM_TRAFFIC_SOURCE to "organic",
             PARAM_PUB_ADSIZE to params.adSize.replace("=", "-"),

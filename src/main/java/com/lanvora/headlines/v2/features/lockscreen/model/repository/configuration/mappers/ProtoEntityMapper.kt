@@ -78,12 +78,12 @@ public fun LayoutVariant.Variant.toLayoutVariantEntity(): LayoutVariantEntity {
  * Converts [ItemAction] to [ItemActionEntity].
  */
 public fun ItemAction.toItemActionEntity(): ItemActionEntity {
-    // Anything but settings or topics is stored as UNRECOGNIZED and later becomes ACTION_UNKNOWN,
+    // Anything but settings or topics is stored as ACTION_UNSPECIFIED and later becomes ACTION_UNKNOWN,
     // which selects the dialog path.
     return when (this) {
         ItemAction.ITEM_ACTION_SETTINGS -> ItemActionEntity.ACTION_SETTINGS
         ItemAction.ITEM_ACTION_TOPICS -> ItemActionEntity.ACTION_TOPICS
-        else -> ItemActionEntity.UNRECOGNIZED
+        else -> ItemActionEntity.ACTION_UNSPECIFIED
     }
 }
 

@@ -1,7 +1,7 @@
 package com.lanvora.headlines.v2.features.lockscreen.model.repository.contents.contentItems
 
 import com.lanvora.headlines.v2.core.utils.TimeUtil
-import com.lanvora.headlines.v2.core.utils.runInJob
+import com.lanvora.headlines.v2.core.utils.launchAsync
 import com.lanvora.headlines.v2.data.cache.datasource.AdFrequencyCapTrackerDataSource
 import com.lanvora.headlines.v2.features.lockscreen.model.models.contents.AdConfigModel
 import com.lanvora.headlines.v2.features.lockscreen.model.models.contents.ContentSourceModel
@@ -22,35 +22,35 @@ class AdFrequencyCapValidator(
         contentSourceModel: ContentSourceModel
     ): Boolean {
         val frequencyCapping = adConfigModel.contentSourceConfigs
-            .find { it.contentSource == contentSourceModel }
+            .find { it.contentSourceModel == contentSourceModel }
             ?.adFrequencyCapping
             ?: return true // No frequency capping
 
         val contentProvider = contentSourceModel.name
         // Window start in epoch millis; periodInSeconds 3600 at now 10,000,000 gives 6,400,000.
-        val timePeriodStart = timeUtil.getCurrentTimeMillis()() - (frequencyCapping.periodInSeconds * 1000)
+        val timePeriodStart = timeUtil.getCurrentTimeMillis() - (frequencyCapping.periodInSeconds * 1000)
 
         val beforeRemovingTrackers = adFrequencyCapTrackerDataSource.getTrackerCount(
-            contentProvider = contentProvider,
-            startFromTimeStamp = timePeriodStart
+            placeId = contentProvider,
+            thresholdTimestamp = timePeriodStart
         )
 
         // The count is read before the cleanup job starts, so the cleanup cannot change this
         // call's result.
-        if (beforeRemovingTrackers.isNotEmpty()) {
-            runInJob(coroutineScope) {
+        if (beforeRemovingTrackers > 0) {
+            launchAsync(coroutineScope) {
                 // Recomputed inside the job, so the cutoff uses the time the job actually runs.
                 val timePeriodStart =
-                    timeUtil.getCurrentTimeMillis()() - (frequencyCapping.periodInSeconds * 1000)
+                    timeUtil.getCurrentTimeMillis() - (frequencyCapping.periodInSeconds * 1000)
                 adFrequencyCapTrackerDataSource.deleteTracker(
-                    contentProviderName = contentSourceModel.name,
-                    startFromTimeStamp = timePeriodStart
+                    placeId = contentSourceModel.name,
+                    thresholdTimestamp = timePeriodStart
                 )
             }
         }
 
         // Allowed only while the count is below threshold; threshold 3 with 3 trackers gives
         // false.
-        return frequencyCapping.threshold > beforeRemovingTrackers.count()
+        return frequencyCapping.threshold > beforeRemovingTrackers
     }
 }

@@ -61,17 +61,17 @@ class ContentItemsRepository @Inject constructor(
         // untouched.
         if (!connectionTypeUtil.isConnected) return
 
-        val currentRequestToken = cacheSessionDataSource.getContentRequestToken()
+        val currentRequestToken = cacheSessionDataSource.getContentRequestToken().orEmpty()
         val contentParams = ContentItemsRequestParam(screenItems, currentRequestToken, getLayout())
         // The stored token is read before the request, so an empty token here means this is the
         // first request of the session. That is what the cacheContents flag reports.
         when (val result = fetchNetworkResult(remoteContentItemsDataSource, contentParams)) {
             is NetworkResult.Success -> cacheContents(
-                result.data,
+                result.value,
                 sentRequestToken = currentRequestToken.isEmpty()
             )
             is NetworkResult.Failure -> {
-                Timber.d(result.throwableType.exception(), "Content Items - Error when fetching content items for $screenItems")
+                Timber.d(result.failureReason.error, "Content Items - Error when fetching content items for $screenItems")
                 // A failed fetch also drops the cached mix items, while the content items already
                 // cached are left in place.
                 cacheContentMixDataSource.clearMixItems()
@@ -168,16 +168,16 @@ class ContentItemsRepository @Inject constructor(
         // Only the directives matching the current connection are sent, so the backend cannot
         // answer for another connection type.
         val validContentRequest = contentRequest.copy(contentDirectives = validContentDirectives)
-        val currentRequestToken = cacheSessionDataSource.getContentRequestToken()
+        val currentRequestToken = cacheSessionDataSource.getContentRequestToken().orEmpty()
         val contentParams = ContentItemsRequestParam(listOf(validContentRequest.toScreenItem()), currentRequestToken, getLayout())
         val response = when (val result = fetchNetworkResult(remoteContentItemsDataSource, contentParams)) {
             is NetworkResult.Success -> {
                 // The token is stored here because this path does not go through cacheContents.
-                cacheSessionDataSource.setContentRequestToken(result.data.userSession)
-                result.data
+                cacheSessionDataSource.setContentRequestToken(result.value.userSession)
+                result.value
             }
             is NetworkResult.Failure -> {
-                Timber.d(result.throwableType.exception(), "Ad-Hoc Content - Error when fetching content item for ${contentRequest.layoutItemType.name}")
+                Timber.d(result.failureReason.error, "Ad-Hoc Content - Error when fetching content item for ${contentRequest.layoutItemType.name}")
                 return null
             }
         }

@@ -22,9 +22,9 @@ class AdFrequencyCapTrackerRepository @Inject constructor(
         // add to the count checked against the threshold.
         adFrequencyCapTrackerDataSource
             .insertTracker(
-                model = AdFrequencyCapTrackerEntity(
+                AdFrequencyCapTrackerEntity(
                     id = contentSource.toTrackerId(),
-                    timeStamp = timeUtil.getCurrentTimeMillis()()
+                    timeViewed = timeUtil.getCurrentTimeMillis()
                 )
             )
     }

@@ -213,7 +213,7 @@ class ContentMixRepository @Inject constructor(
                 // A failure is only logged at debug level. There is no retry, and whatever mix is
                 // already cached stays as it is.
                 Timber.d(
-                    response.failureReason.throwable,
+                    response.failureReason.error,
                     "Content Mix - Error in fetching content mix for Layout ${layoutVariant.name}"
                 )
             }

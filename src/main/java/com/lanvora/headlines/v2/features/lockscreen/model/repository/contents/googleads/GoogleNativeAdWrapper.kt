@@ -49,7 +49,7 @@ class GoogleNativeAdWrapper @Inject constructor(
     suspend fun getLockScreenConfiguration(): LockScreenConfigurationModel? {
         return when (val result = lockscreenConfigRepository.getDomainResult()) {
             is DomainResult.Failure -> {
-                Timber.d(result.failureReason.exception, "Native AdConfig - Fetch Failed")
+                Timber.d(result.failureReason.error, "Native AdConfig - Fetch Failed")
                 null
             }
             is DomainResult.Success -> {

@@ -37,10 +37,10 @@ class GoogleNativeUtils @Inject constructor(
                             // 23 or 3 passes and 12 fails. In this branch the start hour itself is
                             // excluded, and equal start and end hours admit every hour except that
                             // one.
-                            if (startHour < endHour) {
-                                currentTime >= startHour && currentTime < endHour
+                            if (startTimeInSeconds < endTimeInSeconds) {
+                                currentTime >= startTimeInSeconds && currentTime < endTimeInSeconds
                             } else {
-                                (currentTime > startHour) || (currentTime < endHour)
+                                (currentTime > startTimeInSeconds) || (currentTime < endTimeInSeconds)
                             }
                         }
                     }

@@ -21,6 +21,7 @@ import com.lanvora.headlines.v2.features.lockscreen.model.models.contents.Layout
 import com.lanvora.headlines.v2.features.lockscreen.model.models.contents.LayoutItemTypeVariantModel
 import com.lanvora.headlines.v2.features.lockscreen.model.models.contents.MarkupAdModel
 import com.lanvora.headlines.v2.features.lockscreen.model.models.contents.NativeAdModel
+import com.lanvora.headlines.v2.features.lockscreen.model.models.contents.NativeAdModel.Companion.withLayoutItemTypeVariant
 import com.lanvora.headlines.v2.features.lockscreen.model.models.contents.ScreenItemModel
 import com.lanvora.headlines.v2.features.lockscreen.model.models.contents.UserActionModel
 import com.lanvora.headlines.v2.features.lockscreen.model.models.contents.adcontentitem.AdContentItemModel
@@ -42,7 +43,7 @@ import kotlinx.coroutines.withTimeoutOrNull
 
 import timber.log.Timber
 
-import unnamed.toAd
+import unnamed.toLayoutItemType
 
 /**
  * Responsible for requesting ValuationEngine content item
@@ -51,7 +52,7 @@ import unnamed.toAd
  * @param connectionTypeUtil utility for obtaining connectionType
  */
 @Singleton
-class ValuationEngineRepository @Inject constructor(
+class ValuationEngineRepository @Inject internal constructor(
     private val cacheSessionDataSource: CacheSessionDataSource,
     private val remoteAdsDataSource: RemoteAdsDataSource,
     private val connectionTypeUtil: ConnectionTypeUtil,
@@ -74,21 +75,21 @@ class ValuationEngineRepository @Inject constructor(
         // block below.
         val timeout = item.contentDirective.timeoutInMilliseconds.toTimeoutMillis()
         return withTimeoutOrNull(timeout) {
-            performanceTraces.startValuationEngineTrace(item.adSessionId, item.frontendContentSource.name)
+            performanceTraces.startValuationEngineTrace(item.id, item.getAdSourceName())
             val layoutItemType = item.screenItem.layoutItemType
             // The position type comes from the slot's layout type, and the position number comes
             // from getAdPositionNumber below.
             val params = RemoteAdsParams(
-                valuationEngineAdPositionType = layoutItemType.toAd().number,
-                adPosition = getAdPositionNumber(layoutItemType),
-                userToken = cacheSessionDataSource.getVEContentRequestToken(),
+                layoutItemTypeValue = layoutItemType.toLayoutItemType().number,
+                positionValue = getAdPositionNumber(layoutItemType),
+                userSession = cacheSessionDataSource.getVEContentRequestToken(),
             )
             // A null ad from the request gives a null ContentType; otherwise the ad is wrapped to
             // match the slot's item.
             requestValuationEngineContentItem(
-                item.adSessionId,
+                item.id,
                 params,
-                item.placementId,
+                item.screenTitle,
                 item.screenItem,
                 userAction = null,
                 connectionType = null,
@@ -107,9 +108,9 @@ class ValuationEngineRepository @Inject constructor(
         performanceTraces.startValuationEngineTrace(item.adSessionId, item.frontendContentSource.name)
         val layoutItemType = LayoutItemTypeModel.BOTTOM_BANNER
         val params = RemoteAdsParams(
-            valuationEngineAdPositionType = layoutItemType.toAd().number,
-            adPosition = getAdPositionNumber(layoutItemType),
-            userToken = cacheSessionDataSource.getVEContentRequestToken(),
+            layoutItemTypeValue = layoutItemType.toLayoutItemType().number,
+            positionValue = getAdPositionNumber(layoutItemType),
+            userSession = cacheSessionDataSource.getVEContentRequestToken(),
         )
 
         return requestValuationEngineContentItem(
@@ -135,7 +136,7 @@ class ValuationEngineRepository @Inject constructor(
         userAction: UserActionModel?,
         connectionType: ConnectionTypeModel?,
     ): AdModel? {
-        when (val response = remoteAdsDataSource.invokeAuthenticated(param)) {
+        when (val response = fetchNetworkResult(remoteAdsDataSource, param)) {
             is NetworkResult.Success -> {
                 Timber.d("CONTENT -VE- RESPONSE - SUCCESS ${System.currentTimeMillis()}")
                 performanceTraces.stopValuationEngineTrace(adSessionId, false)
@@ -145,8 +146,8 @@ class ValuationEngineRepository @Inject constructor(
                 // session.
                 cacheSessionDataSource.setVEContentRequestToken(responseData.userSession)
                 // An empty token means a new session was started by this request
-                if (param.userToken.isEmpty()) {
-                    cacheSessionDataSource.setVERequestWithSessionStartTimestampInMillis(timeUtil.getCurrentTimeMillis()())
+                if (param.userSession.isEmpty()) {
+                    cacheSessionDataSource.setVERequestWithSessionStartTimestampInMillis(timeUtil.getCurrentTimeMillis())
                 }
                 // A null action defaults to PRE_CLICK, and a null connection type falls back to
                 // the current connection type at response time.
@@ -186,17 +187,17 @@ class ValuationEngineRepository @Inject constructor(
                         return responseData.nativeAd.let {
                             val model = NativeAdModel(
                                 id = it.id,
-                                headline = it.title,
+                                title = it.title,
                                 description = it.description,
                                 imageUrl = it.imageUrl,
-                                redirectionUrl = it.callToActionUrl,
-                                callToActionText = it.callToActionDescription,
+                                ctaUrl = it.callToActionUrl,
+                                ctaTitle = it.callToActionDescription,
                                 source = it.source,
                                 logoIconUrl = it.logoIconUrl,
-                                clickTrackerUrls = it.clickTrackerUrlsList,
-                                impressionTrackerUrls = it.impressionTrackerUrlsList,
-                                adChoiceConfig = AdChoiceConfigModel(
-                                    adChoiceUrl = it.adChoiceConfig.adChoiceUrl,
+                                clickEventTrackerUrls = it.clickTrackerUrlsList,
+                                impressionEventTrackerUrls = it.impressionTrackerUrlsList,
+                                adChoiceConfigModel = AdChoiceConfigModel(
+                                    url = it.adChoiceConfig.adChoiceUrl,
                                     showOnLockscreen = it.adChoiceConfig.showOnLockscreen,
                                 ),
                                 showOnLockscreen = it.showOnLockscreen,
@@ -217,7 +218,7 @@ class ValuationEngineRepository @Inject constructor(
                 // the cached token is left unchanged.
                 performanceTraces.stopValuationEngineTrace(adSessionId, true)
                 Timber.d("CONTENT -VE- RESPONSE - FAILURE ${System.currentTimeMillis()}")
-                Timber.d(response.failureReason.exception, "Valuation Engine - Error in response")
+                Timber.d(response.failureReason.error, "Valuation Engine - Error in response")
             }
         }
         return null
@@ -230,8 +231,8 @@ class ValuationEngineRepository @Inject constructor(
     private fun AdModel.createContentType(item: AdContentItemModel): ContentType {
         return when (this) {
             is ContentItemModel -> ContentType.Sponsored(
-                contentItem = this.copy(
-                    layoutItemTypeVariant = parseLayoutVariantType(remoteConfig.getContentLayoutVariant()),
+                contentItemModel = this.copy(
+                    layoutVariantType = remoteConfig.contentLayoutVariant.parseLayoutVariantType(),
                 ),
             )
             is MarkupAdModel -> {
@@ -239,29 +240,29 @@ class ValuationEngineRepository @Inject constructor(
                 // repeated responses never share an id.
                 return ContentType.ValuationEngineMarkUpAd(
                     MarkupAdContentItemModel(
-                        contentItemId = UUID.randomUUID().toString(),
+                        id = UUID.randomUUID().toString(),
                         screenModel = item.screenModel,
                         screenItem = item.screenItem,
                         adConfig = item.adConfig,
                         contentDirective = item.contentDirective,
-                        isRead = false,
-                        markupAd = this,
-                        layoutItemTypeVariant = LayoutItemTypeVariantModel.LayoutA, // Markup ads always use layout variant A.
-                        adHasMultipleClickUrls = false,
+                        isTimedOut = false,
+                        markupAdModel = this,
+                        layoutVariantType = LayoutItemTypeVariantModel.LayoutA, // Markup ads always use layout variant A.
+                        isFallbackContent = false,
                         showOnLockscreen = showOnLockscreen,
                     ),
                 )
             }
             is NativeAdModel -> ContentType.ValuationEngineNativeAd(
-                nativeAdContentItemModel = NativeAdContentItemModel(
+                nativeAdContentItem = NativeAdContentItemModel(
                     screenModel = item.screenModel,
                     screenItem = item.screenItem,
                     adConfig = item.adConfig,
                     contentDirective = item.contentDirective,
                     nativeAdModel = this.withLayoutItemTypeVariant(
-                        parseLayoutVariantType(remoteConfig.getContentLayoutVariant()),
+                        remoteConfig.contentLayoutVariant.parseLayoutVariantType(),
                     ),
-                    showOnLockscreen = showOnLockscreen,
+                    isTimedOut = false, isFallbackContent = false, showOnLockscreen = showOnLockscreen,
                 ),
 
             )

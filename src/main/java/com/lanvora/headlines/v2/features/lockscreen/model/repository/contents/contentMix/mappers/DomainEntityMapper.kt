@@ -118,3 +118,9 @@ internal fun UserActionModel.toUserActionEntity() =
         UserActionModel.PRE_CLICK -> UserActionEntity.PRE_CLICK
         else -> UserActionEntity.INVALID
     }
+
+/**
+ * The tracker row's id: the frontend source of that name (a backend source counts as Invalid).
+ */
+internal fun ContentSourceModel.toTrackerId(): FrontendSourceEntity =
+    FrontendSourceEntity.entries.find { it.name == name } ?: FrontendSourceEntity.Invalid

@@ -24,7 +24,7 @@ import kotlinx.coroutines.launch
  * configuration.
  */
 @Singleton
-class AdmobNativeRepository @Inject constructor(
+class AdmobNativeRepository @Inject internal constructor(
     remoteNativeDataSource: RemoteNativeDataSource,
     private val cacheNativeDataSource: CacheNativeDataSource,
     private val cacheLockscreenConfigurationDataSource: CacheLockscreenConfigurationDataSource,

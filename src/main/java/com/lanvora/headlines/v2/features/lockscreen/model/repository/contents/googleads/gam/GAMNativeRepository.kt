@@ -25,7 +25,7 @@ import kotlinx.coroutines.launch
  * of the lockscreen configuration for as long as the injected scope lives.
  */
 @Singleton
-class GAMNativeRepository @Inject constructor(
+class GAMNativeRepository @Inject internal constructor(
     remoteNativeDataSource: RemoteNativeDataSource,
     private val cacheNativeDataSource: CacheNativeDataSource,
     private val cacheLockscreenConfigurationDataSource: CacheLockscreenConfigurationDataSource,
@@ -68,11 +68,11 @@ class GAMNativeRepository @Inject constructor(
                                     // later serve an ad that was loaded while it was still
                                     // enabled.
                                     if (!isEnabled) {
-                                        prepareAdSlot(layoutItemTypeModel, placementId)
+                                        clearPlacement(layoutItemTypeModel, placementId)
                                         cacheNativeDataSource.removeAd(layoutItemTypeModel.toAdLayoutType(), placementId)
                                     }
                                 }
-                        }.also { publishConfigs(it) }
+                        }.also { updateConfigurations(it) }
                 }
         }
     }

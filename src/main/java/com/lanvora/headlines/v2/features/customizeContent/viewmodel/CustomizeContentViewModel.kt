@@ -43,7 +43,7 @@ internal class CustomizeContentViewModel @Inject constructor(
         const val DEFAULT_UPDATE_LABEL = "update"
     }
 
-    override val container = with(OrbitContainerFactory) { createSavedStateContainer(
+    override val container = with(OrbitContainerFactory) { createSavedStateContainer<CustomizeContentScreenState, CustomizeContentSideEffect>(
         initialState = CustomizeContentScreenState(
             isCustomSystemColorSupported = appInfoUtil.isFirstRun(),
             isBackgroundImageSupported = appInfoUtil.isDebugBuild(),

@@ -202,12 +202,12 @@ internal class SettingsViewModel @Inject constructor(
     }
 
     private suspend fun SimpleSyntax<SettingsViewState, SettingsSideEffects>.handleResult(
-        result: DomainResult<SettingsModel>,
+        result: DomainResult<SettingsModel?>,
     ) {
         if (result is DomainResult.Success) {
             // Assumes a Success from this flow always carries a SettingsModel; any other value
             // type throws ClassCastException here.
-            val model = result.value
+            val model = result.value as SettingsModel
             reduce { state.copy(settingsModel = model) }
         }
         if (result is DomainResult.Failure) {

@@ -5,6 +5,7 @@ import com.lanvora.headlines.v2.core.domain.DomainResult
 import com.lanvora.headlines.v2.core.domain.DomainResultFailureReason
 import com.lanvora.headlines.v2.core.network.NetworkResult
 import com.lanvora.headlines.v2.data.CacheNetworkResultFlowRepository
+import com.lanvora.headlines.v2.data.CacheNetworkResultFlowRepository.Companion.createCacheNetworkFlow
 import com.lanvora.headlines.v2.data.cache.datasource.CachePersonalizeScreenConfigurationDataSource
 import com.lanvora.headlines.v2.data.cache.datasource.CacheSessionDataSource
 import com.lanvora.headlines.v2.data.network.datasource.personalize.RemotePersonalizeScreenConfigurationDataSource
@@ -16,7 +17,7 @@ import javax.inject.Singleton
 import timber.log.Timber
 
 @Singleton
-class CustomizeScreenConfigRepository @Inject constructor(
+internal class CustomizeScreenConfigRepository @Inject constructor(
     private val cachePersonalizeScreenConfiguration: CachePersonalizeScreenConfigurationDataSource,
     private val remotePersonalizeScreenConfigurationDataSource: RemotePersonalizeScreenConfigurationDataSource,
     cacheSessionDataSource: CacheSessionDataSource,
@@ -27,7 +28,7 @@ class CustomizeScreenConfigRepository @Inject constructor(
      * if nothing was cached.
      */
     suspend fun getDomainResult(): DomainResult<PersonalizeScreenConfigModel?> {
-        when (val response = invoke(remotePersonalizeScreenConfigurationDataSource, Unit)) {
+        when (val response = fetchNetworkResult(remotePersonalizeScreenConfigurationDataSource, Unit)) {
             is NetworkResult.Success -> {
                 // Shadows the outer response; from here it is the decoded payload, not the
                 // NetworkResult.
@@ -59,7 +60,7 @@ class CustomizeScreenConfigRepository @Inject constructor(
                 mapFromCache()
             },
             {
-                invoke(remotePersonalizeScreenConfigurationDataSource, Unit)
+                fetchNetworkResult(remotePersonalizeScreenConfigurationDataSource, Unit)
             },
             { data: GetPersonalizeScreenConfigurationResponse ->
                 cachePersonalizeScreenConfiguration.savePersonalizeScreenConfiguration(data.toPersonalizeScreenConfigurationEntity())

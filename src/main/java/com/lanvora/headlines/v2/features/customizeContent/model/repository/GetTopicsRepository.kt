@@ -7,6 +7,7 @@ import com.lanvora.headlines.v2.core.domain.DomainResult
 import com.lanvora.headlines.v2.core.utils.GetTopicsUtil
 import com.lanvora.headlines.v2.core.utils.model.TopicModel
 import com.lanvora.headlines.v2.data.CacheNetworkResultFlowRepository
+import com.lanvora.headlines.v2.data.CacheNetworkResultFlowRepository.Companion.createCacheNetworkFlow
 import com.lanvora.headlines.v2.data.cache.datasource.CacheSessionDataSource
 import com.lanvora.headlines.v2.data.cache.datasource.CacheTopicsDataSource
 import com.lanvora.headlines.v2.data.network.datasource.topics.RemoteGetTopicsDataSource
@@ -33,12 +34,12 @@ internal class GetTopicsRepository @Inject constructor(
     fun getDomainResultFlow(): Flow<DomainResult<List<TopicModel>>> =
         createCacheNetworkFlow(
             { mapFromCache() },
-            { invoke(remoteGetTopicsDataSource, Unit) },
+            { fetchNetworkResult(remoteGetTopicsDataSource, Unit) },
             {
                 cacheTopicsDataSource.insertTopics(ArrayList(it.topicsList.map(Topic::toTopicEntity)))
                 mapFromCache()
             },
-        )
+        ) as Flow<DomainResult<List<TopicModel>>>
 
     /**
      * Copies only icon, id, name and selected from each cached entity; an empty cache yields an

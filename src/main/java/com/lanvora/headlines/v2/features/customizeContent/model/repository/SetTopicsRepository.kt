@@ -42,7 +42,7 @@ class SetTopicsRepository @Inject constructor(
         list.getDomainResult()
 
     private suspend fun List<String>.getDomainResult(): DomainResult<Unit> =
-        when (val result = invoke(remoteSetTopicsDataSource, this)) {
+        when (val result = fetchNetworkResult(remoteSetTopicsDataSource, this)) {
             is NetworkResult.Failure -> DomainResult.Failure(DomainResultFailureReason.NetworkError(result.failureReason.error))
             is NetworkResult.Success -> {
                 // The cache is updated only on success, from the server's returned topics rather

@@ -103,7 +103,7 @@ class ChangeAppEnablementRepository @Inject constructor(
      * authenticated request path of the base repository.
      */
     suspend fun setRemoteAppEnablement(enabled: Boolean) {
-        invoke(remoteSetAppEnablementDataSource, enabled)
+        fetchNetworkResult(remoteSetAppEnablementDataSource, enabled)
     }
 
     companion object {

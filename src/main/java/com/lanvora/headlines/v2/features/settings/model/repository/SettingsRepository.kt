@@ -8,6 +8,7 @@ import com.lanvora.headlines.v2.core.utils.AppInfoUtil
 import com.lanvora.headlines.v2.core.utils.DeviceInfoUtil
 import com.lanvora.headlines.v2.core.utils.PermissionUtil
 import com.lanvora.headlines.v2.data.CacheNetworkResultFlowRepository
+import com.lanvora.headlines.v2.data.CacheNetworkResultFlowRepository.Companion.createCacheNetworkFlow
 import com.lanvora.headlines.v2.data.cache.StringResolver
 import com.lanvora.headlines.v2.data.cache.datasource.CacheLockscreenConfigurationDataSource
 import com.lanvora.headlines.v2.data.cache.datasource.CacheSessionDataSource
@@ -55,14 +56,14 @@ internal class SettingsRepository @Inject constructor(
      * Each read of this property builds a new cache/network flow, so collectors should keep one
      * reference rather than reading it repeatedly.
      */
-    public val domainResultFlow: Flow<DomainResult<SettingsModel>>
+    public val domainResultFlow: Flow<DomainResult<SettingsModel?>>
         get() =
             createCacheNetworkFlow(
                 {
                     mapFromCache()
                 },
                 {
-                    invoke(remoteSettingsDataSource, Unit)
+                    fetchNetworkResult(remoteSettingsDataSource, Unit)
                 },
                 { response ->
                     cacheSettingsConfigurationDataSource.saveSettingsConfiguration(response.toSettingsConfigurationEntity())

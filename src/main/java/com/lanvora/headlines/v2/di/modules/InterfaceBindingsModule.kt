@@ -1,6 +1,6 @@
 package com.lanvora.headlines.v2.di.modules
 
-//OUT import com.lanvora.headlines.v2.cmp.CmpCoreImpl
+import com.lanvora.headlines.v2.cmp.CmpCoreImpl
 import com.lanvora.headlines.v2.cmp.TMobileRequestInterceptor
 import com.lanvora.headlines.v2.core.WebViewRequestInterceptor
 import com.lanvora.headlines.v2.core.cmp.CMPCore
@@ -20,8 +20,8 @@ import dagger.hilt.components.SingletonComponent
 @Module
 @InstallIn(SingletonComponent::class)
 internal abstract class InterfaceBindingsModule {
-//OUT     @Binds
-//OUT     abstract fun bindCMPCore(impl: CmpCoreImpl): CMPCore
+    @Binds
+    abstract fun bindCMPCore(impl: CmpCoreImpl): CMPCore
 
     @Binds
     abstract fun bindAppNavigationFactory(impl: ComposeNavigationFactory): AppNavigationFactory

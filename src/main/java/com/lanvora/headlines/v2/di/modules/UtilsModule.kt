@@ -34,8 +34,8 @@ import com.lanvora.headlines.v2.data.network.datasource.settings.RemoteSetAppEna
 import com.lanvora.headlines.v2.data.network.datasource.topics.RemoteGetTopicsDataSource
 import com.lanvora.headlines.v2.data.network.datasource.topics.RemoteSetTopicsDataSource
 import com.lanvora.headlines.v2.data.remoteconfig.HeadlinesRemoteConfig
-//OUT import com.lanvora.headlines.v2.features.customizeContent.model.repository.GetTopicsRepository
-//OUT import com.lanvora.headlines.v2.features.customizeContent.model.worker.SetTopicsWorker
+import com.lanvora.headlines.v2.features.customizeContent.model.repository.GetTopicsRepository
+import com.lanvora.headlines.v2.features.customizeContent.model.worker.SetTopicsWorker
 //OUT import com.lanvora.headlines.v2.features.lockscreen.carouselType.model.repository.CarouselContentMixProcessor
 //OUT import com.lanvora.headlines.v2.features.lockscreen.defaultType.model.DefaultContentMixProcessor
 import com.lanvora.headlines.v2.features.lockscreen.model.repository.BottomScreenActionsUtilImpl
@@ -46,7 +46,7 @@ import com.lanvora.headlines.v2.features.lockscreen.statusBarNotifications.Dynam
 import com.lanvora.headlines.v2.features.lockscreen.statusBarNotifications.StatusBarNotificationsListener
 import com.lanvora.headlines.v2.features.lockscreen.statusBarNotifications.StatusBarNotificationsListenerImpl
 //OUT import com.lanvora.headlines.v2.features.onboarding.model.repository.OnboardingRepository
-//OUT import com.lanvora.headlines.v2.features.settings.workers.ChangeAppEnablementWorker
+import com.lanvora.headlines.v2.features.settings.workers.ChangeAppEnablementWorker
 import com.lanvora.headlines.v2.utils.LockScreenStateUtilImpl
 //OUT import com.lanvora.headlines.v2.utils.OnboardingUtilImpl
 import com.lanvora.headlines.v2.utils.PermissionUtilImpl
@@ -75,17 +75,17 @@ class UtilsModule {
     @Provides
     fun provideCameraManager(@ApplicationContext context: Context): CameraManager = context.getSystemService("camera") as CameraManager
 
-//OUT     @Provides
-//OUT     fun provideChangeAppEnablementUtil(settingsPreferences: CacheSettingsPreferencesDataSource, remoteSetAppEnablementDataSource: RemoteSetAppEnablementDataSource, cacheSessionDataSource: CacheSessionDataSource, lockScreenServiceUtil: LockScreenServiceUtil, @CoroutineScopeIo coroutineScope: CoroutineScope, connectionTypeUtil: ConnectionTypeUtil, oneTimeWorkerScheduler: OneTimeWorkerScheduler, changeAppEnablementScheduler: ChangeAppEnablementWorker.Scheduler, userPropertiesLogger: FirebaseUserPropertiesLogger, workersUtil: WorkersUtil): ChangeAppEnablementUtil =
-//OUT         UtilsModule_ProvideChangeAppEnablementUtilFactory.provideChangeAppEnablementUtil(this, settingsPreferences, remoteSetAppEnablementDataSource, cacheSessionDataSource, lockScreenServiceUtil, coroutineScope, connectionTypeUtil, oneTimeWorkerScheduler, changeAppEnablementScheduler, userPropertiesLogger, workersUtil)
+    @Provides
+    fun provideChangeAppEnablementUtil(settingsPreferences: CacheSettingsPreferencesDataSource, remoteSetAppEnablementDataSource: RemoteSetAppEnablementDataSource, cacheSessionDataSource: CacheSessionDataSource, lockScreenServiceUtil: LockScreenServiceUtil, @CoroutineScopeIo coroutineScope: CoroutineScope, connectionTypeUtil: ConnectionTypeUtil, oneTimeWorkerScheduler: OneTimeWorkerScheduler, changeAppEnablementScheduler: ChangeAppEnablementWorker.Scheduler, userPropertiesLogger: FirebaseUserPropertiesLogger, workersUtil: WorkersUtil): ChangeAppEnablementUtil =
+        UtilsModule_ProvideChangeAppEnablementUtilFactory.provideChangeAppEnablementUtil(this, settingsPreferences, remoteSetAppEnablementDataSource, cacheSessionDataSource, lockScreenServiceUtil, coroutineScope, connectionTypeUtil, oneTimeWorkerScheduler, changeAppEnablementScheduler, userPropertiesLogger, workersUtil)
 
 //OUT     @Provides
 //OUT     fun provideContentPreLoaderUtil(lockscreenConfigurationRepository: LockscreenConfigurationRepository, carouselContentMixProcessor: CarouselContentMixProcessor, defaultContentMixProcessor: DefaultContentMixProcessor): ContentPreloader =
 //OUT         UtilsModule_ProvideContentPreLoaderUtilFactory.provideContentPreLoaderUtil(this, lockscreenConfigurationRepository, carouselContentMixProcessor, defaultContentMixProcessor)
 
-//OUT     @Provides
-//OUT     fun provideGetTopicsUtil(cacheSessionDataSource: CacheSessionDataSource, remoteGetTopicsDataSource: RemoteGetTopicsDataSource, cacheTopicsDataSource: CacheTopicsDataSource): GetTopicsUtil =
-//OUT         GetTopicsRepository(cacheSessionDataSource, remoteGetTopicsDataSource, cacheTopicsDataSource)
+    @Provides
+    fun provideGetTopicsUtil(cacheSessionDataSource: CacheSessionDataSource, remoteGetTopicsDataSource: RemoteGetTopicsDataSource, cacheTopicsDataSource: CacheTopicsDataSource): GetTopicsUtil =
+        GetTopicsRepository(cacheSessionDataSource, remoteGetTopicsDataSource, cacheTopicsDataSource)
 
     @Provides
     fun provideLockScreenErrorTracker(firebaseAnalyticsStrategy: AnalyticsStrategy): LockScreenErrorTracker = LockScreenErrorTrackerImpl(firebaseAnalyticsStrategy)
@@ -109,9 +109,9 @@ class UtilsModule {
     @Provides
     fun providePowerManager(@ApplicationContext context: Context): PowerManager = context.getSystemService("power") as PowerManager
 
-//OUT     @Provides
-//OUT     fun provideSetTopicsUtil(cacheSessionDataSource: CacheSessionDataSource, remoteSetTopicsDataSource: RemoteSetTopicsDataSource, cacheTopicsDataSource: CacheTopicsDataSource, oneTimeWorkerScheduler: OneTimeWorkerScheduler, setTopicsWorkerScheduler: SetTopicsWorker.Scheduler): SetTopicsUtil =
-//OUT         UtilsModule_ProvideSetTopicsUtilFactory.provideSetTopicsUtil(this, cacheSessionDataSource, remoteSetTopicsDataSource, cacheTopicsDataSource, oneTimeWorkerScheduler, setTopicsWorkerScheduler)
+    @Provides
+    fun provideSetTopicsUtil(cacheSessionDataSource: CacheSessionDataSource, remoteSetTopicsDataSource: RemoteSetTopicsDataSource, cacheTopicsDataSource: CacheTopicsDataSource, oneTimeWorkerScheduler: OneTimeWorkerScheduler, setTopicsWorkerScheduler: SetTopicsWorker.Scheduler): SetTopicsUtil =
+        UtilsModule_ProvideSetTopicsUtilFactory.provideSetTopicsUtil(this, cacheSessionDataSource, remoteSetTopicsDataSource, cacheTopicsDataSource, oneTimeWorkerScheduler, setTopicsWorkerScheduler)
 
     @Provides
     fun provideWebViewErrorTracker(firebaseAnalyticsStrategy: AnalyticsStrategy): WebViewErrorTracker = WebViewErrorTrackerImpl(firebaseAnalyticsStrategy)

@@ -2,8 +2,8 @@ package com.lanvora.headlines.v2.di.modules
 
 import android.content.Context
 import androidx.work.WorkManager
-//OUT import com.lanvora.headlines.v2.features.customizeContent.model.worker.SetTopicsWorker
-//OUT import com.lanvora.headlines.v2.features.settings.workers.ChangeAppEnablementWorker
+import com.lanvora.headlines.v2.features.customizeContent.model.worker.SetTopicsWorker
+import com.lanvora.headlines.v2.features.settings.workers.ChangeAppEnablementWorker
 //OUT import com.lanvora.headlines.v2.workers.ContentFetchWorker
 //OUT import com.lanvora.headlines.v2.workers.DailyWorker
 //OUT import com.lanvora.headlines.v2.workers.EssentialConfigSyncWorker
@@ -18,8 +18,8 @@ import dagger.hilt.components.SingletonComponent
 @Module
 @InstallIn(SingletonComponent::class)
 class WorkerModule {
-//OUT     @Provides
-//OUT     fun provideChangeAppEnablementScheduler(): ChangeAppEnablementWorker.Scheduler = ChangeAppEnablementWorker.Scheduler
+    @Provides
+    fun provideChangeAppEnablementScheduler(): ChangeAppEnablementWorker.Scheduler = ChangeAppEnablementWorker.Scheduler
 
 //OUT     @Provides
 //OUT     fun providesContentFetchWorkerScheduler(): ContentFetchWorker.Scheduler = ContentFetchWorker.Scheduler
@@ -30,8 +30,8 @@ class WorkerModule {
     @Provides
     fun providesForegroundServiceCheckWorkerScheduler(): ForegroundServiceCheckWorker.Scheduler = ForegroundServiceCheckWorker.Scheduler
 
-//OUT     @Provides
-//OUT     fun providesSetTopicsWorkerScheduler(): SetTopicsWorker.Scheduler = SetTopicsWorker.Scheduler
+    @Provides
+    fun providesSetTopicsWorkerScheduler(): SetTopicsWorker.Scheduler = SetTopicsWorker.Scheduler
 
 //OUT     @Provides
 //OUT     fun providesSyncDeviceActiveScheduler(): DailyWorker.Scheduler = DailyWorker.Scheduler

@@ -23,7 +23,7 @@ public final class WorkerModule_ProvideChangeAppEnablementSchedulerFactory imple
   @Override
   public final ChangeAppEnablementWorker.Scheduler get() {
     ChangeAppEnablementWorker.Scheduler scheduler = ChangeAppEnablementWorker.Scheduler;
-    Preconditions.c(scheduler);
+    Preconditions.checkNotNullFromProvides(scheduler);
     return scheduler;
   }
 

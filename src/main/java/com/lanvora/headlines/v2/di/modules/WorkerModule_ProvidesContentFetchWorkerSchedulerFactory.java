@@ -23,7 +23,7 @@ public final class WorkerModule_ProvidesContentFetchWorkerSchedulerFactory imple
   @Override
   public final ContentFetchWorker.Scheduler get() {
     ContentFetchWorker.Scheduler scheduler = ContentFetchWorker.Scheduler;
-    Preconditions.c(scheduler);
+    Preconditions.checkNotNullFromProvides(scheduler);
     return scheduler;
   }
 

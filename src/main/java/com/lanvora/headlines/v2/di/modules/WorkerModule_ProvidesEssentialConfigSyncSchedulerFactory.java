@@ -23,7 +23,7 @@ public final class WorkerModule_ProvidesEssentialConfigSyncSchedulerFactory impl
   @Override
   public final EssentialConfigSyncWorker.Scheduler get() {
     EssentialConfigSyncWorker.Scheduler scheduler = EssentialConfigSyncWorker.Scheduler;
-    Preconditions.c(scheduler);
+    Preconditions.checkNotNullFromProvides(scheduler);
     return scheduler;
   }
 

@@ -23,7 +23,7 @@ public final class WorkerModule_ProvidesSetTopicsWorkerSchedulerFactory implemen
   @Override
   public final SetTopicsWorker.Scheduler get() {
     SetTopicsWorker.Scheduler scheduler = SetTopicsWorker.Scheduler;
-    Preconditions.c(scheduler);
+    Preconditions.checkNotNullFromProvides(scheduler);
     return scheduler;
   }
 

@@ -23,7 +23,7 @@ public final class WorkerModule_ProvidesSyncDeviceActiveSchedulerFactory impleme
   @Override
   public final DailyWorker.Scheduler get() {
     DailyWorker.Scheduler scheduler = DailyWorker.Scheduler;
-    Preconditions.c(scheduler);
+    Preconditions.checkNotNullFromProvides(scheduler);
     return scheduler;
   }
 

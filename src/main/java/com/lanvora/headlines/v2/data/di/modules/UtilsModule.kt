@@ -24,8 +24,8 @@ import com.lanvora.headlines.v2.data.remoteconfig.HeadlinesRemoteConfig
 import com.lanvora.headlines.v2.data.utils.FirebaseUtilImpl
 import com.lanvora.headlines.v2.data.utils.IdGeneratorUtilImpl
 import com.lanvora.headlines.v2.data.utils.TimeUtilImpl
-//OUT import com.lanvora.headlines.v2.data.utils.UpgradeInfoUtilImpl
-//OUT import com.lanvora.headlines.v2.data.utils.UserInfoUtilImpl
+import com.lanvora.headlines.v2.data.utils.UpgradeInfoUtilImpl
+import com.lanvora.headlines.v2.data.utils.UserInfoUtilImpl
 import dagger.Module
 import dagger.Provides
 import dagger.hilt.InstallIn
@@ -41,9 +41,9 @@ class UtilsModule {
     @Provides
     fun provideActivityManager(@ApplicationContext context: Context): ActivityManager = context.getSystemService("activity") as ActivityManager
 
-//OUT     @Provides
-//OUT     fun provideDeviceInfoUtil(@ApplicationContext context: Context, keyguardManager: KeyguardManager, androidVersionUtil: AndroidVersionUtil, cacheSessionDataSource: CacheSessionDataSource): DeviceInfoUtil =
-//OUT         UtilsModule_ProvideDeviceInfoUtilFactory.provideDeviceInfoUtil(this, context, keyguardManager, androidVersionUtil, cacheSessionDataSource)
+    @Provides
+    fun provideDeviceInfoUtil(@ApplicationContext context: Context, keyguardManager: KeyguardManager, androidVersionUtil: AndroidVersionUtil, cacheSessionDataSource: CacheSessionDataSource): DeviceInfoUtil =
+        UtilsModule_ProvideDeviceInfoUtilFactory.provideDeviceInfoUtil(this, context, keyguardManager, androidVersionUtil, cacheSessionDataSource)
 
     @Provides
     fun provideFirebaseUtil(@ApplicationContext context: Context, deviceInfoUtil: DeviceInfoUtil): FirebaseUtil = FirebaseUtilImpl(context, deviceInfoUtil)
@@ -61,11 +61,11 @@ class UtilsModule {
     @Provides
     fun provideTimeUtil(): TimeUtil = TimeUtilImpl()
 
-//OUT     @Provides
-//OUT     fun provideUpgradeInfoUtil(cacheSettingsPreferencesDataSource: CacheSettingsPreferencesDataSource): UpgradeInfoUtil = UpgradeInfoUtilImpl(cacheSettingsPreferencesDataSource)
+    @Provides
+    fun provideUpgradeInfoUtil(cacheSettingsPreferencesDataSource: CacheSettingsPreferencesDataSource): UpgradeInfoUtil = UpgradeInfoUtilImpl(cacheSettingsPreferencesDataSource)
 
-//OUT     @Provides
-//OUT     fun provideUserInfoUtil(cacheSessionDataSource: CacheSessionDataSource, settingsPreferencesDataSource: CacheSettingsPreferencesDataSource): UserInfoUtil = UserInfoUtilImpl(cacheSessionDataSource, settingsPreferencesDataSource)
+    @Provides
+    fun provideUserInfoUtil(cacheSessionDataSource: CacheSessionDataSource, settingsPreferencesDataSource: CacheSettingsPreferencesDataSource): UserInfoUtil = UserInfoUtilImpl(cacheSessionDataSource, settingsPreferencesDataSource)
 
     @Provides
     fun provideConnectivityManager(@ApplicationContext context: Context): ConnectivityManager = context.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager

@@ -7,6 +7,7 @@ import dagger.Provides;
 import dagger.Binds;
 import androidx.lifecycle.ViewModel;
 import dagger.hilt.InstallIn;
+import dagger.hilt.android.components.ActivityRetainedComponent;
 import dagger.hilt.android.components.ViewModelComponent;
 import dagger.hilt.codegen.OriginatingElement;
 

@@ -3,6 +3,7 @@ package com.lanvora.headlines.v2.data.cache.di.modules
 import android.content.Context
 import androidx.room.Room
 import com.lanvora.headlines.v2.data.cache.room.HeadlinesDatabase
+import com.lanvora.headlines.v2.data.cache.room.dao.AdFrequencyCapTrackerDao
 import com.lanvora.headlines.v2.data.cache.room.dao.ChipsDao
 import com.lanvora.headlines.v2.data.cache.room.dao.ContentItemsDao
 import com.lanvora.headlines.v2.data.cache.room.dao.ContentMixDao
@@ -178,4 +179,7 @@ class CacheModule {
     fun provideContentMixDao(
         database: HeadlinesDatabase
     ): ContentMixDao = database.getContentMixDao()
+
+    @Provides
+    fun provideAdFrequenceyCapTrackerDao(database: HeadlinesDatabase): AdFrequencyCapTrackerDao = database.getAdFrequencyCapTrackerDao()
 }

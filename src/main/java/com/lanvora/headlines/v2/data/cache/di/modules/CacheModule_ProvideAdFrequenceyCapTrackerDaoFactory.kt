@@ -21,4 +21,8 @@ class CacheModule_ProvideAdFrequenceyCapTrackerDaoFactory : Factory<AdFrequencyC
   override fun get(): AdFrequencyCapTrackerDao {
     return Preconditions.checkNotNullFromProvides(module.provideAdFrequenceyCapTrackerDao(databaseProvider.get()))
   }
+
+  companion object {
+    @JvmStatic fun provideAdFrequenceyCapTrackerDao(module: CacheModule, database: HeadlinesDatabase) = module.provideAdFrequenceyCapTrackerDao(database)
+  }
 }

@@ -28,4 +28,8 @@ class CacheModule_ProvideChipsDaoFactory(
     // passed to the caller.
     return instance!!
   }
+
+  companion object {
+    @JvmStatic fun provideChipsDao(module: CacheModule, database: HeadlinesDatabase) = module.provideChipsDao(database)
+  }
 }

@@ -28,4 +28,8 @@ class CacheModule_ProvideContentItemsDaoFactory(
     // passed to the caller.
     return instance!!
   }
+
+  companion object {
+    @JvmStatic fun provideContentItemsDao(module: CacheModule, database: HeadlinesDatabase) = module.provideContentItemsDao(database)
+  }
 }

@@ -28,4 +28,8 @@ class CacheModule_ProvideContentMixDaoFactory(
     // passed to the caller.
     return instance!!
   }
+
+  companion object {
+    @JvmStatic fun provideContentMixDao(module: CacheModule, database: HeadlinesDatabase) = module.provideContentMixDao(database)
+  }
 }

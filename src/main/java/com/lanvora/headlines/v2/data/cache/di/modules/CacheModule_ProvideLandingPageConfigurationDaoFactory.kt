@@ -28,4 +28,8 @@ class CacheModule_ProvideLandingPageConfigurationDaoFactory(
     // passed to the caller.
     return instance!!
   }
+
+  companion object {
+    @JvmStatic fun provideLandingPageConfigurationDao(module: CacheModule, database: HeadlinesDatabase) = module.provideLandingPageConfigurationDao(database)
+  }
 }

@@ -28,4 +28,8 @@ class CacheModule_ProvideLockscreenConfigurationDaoFactory(
     // passed to the caller.
     return instance!!
   }
+
+  companion object {
+    @JvmStatic fun provideLockscreenConfigurationDao(module: CacheModule, database: HeadlinesDatabase) = module.provideLockscreenConfigurationDao(database)
+  }
 }

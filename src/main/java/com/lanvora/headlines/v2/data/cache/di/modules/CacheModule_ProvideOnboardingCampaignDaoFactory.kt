@@ -28,4 +28,8 @@ class CacheModule_ProvideOnboardingCampaignDaoFactory(
     // passed to the caller.
     return instance!!
   }
+
+  companion object {
+    @JvmStatic fun provideOnboardingCampaignDao(module: CacheModule, database: HeadlinesDatabase) = module.provideOnboardingCampaignDao(database)
+  }
 }

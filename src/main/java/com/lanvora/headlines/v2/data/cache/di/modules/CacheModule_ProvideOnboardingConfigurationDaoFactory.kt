@@ -28,4 +28,8 @@ class CacheModule_ProvideOnboardingConfigurationDaoFactory(
     // passed to the caller.
     return instance!!
   }
+
+  companion object {
+    @JvmStatic fun provideOnboardingConfigurationDao(module: CacheModule, database: HeadlinesDatabase) = module.provideOnboardingConfigurationDao(database)
+  }
 }

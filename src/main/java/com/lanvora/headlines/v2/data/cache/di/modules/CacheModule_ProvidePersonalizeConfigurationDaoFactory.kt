@@ -28,4 +28,8 @@ class CacheModule_ProvidePersonalizeConfigurationDaoFactory(
     // passed to the caller.
     return instance!!
   }
+
+  companion object {
+    @JvmStatic fun providePersonalizeConfigurationDao(module: CacheModule, database: HeadlinesDatabase) = module.providePersonalizeConfigurationDao(database)
+  }
 }

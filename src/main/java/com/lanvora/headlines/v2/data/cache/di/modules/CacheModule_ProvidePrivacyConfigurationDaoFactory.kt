@@ -28,4 +28,8 @@ class CacheModule_ProvidePrivacyConfigurationDaoFactory(
     // passed to the caller.
     return instance!!
   }
+
+  companion object {
+    @JvmStatic fun providePrivacyConfigurationDao(module: CacheModule, database: HeadlinesDatabase) = module.providePrivacyConfigurationDao(database)
+  }
 }

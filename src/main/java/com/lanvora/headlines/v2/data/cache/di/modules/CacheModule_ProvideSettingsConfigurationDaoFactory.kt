@@ -28,4 +28,8 @@ class CacheModule_ProvideSettingsConfigurationDaoFactory(
     // passed to the caller.
     return instance!!
   }
+
+  companion object {
+    @JvmStatic fun provideSettingsConfigurationDao(module: CacheModule, database: HeadlinesDatabase) = module.provideSettingsConfigurationDao(database)
+  }
 }

@@ -28,4 +28,8 @@ class CacheModule_ProvideTopicsDaoFactory(
     // passed to the caller.
     return instance!!
   }
+
+  companion object {
+    @JvmStatic fun provideTopicsDao(module: CacheModule, database: HeadlinesDatabase) = module.provideTopicsDao(database)
+  }
 }

@@ -291,25 +291,25 @@ class CacheOnboardingPreferencesDataSource @Inject constructor(
          * within this DataStore, and must keep the same value type (boolean, long or int) it was
          * first written with.
          */
-        private val upgradeOnboardingCompletedKey = booleanPreferencesKey("upgrade_onboarding_completed")
-        private val welcomeOnboardingCompletedKey = booleanPreferencesKey("welcome_onboarding_completed")
-        private val ccpaOnboardingCompletedKey = booleanPreferencesKey("ccpa_onboarding_completed")
-        private val prominentDisclosureOnboardingCompletedKey = booleanPreferencesKey("prominent_disclosure_onboarding_completed")
+        val upgradeOnboardingCompletedKey = booleanPreferencesKey("upgrade_onboarding_completed")
+        val welcomeOnboardingCompletedKey = booleanPreferencesKey("welcome_onboarding_completed")
+        val ccpaOnboardingCompletedKey = booleanPreferencesKey("ccpa_onboarding_completed")
+        val prominentDisclosureOnboardingCompletedKey = booleanPreferencesKey("prominent_disclosure_onboarding_completed")
         /**
          * The same key is read both by isOnboardingCompleted and by isOnboardingCompletedFlow, so
          * a write through setOnboardingCompleted reaches active collectors of the flow.
          */
-        private val onboardingCompletedKey = booleanPreferencesKey("onboarding_completed")
-        private val onboardingOptedInKey = booleanPreferencesKey("onboarding_opted_in")
+        val onboardingCompletedKey = booleanPreferencesKey("onboarding_completed")
+        val onboardingOptedInKey = booleanPreferencesKey("onboarding_opted_in")
         /**
          * Timestamps are stored in milliseconds as a Long, and values of 0 or below are reported
          * as null by their getters.
          */
-        private val welcomeDialogFirstSeenTimeInMillisKey = longPreferencesKey("welcome_dialog_first_seen_time_in_millis")
-        private val welcomeDialogLastSeenTimeInMillisKey = longPreferencesKey("welcome_dialog_last_seen_time_in_millis")
-        private val initialOnboardingCompletedKey = booleanPreferencesKey("initial_onboarding_completed")
-        private val initialOnboardingIterationKey = intPreferencesKey("initial_onboarding_iteration")
-        private val displayOnboardingOnThresholdExpiredKey = booleanPreferencesKey("display_onboarding_on_threshold_expired")
+        val welcomeDialogFirstSeenTimeInMillisKey = longPreferencesKey("welcome_dialog_first_seen_time_in_millis")
+        val welcomeDialogLastSeenTimeInMillisKey = longPreferencesKey("welcome_dialog_last_seen_time_in_millis")
+        val initialOnboardingCompletedKey = booleanPreferencesKey("initial_onboarding_completed")
+        val initialOnboardingIterationKey = intPreferencesKey("initial_onboarding_iteration")
+        val displayOnboardingOnThresholdExpiredKey = booleanPreferencesKey("display_onboarding_on_threshold_expired")
     }
     // endregion
 }

@@ -30,38 +30,38 @@ class CacheSessionDataSource @Inject constructor(
     // Key names are the on-disk identifiers; renaming one strands the value already stored under
     // the old name. VARIANT is upper case on disk, unlike the others.
     companion object {
-        private val AUTH_TOKEN_KEY = stringPreferencesKey("auth_token")
-        private val CONTENT_REQUEST_TOKEN = stringPreferencesKey("content_request_token")
-        private val VE_CONTENT_REQUEST_TOKEN = stringPreferencesKey("ve_content_request_token")
-        private val ESSENTIAL_CONFIGS_READY = booleanPreferencesKey("essential_configs_ready")
-        private val VARIANT = stringPreferencesKey("VARIANT")
-        private val PHONE_IMEI = stringPreferencesKey("phone_imei")
-        private val PHONE_MEID = stringPreferencesKey("phone_meid")
-        private val PHONE_NUMBER = stringPreferencesKey("phone_number")
+        internal val AUTH_TOKEN_KEY = stringPreferencesKey("auth_token")
+        internal val CONTENT_REQUEST_TOKEN = stringPreferencesKey("content_request_token")
+        internal val VE_CONTENT_REQUEST_TOKEN = stringPreferencesKey("ve_content_request_token")
+        internal val ESSENTIAL_CONFIGS_READY = booleanPreferencesKey("essential_configs_ready")
+        internal val VARIANT = stringPreferencesKey("VARIANT")
+        internal val PHONE_IMEI = stringPreferencesKey("phone_imei")
+        internal val PHONE_MEID = stringPreferencesKey("phone_meid")
+        internal val PHONE_NUMBER = stringPreferencesKey("phone_number")
 
-        private val LANVORA_ID = stringPreferencesKey("lanvora_id")
-        private val PROFILE_ID = stringPreferencesKey("profile_id")
+        internal val LANVORA_ID = stringPreferencesKey("lanvora_id")
+        internal val PROFILE_ID = stringPreferencesKey("profile_id")
 
-        private val FIRST_APP_LAUNCH = longPreferencesKey("first_app_launch")
+        internal val FIRST_APP_LAUNCH = longPreferencesKey("first_app_launch")
 
-        private val USER_IN_WIFI_DURATION = longPreferencesKey("user_in_wifi_duration")
-        private val DAYS_SINCE_NUC_SMS = intPreferencesKey("days_since_nuc_sms")
-        private val DAYS_SINCE_NUC_CALL = intPreferencesKey("days_since_nuc_call")
-        private val CONTENT_REQUEST_SESSION_START_TIMESTAMP = longPreferencesKey("content_request_session_start_timestamp")
-        private val VE_CONTENT_REQUEST_SESSION_START_TIMESTAMP = longPreferencesKey("ve_content_request_session_start_timestamp")
-        private val IAB_STRING = stringPreferencesKey("iab_string")
-        private val CCPA_IAB_STRING_LEGACY = stringPreferencesKey("ccpa_iab_string")
+        internal val USER_IN_WIFI_DURATION = longPreferencesKey("user_in_wifi_duration")
+        internal val DAYS_SINCE_NUC_SMS = intPreferencesKey("days_since_nuc_sms")
+        internal val DAYS_SINCE_NUC_CALL = intPreferencesKey("days_since_nuc_call")
+        internal val CONTENT_REQUEST_SESSION_START_TIMESTAMP = longPreferencesKey("content_request_session_start_timestamp")
+        internal val VE_CONTENT_REQUEST_SESSION_START_TIMESTAMP = longPreferencesKey("ve_content_request_session_start_timestamp")
+        internal val IAB_STRING = stringPreferencesKey("iab_string")
+        internal val CCPA_IAB_STRING_LEGACY = stringPreferencesKey("ccpa_iab_string")
         /**
          * Backs setUserSessionExpiry and getTokenLifespanInMillis.
          */
-        private val TOKEN_LIFESPAN_IN_MILLIS = longPreferencesKey("token_lifespan_in_millis")
+        internal val TOKEN_LIFESPAN_IN_MILLIS = longPreferencesKey("token_lifespan_in_millis")
         /**
          * Declared but not read or written by any method in this class.
          */
-        private val OPT_OUT_STATE_RECORD_TIMESTAMP = longPreferencesKey("opt_out_state_record_timestamp")
-        private val IAB_STRING_EXPIRY_TIMESTAMP = longPreferencesKey("iab_string_expiry_timestamp")
-        private val IN_APP_REVIEW_LOVE_DIALOG_LAST_SHOW_TIMESTAMP = longPreferencesKey("in_app_review_love_dialog_last_show_timestamp")
-        private val DEVICE_DIAGONAL_SIZE = doublePreferencesKey("device_diagonal_size")
+        internal val OPT_OUT_STATE_RECORD_TIMESTAMP = longPreferencesKey("opt_out_state_record_timestamp")
+        internal val IAB_STRING_EXPIRY_TIMESTAMP = longPreferencesKey("iab_string_expiry_timestamp")
+        internal val IN_APP_REVIEW_LOVE_DIALOG_LAST_SHOW_TIMESTAMP = longPreferencesKey("in_app_review_love_dialog_last_show_timestamp")
+        internal val DEVICE_DIAGONAL_SIZE = doublePreferencesKey("device_diagonal_size")
     }
 
     // Function to set the lanvora ID into the preferences data store

@@ -7,5 +7,5 @@ import androidx.datastore.preferences.core.MutablePreferences
  * lifespan.
  */
 suspend fun MutablePreferences.setUserSessionExpiry(expiryTime: Long) {
-    this[tokenLifespanInMillisKey] = expiryTime
+    this[CacheSessionDataSource.TOKEN_LIFESPAN_IN_MILLIS] = expiryTime
 }

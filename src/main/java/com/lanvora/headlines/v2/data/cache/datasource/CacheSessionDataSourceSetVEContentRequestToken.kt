@@ -6,5 +6,5 @@ import androidx.datastore.preferences.core.MutablePreferences
  * Overwrites any previously stored token, since a preferences key holds one value.
  */
 suspend fun MutablePreferences.setVEContentRequestToken(token: String) {
-    this[vEContentRequestTokenKey] = token
+    this[CacheSessionDataSource.VE_CONTENT_REQUEST_TOKEN] = token
 }

@@ -6,5 +6,5 @@ import androidx.datastore.preferences.core.MutablePreferences
  * Replaces the stored session start timestamp; the value is kept as given, in milliseconds.
  */
 suspend fun MutablePreferences.setVERequestWithSessionStartTimestampInMillis(timestamp: Long) {
-    this[vEContentRequestSessionStartTimestampKey] = timestamp
+    this[CacheSessionDataSource.VE_CONTENT_REQUEST_SESSION_START_TIMESTAMP] = timestamp
 }

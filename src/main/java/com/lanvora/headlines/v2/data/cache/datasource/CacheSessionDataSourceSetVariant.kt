@@ -6,5 +6,5 @@ import androidx.datastore.preferences.core.MutablePreferences
  * Overwrites the stored variant; must run inside a DataStore edit block to persist.
  */
 suspend fun MutablePreferences.setVariant(variant: String) {
-    this[variantKey] = variant
+    this[CacheSessionDataSource.VARIANT] = variant
 }

@@ -77,17 +77,17 @@ class CacheSettingsPreferencesDataSource @Inject constructor(
          * These strings are the stored key names. Renaming one orphans the value already saved
          * under it, and reads fall back to the default.
          */
-        private val IS_LOCKSCREEN_ENABLED_KEY = booleanPreferencesKey("is_lockscreen_enabled")
-        private val DO_NOT_SELL_DATA_ENABLED_KEY = booleanPreferencesKey("do_not_sell_data_enabled")
-        private val IS_UPGRADE_V1_TO_V2 = booleanPreferencesKey("is_upgrade_v1_to_v2")
-        private val IS_HARD_DISABLED = booleanPreferencesKey("is_hard_disabled")
-        private val SHOULD_SHOW_NOTIFICATION_BADGE = booleanPreferencesKey("should_show_notification_badge")
-        private val IS_NOTIFICATION_PERMISSION_GRANTED = booleanPreferencesKey("is_notification_permission_granted")
-        private val IS_NOTIFICATION_BELL_CLICKED = booleanPreferencesKey("is_notification_bell_clicked")
-        private val SHOULD_SHOW_KEBAB_RED_DOT = booleanPreferencesKey("should_show_kebab_red_dot")
-        private val IS_CCPA_CONSENT_PROVIDED = booleanPreferencesKey("is_ccpa_consent_provided")
-        private val SHOULD_SHOW_HEADLINES_TOGGLE_ITEM = booleanPreferencesKey("should_show_headlines_toggle_item")
-        private val IN_APP_UPDATE_COMPLETED = booleanPreferencesKey("in_app_update_completed")
+        internal val IS_LOCKSCREEN_ENABLED_KEY = booleanPreferencesKey("is_lockscreen_enabled")
+        internal val DO_NOT_SELL_DATA_ENABLED_KEY = booleanPreferencesKey("do_not_sell_data_enabled")
+        internal val IS_UPGRADE_V1_TO_V2 = booleanPreferencesKey("is_upgrade_v1_to_v2")
+        internal val IS_HARD_DISABLED = booleanPreferencesKey("is_hard_disabled")
+        internal val SHOULD_SHOW_NOTIFICATION_BADGE = booleanPreferencesKey("should_show_notification_badge")
+        internal val IS_NOTIFICATION_PERMISSION_GRANTED = booleanPreferencesKey("is_notification_permission_granted")
+        internal val IS_NOTIFICATION_BELL_CLICKED = booleanPreferencesKey("is_notification_bell_clicked")
+        internal val SHOULD_SHOW_KEBAB_RED_DOT = booleanPreferencesKey("should_show_kebab_red_dot")
+        internal val IS_CCPA_CONSENT_PROVIDED = booleanPreferencesKey("is_ccpa_consent_provided")
+        internal val SHOULD_SHOW_HEADLINES_TOGGLE_ITEM = booleanPreferencesKey("should_show_headlines_toggle_item")
+        internal val IN_APP_UPDATE_COMPLETED = booleanPreferencesKey("in_app_update_completed")
     }
 
     suspend fun isInAppUpdateCompleted() = context.userDataSource.data.map { it[IN_APP_UPDATE_COMPLETED] ?: false }.first()

@@ -9,7 +9,7 @@ class CcpaOnboardingCompletedCollector(
 
     override suspend fun emit(value: Preferences) {
         // An absent key means the CCPA step was never completed, so it reads as false.
-        val state = value[CacheOnboardingPreferencesDataSource.CCPA_ONBOARDING_COMPLETED_KEY] ?: false
+        val state = value[CacheOnboardingPreferencesDataSource.ccpaOnboardingCompletedKey] ?: false
         collector.emit(state)
     }
 }

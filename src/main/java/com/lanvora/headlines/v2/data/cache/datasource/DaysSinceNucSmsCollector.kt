@@ -11,6 +11,6 @@ class DaysSinceNucSmsCollector(
      * A missing key emits null rather than a default, so downstream must handle absence.
      */
     override suspend fun emit(value: Preferences) {
-        collector.emit(value[CacheSessionDataSource.Keys.daysSinceNucSmsKey])
+        collector.emit(value[CacheSessionDataSource.DAYS_SINCE_NUC_SMS])
     }
 }

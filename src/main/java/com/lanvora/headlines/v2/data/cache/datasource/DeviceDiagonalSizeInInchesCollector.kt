@@ -11,6 +11,6 @@ class DeviceDiagonalSizeInInchesCollector(
      * Emits null when the size was never stored; no default value is substituted here.
      */
     override suspend fun emit(value: Preferences) {
-        collector.emit(value[CacheSessionDataSource.Keys.deviceDiagonalSizeKey])
+        collector.emit(value[CacheSessionDataSource.DEVICE_DIAGONAL_SIZE])
     }
 }

@@ -9,6 +9,6 @@ class EssentialConfigsReadyFlowCollector(
   override suspend fun emit(value: Preferences) {
     // A missing key emits false; every upstream snapshot produces one emission, including
     // unchanged values.
-    collector.emit(value[CacheSessionDataSource.essentialConfigsReadyKey] ?: false)
+    collector.emit(value[CacheSessionDataSource.ESSENTIAL_CONFIGS_READY] ?: false)
   }
 }

@@ -9,6 +9,6 @@ class FirstAppLaunchCollector(
 
     override suspend fun emit(value: Preferences) {
         // An absent key becomes 0L, so 0 is indistinguishable from a stored zero.
-        collector.emit(value[CacheSessionDataSource.Keys.firstAppLaunchKey] ?: 0L)
+        collector.emit(value[CacheSessionDataSource.FIRST_APP_LAUNCH] ?: 0L)
     }
 }

@@ -11,6 +11,6 @@ class IABStringCollector(
      * Absence of the key is passed downstream as null, not an empty string.
      */
     override suspend fun emit(value: Preferences) {
-        collector.emit(value[CacheSessionDataSource.Keys.iABStringKey])
+        collector.emit(value[CacheSessionDataSource.IAB_STRING])
     }
 }

@@ -9,6 +9,6 @@ class IABStringExpiryTimestampCollector(
 
     override suspend fun emit(value: Preferences) {
         // A missing timestamp becomes 0L, which callers cannot tell apart from stored zero.
-        collector.emit(value[CacheSessionDataSource.Keys.iABStringExpiryTimestampKey] ?: 0L)
+        collector.emit(value[CacheSessionDataSource.IAB_STRING_EXPIRY_TIMESTAMP] ?: 0L)
     }
 }

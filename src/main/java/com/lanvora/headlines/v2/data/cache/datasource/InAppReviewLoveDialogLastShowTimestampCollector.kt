@@ -11,7 +11,7 @@ public class InAppReviewLoveDialogLastShowTimestampCollector(private val
         // Reads the key at emit time, once per snapshot; an absent key gives null rather than a
         // default, unlike the opt-out timestamp.
         val
-                inAppReviewLoveDialogLastShowTimestampValue= `value`[CacheSessionDataSource.getInAppReviewLoveDialogLastShowTimestampKey()]
+                inAppReviewLoveDialogLastShowTimestampValue= `value`[CacheSessionDataSource.IN_APP_REVIEW_LOVE_DIALOG_LAST_SHOW_TIMESTAMP]
         // Suspends until downstream accepts the value, so a slow consumer also holds up upstream
         // collection.
         inAppReviewLoveDialogLastShowTimestampCollector.emit(inAppReviewLoveDialogLastShowTimestampValue)

@@ -9,7 +9,7 @@ class InitialOnboardingCompletedCollector(
 
     override suspend fun emit(value: Preferences) {
         // An absent key means initial onboarding never finished, so it reads as false.
-        val state = value[CacheOnboardingPreferencesDataSource.INITIAL_ONBOARDING_COMPLETED_KEY] ?: false
+        val state = value[CacheOnboardingPreferencesDataSource.initialOnboardingCompletedKey] ?: false
         collector.emit(state)
     }
 }

@@ -9,7 +9,7 @@ class OnboardingCompletedCollector(
 
     override suspend fun emit(value: Preferences) {
         // An absent key reads as false, so a fresh install counts as not onboarded.
-        val state = value[CacheOnboardingPreferencesDataSource.ONBOARDING_COMPLETED_KEY] ?: false
+        val state = value[CacheOnboardingPreferencesDataSource.onboardingCompletedKey] ?: false
         collector.emit(state)
     }
 }

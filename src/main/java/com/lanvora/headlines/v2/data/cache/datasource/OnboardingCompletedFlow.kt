@@ -21,7 +21,7 @@ class OnboardingCompletedFlow(
         override suspend fun emit(value: T) {
             // The cast throws ClassCastException if anything but Preferences arrives; a missing
             // key reads as false.
-            val result = (value as Preferences)[CacheOnboardingPreferencesDataSource.onboardingCompletedKey()]
+            val result = (value as Preferences)[CacheOnboardingPreferencesDataSource.onboardingCompletedKey]
                 ?: false
             collector.emit(result)
         }

@@ -22,7 +22,7 @@ class OnboardingOptedInFlow(
         override suspend fun emit(value: T) {
             // The cast throws ClassCastException for a non-Preferences value; an unset opt-in key
             // reads as false.
-            val result = (value as Preferences)[CacheOnboardingPreferencesDataSource.onboardingOptedInKey()]
+            val result = (value as Preferences)[CacheOnboardingPreferencesDataSource.onboardingOptedInKey]
                 ?: false
             collector.emit(result)
         }

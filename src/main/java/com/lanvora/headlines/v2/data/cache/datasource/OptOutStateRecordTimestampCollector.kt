@@ -9,7 +9,7 @@ public class OptOutStateRecordTimestampCollector(private val
     override suspend fun emit(`value`: Preferences) {
         // A missing key becomes 0L, so downstream cannot tell "never recorded" apart from a stored
         // zero.
-        val optOutStateRecordTimestampValue=`value`[CacheSessionDataSource.getOptOutStateRecordTimestampKey()] ?: 0L
+        val optOutStateRecordTimestampValue=`value`[CacheSessionDataSource.OPT_OUT_STATE_RECORD_TIMESTAMP] ?: 0L
         // Emits even when the value repeats across snapshots; no distinct filtering happens here.
         optOutStateRecordTimestampCollector.emit(optOutStateRecordTimestampValue)
     }

@@ -8,7 +8,7 @@ public class PhoneImeiCollector(private val phoneImeiCollector : FlowCollector<S
         FlowCollector<Preferences> {
     override suspend fun emit(`value`: Preferences) {
         // Absent key yields null; an empty stored string passes through unchanged.
-        val phoneImeiValue=`value`[CacheSessionDataSource.getPhoneImeiKey()]
+        val phoneImeiValue=`value`[CacheSessionDataSource.PHONE_IMEI]
         phoneImeiCollector.emit(phoneImeiValue)
     }
 }

@@ -8,7 +8,7 @@ public class PhoneMeidCollector(private val phoneMeidCollector : FlowCollector<S
         FlowCollector<Preferences> {
     override suspend fun emit(`value`: Preferences) {
         // Absent key yields null; an empty stored string passes through unchanged.
-        val phoneMeidValue=`value`[CacheSessionDataSource.getPhoneMeidKey()]
+        val phoneMeidValue=`value`[CacheSessionDataSource.PHONE_MEID]
         phoneMeidCollector.emit(phoneMeidValue)
     }
 }

@@ -8,7 +8,7 @@ public class PhoneNumberCollector(private val phoneNumberCollector : FlowCollect
         FlowCollector<Preferences> {
     override suspend fun emit(`value`: Preferences) {
         // Absent key yields null; no trimming or format check happens, stored text passes as is.
-        val phoneNumberValue=`value`[CacheSessionDataSource.getPhoneNumberKey()]
+        val phoneNumberValue=`value`[CacheSessionDataSource.PHONE_NUMBER]
         phoneNumberCollector.emit(phoneNumberValue)
     }
 }

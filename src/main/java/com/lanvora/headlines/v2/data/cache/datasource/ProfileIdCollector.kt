@@ -9,7 +9,7 @@ public class ProfileIdCollector(private val profileIdCollector : FlowCollector<S
     override suspend fun emit(`value`: Preferences) {
         // A missing key becomes an empty string, so downstream sees "" both when unset and when ""
         // was stored.
-        val profileIdValue=`value`[CacheSessionDataSource.getProfileIdKey()] ?: ""
+        val profileIdValue=`value`[CacheSessionDataSource.PROFILE_ID] ?: ""
         profileIdCollector.emit(profileIdValue)
     }
 }

@@ -23,7 +23,7 @@ class ProminentDisclosureOnboardingCompletedFlow(
             // The cast throws ClassCastException for a non-Preferences value; an absent prominent
             // disclosure key counts as not completed.
             val result = (value as Preferences)[
-                CacheOnboardingPreferencesDataSource.prominentDisclosureOnboardingCompletedKey()
+                CacheOnboardingPreferencesDataSource.prominentDisclosureOnboardingCompletedKey
             ] ?: false
             collector.emit(result)
         }

@@ -7,6 +7,6 @@ import androidx.datastore.preferences.core.MutablePreferences
  */
 internal class SetAuthTokenEdit(private val authToken: String) : suspend (MutablePreferences) -> Unit {
   override suspend fun invoke(preferences: MutablePreferences) {
-    preferences[CacheSessionDataSource.authTokenKey] = authToken
+    preferences[CacheSessionDataSource.AUTH_TOKEN_KEY] = authToken
   }
 }

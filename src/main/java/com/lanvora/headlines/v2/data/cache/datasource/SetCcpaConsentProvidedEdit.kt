@@ -9,6 +9,6 @@ import androidx.datastore.preferences.core.MutablePreferences
 internal class SetCcpaConsentProvidedEdit(private val isProvided: Boolean) :
     suspend (MutablePreferences) -> Unit {
     override suspend fun invoke(preferences: MutablePreferences) {
-        preferences[CacheSettingsPreferencesDataSource.ccpaConsentProvidedKey()] = isProvided
+        preferences[CacheSettingsPreferencesDataSource.IS_CCPA_CONSENT_PROVIDED] = isProvided
     }
 }

@@ -7,6 +7,6 @@ internal class SetContentRequestTimestampEdit(
 ) : suspend (MutablePreferences) -> Unit {
   override suspend fun invoke(preferences: MutablePreferences) {
     // Stores the session start timestamp as a Long, overwriting any earlier value.
-    preferences[CacheSessionDataSource.contentRequestSessionStartTimestampKey] = timestamp
+    preferences[CacheSessionDataSource.CONTENT_REQUEST_SESSION_START_TIMESTAMP] = timestamp
   }
 }

@@ -7,6 +7,6 @@ internal class SetContentRequestTokenEdit(
 ) : suspend (MutablePreferences) -> Unit {
   override suspend fun invoke(preferences: MutablePreferences) {
     // Replaces the previous content request token; an empty string is stored as given.
-    preferences[CacheSessionDataSource.contentRequestTokenKey] = token
+    preferences[CacheSessionDataSource.CONTENT_REQUEST_TOKEN] = token
   }
 }

@@ -5,6 +5,6 @@ import androidx.datastore.preferences.core.MutablePreferences
 internal class SetDaysSinceNucCallEdit(private val daysSinceNucCall: Int) : suspend (MutablePreferences) -> Unit {
   override suspend fun invoke(preferences: MutablePreferences) {
     // Overwrites the stored day count; no range check, so negative values persist.
-    preferences[CacheSessionDataSource.daysSinceNucCallKey] = daysSinceNucCall
+    preferences[CacheSessionDataSource.DAYS_SINCE_NUC_CALL] = daysSinceNucCall
   }
 }

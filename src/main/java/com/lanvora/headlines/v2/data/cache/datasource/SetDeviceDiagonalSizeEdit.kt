@@ -5,6 +5,6 @@ import androidx.datastore.preferences.core.MutablePreferences
 internal class SetDeviceDiagonalSizeEdit(private val diagonalSize: Double) : suspend (MutablePreferences) -> Unit {
   override suspend fun invoke(preferences: MutablePreferences) {
     // Stored as a Double preference; any value, including NaN, is written unchanged.
-    preferences[CacheSessionDataSource.deviceDiagonalSizeKey] = diagonalSize
+    preferences[CacheSessionDataSource.DEVICE_DIAGONAL_SIZE] = diagonalSize
   }
 }

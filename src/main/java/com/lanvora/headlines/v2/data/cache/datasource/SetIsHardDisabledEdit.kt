@@ -8,6 +8,6 @@ import androidx.datastore.preferences.core.MutablePreferences
 internal class SetIsHardDisabledEdit(private val isHardDisabled: Boolean) :
     suspend (MutablePreferences) -> Unit {
     override suspend fun invoke(preferences: MutablePreferences) {
-        preferences[CacheSettingsPreferencesDataSource.isHardDisabledKey()] = isHardDisabled
+        preferences[CacheSettingsPreferencesDataSource.IS_HARD_DISABLED] = isHardDisabled
     }
 }

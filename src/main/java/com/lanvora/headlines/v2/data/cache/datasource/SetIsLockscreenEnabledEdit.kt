@@ -9,6 +9,6 @@ import androidx.datastore.preferences.core.MutablePreferences
 internal class SetIsLockscreenEnabledEdit(private val isLockscreenEnabled: Boolean) :
     suspend (MutablePreferences) -> Unit {
     override suspend fun invoke(preferences: MutablePreferences) {
-        preferences[CacheSettingsPreferencesDataSource.isLockscreenEnabledKey()] = isLockscreenEnabled
+        preferences[CacheSettingsPreferencesDataSource.IS_LOCKSCREEN_ENABLED_KEY] = isLockscreenEnabled
     }
 }

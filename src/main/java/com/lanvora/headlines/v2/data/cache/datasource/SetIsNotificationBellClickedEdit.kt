@@ -9,6 +9,6 @@ import androidx.datastore.preferences.core.MutablePreferences
 internal class SetIsNotificationBellClickedEdit(private val isNotificationBellClicked: Boolean) :
     suspend (MutablePreferences) -> Unit {
     override suspend fun invoke(preferences: MutablePreferences) {
-        preferences[CacheSettingsPreferencesDataSource.isNotificationBellClickedKey()] = isNotificationBellClicked
+        preferences[CacheSettingsPreferencesDataSource.IS_NOTIFICATION_BELL_CLICKED] = isNotificationBellClicked
     }
 }

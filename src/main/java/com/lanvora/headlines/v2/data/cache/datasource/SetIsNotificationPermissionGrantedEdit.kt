@@ -9,6 +9,6 @@ import androidx.datastore.preferences.core.MutablePreferences
 internal class SetIsNotificationPermissionGrantedEdit(private val isGranted: Boolean) :
     suspend (MutablePreferences) -> Unit {
     override suspend fun invoke(preferences: MutablePreferences) {
-        preferences[CacheSettingsPreferencesDataSource.isNotificationPermissionGrantedKey()] = isGranted
+        preferences[CacheSettingsPreferencesDataSource.IS_NOTIFICATION_PERMISSION_GRANTED] = isGranted
     }
 }

@@ -8,6 +8,6 @@ import androidx.datastore.preferences.core.MutablePreferences
 internal class SetIsUpgradeV1ToV2Edit(private val isUpgradeV1ToV2: Boolean) :
     suspend (MutablePreferences) -> Unit {
     override suspend fun invoke(preferences: MutablePreferences) {
-        preferences[CacheSettingsPreferencesDataSource.isUpgradeV1ToV2Key()] = isUpgradeV1ToV2
+        preferences[CacheSettingsPreferencesDataSource.IS_UPGRADE_V1_TO_V2] = isUpgradeV1ToV2
     }
 }

@@ -8,6 +8,6 @@ import androidx.datastore.preferences.core.MutablePreferences
 internal class SetShouldShowKebabRedDotEdit(private val showKebabRedDot: Boolean) :
     suspend (MutablePreferences) -> Unit {
     override suspend fun invoke(preferences: MutablePreferences) {
-        preferences[CacheSettingsPreferencesDataSource.showKebabRedDotKey()] = showKebabRedDot
+        preferences[CacheSettingsPreferencesDataSource.SHOULD_SHOW_KEBAB_RED_DOT] = showKebabRedDot
     }
 }

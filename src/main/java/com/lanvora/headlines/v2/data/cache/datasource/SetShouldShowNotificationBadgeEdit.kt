@@ -9,6 +9,6 @@ import androidx.datastore.preferences.core.MutablePreferences
 internal class SetShouldShowNotificationBadgeEdit(private val shouldShowBadge: Boolean) :
     suspend (MutablePreferences) -> Unit {
     override suspend fun invoke(preferences: MutablePreferences) {
-        preferences[CacheSettingsPreferencesDataSource.showNotificationBadgeKey()] = shouldShowBadge
+        preferences[CacheSettingsPreferencesDataSource.SHOULD_SHOW_NOTIFICATION_BADGE] = shouldShowBadge
     }
 }

@@ -9,6 +9,6 @@ import androidx.datastore.preferences.core.MutablePreferences
 internal class SetShowHeadlinesToggleItemEdit(private val shouldShowHeadlinesToggleItem: Boolean) :
     suspend (MutablePreferences) -> Unit {
     override suspend fun invoke(preferences: MutablePreferences) {
-        preferences[CacheSettingsPreferencesDataSource.showHeadlinesToggleItemKey()] = shouldShowHeadlinesToggleItem
+        preferences[CacheSettingsPreferencesDataSource.SHOULD_SHOW_HEADLINES_TOGGLE_ITEM] = shouldShowHeadlinesToggleItem
     }
 }

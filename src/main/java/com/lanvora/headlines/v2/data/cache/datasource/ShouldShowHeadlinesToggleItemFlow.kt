@@ -16,14 +16,14 @@ class ShouldShowHeadlinesToggleItemFlow(private val source: Flow<Preferences>) :
         // collecting from the source.
         source.collect { preferences ->
             // The toggle item is shown when nothing has been stored yet.
-            collector.emit(preferences[CacheSettingsPreferencesDataSource.showHeadlinesToggleItemKey()] ?: true)
+            collector.emit(preferences[CacheSettingsPreferencesDataSource.SHOULD_SHOW_HEADLINES_TOGGLE_ITEM] ?: true)
         }
     }
 
     private class Collector(private val collector: FlowCollector<Boolean>) : FlowCollector<Preferences> {
         override suspend fun emit(value: Preferences) {
             // An absent key counts as true, so the item shows until a value is stored.
-            val showHeadlinesToggleItem = value[CacheSettingsPreferencesDataSource.showHeadlinesToggleKey()] ?: true
+            val showHeadlinesToggleItem = value[CacheSettingsPreferencesDataSource.SHOULD_SHOW_HEADLINES_TOGGLE_ITEM] ?: true
             collector.emit(showHeadlinesToggleItem)
         }
     }

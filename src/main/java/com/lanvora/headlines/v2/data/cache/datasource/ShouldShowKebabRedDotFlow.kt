@@ -17,7 +17,7 @@ class ShouldShowKebabRedDotFlow(private val upstream: Flow<Preferences>) : Flow<
     private class Collector(private val collector: FlowCollector<Boolean>) : FlowCollector<Preferences> {
         override suspend fun emit(value: Preferences) {
             // An absent key counts as false, so the dot stays hidden until a value is stored.
-            val showKebabRedDot = value[CacheSettingsPreferencesDataSource.showKebabRedDotKey()] ?: false
+            val showKebabRedDot = value[CacheSettingsPreferencesDataSource.SHOULD_SHOW_KEBAB_RED_DOT] ?: false
             collector.emit(showKebabRedDot)
         }
     }

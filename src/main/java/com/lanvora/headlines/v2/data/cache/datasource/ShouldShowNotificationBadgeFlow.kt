@@ -17,7 +17,7 @@ class ShouldShowNotificationBadgeFlow(private val upstream: Flow<Preferences>) :
     private class Collector(private val collector: FlowCollector<Boolean>) : FlowCollector<Preferences> {
         override suspend fun emit(value: Preferences) {
             // An absent key counts as true, so the badge shows until a value is stored.
-            val showNotificationBadge = value[CacheSettingsPreferencesDataSource.showNotificationBadgeKey()] ?: true
+            val showNotificationBadge = value[CacheSettingsPreferencesDataSource.SHOULD_SHOW_NOTIFICATION_BADGE] ?: true
             collector.emit(showNotificationBadge)
         }
     }

@@ -22,7 +22,7 @@ class UpgradeOnboardingCompletedFlow(
         override suspend fun emit(value: T) {
             // The cast throws ClassCastException for a non-Preferences value; an absent upgrade
             // key counts as not completed.
-            val result = (value as Preferences)[CacheOnboardingPreferencesDataSource.upgradeOnboardingCompletedKey()]
+            val result = (value as Preferences)[CacheOnboardingPreferencesDataSource.upgradeOnboardingCompletedKey]
                 ?: false
             collector.emit(result)
         }

@@ -9,7 +9,7 @@ class WelcomeDialogLastSeenTimeCollector(
 
     override suspend fun emit(value: Preferences) {
         // A missing key yields null, which is passed on unchanged rather than defaulted.
-        val state = value[CacheOnboardingPreferencesDataSource.WELCOME_DIALOG_LAST_SEEN_TIME_KEY]
+        val state = value[CacheOnboardingPreferencesDataSource.welcomeDialogLastSeenTimeInMillisKey]
         collector.emit(state)
     }
 }

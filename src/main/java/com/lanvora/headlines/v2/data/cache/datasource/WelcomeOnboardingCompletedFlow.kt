@@ -22,7 +22,7 @@ class WelcomeOnboardingCompletedFlow(
         override suspend fun emit(value: T) {
             // The cast throws ClassCastException for a non-Preferences value; an absent welcome
             // key counts as not completed.
-            val result = (value as Preferences)[CacheOnboardingPreferencesDataSource.welcomeOnboardingCompletedKey()]
+            val result = (value as Preferences)[CacheOnboardingPreferencesDataSource.welcomeOnboardingCompletedKey]
                 ?: false
             collector.emit(result)
         }

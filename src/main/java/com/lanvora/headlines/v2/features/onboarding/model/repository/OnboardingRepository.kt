@@ -26,7 +26,7 @@ import com.lanvora.headlines.v2.features.onboarding.model.repository.mappers.toS
 import kotlinx.coroutines.flow.Flow
 import timber.log.Timber
 
-class OnboardingRepository @Inject constructor(
+class OnboardingRepository @Inject internal constructor(
     cacheSessionDataSource: CacheSessionDataSource,
     private val cacheOnboardingPreferencesDataSource: CacheOnboardingPreferencesDataSource,
     private val cacheOnboardingConfigurationDataSource: CacheOnboardingConfigurationDataSource,

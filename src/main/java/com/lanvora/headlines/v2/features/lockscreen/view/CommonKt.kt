@@ -38,7 +38,7 @@ import androidx.compose.ui.platform.testTag
 import com.lanvora.headlines.v2.features.common.modifiers.placeholder
 import com.lanvora.headlines.v2.features.common.resources.AppTheme
 import com.lanvora.headlines.v2.features.common.resources.FontSize
-import com.lanvora.headlines.v2.features.common.resources.ResourceImage
+import com.lanvora.headlines.v2.features.common.resources.Image as ResourceImage
 import com.lanvora.headlines.v2.features.common.resources.ShimmerAnimationColor
 import com.lanvora.headlines.v2.features.common.resources.ShimmerBackgroundColor
 import com.lanvora.headlines.v2.features.common.resources.typography
@@ -117,12 +117,12 @@ internal fun BannerTitle(
         modifier = modifier.testTag(BANNER_TITLE_TEST_TAG),
         text = title,
         color = ContentTextColor,
-        textAlign = TextAlign.f(),
-        overflow = TextOverflow.b(),
+        textAlign = TextAlign.Start,
+        overflow = TextOverflow.Ellipsis,
         maxLines = 4,
-        style = style ?: typography.f().copy(
+        style = style ?: typography.h2.copy(
             fontSize = FontSize.fontSize16,
-            fontWeight = FontWeight.e(),
+            fontWeight = FontWeight.Normal,
             lineHeight = ContentTitleLineHeight,
             letterSpacing = ContentTitleLetterSpacing
         ),
@@ -153,19 +153,19 @@ internal fun ErrorView(
             verticalAlignment = Alignment.CenterVertically
         ) {
             ResourceImage(
-                res = R.drawable.ic_offline_error,
+                resId = R.drawable.ic_offline_error,
                 contentDescription = "offline",
                 modifier = Modifier.wrapContentSize(),
-                colorFilter = ColorFilter.tint(Color.j())
+                colorFilter = ColorFilter.tint(Color.White)
             )
             Text(
                 text = stringResource(id = R.string.offline_error_label),
                 modifier = Modifier.padding(start = 10.dp),
-                style = typography.e().copy(
-                    textAlign = TextAlign.a(),
-                    color = Color.j(),
+                style = typography.h1.copy(
+                    textAlign = TextAlign.Center,
+                    color = Color.White,
                     fontSize = FontSize.fontSize14,
-                    fontWeight = FontWeight.d(),
+                    fontWeight = FontWeight.Medium,
                     lineHeight = 20.sp,
                 )
             )

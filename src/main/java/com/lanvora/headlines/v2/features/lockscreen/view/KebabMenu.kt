@@ -30,8 +30,8 @@ import com.lanvora.headlines.v2.core.models.configuration.ItemAction
 import com.lanvora.headlines.v2.features.common.composables.clickableWithoutRipple
 import androidx.compose.ui.platform.testTag
 import com.lanvora.headlines.v2.features.common.resources.AppTheme
-import com.lanvora.headlines.v2.features.common.resources.icon
-import com.lanvora.headlines.v2.features.common.resources.Image
+import com.lanvora.headlines.v2.features.common.resources.ImageWithPlaceholder
+import com.lanvora.headlines.v2.features.common.resources.drawableImage as Image
 import com.lanvora.headlines.v2.features.common.resources.KebabMenuBackgroundColor
 import com.lanvora.headlines.v2.features.common.resources.typography
 import com.lanvora.headlines.v2.features.lockscreen.R
@@ -139,6 +139,7 @@ fun KebabMenuImage(
         )
     }
 
+@OptIn(androidx.compose.material.ExperimentalMaterialApi::class)
 @Composable
 fun KebabMenuItem(
     kebabMenuModel: KebabMenuModel,
@@ -177,12 +178,12 @@ fun KebabMenuItem(
                         Image(R.drawable.lockscreen_ic_badge_red_dot, "red dot")
                     }
                 }
-                icon(Modifier.size(24.dp), kebabMenuModel.icon)
+                ImageWithPlaceholder(Modifier.size(24.dp), kebabMenuModel.icon, kebabMenuModel.label)
             }
             Text(
                 kebabMenuModel.label,
                 Modifier.padding(horizontal = 15.dp),
-                color = AppTheme.colors.primaryText,
+                color = Color.White,
                 style = typography.h2.copy(lineHeight = 22.sp),
             )
         }

@@ -31,14 +31,13 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.zIndex
 import androidx.constraintlayout.compose.ConstraintLayout
 import com.lanvora.headlines.v2.features.common.composables.ScrollableWithFade
-import com.lanvora.headlines.v2.features.common.composables.instructionDialogInfo
-import com.lanvora.headlines.v2.features.common.composables.roundedActionButton
+import com.lanvora.headlines.v2.features.common.composables.InstructionDialogInfo
+import com.lanvora.headlines.v2.features.common.composables.RoundedActionButton
 import androidx.compose.ui.platform.testTag
 import com.lanvora.headlines.v2.features.common.resources.AppTheme
 import com.lanvora.headlines.v2.features.common.resources.FontSize
 import com.lanvora.headlines.v2.features.common.resources.MaterialBlack
 import com.lanvora.headlines.v2.features.common.resources.NeutralSlate
-import com.lanvora.headlines.v2.features.common.resources.getPrimaryColor
 import com.lanvora.headlines.v2.features.common.resources.typography
 import com.lanvora.headlines.v2.features.common.utils.getNonScaledSp
 import com.lanvora.headlines.v2.features.common.utils.rememberSystemBarsController
@@ -72,7 +71,7 @@ fun InstructionDialogView(
     // Runs after every successful recomposition, so the system bar appearance is reapplied
     // whenever this dialog recomposes and not only when it first appears.
     SideEffect {
-        controller.updateBarAppearance(true, Color.Black)
+        controller.updateBarAppearance(Color.Black, useColor = true)
     }
     // Full-screen overlay drawn above other content by the high zIndex. Its clickable is disabled
     // with an empty handler, so taps on the backdrop trigger no action of their own.
@@ -139,7 +138,7 @@ fun InstructionDialogView(
                                         end = AppTheme.dimens.paddingMedium
                                     ),
                                     color = MaterialBlack,
-                                    style = typography.headline
+                                    style = typography.h6
                                 )
                                 // Each description string becomes its own paragraph in list order.
                                 // An empty list leaves only the title above the steps.
@@ -152,17 +151,17 @@ fun InstructionDialogView(
                                             end = AppTheme.dimens.paddingMedium
                                         ),
                                         color = NeutralSlate,
-                                        style = typography.body
+                                        style = typography.body1
                                     )
                                 }
                                 Spacer(Modifier.height(AppTheme.dimens.spacingLarge))
                                 // Steps are numbered from 1 because the zero-based index is
                                 // shifted, so two items show as "1" and "2".
                                 instructionDialogModel.descriptionItems.forEachIndexed { index, item ->
-                                    instructionDialogInfo(
+                                    InstructionDialogInfo(
                                         modifier = Modifier.padding(horizontal = AppTheme.dimens.paddingMedium),
-                                        number = "${index + 1}",
-                                        text = item
+                                        position = "${index + 1}",
+                                        descriptionItem = item
                                     )
                                 }
                                 // The extra bottom space keeps the last step clear of the button
@@ -177,7 +176,7 @@ fun InstructionDialogView(
                     Row(
                         modifier = Modifier
                             .fillMaxWidth()
-                            .background(AppTheme.colors.screenBackground)
+                            .background(AppTheme.colors.background)
                             .padding(
                                 start = AppTheme.dimens.paddingSmall,
                                 end = AppTheme.dimens.paddingSmall,
@@ -209,10 +208,10 @@ fun InstructionDialogView(
                             // not enlarge this label.
                             Text(
                                 text = maybeLaterText,
-                                color = getPrimaryColor(),
+                                color = AppTheme.colors.primary,
                                 textAlign = TextAlign.Center,
                                 style = typography.button.copy(
-                                    fontSize = getNonScaledSp(FontSize.medium)
+                                    fontSize = FontSize.medium.getNonScaledSp()
                                 )
                             )
                         }
@@ -220,10 +219,10 @@ fun InstructionDialogView(
                         // An empty label from the configuration falls back to "Enable", matching
                         // the wording in the default step text.
                         val enableText = instructionDialogModel.actionButtonRight.buttonLabel.ifEmpty { "Enable" }
-                        roundedActionButton(
+                        RoundedActionButton(
                             modifier = Modifier.wrapContentWidth(),
-                            text = enableText,
-                            isPrimary = true,
+                            buttonText = enableText,
+                            enabled = true,
                             onClick = {
                                 doAction(NotificationEnableButtonClick)
                             }
@@ -248,10 +247,9 @@ fun InstructionDialogViewPreview() {
             descriptionItems = descriptionItem,
             actionButtonLeft = ActionButton(
                 stringResource(R.string.maybe_later),
-                2
+                ""
             ),
-            actionButtonRight = ActionButton(stringResource(R.string.enable), 2),
-            actionButtonCount = 3,
+            actionButtonRight = ActionButton(stringResource(R.string.enable), ""),
         ),
         doAction = {}
     )

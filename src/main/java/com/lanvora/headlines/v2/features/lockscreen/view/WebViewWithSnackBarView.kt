@@ -1,5 +1,6 @@
 package com.lanvora.headlines.v2.features.lockscreen.view
 
+import com.lanvora.headlines.v2.core.utils.model.ColorSchemeModel
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.size
 import androidx.compose.foundation.shape.RoundedCornerShape
@@ -70,7 +71,7 @@ fun WebViewWithSnackBarView(
                             bottom = AppTheme.dimens.snackBarBottomPadding
                         ),
                         shape = RoundedCornerShape(snackBarRadius),
-                        backgroundColor = if (webViewData.webViewColorScheme.isDarkMode) Color.j() else Color.a()
+                        backgroundColor = if (webViewData.webViewColorScheme == ColorSchemeModel.DARK) Color.White else Color.Black
                     ) {
                         // The text colour is the opposite of the snackbar background chosen above,
                         // so both branches must stay swapped together when changing the dark mode
@@ -78,22 +79,22 @@ fun WebViewWithSnackBarView(
                         Text(
                             text = data.message,
                             modifier = Modifier.size(20.dp),
-                            color = if (webViewData.webViewColorScheme.isDarkMode) Color.a() else Color.j(),
+                            color = if (webViewData.webViewColorScheme == ColorSchemeModel.DARK) Color.Black else Color.White,
                             fontSize = FontSize.fontSize14,
-                            fontWeight = FontWeight.e(),
+                            fontWeight = FontWeight.Normal,
                             lineHeight = FontSize.fontSize20
                         )
                     }
                 }
             },
-            backgroundColor = Color.h(),
+            backgroundColor = Color.Transparent,
             content = { paddingValues ->
                 WebView(
                     modifier = Modifier.padding(paddingValues),
                     webViewData = webViewData,
                     isCustomSystemColorSupported = isCustomSystemColorSupported,
                     onBack = onBack,
-                    callbacks = webViewCallbacks,
+                    webViewCallbacks = webViewCallbacks,
                     isConnectionAvailableOrNotifyLoss = isConnectionAvailableOrNotifyLoss
                 )
             }

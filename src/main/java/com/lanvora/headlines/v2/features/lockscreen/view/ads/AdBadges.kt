@@ -9,7 +9,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import com.lanvora.headlines.v2.features.common.resources.AppTheme
 import com.lanvora.headlines.v2.features.lockscreen.model.models.contents.AdChoiceConfigModel
-import com.lanvora.headlines.v2.features.lockscreen.view.composables.adBadge
+import com.lanvora.headlines.v2.features.lockscreen.view.composables.AdBadge
 import com.lanvora.headlines.v2.features.lockscreen.view.resources.CategoryBackGroundColor
 import com.lanvora.headlines.v2.features.lockscreen.view.sponsored.AdChoiceLogo
 
@@ -27,7 +27,7 @@ fun AdBadges(
         verticalAlignment = Alignment.CenterVertically,
         horizontalArrangement = Arrangement.Start
     ) {
-        adBadge(
+        AdBadge(
             modifier = Modifier.padding(
                 top = AppTheme.dimens.verticalSpacing,
                 end = AppTheme.dimens.horizontalSpacing
@@ -38,7 +38,7 @@ fun AdBadges(
         // Transparent so the logo sits on whatever is behind the row rather than the badge color.
         AdChoiceLogo(
             config = config,
-            color = Color.Transparent,
+            backgroundColor = Color.Transparent,
             onAdChoiceLogoClick = onAdChoiceLogoClick
         )
     }

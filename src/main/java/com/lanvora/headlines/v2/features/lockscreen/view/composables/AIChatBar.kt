@@ -24,9 +24,9 @@ import androidx.compose.ui.tooling.preview.Preview
 import androidx.compose.ui.unit.Dp
 import com.lanvora.headlines.v2.features.common.composables.animatedGradientBorder
 import androidx.compose.ui.platform.testTag
-import com.lanvora.headlines.v2.features.common.resources.AppImage
+import com.lanvora.headlines.v2.features.common.resources.ImageWithPlaceholder as AppImage
 import com.lanvora.headlines.v2.features.common.resources.AppTheme
-import com.lanvora.headlines.v2.features.common.resources.AppTypography
+import com.lanvora.headlines.v2.features.common.resources.typography as AppTypography
 import com.lanvora.headlines.v2.features.lockscreen.view.resources.AIChatBarBackgroundColor
 import com.lanvora.headlines.v2.features.lockscreen.view.resources.AIChatBarBorderWidth
 
@@ -78,9 +78,9 @@ fun AIChatBar(
                     // toggles motion. With showAnimation false the gradient border is still drawn
                     // whenever colors are given.
                     Modifier.animatedGradientBorder(
-                        colorList = gradientColorList,
-                        showAnimation = showAnimation,
-                        borderWidth = AIChatBarBorderWidth
+                        gradientColors = gradientColorList,
+                        animated = showAnimation,
+                        width = AIChatBarBorderWidth
                     )
                 } else {
                     // An empty list adds nothing to the chain, so the bar shows only its
@@ -117,7 +117,7 @@ fun AIChatBar(
                     .testTag(LOCKSCREEN_AI_CHAT_BAR_TEXT_TEST_TAG),
                 text = title,
                 color = Color.White,
-                style = AppTypography.textReg
+                style = AppTypography.body1
             )
         }
     }

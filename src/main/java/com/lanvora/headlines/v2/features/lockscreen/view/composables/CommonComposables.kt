@@ -56,7 +56,7 @@ import androidx.core.graphics.drawable.toBitmap
 import coil.compose.rememberAsyncImagePainter
 import coil.imageLoader
 import coil.request.SuccessResult
-import com.lanvora.headlines.v2.features.common.composables.emptySpace
+import com.lanvora.headlines.v2.features.common.composables.EmptySpace
 import androidx.compose.ui.platform.testTag
 import com.lanvora.headlines.v2.features.common.resources.AppTheme
 import com.lanvora.headlines.v2.features.common.resources.FontSize
@@ -76,10 +76,11 @@ import com.lanvora.headlines.v2.features.lockscreen.view.resources.ContentDescri
 import com.lanvora.headlines.v2.features.lockscreen.view.resources.ContentTitleLetterSpacing
 import com.lanvora.headlines.v2.features.lockscreen.view.resources.ContentTitleLineHeight
 import com.lanvora.headlines.v2.features.lockscreen.view.resources.LockscreenActionButtonSize
-import com.lanvora.headlines.v2.features.lockscreen.view.resources.nativeAdCtaRadius
+import com.lanvora.headlines.v2.features.lockscreen.view.resources.NativeAdCtaButtonRadius
 import com.lanvora.headlines.v2.features.lockscreen.view.resources.ContentTextColor
 import com.lanvora.headlines.v2.features.lockscreen.view.resources.SubtitleTextColor
 import com.lanvora.headlines.v2.inappupdate.model.InAppUpdateModel
+import com.lanvora.headlines.v2.features.lockscreen.viewmodel.LockScreenAction
 import java.util.Locale
 
 const val PHONE_ICON_TEST_TAG = "PhoneIconTestTag"
@@ -135,7 +136,7 @@ fun BottomLeftImage(
         BottomLeftActionModel.DIAL -> PhoneImage(modifier,onClick)
         BottomLeftActionModel.BROWSER -> BrowserImage(modifier,onClick)
         // NONE still takes a slot through emptySpace, so the surrounding layout keeps its place.
-        BottomLeftActionModel.NONE -> emptySpace()
+        BottomLeftActionModel.NONE -> EmptySpace()
     }
 }
 
@@ -150,7 +151,7 @@ fun BottomRightImage(
         // UNLOCK ignores onClick, unlike the other actions.
         BottomRightActionModel.UNLOCK -> UnlockImage(modifier)
         BottomRightActionModel.BROWSER -> BrowserImage(modifier,onClick)
-        BottomRightActionModel.NONE -> emptySpace()
+        BottomRightActionModel.NONE -> EmptySpace()
     }
 }
 
@@ -294,7 +295,7 @@ fun AdBadge(
                 bottom = AppTheme.dimens.verticalPadding
             ),
             color = ContentTextColor,
-            style = typography.bodySmall.copy(
+            style = typography.caption.copy(
                 fontSize = FontSize.fontSize10,
                 letterSpacing = ContentTitleLetterSpacing,
                 fontWeight = FontWeight.Bold
@@ -318,9 +319,9 @@ fun NativeAdSubtitle(
         text = text,
         modifier = modifier,
         color = SubtitleTextColor,
-        style = typography.bodySmall.copy(
-            fontSize = getNonScaledSp(fontSize),
-            lineHeight = getNonScaledSp(lineHeight),
+        style = typography.caption.copy(
+            fontSize = fontSize.getNonScaledSp(),
+            lineHeight = lineHeight.getNonScaledSp(),
             fontWeight = FontWeight.Medium
         ),
         textAlign = TextAlign.Start,
@@ -340,9 +341,9 @@ fun NativeAdTitle(
         modifier = modifier
             .padding(top = AppTheme.dimens.verticalPadding, bottom = AppTheme.dimens.verticalPadding),
         color = ContentTextColor,
-        style = typography.bodySmall.copy(
-            fontSize = getNonScaledSp(FontSize.fontSize16),
-            lineHeight = getNonScaledSp(ContentTitleLineHeight),
+        style = typography.caption.copy(
+            fontSize = FontSize.fontSize16.getNonScaledSp(),
+            lineHeight = ContentTitleLineHeight.getNonScaledSp(),
             fontWeight = FontWeight.Medium
         ),
         textAlign = TextAlign.Start,
@@ -428,7 +429,7 @@ fun NativeAdCtaButton(
     Box(
         modifier = modifier
             .fillMaxWidth()
-            .background(backgroundColor, RoundedCornerShape(nativeAdCtaRadius))
+            .background(backgroundColor, RoundedCornerShape(NativeAdCtaButtonRadius))
             .padding(AppTheme.dimens.ctaPadding)
             .clickable { onClick() }
     ) {
@@ -440,8 +441,8 @@ fun NativeAdCtaButton(
             textAlign = TextAlign.Center,
             overflow = TextOverflow.Ellipsis,
             maxLines = 1,
-            fontSize = getNonScaledSp(FontSize.fontSize14),
-            lineHeight = getNonScaledSp(FontSize.fontSize14)
+            fontSize = FontSize.fontSize14.getNonScaledSp(),
+            lineHeight = FontSize.fontSize14.getNonScaledSp()
         )
     }
 }
@@ -540,7 +541,7 @@ private fun ToolTipContent(
             }
         }
     }
-    val textStyle = typography.bodySmall.copy(
+    val textStyle = typography.caption.copy(
         fontSize = FontSize.fontSize14,
         lineHeight = FontSize.fontSize19,
         color = Color.White
@@ -564,13 +565,13 @@ fun InAppUpdateDialog(
     modifier: Modifier = Modifier,
     inAppUpdateModel: InAppUpdateModel,
     color: Color = Color.Transparent,
-    doAction: (LockScreenUserAction)  -> Unit
+    doAction: (LockScreenAction)  -> Unit
 ) {
     val systemUiController = rememberSystemBarsController()
     SideEffect {
         // SideEffect runs after every successful recomposition, so inAppUpdateDialogSideEffect is
         // called again each time this dialog recomposes, not once.
-        inAppUpdateDialogSideEffect(systemUiController)
+        InAppUpdateDialogBarsAction(systemUiController)()
     }
     Box(
         modifier = modifier
@@ -589,10 +590,10 @@ fun InAppUpdateDialog(
                 shape = RoundedCornerShape(percent = 25),
                 backgroundColor = Color.White
             ) {
-                inAppUpdateDialogContent(
-                    model = inAppUpdateModel,
+                InAppUpdateDialogContent(
+                    inAppUpdateModel = inAppUpdateModel,
                     doAction = doAction
-                )
+                )()
             }
         }
     }

@@ -11,8 +11,8 @@ internal class InAppUpdateDialogBarsAction(
      */
     override fun invoke() {
         systemBarsController.updateBarAppearance(
-            useDarkSystemBarIcons = true,
-            backgroundColor = Color.Transparent,
+            color = Color.Transparent,
+            useColor = true,
         )
     }
 }

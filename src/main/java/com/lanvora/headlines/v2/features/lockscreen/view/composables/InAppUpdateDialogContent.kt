@@ -18,13 +18,16 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.clip
 import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.unit.dp
-import com.lanvora.headlines.v2.features.common.composables.roundedActionButton
+import com.lanvora.headlines.v2.features.common.composables.RoundedActionButton
 import androidx.compose.ui.platform.testTag
 import com.lanvora.headlines.v2.features.common.resources.AppTheme
 import com.lanvora.headlines.v2.features.common.resources.Image
 import com.lanvora.headlines.v2.features.common.resources.typography
 import com.lanvora.headlines.v2.features.lockscreen.R
 import com.lanvora.headlines.v2.features.lockscreen.viewmodel.LockScreenAction
+import com.lanvora.headlines.v2.features.lockscreen.viewmodel.InAppUpdateLaterClick
+import com.lanvora.headlines.v2.features.lockscreen.viewmodel.InAppUpdateNowClick
+import com.lanvora.headlines.v2.features.common.resources.Gunmetal
 import com.lanvora.headlines.v2.inappupdate.model.InAppUpdateModel
 
 /**
@@ -62,8 +65,8 @@ class InAppUpdateDialogContent(private val inAppUpdateModel: InAppUpdateModel, p
             Text(
                 text = inAppUpdateModel.title,
                 modifier = Modifier.testTag("InAppUpdateDialogTitleTestTag"),
-                style = typography.titleStyle,
-                color = AppTheme.colors.titleText
+                style = typography.h6,
+                color = AppTheme.colors.onSurface
             )
             // Spacer
             Spacer(modifier = Modifier.height(AppTheme.dimens.spacingMedium))
@@ -71,20 +74,20 @@ class InAppUpdateDialogContent(private val inAppUpdateModel: InAppUpdateModel, p
             Text(
                 text = inAppUpdateModel.description,
                 modifier = Modifier.testTag("InAppUpdateDialogDescriptionTestTag"),
-                style = typography.descriptionStyle,
-                color = AppTheme.colors.descriptionText
+                style = typography.body2,
+                color = AppTheme.colors.onSurface
             )
             // Spacer
             Spacer(modifier = Modifier.height(AppTheme.dimens.spacingLarge))
             // Confirm button
-            roundedActionButton(
+            RoundedActionButton(
                 Modifier
                     .testTag("UpdateNowTestTag")
                     .fillMaxWidth()
                     .align(Alignment.CenterHorizontally),
                 inAppUpdateModel.updateButtonLabel,
                 onClick = {
-                    doAction(UpdateNowClick(inAppUpdateModel.currentVersionName))
+                    doAction(InAppUpdateNowClick(inAppUpdateModel))
                 }
             )
             // RoundedCornerShape(50) is a percentage, so the corners form full semicircles at any
@@ -97,9 +100,8 @@ class InAppUpdateDialogContent(private val inAppUpdateModel: InAppUpdateModel, p
                 shape = RoundedCornerShape(50),
                 onClick = {
                     doAction(
-                        RemindLaterClick(
-                            inAppUpdateModel.currentVersionName,
-                            inAppUpdateModel.remindLaterLabel.lowercase()
+                        InAppUpdateLaterClick(
+                            inAppUpdateModel
                         )
                     )
                 },
@@ -108,9 +110,9 @@ class InAppUpdateDialogContent(private val inAppUpdateModel: InAppUpdateModel, p
                 // Visible overflow lets a long label draw past the button bounds instead of being
                 // cut off.
                 Text(
-                    text = inAppUpdateModel.remindLaterLabel,
-                    style = typography.buttonStyle,
-                    color = AppTheme.colors.buttonText,
+                    text = inAppUpdateModel.remindLaterButtonLabel,
+                    style = typography.button,
+                    color = Gunmetal,
                     overflow = TextOverflow.Visible
                 )
             }

@@ -20,11 +20,11 @@ import androidx.compose.ui.unit.sp
 import com.lanvora.headlines.v2.features.common.composables.animatedGradientBorder
 import androidx.compose.ui.platform.testTag
 import com.lanvora.headlines.v2.features.common.resources.AppTheme
-import com.lanvora.headlines.v2.features.common.resources.HeadlineSDKPreviewTheme
-import com.lanvora.headlines.v2.features.common.resources.ImageFromUrl
-import com.lanvora.headlines.v2.features.common.resources.PlatformIcon
-import com.lanvora.headlines.v2.features.common.resources.Typography
-import com.lanvora.headlines.v2.features.common.resources.white
+import com.lanvora.headlines.v2.features.common.resources.Theme as HeadlineSDKPreviewTheme
+import com.lanvora.headlines.v2.features.common.resources.ImageWithPlaceholder as ImageFromUrl
+import com.lanvora.headlines.v2.features.common.resources.Image as PlatformIcon
+import com.lanvora.headlines.v2.features.common.resources.typography as Typography
+import androidx.compose.ui.graphics.Color.Companion.White as white
 import com.lanvora.headlines.v2.features.lockscreen.R
 import com.lanvora.headlines.v2.features.lockscreen.viewmodel.InAppUpdateChipClicked
 import com.lanvora.headlines.v2.features.lockscreen.viewmodel.LockScreenAction
@@ -91,7 +91,7 @@ fun LockscreenChip(
                 text = title,
                 color = Color.Black,
                 style =
-                    Typography.labelSmall.copy(
+                    Typography.caption.copy(
                         fontSize = 12.sp,
                         letterSpacing = 0.12.sp
                     )
@@ -100,7 +100,7 @@ fun LockscreenChip(
             // is fixed at 20dp.
             PlatformIcon(
                 modifier = Modifier.wrapContentSize(),
-                resourceId = R.drawable.lockscreen_chip_arrow,
+                resId = R.drawable.lockscreen_chip_arrow,
                 contentDescription = null,
             )
         }
@@ -127,7 +127,7 @@ fun InAppUpdateChip(
             .wrapContentSize()
             .testTag(IN_APP_UPDATE_CHIP_TEST_TAG),
         shape = CircleShape,
-        color = AppTheme.colors.timeBg
+        color = white
     ) {
         Row(
             modifier = Modifier
@@ -138,7 +138,7 @@ fun InAppUpdateChip(
         ) {
             PlatformIcon(
                 modifier = Modifier.size(20.dp),
-                resourceId = R.drawable.inappupdate_chip_ic_refresh,
+                resId = R.drawable.inappupdate_chip_ic_refresh,
                 contentDescription = null,
             )
 
@@ -152,10 +152,10 @@ fun InAppUpdateChip(
                     )
                     .testTag(IN_APP_UPDATE_CHIP_TEXT_TEST_TAG)
                     .wrapContentSize(),
-                text = inAppUpdateModel.displayText,
+                text = inAppUpdateModel.chipTitle,
                 color = Color.Black,
                 style =
-                    Typography.labelMedium.copy(
+                    Typography.caption.copy(
                         fontSize = 12.sp,
                         letterSpacing = 0.12.sp
                     )

@@ -80,7 +80,7 @@ fun AdChoiceLogoTransparentPreview() {
     AdChoiceLogo(
         config = AdChoiceConfigModel(
             url = "",
-            isGoogleAd = false,
+            showOnLockscreen = false,
         ),
         onAdChoiceLogoClick = {}
     )
@@ -93,9 +93,9 @@ fun AdChoiceLogoWithBackgroundPreview() {
     AdChoiceLogo(
         config = AdChoiceConfigModel(
             url = "",
-            isGoogleAd = false,
+            showOnLockscreen = false,
         ),
-        backgroundColor = Color.j,
+        backgroundColor = Color.White,
         onAdChoiceLogoClick = {}
     )
 }

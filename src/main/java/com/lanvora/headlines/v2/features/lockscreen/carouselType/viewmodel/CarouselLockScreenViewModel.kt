@@ -23,7 +23,7 @@ import com.lanvora.headlines.v2.core.utils.TimeUtil
 import com.lanvora.headlines.v2.core.utils.UriUtil
 import com.lanvora.headlines.v2.core.utils.model.OnboardingUtil
 import com.lanvora.headlines.v2.core.utils.model.WebViewData
-import com.lanvora.headlines.v2.core.utils.relaunch
+import kotlinx.coroutines.delay
 import com.lanvora.headlines.v2.data.network.utils.SnackBarMsgState
 import com.lanvora.headlines.v2.data.network.utils.SnackBarMsgStateProvider
 import com.lanvora.headlines.v2.data.network.utils.connectivity.NetworkMonitor
@@ -56,7 +56,6 @@ import com.lanvora.headlines.v2.features.lockscreen.model.models.contents.Screen
 import com.lanvora.headlines.v2.features.lockscreen.model.models.contents.adcontentitem.AdContentItemModel
 import com.lanvora.headlines.v2.features.lockscreen.model.models.contents.adcontentitem.NativeAdContentItemModel
 import com.lanvora.headlines.v2.features.lockscreen.model.models.contents.adcontentitem.SdkAdContentItemModel
-import com.lanvora.headlines.v2.features.lockscreen.model.models.contents.isAttributionSupported
 import com.lanvora.headlines.v2.features.lockscreen.model.models.variants.ItemKebabMenu
 import com.lanvora.headlines.v2.features.lockscreen.model.models.variants.TopRightActionItemVariant
 import com.lanvora.headlines.v2.features.lockscreen.model.repository.chips.ChipsRepository
@@ -162,7 +161,7 @@ class CarouselLockScreenViewModel @Inject constructor(
 
     suspend fun hideNotificationIconBadge(syntax: SimpleSyntax<LockScreenViewState, LockScreenSideEffects>) {
         syntax.reduce { state.copy(displayStatusBarNotificationsShortcut = false) }
-        lockscreenConfigurationRepository.setNotificationIconBadgeVisible(false)
+        lockscreenConfigurationRepository.updateNotificationBellClicked(false)
     }
 
     suspend fun getMoreScreens(syntax: SimpleSyntax<LockScreenViewState, LockScreenSideEffects>) {
@@ -329,7 +328,7 @@ class CarouselLockScreenViewModel @Inject constructor(
         // screen object.
         if (screenModel.isSeen) return mpuContent
 
-        contentItemUtil.getContentItemModel(mpuContent.contentType)
+        mpuContent.contentType?.let { contentItemUtil.markViewed(it) }
         val contentType = mpuContent.contentType
         // Only article and sponsored items count as impressions; other content types are just
         // marked seen.
@@ -367,7 +366,7 @@ class CarouselLockScreenViewModel @Inject constructor(
         intent {
             if (state.showInAppReviewLoveDialog) {
                 if (trackDismiss) {
-                    inAppReviewLoveDialogTracker.trackDialogDismissed()
+                    inAppReviewLoveDialogTracker.trackDismiss("full_screen")
                 }
                 reduce { state.copy(showInAppReviewLoveDialog = false) }
             }
@@ -474,7 +473,7 @@ class CarouselLockScreenViewModel @Inject constructor(
     internal suspend fun openNotificationSettings(syntax: SimpleSyntax<LockScreenViewState, LockScreenSideEffects>) {
         eventsTracker.trackEnableClick()
         syntax.postSideEffect(LockScreenSideEffects.OpenNotificationSettings)
-        lockscreenConfigurationRepository.markNotificationPromptHandled()
+        lockscreenConfigurationRepository.resetNotificationBellState()
         dismissInAppReviewDialogIfVisible()
     }
 
@@ -488,7 +487,7 @@ class CarouselLockScreenViewModel @Inject constructor(
         if (isAdSeen) {
             eventsTracker.trackNotificationBadgeClick()
         }
-        if (syntax.state.hasUnreadNotifications) {
+        if (syntax.state.statusBarNotificationIcons.isNotEmpty()) {
             eventsTracker.trackUnreadNotificationsOpened()
         }
     }
@@ -497,7 +496,7 @@ class CarouselLockScreenViewModel @Inject constructor(
         eventsTracker.trackMaybeLaterClick()
         syntax.postSideEffect(LockScreenSideEffects.CloseNotificationDialog)
         hideNotificationIconBadge(syntax)
-        lockscreenConfigurationRepository.markNotificationPromptHandled()
+        lockscreenConfigurationRepository.resetNotificationBellState()
     }
 
     internal suspend fun handleMpuCarouselItemChange(
@@ -552,7 +551,7 @@ class CarouselLockScreenViewModel @Inject constructor(
             return
         }
 
-        val showNotificationIconBadge = lockscreenConfigurationRepository.shouldShowNotificationIconBadge()
+        val showNotificationIconBadge = lockscreenConfigurationRepository.readNotificationPreferences()
         if (!showNotificationIconBadge) {
             return
         }
@@ -560,7 +559,7 @@ class CarouselLockScreenViewModel @Inject constructor(
         syntax.reduce {
             state.copy(displayStatusBarNotificationsShortcut = true)
         }
-        lockscreenConfigurationRepository.setNotificationIconBadgeVisible(true)
+        lockscreenConfigurationRepository.updateNotificationBellClicked(true)
     }
 
     internal suspend fun handleSwipeUnlock(syntax: SimpleSyntax<LockScreenViewState, LockScreenSideEffects>) {
@@ -593,7 +592,7 @@ class CarouselLockScreenViewModel @Inject constructor(
             is DialogItem -> {
                 eventsTracker.trackNotificationsListClick()
                 syntax.postSideEffect(LockScreenSideEffects.OpenNotificationDialog)
-                eventsTracker.trackNotificationBadgeClick()
+                eventsTracker.trackInstructionDialogView()
                 hideNotificationIconBadge(syntax)
             }
 
@@ -602,19 +601,19 @@ class CarouselLockScreenViewModel @Inject constructor(
     }
 
     internal suspend fun onUserInteraction(syntax: SimpleSyntax<LockScreenViewState, LockScreenSideEffects>) {
-        if (syntax.state.isUserInteractionHintVisible) {
+        if (syntax.state.showCustomizeTopicsToolTip) {
             lockscreenConfigurationRepository.markUserInteractionHintSeen()
             syntax.reduce {
-                state.copy(isUserInteractionHintVisible = false)
+                state.copy(showCustomizeTopicsToolTip = false)
             }
         }
-        val isSnackbarVisible = syntax.state.isInAppUpdateSnackbarVisible
+        val isSnackbarVisible = syntax.state.showInAppUpdateTooltip
         // Hide snackbar upon user interaction, reset its state
         if (!isSnackbarVisible) {
             return
         }
-        inAppUpdateRepository.setSnackbarVisible(false)
-        syntax.reduce { state.copy(isInAppUpdateSnackbarVisible = false) }
+        inAppUpdateRepository.setUpdateFailed(false)
+        syntax.reduce { state.copy(showInAppUpdateTooltip = false) }
     }
 
     suspend fun onCustomizeContent(
@@ -628,13 +627,13 @@ class CarouselLockScreenViewModel @Inject constructor(
             else -> { /* do nothing in this case */ }
         }
         // The lock screen is marked hidden before topic customisation opens.
-        lockScreenStateUtil.setLockScreenVisible(false)
+        lockScreenStateUtil.setActivityState(ActivityState.RUNNING_BEHIND)
         syntax.postSideEffect(OpenCustomizeContent)
         dismissInAppReviewDialogIfVisible()
     }
 
     internal suspend fun getConfiguration(syntax: SimpleSyntax<LockScreenViewState, LockScreenSideEffects>) {
-        val colorOnboardingShown = lockscreenConfigurationRepository.shouldShowColourOnboarding()
+        val colorOnboardingShown = lockscreenConfigurationRepository.clearLockscreenConfigurationCache()
         // Colour onboarding is requested only when it should be shown and a connection is
         // available.
         val connectionAvailable = colorOnboardingShown && connectionTypeUtil.isConnected
@@ -723,7 +722,7 @@ class CarouselLockScreenViewModel @Inject constructor(
                 syntax.state.webViewColorScheme
             )
 
-        if (adChoiceConfig.openInWebView) {
+        if (adChoiceConfig.showOnLockscreen) {
             // Handle internal WebView for AdChoice
             Timber.tag(TAG)
             Timber.d("Opening WebView on lockscreen for ad choice logo click - $webViewData")
@@ -742,31 +741,30 @@ class CarouselLockScreenViewModel @Inject constructor(
         index: Int?,
         isBottom: Boolean
     ) {
-        val disabledFp = contentItemUtil.getDisabledFp(contentItem)
+        val clickUrl = contentItemUtil.buildUrlWithViewTime(contentItem)
         val webViewData =
             contentItem.contentItemToWebViewData(syntax.state.webViewColorScheme).copy(
-                disabledFp = disabledFp,
-                isFastClickEnabled = isFastClickWebViewEnabled,
-                useAttributionOrigin = syntax.state.isAttributionEnabled && contentItem.isAttributionSupported()
+                url = clickUrl,
+                isFastClickEnabled = isFastClickWebViewEnabled
             )
 
         // The click is registered for attribution before tracking and navigation.
-        attributionHandler.registerClick(contentItem.attributionData, triggered)
+        attributionHandler.handleClickAttribution(contentItem.googleAttributionUrl, triggered)
         eventsTracker.trackContentItemClick(
             contentItem = contentItem,
             position = index,
             metadata = if (isBottom) "BOTTOM_BANNER" else null
         )
-        if (contentItem.opensInWebView) {
+        if (contentItem.showOnLockscreen) {
             Timber.tag(TAG)
             Timber.d("Opening WebView on lockscreen for content item click - $webViewData")
             handleOnOpenLinkOnLockScreen(syntax, webViewData, shouldUseWebViewActivity)
         } else {
             openLinkWithFallback(
                 syntax,
-                contentItem.url,
+                clickUrl,
                 webViewData,
-                attributionRequired = contentItem.isAttributionRequired
+                attributionRequired = contentItem.googleAttributionUrl != null
             )
         }
     }
@@ -788,7 +786,7 @@ class CarouselLockScreenViewModel @Inject constructor(
             val webViewData =
                 WebViewData(
                     url = "http://www.google.com",
-                    userIsOptedIn = syntax.state.userIsOptedIn
+                    webViewColorScheme = syntax.state.webViewColorScheme
                 )
             Timber.tag(TAG)
             Timber.d("Opening WebView on lockscreen as default browser fallback - $webViewData")
@@ -804,7 +802,7 @@ class CarouselLockScreenViewModel @Inject constructor(
         val webViewData =
             WebViewData(
                 url = url,
-                userIsOptedIn = syntax.state.userIsOptedIn
+                webViewColorScheme = syntax.state.webViewColorScheme
             )
         if (isWebViewAd) {
             Timber.tag(TAG)
@@ -812,13 +810,13 @@ class CarouselLockScreenViewModel @Inject constructor(
             handleOnOpenLinkOnLockScreen(
                 syntax,
                 webViewData.copy(
-                    isAdUrl = true
+                    isAdsEnabled = true
                 ),
                 false
             )
         } else {
             // Non-web URLs are handed to a suitable app
-            if (!uriUtil.isWebUrl(url)) {
+            if (!uriUtil.getSchemeAndHost(url).startsWith("http")) {
                 syntax.postSideEffect(OpenUriWithSuitableApp(url))
                 return
             }
@@ -849,7 +847,7 @@ class CarouselLockScreenViewModel @Inject constructor(
         }
         // When no app can open links, the link opens in the lock screen WebView and a non-fatal
         // error is logged.
-        val isResolvable = intentHandlerUtil.canOpenLinks()
+        val isResolvable = intentHandlerUtil.hasDefaultBrowser()
         if (isResolvable) {
             syntax.postSideEffect(OpenLinkOnBrowser(url))
         } else {
@@ -891,7 +889,7 @@ class CarouselLockScreenViewModel @Inject constructor(
     }
 
     internal fun resetKebabRedDot() {
-        eventsTracker.trackKebabMenuClick()
+        eventsTracker.trackSettingsClick()
         // The stored flag and visible state are updated in separate intents, so their order is not
         // fixed.
         setKebabRedDotState(false)
@@ -900,7 +898,7 @@ class CarouselLockScreenViewModel @Inject constructor(
 
     internal fun setKebabRedDotState(isVisible: Boolean) {
         intent {
-            lockscreenConfigurationRepository.setKebabRedDotVisible(isVisible)
+            lockscreenConfigurationRepository.saveNotificationPermission(isVisible)
         }
     }
 
@@ -916,16 +914,16 @@ class CarouselLockScreenViewModel @Inject constructor(
 
     internal fun handleInAppReviewPositiveAction() {
         intent {
-            inAppReviewLoveDialogTracker.trackPositiveAction()
+            inAppReviewLoveDialogTracker.trackClick(state.inAppReviewLoveDialogUiModel?.subtitle, "YES")
             reduce { state.copy(showInAppReviewLoveDialog = false) }
         }
         // The review flow is started outside the intent, so it runs right away while the dialog is
         // hidden asynchronously.
-        inAppReviewLoveDialogManager.launchReviewFlow(
-            onReviewCompleted = {
+        inAppReviewLoveDialogManager.requestReview(
+            onSuccess = {
                 inAppReviewLoveDialogTracker.trackReviewCompleted()
             },
-            onReviewFailed = {
+            onFail = {
             }
         )
     }
@@ -933,7 +931,7 @@ class CarouselLockScreenViewModel @Inject constructor(
     private fun checkInAppReviewLoveDialogAvailability() {
         intent {
             if (inAppReviewLoveDialogManager.shouldShowDialog(lastSeenIndex)) {
-                inAppReviewLoveDialogTracker.trackDialogShown()
+                inAppReviewLoveDialogTracker.trackView(state.inAppReviewLoveDialogUiModel?.subtitle)
                 reduce { state.copy(showInAppReviewLoveDialog = true) }
             }
         }
@@ -951,13 +949,13 @@ class CarouselLockScreenViewModel @Inject constructor(
 
     fun handleAIChatClosedFromWebView() {
         intent {
-            aiChatEventTracker.trackClosedFromWebView()
+            aiChatEventTracker.trackPageClose(null)
         }
     }
 
     fun internetConnectionLostOnWebView() {
         intent {
-            snackBarMsgStateProvider.showNoInternetMessage()
+            reduce(InternetConnectionLostReducer(this@CarouselLockScreenViewModel))
         }
     }
 
@@ -1006,7 +1004,7 @@ class CarouselLockScreenViewModel @Inject constructor(
             is AdContentEvent.OnAdClicked.Regular -> {
                 when (val contentItem = action.adContentItem) {
                     is NativeAdContentItemModel -> {
-                        openUrl(syntax, contentItem.nativeAdModel.ctaUrl, contentItem.opensInWebView)
+                        openUrl(syntax, contentItem.nativeAdModel.ctaUrl, contentItem.showOnLockscreen)
                     }
                     is SdkAdContentItemModel -> {
                         when (contentItem.contentDirective.contentSource) {
@@ -1028,7 +1026,7 @@ class CarouselLockScreenViewModel @Inject constructor(
                 if (action is AdContentEvent.OnAdClicked.Mraid.Picture ||
                     action is AdContentEvent.OnAdClicked.Mraid.Video
                 ) {
-                    openUrl(syntax, action.uri, action.adContentItem.opensInWebView)
+                    openUrl(syntax, action.uri, action.adContentItem.showOnLockscreen)
                 }
             }
 
@@ -1137,8 +1135,8 @@ class CarouselLockScreenViewModel @Inject constructor(
         for (mpuContent in mpuList) {
             if (!mpuContent.screenModel.isSeen) {
                 when (val contentType = mpuContent.contentType) {
-                    is ContentType.Sponsored -> carouselContentMixProcessor.restoreUnseenContent(contentType.contentItemModel)
-                    is ContentType.Article -> carouselContentMixProcessor.restoreUnseenContent(contentType.contentItemModel)
+                    is ContentType.Sponsored -> carouselContentMixProcessor.refreshContent(contentType.contentItemModel)
+                    is ContentType.Article -> carouselContentMixProcessor.refreshContent(contentType.contentItemModel)
                     else -> Unit
                 }
             }
@@ -1147,16 +1145,16 @@ class CarouselLockScreenViewModel @Inject constructor(
 
     internal suspend fun verifyNotificationReadPermissionState() {
         val hasPermission = statusBarNotificationsListener.isPermissionGranted()
-        lockscreenConfigurationRepository.setNotificationReadPermissionGranted(hasPermission)
+        lockscreenConfigurationRepository.updateNotificationPermission(hasPermission)
         Timber.d("isPermissionGranted: notification permission granted: $hasPermission")
     }
 
     private suspend fun showConnectionUnstableOnLoadingTimeout(
         syntax: SimpleSyntax<LockScreenViewState, LockScreenSideEffects>
     ) {
-        // Uses relaunch on the injected scope, so calling this again replaces any earlier pending
-        // check.
-        coroutineScope.relaunch {
+        // Runs on the injected scope once the configured loading period has passed (none when
+        // unset).
+        coroutineScope.launch { delay(syntax.state.maxLoadingStatePeriodInMillis?.takeIf { it > 0 } ?: return@launch)
             if (syntax.state.isLoading) {
                 eventsTracker.trackUnstableConnectionError()
                 syntax.reduce { reduceError(this, Error.CONNECTION_UNSTABLE) }

@@ -47,6 +47,7 @@ data class LockScreenViewState(
     val kebabMenuToolTip: ToolTipModel? = null,
     val errorState: Error = Error.NOTHING,
     val isLoading: Boolean = false,
+    val hasConnection: Boolean = true,
     val placeholderShimmerCount: Int = 0,
     val usPrivacyString: String? = null,
     val topRightActionItemVariant: TopRightActionItemVariant = ItemNothing,

@@ -7,8 +7,8 @@ import org.orbitmvi.orbit.syntax.simple.intent
 import org.orbitmvi.orbit.syntax.simple.reduce
 
 internal class BannerContentHandler(private val viewModel: DefaultLockScreenViewModel) :
-    (ContentType) -> Unit {
-    override fun invoke(type: ContentType) {
+    (ContentType?) -> Unit {
+    override fun invoke(type: ContentType?) {
         // Runs as an intent with idling registered; only the banner slot changes, leaving the MPU
         // state untouched.
         viewModel.intent(registerIdling = true) {

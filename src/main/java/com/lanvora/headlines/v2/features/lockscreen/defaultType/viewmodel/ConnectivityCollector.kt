@@ -2,6 +2,7 @@ package com.lanvora.headlines.v2.features.lockscreen.defaultType.viewmodel
 
 import com.lanvora.headlines.v2.features.lockscreen.viewmodel.LockScreenSideEffects
 import kotlinx.coroutines.flow.FlowCollector
+import kotlinx.coroutines.flow.first
 import org.orbitmvi.orbit.syntax.simple.SimpleSyntax
 
 internal class ConnectivityCollector(
@@ -11,11 +12,11 @@ internal class ConnectivityCollector(
     override suspend fun emit(value: Boolean) {
         // Order matters: the state must still read Offline when a true (online) value arrives, and
         // resetOnboarding runs only if both earlier checks pass.
-        if (syntax.state.errorState == ErrorState.Offline && value && viewModel.onboardingUtil.resetOnboarding()) {
-            viewModel.handleMaybeLaterNotification(syntax)
+        if (syntax.state.errorState == ErrorState.Offline && value && viewModel.onboardingUtil.getIsOnboardingCompletedFlow().first()) {
+            with(viewModel) { syntax.getPreClickContent() }
         }
         // Runs on every emission, after the check above, so that check sees the previous offline
         // state.
-        viewModel.setIsDeviceOffline(!value)
+        viewModel.isDeviceOffline = !value
     }
 }

@@ -5,6 +5,8 @@ import com.lanvora.headlines.v2.core.CoroutineScopeIo
 import com.lanvora.analytics.core.di.DefaultDispatcher
 
 import android.view.InputEvent
+import android.webkit.URLUtil
+import kotlinx.coroutines.flow.first
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
@@ -127,20 +129,19 @@ internal class DefaultLockScreenViewModel @Inject constructor(
     private val navigationSource: String? = runCatching { savedStateHandle.get<String>("source") }.getOrNull()
 
     override val container: Container<LockScreenViewState, LockScreenSideEffects> =
-        OrbitContainerFactory.createContainer(
-            this,
+        with(OrbitContainerFactory) { createContainer(
             LockScreenViewState()
         ) {
             setUpContainer()
-        }
+        } }
 
     // While an ad slot is Loading, states are delayed by VIEW_STATE_DEBOUNCE (50 ms): several
     // reduce calls within that window reach collectors as a single state, the last one.
     val debouncedViewState: Flow<LockScreenViewState> = container.stateFlow.debounce(::getDebounceDelay)
 
     internal var isDeviceOffline: Boolean = false
-    private var isFastClickWebViewEnabled: Boolean = false
-    private var shouldUseImpressionTrackerUrls: Boolean = false
+    internal var isFastClickWebViewEnabled: Boolean = false
+    internal var shouldUseImpressionTrackerUrls: Boolean = false
     internal var shouldUseWebViewActivity: Boolean = false
 
     // Settled ad states pass through at once.
@@ -154,17 +155,17 @@ internal class DefaultLockScreenViewModel @Inject constructor(
         eventsTracker.trackAdEvent(event, layoutPosition)
         when (event) {
             is AdContentEvent.OnAdStartedLoading -> {
-                handleAdLoadingTimeout(event.contentItem)
+                handleAdLoadingTimeout(event.adContentItem)
             }
             is AdContentEvent.OnAdLoaded -> {
                 // A loaded ad stops its timer, so no timeout failure is reported for it. A null
                 // item is ignored.
-                event.contentItem?.let { adLoadTimer.cancel(it) }
+                event.adContentItem?.let { adLoadTimer.cancelTimer(it) }
             }
             is AdContentEvent.OnAdOpened -> {
-                val value = event.contentItem
+                val value = event.adContentItem
                 if (value is SdkAdContentItemModel) {
-                    val source = value.sourceConfig.frontendSource
+                    val source = value.contentDirective.contentSource
                     // Admob ads are left as they are
                     if (source is FrontendSourceModel && source != FrontendSourceModel.Admob) {
                         postSideEffect(Unlock)
@@ -172,16 +173,16 @@ internal class DefaultLockScreenViewModel @Inject constructor(
                 }
             }
             is AdContentEvent.OnAdClicked.Regular -> {
-                val value = event.contentItem
+                val value = event.adContentItem
                 when (value) {
                     is NativeAdContentItemModel -> {
                         // The native ad's opensInWebView flag is passed as isClickUrl, which
                         // chooses the lock-screen viewer over the browser.
-                        handleUrlClick(value.nativeAd.clickUrl, value.opensInWebView)
+                        handleUrlClick(value.nativeAdModel.ctaUrl, value.showOnLockscreen)
                     }
 
                     is SdkAdContentItemModel -> {
-                        val source = value.sourceConfig.frontendSource
+                        val source = value.contentDirective.contentSource
                         // Same rule as OnAdOpened: a click on a non-Admob SDK ad unlocks the
                         // screen.
                         if (source is FrontendSourceModel && source != FrontendSourceModel.Admob) {
@@ -198,16 +199,16 @@ internal class DefaultLockScreenViewModel @Inject constructor(
                 if (event is AdContentEvent.OnAdClicked.Mraid.Picture ||
                     event is AdContentEvent.OnAdClicked.Mraid.Video
                 ) {
-                    handleUrlClick(event.url, event.contentItem.opensInWebView)
+                    handleUrlClick(event.uri, event.adContentItem.showOnLockscreen)
                 }
             }
             is AdContentEvent.OnAdFailedToLoad -> {
-                val contentModel = event.contentItem
+                val contentModel = event.adContentItem
                 // A timed-out item is skipped because the timer callback has already recorded the
                 // failure. The timer is cancelled before the fallback so it cannot report this
                 // item a second time.
                 if (contentModel != null && !contentModel.isTimedOut) {
-                    adLoadTimer.cancel(contentModel)
+                    adLoadTimer.cancelTimer(contentModel)
                     // Load the next content of the waterfall instead
                     processFallback(contentItem = contentModel)
                 }
@@ -234,7 +235,7 @@ internal class DefaultLockScreenViewModel @Inject constructor(
     ) {
         val webViewData = WebViewData(
             url = url,
-            isForwardAllowed = state.isForwardAllowed
+            webViewColorScheme = state.webViewColorScheme
         )
         // true shows the URL on the lock screen with the third-party viewer flag set. false sends
         // http(s) URLs through openLink without custom tabs, and any other scheme to an app that
@@ -244,12 +245,11 @@ internal class DefaultLockScreenViewModel @Inject constructor(
             Timber.d("Opening WebView on lockscreen with Ad URL - $webViewData")
             postSideEffect(
                 OpenLinkOnLockScreen(
-                    webViewData.copy(useThirdPartyWebViewer = true),
-                    isPageLoading = true
+                    webViewData.copy(isAdsEnabled = true)
                 )
             )
         } else {
-            if (uriUtil.isHttpUrl(url)) {
+            if (URLUtil.isNetworkUrl(url)) {
                 openLink(url, webViewData, useCustomTabsIfExist = false)
             } else {
                 postSideEffect(OpenUriWithSuitableApp(url))
@@ -272,20 +272,19 @@ internal class DefaultLockScreenViewModel @Inject constructor(
     fun updateUnlockMechanism(currentUnlockMechanism: UnlockMechanismModel): UnlockMechanismModel {
         val rightAction = bottomScreenActionsUtil.getBottomRightAction(currentUnlockMechanism)
         return currentUnlockMechanism.copy(
-            bottomLeftAction = bottomScreenActionsUtil.getBottomLeftAction(currentUnlockMechanism),
-            bottomRightAction = rightAction
+            bottomScreenLeftAction = bottomScreenActionsUtil.getBottomLeftAction(currentUnlockMechanism),
+            bottomScreenRightAction = rightAction
         )
     }
 
     fun onPageClose(webViewData: WebViewData, actionType: WebViewActionType, shouldReload: Boolean) {
-        intent {
-        }
+        intent(transformer = OnPageCloseBlock(this, webViewData, actionType, shouldReload))
     }
 
     fun onPageBack(webViewData: WebViewData, actionType: WebViewActionType) {
         intent {
             // Does nothing unless onboarding is active and a WebView page is currently in state.
-            if (!onboardingUtil.isOnboardingActive() || state.webViewData == null)
+            if (onboardingUtil.getIsOnboardingCompletedFlow().first())
                 return@intent
 
             Timber.d("Onboarding: onPageBack:$webViewData")
@@ -293,7 +292,7 @@ internal class DefaultLockScreenViewModel @Inject constructor(
     }
 
     private suspend fun SimpleSyntax<LockScreenViewState, LockScreenSideEffects>.onUserInteraction() {
-        lockscreenConfigurationRepository.refreshConfiguration()
+        lockscreenConfigurationRepository.fetchAndMapFromCache()
         reduce {
             state
         }
@@ -307,6 +306,19 @@ internal class DefaultLockScreenViewModel @Inject constructor(
 
     fun onAction(action: LockScreenAction) {
         intent {
+            when (action) {
+                is UnlockAction -> unlock(action.unlockType)
+                UnlockSliderAction -> unlock(UnlockType.Slider)
+                BottomLeftIconClick -> onBottomLeftActionClick()
+                BottomRightIconClick -> openCamera()
+                CustomizeContentIconClick -> onCustomizeTopics(CustomizeTopicsSource.PENCIL_ICON)
+                is KebabActionItemClick -> onKebabMenuItemClick(action.actionItemType)
+                MoreNewsClick -> getMoreNews()
+                is NotificationsClick -> openNotifications(action.isNavigateToSettings)
+                is MpuClick -> onContentItemClick(action.contentItem, action.inputEvent)
+                is BannerClick -> onContentItemClick(action.contentItem, action.inputEvent)
+                is AdContentEventAction -> handleAdEvent(action.adContentEvent, action.position)
+            }
         }
     }
 
@@ -314,13 +326,13 @@ internal class DefaultLockScreenViewModel @Inject constructor(
         source: CustomizeTopicsSource,
     ) {
         when (source) {
-            CustomizeTopicsSource.KEBAB_MENU -> eventsTracker.trackCustomizeTopicsFromKebabMenu()
-            CustomizeTopicsSource.PENCIL_ICON -> eventsTracker.trackCustomizeTopicsFromPencilIcon()
-            CustomizeTopicsSource.TOOL_TIP -> eventsTracker.trackCustomizeTopicsFromToolTip()
+            CustomizeTopicsSource.KEBAB_MENU -> eventsTracker.trackPersonalizeTopicsClick()
+            CustomizeTopicsSource.PENCIL_ICON -> eventsTracker.trackTopicsClick()
+            CustomizeTopicsSource.TOOL_TIP -> eventsTracker.trackTopicsTooltipClick()
         }
         // The lock screen is marked inactive before the customize screen is opened. The source
         // only decides which event is tracked.
-        lockScreenStateUtil.setLockScreenActive(false)
+        lockScreenStateUtil.setLockScreenEnabled(false)
         postSideEffect(OpenCustomizeContent)
     }
 
@@ -329,7 +341,7 @@ internal class DefaultLockScreenViewModel @Inject constructor(
     ) {
         // Only MPU and BANNER slots have a waterfall to fall back on. INVALID and any other layout
         // leave the failed slot as it is.
-        val layoutItemTypeModel = contentItem.layoutConfig.layoutType
+        val layoutItemTypeModel = contentItem.screenItem.layoutItemType
         when (layoutItemTypeModel) {
             LayoutItemTypeModel.INVALID -> Unit
             LayoutItemTypeModel.MPU -> {
@@ -352,7 +364,7 @@ internal class DefaultLockScreenViewModel @Inject constructor(
         }
     }
 
-    private suspend fun SimpleSyntax<LockScreenViewState, LockScreenSideEffects>.getMoreNews() {
+    internal suspend fun SimpleSyntax<LockScreenViewState, LockScreenSideEffects>.getMoreNews() {
         // Calls sharing MORE_NEWS_ACTION_ID within 500 ms are throttled together, so rapid taps do
         // not stack post-click requests.
         throttler.throttle(MORE_NEWS_THROTTLE_TIMEOUT, MORE_NEWS_ACTION_ID) {
@@ -360,19 +372,19 @@ internal class DefaultLockScreenViewModel @Inject constructor(
         }
     }
 
-    private suspend fun SimpleSyntax<LockScreenViewState, LockScreenSideEffects>.getPreClickContent() {
+    internal suspend fun SimpleSyntax<LockScreenViewState, LockScreenSideEffects>.getPreClickContent() {
         // Pre-click loads have their own id and a 1000 ms window, so they never throttle more-news
         // requests.
         throttler.throttle(PRE_CLICK_REQUEST_THROTTLE_TIMEOUT, PRE_CLICK_ACTION_ID) {
             getScreenModel(UserActionModel.PRE_CLICK) {
-                lockscreenConfigurationRepository.getScreenModel(UserActionModel.PRE_CLICK)
+                contentMixProcessor.getInitialScreens().firstOrNull()
             }
         }
     }
 
-    private suspend fun SimpleSyntax<LockScreenViewState, LockScreenSideEffects>.getPostClickContent() {
+    internal suspend fun SimpleSyntax<LockScreenViewState, LockScreenSideEffects>.getPostClickContent() {
         getScreenModel(UserActionModel.POST_CLICK) {
-            lockscreenConfigurationRepository.getScreenModel(UserActionModel.POST_CLICK)
+            contentMixProcessor.getMoreScreens().firstOrNull()
         }
     }
 
@@ -394,7 +406,7 @@ internal class DefaultLockScreenViewModel @Inject constructor(
         // Content is requested only after this reduce, so the request is tracked before the
         // repository call.
         reduce { state }
-        eventsTracker.trackContentRequest()
+        eventsTracker.trackContentLoadStart()
         val screenModel = getScreenModel()
         // A null screen model empties both content slots and sets an offline or general error,
         // based on the last known connectivity. The trace is then stopped as a failure.
@@ -407,39 +419,37 @@ internal class DefaultLockScreenViewModel @Inject constructor(
         // This matches toLayoutIndex, where MPU is 0 and BANNER is 1.
         val pair = fetchAndTrack(
             screenModel,
-            mainAdEventListener = { event -> intent { handleAdEvent(event, 0) } },
-            secondaryAdEventListener = { event -> intent { handleAdEvent(event, 1) } },
+            mainAdEventListener = MpuContentHandler(this@DefaultLockScreenViewModel),
+            secondaryAdEventListener = BannerContentHandler(this@DefaultLockScreenViewModel),
         )
         // Counts as failed only when both slots came back null. A single filled slot is still
         // shown, and trackContentShown still fires.
-        val hasAdFailed = pair.secondaryContent == null && pair.mainContent == null
+        val hasAdFailed = pair.bannerContent == null && pair.mpuContent == null
         reduce {
             // reportError runs inside the reducer. Because screenModel is non-null here, it also
             // logs a "Blank LockScreen" exception.
             if (hasAdFailed) reportError(LOCKSCREEN_CONTENT_FETCH_ERROR_MESSAGE, screenModel)
             state.copy(
-                screenModel = screenModel,
                 unlockMechanismModel = updateUnlockMechanism(state.unlockMechanismModel),
-                hasAdFailed = hasAdFailed,
             )
         }
         // The mix processor is told about the screen model only after the state holds it.
-        contentMixProcessor.onScreenModelLoaded(screenModel)
+        contentMixProcessor.updateScreen(screenModel.copy(isSeen = true))
         // The trace is marked failed on the same condition as hasAdFailed, so a partial fill
         // counts as success.
         resetPerformanceTrace(userAction, hasAdFailed)
         if (!hasAdFailed) {
-            eventsTracker.trackContentShown()
+            eventsTracker.trackLockScreenLoadFinish()
         }
     }
 
     suspend fun fetchAndTrack(
         screenModel: ScreenModel,
-        mainAdEventListener: (AdContentEvent) -> Unit,
-        secondaryAdEventListener: (AdContentEvent) -> Unit,
+        mainAdEventListener: (ContentType?) -> Unit,
+        secondaryAdEventListener: (ContentType?) -> Unit,
     ): DefaultContent {
-        val defaultAdConfig = contentMixProcessor.getAdConfig(screenModel.adConfigId)
-        return contentLoader.loadContent(
+        val defaultAdConfig = contentMixProcessor.getAdConfigForScreenSet(screenModel.screenSetId)
+        return contentLoader.loadBoth(
             viewModelScope,
             screenModel,
             defaultAdConfig,
@@ -449,7 +459,7 @@ internal class DefaultLockScreenViewModel @Inject constructor(
     }
 
     private suspend fun fetchConfiguration() {
-        lockscreenConfigurationRepository.refreshConfiguration()
+        lockscreenConfigurationRepository.fetchAndMapFromCache()
     }
 
     private fun SimpleContext<LockScreenViewState>.reduceErrorState(): LockScreenViewState {
@@ -472,7 +482,7 @@ internal class DefaultLockScreenViewModel @Inject constructor(
         )
     }
 
-    private suspend fun SimpleSyntax<LockScreenViewState, LockScreenSideEffects>.handleNotificationIconBadgeDisplay(
+    internal suspend fun SimpleSyntax<LockScreenViewState, LockScreenSideEffects>.handleNotificationIconBadgeDisplay(
         shouldSkip: Boolean,
     ) {
         // shouldSkip wins over the repository. When it is false, the badge is shown only if the
@@ -480,37 +490,37 @@ internal class DefaultLockScreenViewModel @Inject constructor(
         if (shouldSkip) {
             return
         }
-        if (!lockscreenConfigurationRepository.shouldShowNotificationBadge()) {
+        if (!lockscreenConfigurationRepository.readNotificationPreferences()) {
             return
         }
         reduce {
-            state.copy(isNotificationBadgeVisible = true)
+            state.copy(displayStatusBarNotificationsShortcut = true)
         }
-        lockscreenConfigurationRepository.setNotificationBadgeShown(true)
+        lockscreenConfigurationRepository.updateNotificationBellClicked(true)
     }
 
     suspend fun SimpleSyntax<LockScreenViewState, LockScreenSideEffects>.hideNotificationIconBadge() {
         // The state is updated before the persisted flag, so the badge disappears even while the
         // repository write is pending.
         reduce {
-            state.copy(isNotificationBadgeVisible = false)
+            state.copy(displayStatusBarNotificationsShortcut = false)
         }
-        lockscreenConfigurationRepository.setNotificationBadgeShown(false)
+        lockscreenConfigurationRepository.updateNotificationBellClicked(false)
     }
 
     // The notification prompt is marked handled on "maybe later" as well as on opening settings.
     // Only this path and the notifications path also hide the badge.
     private suspend fun SimpleSyntax<LockScreenViewState, LockScreenSideEffects>.handleMaybeLaterNotification() {
-        eventsTracker.trackMaybeLaterNotificationClick()
+        eventsTracker.trackMaybeLaterClick()
         postSideEffect(LockScreenSideEffects.CloseNotificationDialog)
         hideNotificationIconBadge()
-        lockscreenConfigurationRepository.markNotificationPromptHandled()
+        lockscreenConfigurationRepository.resetNotificationPermission()
     }
 
     private suspend fun SimpleSyntax<LockScreenViewState, LockScreenSideEffects>.openNotificationSettings() {
-        eventsTracker.trackNotificationSettingsClick()
+        eventsTracker.trackEnableClick()
         postSideEffect(LockScreenSideEffects.OpenNotificationSettings)
-        lockscreenConfigurationRepository.markNotificationPromptHandled()
+        lockscreenConfigurationRepository.resetNotificationPermission()
     }
 
     private suspend fun SimpleSyntax<LockScreenViewState, LockScreenSideEffects>.openNotifications(
@@ -522,7 +532,7 @@ internal class DefaultLockScreenViewModel @Inject constructor(
         // The dialog-opened event is tracked only when the notifications screen is asked to show
         // its dialog.
         if (shouldShowNotificationsDialog) {
-            eventsTracker.trackNotificationDialogOpened()
+            eventsTracker.trackInstructionDialogView()
         }
     }
 
@@ -530,12 +540,12 @@ internal class DefaultLockScreenViewModel @Inject constructor(
         // The listener's current permission result is saved to the repository every time. A
         // revoked permission therefore overwrites an earlier grant.
         val isPermissionGranted: Boolean = statusBarNotificationsListener.isPermissionGranted()
-        lockscreenConfigurationRepository.setNotificationReadPermissionGranted(isPermissionGranted)
+        lockscreenConfigurationRepository.updateNotificationPermission(isPermissionGranted)
         Timber.d("isPermissionGranted: notification permission granted : $isPermissionGranted")
     }
 
     private suspend fun refreshContentToken() {
-        contentRequestTokenRefresher.refresh(TokenType.CONTENT_TOKEN)
+        contentRequestTokenRefresher.refreshTokenIfExpired(TokenType.CONTENT_TOKEN)
     }
 
     private suspend fun SimpleSyntax<LockScreenViewState, LockScreenSideEffects>.showKebabMenu() {
@@ -549,7 +559,7 @@ internal class DefaultLockScreenViewModel @Inject constructor(
     // This starts its own intent, so the repository write runs independently of the reduce that
     // follows in showKebabMenu.
     internal fun setKebabRedDotState(isVisible: Boolean) = intent {
-        lockscreenConfigurationRepository.setKebabRedDotShown(isVisible)
+        lockscreenConfigurationRepository.saveNotificationPermission(isVisible)
     }
 
     private suspend fun SimpleSyntax<LockScreenViewState, LockScreenSideEffects>.reduceKebabRedDot(
@@ -558,26 +568,26 @@ internal class DefaultLockScreenViewModel @Inject constructor(
         reduce { state.copy(showKebabRedDot = isVisible) }
     }
 
-    private suspend fun SimpleSyntax<LockScreenViewState, LockScreenSideEffects>.reduceMoreNewsButton(
+    internal suspend fun SimpleSyntax<LockScreenViewState, LockScreenSideEffects>.reduceMoreNewsButton(
         isMoreNewsRequested: Boolean,
     ) {
         val moreNewsButton = state.moreNewsButton
         // The animation flag is updated only on an existing, enabled button. A missing or disabled
         // button leaves state unchanged.
-        if (moreNewsButton != null && moreNewsButton.isEnabled) {
+        if (moreNewsButton != null && moreNewsButton.hasBadge) {
             // No animation when the lock screen was opened from the customize content screen
             val shouldAnimate = isMoreNewsRequested &&
                 navigationSource != NavRoute.CustomizeContent.route
-            val updatedButton = moreNewsButton.copy(shouldAnimate = shouldAnimate)
+            val updatedButton = moreNewsButton.copy(showBadge = shouldAnimate)
             reduce { state.copy(moreNewsButton = updatedButton) }
         }
     }
 
     private suspend fun SimpleSyntax<LockScreenViewState, LockScreenSideEffects>.onBottomLeftActionClick() {
-        when (state.unlockMechanismModel.bottomLeftAction) {
+        when (state.unlockMechanismModel.bottomScreenLeftAction) {
             // Only DIAL and BROWSER react. Any other bottom-left action does nothing.
             BottomLeftActionModel.DIAL -> {
-                eventsTracker.trackDialerClick()
+                eventsTracker.trackPhoneClick()
                 postSideEffect(MakePhoneCall)
             }
             BottomLeftActionModel.BROWSER -> openBrowserExplicitly()
@@ -591,7 +601,7 @@ internal class DefaultLockScreenViewModel @Inject constructor(
     }
 
     suspend fun SimpleSyntax<LockScreenViewState, LockScreenSideEffects>.openBrowserExplicitly() {
-        val browserIntent = intentHandlerUtil.getBrowserIntent()
+        val browserIntent = intentHandlerUtil.getDefaultBrowserIntent()
         eventsTracker.trackBrowserClick()
         // The browser click is tracked before the check, so it is counted even when no browser
         // intent exists and the WebView fallback is used.
@@ -603,7 +613,7 @@ internal class DefaultLockScreenViewModel @Inject constructor(
         eventsTracker.trackWebViewFallback()
         val webViewData = WebViewData(
             url = "http://www.google.com",
-            isForwardAllowed = state.isForwardAllowed
+            webViewColorScheme = state.webViewColorScheme
         )
         Timber.tag(TAG)
         Timber.d("Opening WebView on lockscreen as default browser fallback - $webViewData")
@@ -632,9 +642,9 @@ internal class DefaultLockScreenViewModel @Inject constructor(
             }
 
             is DialogItem -> {
-                eventsTracker.trackNotificationMenuItemClick()
+                eventsTracker.trackNotificationsListClick()
                 postSideEffect(LockScreenSideEffects.OpenNotificationDialog)
-                eventsTracker.trackNotificationDialogOpened()
+                eventsTracker.trackInstructionDialogView()
                 hideNotificationIconBadge()
             }
 
@@ -663,11 +673,11 @@ internal class DefaultLockScreenViewModel @Inject constructor(
         // Custom tabs are used only when the caller asks for them and a browser can resolve the
         // URL. Otherwise the default browser is used if one exists. Failing both, the fallback is
         // logged and tracked and the page opens in the lock-screen WebView.
-        if (useCustomTabsIfExist && intentHandlerUtil.canResolveInBrowser(url)) {
+        if (useCustomTabsIfExist && intentHandlerUtil.canOpenUrl(url)) {
             postSideEffect(OpenLinkOnBrowser(url))
             return
         }
-        if (intentHandlerUtil.isDefaultBrowserAvailable()) {
+        if (intentHandlerUtil.hasDefaultBrowser()) {
             postSideEffect(OpenLinkOnBrowser(url))
             return
         }
@@ -675,30 +685,30 @@ internal class DefaultLockScreenViewModel @Inject constructor(
             Throwable("App failed to resolve intent. Opening in WebView instead - $webViewData")
         )
         eventsTracker.trackWebViewFallback()
-        postSideEffect(OpenLinkOnLockScreen(webViewData, isPageLoading = true))
+        postSideEffect(OpenLinkOnLockScreen(webViewData))
     }
 
     private suspend fun SimpleSyntax<LockScreenViewState, LockScreenSideEffects>.onContentItemClick(
         contentItem: ContentItemModel,
-        action: InputEvent,
+        action: InputEvent?,
     ) {
-        val contentUrl = contentItemUtil.getUrl(contentItem)
+        val contentUrl = contentItemUtil.buildUrlWithViewTime(contentItem)
         // The click is attributed with the raw input event before any tracking or navigation side
         // effect.
-        attributionHandler.trackClick(contentItem.attribution, action)
+        attributionHandler.handleClickAttribution(contentItem.googleAttributionUrl, action)
 
         // The WebView data takes its URL from contentItemUtil. The browser path below is given
         // contentItem.url.
-        val webViewData = contentItemToWebViewData(contentItem, state.isForwardAllowed).copy(
+        val webViewData = contentItem.contentItemToWebViewData(state.webViewColorScheme).copy(
             url = contentUrl,
-            isFastClickWebViewEnabled = isFastClickWebViewEnabled
+            isFastClickEnabled = isFastClickWebViewEnabled
         )
 
-        eventsTracker.trackContentItemClick(contentItem, toLayoutIndex(contentItem.layoutType), null)
+        eventsTracker.trackContentItemClick(contentItem, toLayoutIndex(contentItem.layoutItemTypeModel), null)
         // Items that do not open on the lock screen go through openLink, honouring their own
         // custom-tabs flag.
-        if (!contentItem.opensOnLockScreen) {
-            openLink(contentItem.url, webViewData, contentItem.useCustomTabs)
+        if (!contentItem.showOnLockscreen) {
+            openLink(contentItem.clickUrl, webViewData, contentItem.isAppLink)
             return
         }
         Timber.tag(TAG)
@@ -706,10 +716,10 @@ internal class DefaultLockScreenViewModel @Inject constructor(
         // The lock screen is marked inactive before the separate WebView activity starts. The
         // in-place WebView leaves that flag unchanged.
         if (shouldUseWebViewActivity) {
-            lockScreenStateUtil.setLockScreenActive(false)
-            postSideEffect(OpenLinkOnLockScreenWithActivity(webViewData.copy(openInActivity = true)))
+            lockScreenStateUtil.setLockScreenEnabled(false)
+            postSideEffect(OpenLinkOnLockScreenWithActivity(webViewData))
         } else
-            postSideEffect(OpenLinkOnLockScreen(webViewData, isPageLoading = true))
+            postSideEffect(OpenLinkOnLockScreen(webViewData))
     }
 
     suspend fun SimpleSyntax<LockScreenViewState, LockScreenSideEffects>.loadNextContentFromWaterfall(
@@ -723,19 +733,19 @@ internal class DefaultLockScreenViewModel @Inject constructor(
         reduce { reduceLoading() }
         // isCaching is read from the item that failed, not from its replacement. It is only
         // reported with a no-fill.
-        val updatedContentItem = contentLoader.loadNextFromWaterfall(contentItem)
-        val isCaching = contentItem.isCaching
+        val updatedContentItem = contentLoader.loadAdContent(contentItem)
+        val isCaching = contentItem.isFallbackContent
 
         // A null result means the waterfall is exhausted and is tracked as a no-fill.
         // onContentShown and the impression call below still run with that null.
         if (updatedContentItem == null) {
-            eventsTracker.trackNoFill(layoutType, toLayoutIndex(layoutType), isCaching)
+            eventsTracker.trackLayoutItem(layoutType, toLayoutIndex(layoutType), isCaching)
         } else {
-            eventsTracker.trackContentLoaded(updatedContentItem, toLayoutIndex(layoutType))
+            eventsTracker.trackContentRequest(updatedContentItem, toLayoutIndex(layoutType))
         }
         reduce { reduceLoaded(updatedContentItem) }
-        contentItemUtil.onContentShown(updatedContentItem)
-        eventsTracker.trackImpression(
+        updatedContentItem?.let(contentItemUtil::markViewed)
+        eventsTracker.trackContentItemLoadAndView(
             updatedContentItem,
             toLayoutIndex(layoutType),
             shouldUseImpressionTrackerUrls,
@@ -743,24 +753,26 @@ internal class DefaultLockScreenViewModel @Inject constructor(
     }
 
     fun trackWebViewLoadError(webViewData: WebViewData): Job = intent {
+        eventsTracker.reportWebViewError(webViewData)
     }
 
     fun trackWebViewLoadFinish(webViewData: WebViewData): Job = intent {
+        eventsTracker.trackPageLoadFinish(webViewData)
     }
 
     fun trackWebViewLoading(webViewData: WebViewData) {
         intent {
+            eventsTracker.trackPageLoading(webViewData)
         }
     }
 
     fun onInternetConnectionLost() {
-        intent {
-        }
+        intent(transformer = InternetConnectionLostAction(this))
     }
 
-    private suspend fun SimpleSyntax<LockScreenViewState, LockScreenSideEffects>.getPrivacyString() {
+    internal suspend fun SimpleSyntax<LockScreenViewState, LockScreenSideEffects>.getPrivacyString() {
         // The US privacy string is kept in state as returned, including null.
-        val result = cmpCore.getUsPrivacyString()
+        val result = cmpCore.getIABString()
         Timber.d("US privacy string $result")
         reduce {
             state.copy(usPrivacyString = result)
@@ -772,7 +784,7 @@ internal class DefaultLockScreenViewModel @Inject constructor(
     internal suspend fun trackAdFailedToLoad(contentModel: AdContentItemModel) {
         eventsTracker.trackAdEvent(
             AdContentEvent.OnAdFailedToLoad(contentModel, null),
-            toLayoutIndex(contentModel.layoutConfig.layoutType)
+            toLayoutIndex(contentModel.screenItem.layoutItemType)
         )
     }
 
@@ -784,12 +796,12 @@ internal class DefaultLockScreenViewModel @Inject constructor(
     ) {
         val layoutTypeIndex = toLayoutIndex(layoutType)
         if (contentType == null) {
-            eventsTracker.trackNoFill(layoutType, layoutTypeIndex, false)
+            eventsTracker.trackLayoutItem(layoutType, layoutTypeIndex, false)
         } else {
-            eventsTracker.trackContentLoaded(contentType, layoutTypeIndex)
+            eventsTracker.trackContentRequest(contentType, layoutTypeIndex)
         }
-        contentItemUtil.onContentShown(contentType)
-        eventsTracker.trackImpression(
+        contentType?.let(contentItemUtil::markViewed)
+        eventsTracker.trackContentItemLoadAndView(
             contentType,
             toLayoutIndex(layoutType),
             shouldUseImpressionTrackerUrls,
@@ -819,16 +831,16 @@ internal class DefaultLockScreenViewModel @Inject constructor(
 }
 
 private suspend fun DefaultLockScreenViewModel.setUpContainer() {
-    observeConnectivityChanges()
-    getLockscreenConfiguration()
-    observeStatusBarNotifications()
-    observeOnBoardingComplete()
-    observeKebabRedDotState()
+    intent(transformer = ObserveConnectivityChangesAction(this)::invoke)
+    intent(transformer = LockscreenConfigurationLoader(this)::invoke)
+    intent { observeStatusBarNotifications(this@setUpContainer) }
+    intent(transformer = OnBoardingCompleteObserver(this)::invoke)
+    intent(transformer = KebabRedDotStateObserver(this)::invoke)
     verifyNotificationReadPermissionState()
     getChips()
-    observeRefreshContentState()
-    observeDeviceScreenState()
-    observeGoogleNativeAdClicks()
+    intent { observeRefreshContentState(this@setUpContainer) }
+    intent(transformer = ObserveDeviceScreenStateAction(this)::invoke)
+    intent(transformer = ObserveGoogleNativeAdClicksAction(this)::invoke)
 }
 
 private suspend fun DefaultLockScreenViewModel.getChips() {
@@ -848,7 +860,7 @@ private suspend fun DefaultLockScreenViewModel.getChips() {
     }
 }
 
-private fun DefaultLockScreenViewModel.lockscreenConfigurationReducer(
+internal fun DefaultLockScreenViewModel.lockscreenConfigurationReducer(
     model: LockScreenConfigurationModel,
     showToolTip: Boolean
 ): SimpleContext<LockScreenViewState>.() -> LockScreenViewState {
@@ -883,7 +895,7 @@ private fun DefaultLockScreenViewModel.lockscreenConfigurationReducer(
     }
 }
 
-private fun DefaultLockScreenViewModel.fallbackConfigurationReducer(
+internal fun DefaultLockScreenViewModel.fallbackConfigurationReducer(
     fallbackUnlockMechanismModel: UnlockMechanismModel
 ): SimpleContext<LockScreenViewState>.() -> LockScreenViewState {
     return {
@@ -891,10 +903,10 @@ private fun DefaultLockScreenViewModel.fallbackConfigurationReducer(
         // than General, and each case is tracked as a blank lockscreen.
         val errorState =
             if (isDeviceOffline) {
-                trackBlankLockScreen("Unable to connect to the internet", null)
+                reportError("Unable to connect to the internet", null)
                 ErrorState.Offline
             } else {
-                trackBlankLockScreen("Unable to fetch lockscreen config", null)
+                reportError("Unable to fetch lockscreen config", null)
                 ErrorState.General
             }
         val mechanism = updateUnlockMechanism(fallbackUnlockMechanismModel)

@@ -8,6 +8,6 @@ import org.orbitmvi.orbit.syntax.simple.intent
  */
 internal fun DefaultLockScreenViewModel.trackLockscreenViewLoadFinish() {
     intent {
-        eventsTracker.trackLockscreenViewLoadFinish()
+        eventsTracker.trackLockScreenView()
     }
 }

@@ -7,5 +7,5 @@ import org.orbitmvi.orbit.syntax.simple.SimpleContext
  */
 internal class HideNotificationIconBadgeReducer : (SimpleContext<LockScreenViewState>) -> LockScreenViewState {
     override fun invoke(ctx: SimpleContext<LockScreenViewState>): LockScreenViewState =
-        ctx.state.copy(hasNotificationDot = false)
+        ctx.state.copy(displayStatusBarNotificationsShortcut = false)
 }

@@ -1,6 +1,7 @@
 package com.lanvora.headlines.v2.features.lockscreen.defaultType.viewmodel
 
-import com.lanvora.headlines.v2.features.lockscreen.defaultType.R
+import com.lanvora.headlines.v2.R
+import com.lanvora.headlines.v2.data.network.utils.SnackBarMsgStateProvider
 import org.orbitmvi.orbit.syntax.simple.SimpleContext
 
 /**
@@ -11,5 +12,5 @@ internal class InternetConnectionLostReducer(
     private val viewModel: DefaultLockScreenViewModel,
 ) : (SimpleContext<LockScreenViewState>) -> LockScreenViewState {
     override fun invoke(ctx: SimpleContext<LockScreenViewState>): LockScreenViewState =
-        ctx.state.copy(snackBarMsgState = viewModel.snackBarMsgStateProvider.createFromResId(R.string.snack_bar_no_internet_connection))
+        ctx.state.copy(snackBarMsgState = SnackBarMsgStateProvider.createFromResId(R.string.snack_bar_no_internet_connection))
 }

@@ -21,6 +21,6 @@ internal class KebabRedDotStateCollector(
         // current one.
         val updatedState = viewModel.lockscreenConfigurationRepository
             .clearNotificationBellClicked()
-        syntax.reduce(ReduceKebabRedDot(updatedState))
+        syntax.reduce(ReduceKebabRedDotReducer(updatedState))
     }
 }

@@ -20,7 +20,7 @@ internal class KebabRedDotStateObserver(
             // Each emission is handed to KebabRedDotStateEmitter together with the same syntax, so
             // its updates reduce this screen's state.
             viewModel.lockscreenConfigurationRepository.notificationBellClickedFlow.distinctUntilChanged().collect(
-                KebabRedDotStateEmitter(viewModel, syntax),
+                KebabRedDotStateCollector(viewModel, syntax),
             )
         }
     }

@@ -14,7 +14,7 @@ internal class LockscreenConfigurationLoader(
     private val viewModel: DefaultLockScreenViewModel
 ) {
     suspend operator fun invoke(syntax: SimpleSyntax<LockScreenViewState, LockScreenSideEffects>) {
-        syntax.reduce(LockscreenLoadingBlock(viewModel))
+        syntax.reduce(ScreenModelLoadingReducer(viewModel))
 
         // fetch configuration
         val clearedCache = viewModel.lockscreenConfigurationRepository.clearLockscreenConfigurationCache()
@@ -22,18 +22,18 @@ internal class LockscreenConfigurationLoader(
         // sends flow to the fallback.
         val lockscreenConfiguration = viewModel.lockscreenConfigurationRepository.getCachedConfiguration()
         if (lockscreenConfiguration != null) {
-            syntax.reduce(LockscreenConfigurationBlock(viewModel, lockscreenConfiguration, clearedCache))
-            viewModel.reduceMoreNewsButton(syntax, showButton = true)
-            viewModel.setShouldUseImpressionTrackerUrls(lockscreenConfiguration.useImpressionTrackerUrls)
-            viewModel.setFastClickWebViewEnabled(lockscreenConfiguration.isFastClickWebViewEnabled)
-            viewModel.setShouldUseWebViewActivity(lockscreenConfiguration.useWebViewActivity)
+            syntax.reduce(viewModel.lockscreenConfigurationReducer(lockscreenConfiguration, clearedCache))
+            with(viewModel) { syntax.reduceMoreNewsButton(true) }
+            viewModel.shouldUseImpressionTrackerUrls = lockscreenConfiguration.useImpressionTrackerUrls
+            viewModel.isFastClickWebViewEnabled = lockscreenConfiguration.isFastClickWebViewEnabled
+            viewModel.shouldUseWebViewActivity = lockscreenConfiguration.useWebViewActivity
             // Returning here skips the unlock-mechanism fallback; that fallback runs when there is
             // no cached configuration or when this call yields null.
-            if (viewModel.intent(registerIdling = true, transformer = ObserveNotificationPermissionState(viewModel)) != null) return
+            if (viewModel.intent(registerIdling = true, transformer = NotificationPermissionStateObserver(viewModel)::invoke) != null) return
         }
 
         // No cached configuration: fall back to the default unlock mechanism
         val defaultType = viewModel.lockscreenConfigurationRepository.getDefaultUnlockMechanism()
-        syntax.reduce(UnlockMechanismBlock(viewModel, defaultType))
+        syntax.reduce(viewModel.fallbackConfigurationReducer(defaultType))
     }
 }

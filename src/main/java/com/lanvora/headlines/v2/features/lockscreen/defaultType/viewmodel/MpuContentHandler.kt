@@ -6,8 +6,8 @@ import com.lanvora.headlines.v2.features.lockscreen.model.models.contents.Layout
 import org.orbitmvi.orbit.syntax.simple.intent
 import org.orbitmvi.orbit.syntax.simple.reduce
 
-internal class MpuContentHandler(private val viewModel: DefaultLockScreenViewModel) : (ContentType) -> Unit {
-    override fun invoke(type: ContentType) {
+internal class MpuContentHandler(private val viewModel: DefaultLockScreenViewModel) : (ContentType?) -> Unit {
+    override fun invoke(type: ContentType?) {
         viewModel.intent(registerIdling = true) {
             // The state change happens before the impression is tracked, so tracking sees the slot
             // already updated.

@@ -16,12 +16,12 @@ internal class NotificationPermissionStateObserver(
                     // The red dot is the inverse of the grant: true when permission is missing,
                     // false once it is granted.
                     viewModel.setKebabRedDotState(!isGranted)
-                    viewModel.handleNotificationIconBadgeDisplay(syntax, isGranted)
+                    with(viewModel) { syntax.handleNotificationIconBadgeDisplay(isGranted) }
                     // State keeps both values in step, so kebabRedDotState always equals the
                     // negated isNotificationPermissionGranted after this step.
                     syntax.reduce {
                         state.copy(
-                            isNotificationPermissionGranted = isGranted,
+                            grantedPermission = isGranted,
                             showKebabRedDot = !isGranted,
                         )
                     }

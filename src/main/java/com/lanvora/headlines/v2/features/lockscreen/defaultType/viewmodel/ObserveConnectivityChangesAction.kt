@@ -18,9 +18,9 @@ internal class ObserveConnectivityChangesAction(
         // leave and restarts from a fresh observeConnectivity call on resubscription.
         syntax.repeatOnSubscription {
             viewModel.networkMonitor
-                .observeConnectivity()
+                .observeConnectivityAsFlow()
                 .collect(
-                    ConnectivityChangeCollector(
+                    ConnectivityCollector(
                         viewModel = viewModel,
                         syntax = syntax,
                     ),

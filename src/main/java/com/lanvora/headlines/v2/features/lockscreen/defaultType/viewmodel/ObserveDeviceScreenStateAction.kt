@@ -16,7 +16,7 @@ internal class ObserveDeviceScreenStateAction(
     ) {
         // Stops while unsubscribed, so screen-off events in that window post no CloseWebView.
         syntax.repeatOnSubscription {
-            viewModel.lockScreenStateUtil.observeDeviceScreenState().collect { deviceScreenState ->
+            viewModel.lockScreenStateUtil.getScreenStateFlow().collect { deviceScreenState ->
                 if (deviceScreenState == DeviceScreenState.SCREEN_OFF && syntax.state.closeWebViewWhenScreenOff) {
                     Timber.d("Screen off -> closing WebView")
                     // Posted only for SCREEN_OFF; other states are ignored.

@@ -4,7 +4,7 @@ import com.lanvora.headlines.v2.features.lockscreen.viewmodel.LockScreenSideEffe
 import org.orbitmvi.orbit.syntax.simple.SimpleSyntax
 import org.orbitmvi.orbit.syntax.simple.repeatOnSubscription
 
-private suspend inline fun SimpleSyntax<LockScreenViewState, LockScreenSideEffects>.observeRefreshContentState(
+internal suspend inline fun SimpleSyntax<LockScreenViewState, LockScreenSideEffects>.observeRefreshContentState(
     lockScreenViewModel: DefaultLockScreenViewModel,
 ) {
     // Observation runs only while the view model has subscribers and restarts when a new

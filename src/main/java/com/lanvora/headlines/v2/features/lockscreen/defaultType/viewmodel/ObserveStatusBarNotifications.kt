@@ -4,7 +4,7 @@ import com.lanvora.headlines.v2.features.lockscreen.viewmodel.LockScreenSideEffe
 import kotlinx.coroutines.withContext
 import org.orbitmvi.orbit.syntax.simple.SimpleSyntax
 
-private suspend inline fun SimpleSyntax<LockScreenViewState, LockScreenSideEffects>.observeStatusBarNotifications(
+internal suspend inline fun SimpleSyntax<LockScreenViewState, LockScreenSideEffects>.observeStatusBarNotifications(
     lockScreenViewModel: DefaultLockScreenViewModel,
 ) {
     // The whole subscription loop, including icon lookup and reduction, runs on the default

@@ -15,7 +15,7 @@ internal class OnBoardingCompleteObserver(
         syntax.repeatOnSubscription {
             viewModel.onboardingUtil.getIsOnboardingCompletedFlow().distinctUntilChanged().collect { isOnBoardingComplete ->
                 if (isOnBoardingComplete) {
-                    viewModel.getPrivacyString(syntax)
+                    with(viewModel) { syntax.getPrivacyString() }
                 }
             }
         }

@@ -13,7 +13,7 @@ import org.orbitmvi.orbit.syntax.simple.postSideEffect
  * @see CloseWebView
  * @see DefaultLockScreenViewModel.getPostClickContent
  */
-private class OnPageCloseBlock(
+internal class OnPageCloseBlock(
     private val model: DefaultLockScreenViewModel,
     private val webViewData: WebViewData,
     private val actionType: WebViewActionType,
@@ -25,12 +25,12 @@ private class OnPageCloseBlock(
      * construction.
      */
     override suspend fun invoke(syntax: SimpleSyntaxType) = with(syntax) {
-        model.eventTracker.trackWebViewPageClosedEvent(webViewData, actionType)
+        model.eventsTracker.trackPageClose(webViewData, actionType)
         postSideEffect(CloseWebView)
         // The webview is closed either way; post-click content is reloaded only when the caller
         // asked for it.
         if (shouldReloadContent) {
-            model.getPostClickContent(this)
+            with(model) { getPostClickContent() }
         }
     }
 }

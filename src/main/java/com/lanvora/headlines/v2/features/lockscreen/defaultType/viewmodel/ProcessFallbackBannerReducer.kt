@@ -22,13 +22,13 @@ private class ProcessFallbackBannerReducer(
             bannerState is ContentState.Empty && !model.isDeviceOffline -> {
                 // Online with no fill: tracked with the ad's screen model and shown as a general
                 // error.
-                model.trackBlankLockScreen("Unable to fetch content - banner", adContentItem.screenModel)
+                model.reportError("Unable to fetch content - banner", adContentItem.screenModel)
                 ErrorState.General
             }
 
             bannerState is ContentState.Empty && model.isDeviceOffline -> {
                 // Offline: tracked with no screen model and shown as the offline error.
-                model.trackBlankLockScreen("Unable to connect to the internet", null)
+                model.reportError("Unable to connect to the internet", null)
                 ErrorState.Offline
             }
 

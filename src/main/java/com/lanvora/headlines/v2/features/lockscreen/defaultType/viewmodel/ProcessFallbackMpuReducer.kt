@@ -22,13 +22,13 @@ private class ProcessFallbackMpuReducer(
             mpuState is ContentState.Empty && !model.isDeviceOffline -> {
                 // Online with no fill: tracked with the ad's screen model and shown as a general
                 // error.
-                model.trackBlankLockScreen("Unable to fetch content - mpu", adContentItem.screenModel)
+                model.reportError("Unable to fetch content - mpu", adContentItem.screenModel)
                 ErrorState.General
             }
 
             mpuState is ContentState.Empty && model.isDeviceOffline -> {
                 // Offline: tracked with no screen model and shown as the offline error.
-                model.trackBlankLockScreen("Unable to connect to the internet", null)
+                model.reportError("Unable to connect to the internet", null)
                 ErrorState.Offline
             }
 

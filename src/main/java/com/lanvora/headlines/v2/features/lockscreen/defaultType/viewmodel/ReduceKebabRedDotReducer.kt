@@ -9,7 +9,7 @@ import org.orbitmvi.orbit.syntax.simple.SimpleContext
  *
  * @param showKebabRedDot Whether the kebab menu red dot should be visible.
  */
-private class ReduceKebabRedDotReducer(
+internal class ReduceKebabRedDotReducer(
     private val showKebabRedDot: Boolean,
 ) : SimpleReducer {
 

@@ -3,11 +3,11 @@ package com.lanvora.headlines.v2.features.lockscreen.defaultType.viewmodel
 /**
  * Refreshes the content.
  */
-private class RefreshContentBlock(
+internal class RefreshContentBlock(
     private val model: DefaultLockScreenViewModel,
 ) : SyntaxBlock {
     override suspend fun invoke(syntax: SimpleSyntaxType) = with(syntax) {
         // Runs the pre-click load in this same syntax scope.
-        model.getPreClickContent(this)
+        with(model) { getPreClickContent() }
     }
 }

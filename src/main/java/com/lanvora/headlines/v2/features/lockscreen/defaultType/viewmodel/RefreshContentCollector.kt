@@ -1,6 +1,7 @@
 package com.lanvora.headlines.v2.features.lockscreen.defaultType.viewmodel
 
 import kotlinx.coroutines.flow.FlowCollector
+import org.orbitmvi.orbit.syntax.simple.intent
 import timber.log.Timber
 
 internal class RefreshContentCollector(
@@ -12,8 +13,8 @@ internal class RefreshContentCollector(
         if (!value) return
         Timber.d("Refreshing Content")
         // Content refresh runs before the load-finish and chips-view tracking calls.
-        lockScreenViewModel.refreshContent()
+        lockScreenViewModel.intent(transformer = RefreshContentBlock(lockScreenViewModel))
         lockScreenViewModel.trackLockscreenViewLoadFinish()
-        lockScreenViewModel.trackChipsView()
+        lockScreenViewModel.intent(transformer = TrackChipsViewBlock(lockScreenViewModel))
     }
 }

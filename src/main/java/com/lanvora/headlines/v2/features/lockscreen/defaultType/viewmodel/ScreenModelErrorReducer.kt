@@ -18,10 +18,10 @@ internal class ScreenModelErrorReducer(
             // The offline case is tracked with a null screen model, while the general failure
             // passes the model it failed on.
             if (isError && isDeviceOffline) {
-                trackBlankLockScreen("Unable to connect to the internet", null)
+                reportError("Unable to connect to the internet", null)
                 errorState = ErrorState.Offline
             } else if (isError && !isDeviceOffline) {
-                trackBlankLockScreen("Unable to fetch content - both", screenModel)
+                reportError("Unable to fetch content - both", screenModel)
                 errorState = ErrorState.General
             }
 

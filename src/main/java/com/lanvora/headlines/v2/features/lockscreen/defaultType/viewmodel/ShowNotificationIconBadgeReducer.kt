@@ -7,5 +7,5 @@ import org.orbitmvi.orbit.syntax.simple.SimpleContext
  */
 internal class ShowNotificationIconBadgeReducer : (SimpleContext<LockScreenViewState>) -> LockScreenViewState {
     override fun invoke(ctx: SimpleContext<LockScreenViewState>): LockScreenViewState =
-        ctx.state.copy(hasNotificationDot = true)
+        ctx.state.copy(displayStatusBarNotificationsShortcut = true)
 }

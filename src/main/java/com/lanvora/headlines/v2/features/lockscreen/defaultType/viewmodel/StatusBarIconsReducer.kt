@@ -8,6 +8,6 @@ import org.orbitmvi.orbit.syntax.simple.SimpleContext
  */
 internal class StatusBarIconsReducer(val icons: List<Drawable>) : (SimpleContext<LockScreenViewState>) -> LockScreenViewState {
     override fun invoke(context: SimpleContext<LockScreenViewState>): LockScreenViewState = context.state.copy(
-        lockscreenChips = icons,
+        statusBarNotificationIcons = icons,
     )
 }

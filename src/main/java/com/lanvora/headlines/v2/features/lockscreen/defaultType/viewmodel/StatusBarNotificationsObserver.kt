@@ -8,6 +8,6 @@ internal suspend inline fun collectStatusBarNotifications(
     syntax: SimpleSyntax<LockScreenViewState, LockScreenSideEffects>,
 ) {
     // Suspends for as long as the listener flow stays active, reducing state on every emission.
-    lockScreenViewModel.statusBarNotificationsListener.observe()
+    lockScreenViewModel.statusBarNotificationsListener.notifications
         .collect(StatusBarNotificationsCollector(lockScreenViewModel, syntax))
 }

@@ -3,7 +3,7 @@ package com.lanvora.headlines.v2.features.lockscreen.defaultType.viewmodel
 /**
  * Tracks view for every chip from [LockScreenViewState.lockscreenChips]
  */
-private class TrackChipsViewBlock(
+internal class TrackChipsViewBlock(
     private val model: DefaultLockScreenViewModel,
 ) : SyntaxBlock {
     @Suppress("UnusedPrivateMember")

@@ -14,7 +14,6 @@ import com.lanvora.headlines.v2.features.onboarding.model.models.ProminentDisclo
 import com.lanvora.headlines.v2.features.onboarding.model.models.UpgradeDialogModel
 import com.lanvora.headlines.v2.features.onboarding.model.models.WelcomeDialogModel
 
-@StabilityInferred(parameters = 0)
 class FlowConfigFactory @Inject constructor(
     private val cacheOnboardingPreferencesDataSource: CacheOnboardingPreferencesDataSource,
     private val upgradeInfoUtil: UpgradeInfoUtil,

@@ -41,6 +41,7 @@ class LockScreenStartHandler @Inject constructor(
         coroutineScope.launch {
             when (intent.action) {
                 Intent.ACTION_SCREEN_OFF -> {
+                    ScreenEventHandler.emit(ScreenEvent.ScreenOff)
                     eventsTracker.trackDisplayOff()
                     lockScreenStateUtil.setDeviceScreenState(DeviceScreenState.SCREEN_OFF)
                     if (!launcherUtil.isLockscreenActive()) return@launch
@@ -51,11 +52,13 @@ class LockScreenStartHandler @Inject constructor(
                     }
                 }
                 Intent.ACTION_SCREEN_ON -> {
+                    ScreenEventHandler.emit(ScreenEvent.ScreenOn)
                     eventsTracker.trackDisplayOn()
                     lockScreenStateUtil.setDeviceScreenState(DeviceScreenState.SCREEN_ON)
                     lockScreenStateUtil.setScreenInteractive(powerManager.isInteractive)
                 }
                 Intent.ACTION_USER_PRESENT -> {
+                    ScreenEventHandler.emit(ScreenEvent.ScreenUserPresent)
                     contentCacheScheduler.stopBackgroundJob()
                     workersUtil.runPendingWork()
                 }

@@ -73,7 +73,7 @@ class DailyWorker @AssistedInject constructor(
         cmpCore.validateIABString()
         // after config has been fetched
         backgroundSyncEventsTracker.let {
-            it.setSyncEnabled(userPreferences.isBackgroundSyncEnabled())
+            it.setSyncEnabled(userPreferences.isLockscreenEnabled())
             it.trackPendingEvents()
             it.logSyncStart()
             it.logSyncEnd()

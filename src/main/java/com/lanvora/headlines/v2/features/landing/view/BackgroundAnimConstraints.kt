@@ -13,13 +13,9 @@ internal class BackgroundAnimConstraints(
      * box matches the background's height.
      */
     override fun invoke(constrainScope: ConstrainScope) {
-        HorizontalAnchorable.a(constrainScope.f(), backgroundAnim.f(), 0.0f, 6)
-        VerticalAnchorable.a(
-            com.google.android.exoplayer2.audio.a_2.d(constrainScope, constrainScope.e(), 0.0f, 6),
-            constrainScope.d().d(),
-            0.0f,
-            6
-        )
-        HorizontalAnchorable.a(constrainScope.a(), backgroundAnim.c(), 0.0f, 6)
+        constrainScope.top.linkTo(backgroundAnim.top)
+        constrainScope.start.linkTo(constrainScope.parent.start)
+        constrainScope.end.linkTo(constrainScope.parent.end)
+        constrainScope.bottom.linkTo(backgroundAnim.bottom)
     }
 }

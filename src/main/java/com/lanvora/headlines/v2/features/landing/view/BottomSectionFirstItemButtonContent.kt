@@ -2,9 +2,9 @@ package com.lanvora.headlines.v2.features.landing.view
 
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.RowScope
-import androidx.compose.foundation.layout.d
+import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.padding
-import androidx.compose.foundation.layout.v
+import androidx.compose.foundation.layout.wrapContentSize
 import androidx.compose.material.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Alignment
@@ -24,19 +24,19 @@ import com.lanvora.headlines.v2.features.landing.model.models.AppLandingModel
  */
 internal class BottomSectionFirstItemButtonContent(
     private val appLandingModel: AppLandingModel,
-) : @Composable RowScope.() -> Unit {
+) {
     @Composable
-    override fun invoke(
+    operator fun invoke(
         rowScope: RowScope,
     ) {
-        Box(modifier = Modifier.Companion.d()) {
+        Box(modifier = Modifier.fillMaxSize()) {
             Text(
                 text = appLandingModel.items[0].label,
-                modifier = Modifier.Companion.align(Alignment.Companion.e()),
-                style = typography.e().copy(
-                    color = Color.Companion.j(),
+                modifier = Modifier.Companion.align(Alignment.Center),
+                style = typography.h1.copy(
+                    color = Color.White,
                     fontSize = 16.sp,
-                    fontWeight = FontWeight.Companion.a(),
+                    fontWeight = FontWeight.Black,
                     letterSpacing = 0.15.sp,
                 )
             )
@@ -45,8 +45,8 @@ internal class BottomSectionFirstItemButtonContent(
             // content description.
             RemoteImage(
                 Modifier.Companion
-                    .align(Alignment.Companion.f())
-                    .v()
+                    .align(Alignment.CenterEnd)
+                    .wrapContentSize()
                     .padding(top = 10.dp, end = 12.dp, bottom = 10.dp),
                 appLandingModel.items[0].iconUrl,
                 null,

@@ -15,17 +15,17 @@ import com.lanvora.headlines.v2.features.landing.model.models.AppLandingModel
  */
 internal class BottomSectionSecondItemButtonContent(
     private val appLandingModel: AppLandingModel,
-) : @Composable RowScope.() -> Unit {
+) {
     @Composable
-    override fun invoke(
+    operator fun invoke(
         rowScope: RowScope,
     ) {
         Text(
             text = appLandingModel.items[1].label,
-            style = typography.e().copy(
-                color = Color.Companion.j(),
+            style = typography.h1.copy(
+                color = Color.White,
                 fontSize = 16.sp,
-                fontWeight = FontWeight.Companion.a(),
+                fontWeight = FontWeight.Black,
                 letterSpacing = 0.15.sp,
             )
         )

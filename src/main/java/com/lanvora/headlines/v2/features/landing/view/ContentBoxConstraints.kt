@@ -9,12 +9,7 @@ internal object ContentBoxConstraints : Function1<ConstrainScope, Unit> {
      * with no margin.
      */
     override fun invoke(constrainScope: ConstrainScope) {
-        HorizontalAnchorable.a(constrainScope.f(), constrainScope.d().f(), 0.0f, 6)
-        com.google.android.exoplayer2.audio.a_2.l(
-            constrainScope,
-            com.google.android.exoplayer2.audio.a_2.d(constrainScope, constrainScope.e(), 0.0f, 6),
-            0.0f,
-            6
-        )
+        constrainScope.top.linkTo(constrainScope.parent.top)
+        constrainScope.centerHorizontallyTo(constrainScope.parent)
     }
 }

@@ -13,7 +13,7 @@ class ExoPlayerDisposableEffect(
     override fun dispose() {
         // The observer is removed before the player is released, so no lifecycle event can reach a
         // released player.
-        lifecycleOwner.c().d(lifecycleObserver)
+        lifecycleOwner.lifecycle.removeObserver(lifecycleObserver)
         exoPlayerForeground.release()
     }
 }

@@ -16,7 +16,7 @@ internal class ExoPlayerEffect(
     override fun invoke(disposableEffectScope: DisposableEffectScope): DisposableEffectResult {
         val lifecycleObserver = ExoPlayerLifecycleObserver(exoPlayerForeground)
         // The player follows the owner's lifecycle until the returned result is disposed.
-        lifecycleOwner.c().a(lifecycleObserver)
+        lifecycleOwner.lifecycle.addObserver(lifecycleObserver)
         return ExoPlayerDisposableEffect(lifecycleOwner, lifecycleObserver, exoPlayerForeground)
     }
 }

@@ -13,13 +13,9 @@ internal class ForegroundVideoConstraints(
      * spans the video's full height.
      */
     override fun invoke(constrainScope: ConstrainScope) {
-        HorizontalAnchorable.a(constrainScope.f(), foregroundVideo.f(), 0.0f, 6)
-        VerticalAnchorable.a(
-            com.google.android.exoplayer2.audio.a_2.d(constrainScope, constrainScope.e(), 0.0f, 6),
-            constrainScope.d().d(),
-            0.0f,
-            6
-        )
-        HorizontalAnchorable.a(constrainScope.a(), foregroundVideo.c(), 0.0f, 6)
+        constrainScope.top.linkTo(foregroundVideo.top)
+        constrainScope.start.linkTo(constrainScope.parent.start)
+        constrainScope.end.linkTo(constrainScope.parent.end)
+        constrainScope.bottom.linkTo(foregroundVideo.bottom)
     }
 }

@@ -2,7 +2,8 @@ package com.lanvora.headlines.v2.features.landing.view
 
 import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.Box
-import androidx.compose.foundation.layout.WindowInsetsPadding_androidKt
+import androidx.compose.foundation.layout.displayCutoutPadding
+import androidx.compose.foundation.layout.statusBarsPadding
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.padding
 import androidx.compose.runtime.Composable
@@ -12,7 +13,7 @@ import androidx.compose.ui.unit.dp
 import androidx.constraintlayout.compose.ChainStyle
 import androidx.constraintlayout.compose.ConstraintLayout
 import com.lanvora.headlines.v2.features.common.composables.ScrollableWithoutFade
-import com.lanvora.headlines.v2.features.common.composables.screenBackground
+import com.lanvora.headlines.v2.features.common.composables.ScreenBackground
 import com.lanvora.headlines.v2.features.common.error.ErrorType
 import com.lanvora.headlines.v2.features.landing.R
 import com.lanvora.headlines.v2.features.landing.viewmodel.LandingAction
@@ -26,7 +27,7 @@ import com.lanvora.headlines.v2.features.landing.viewmodel.LandingViewState
 fun LandingViewContent(viewState: LandingViewState, doAction: (LandingAction) -> Unit) {
     Box(modifier = Modifier.fillMaxSize()) {
         // Drawn first inside the Box so every later child is layered above the background image.
-        screenBackground(backgroundImageRes = R.drawable.background_image)
+        ScreenBackground(R.drawable.background_image)
         when {
             viewState.shouldShowSplash -> {
                 SplashView(isCustomSplash = true)
@@ -37,10 +38,10 @@ fun LandingViewContent(viewState: LandingViewState, doAction: (LandingAction) ->
             viewState.isErrorState -> {
                 when (viewState.errorType) {
                     ErrorType.NO_INTERNET_CONNECTION -> {
-                        LandingErrorView(viewState.errorType, doAction)
+                        ShowErrorView(viewState.errorType, doAction)
                     }
                     ErrorType.GENERIC_ERROR -> {
-                        LandingErrorView(viewState.errorType, doAction)
+                        ShowErrorView(viewState.errorType, doAction)
                     }
                     ErrorType.NOTHING -> {
                         // no error hence no need to show error view
@@ -55,14 +56,14 @@ fun LandingViewContent(viewState: LandingViewState, doAction: (LandingAction) ->
                     ScrollableWithoutFade {
                         ConstraintLayout(
                             modifier = Modifier
-                                .background(Color.h())
+                                .background(Color.Transparent)
                                 .fillMaxSize()
                                 // system insets padding is only applied when custom system colors are supported
                                 .then(
                                     if (viewState.isCustomSystemColorSupported) {
                                         // Skipped when custom system colors are unsupported, so
                                         // content is not inset twice under opaque system bars.
-                                        WindowInsetsPadding_androidKt.b(WindowInsetsPadding_androidKt.c(Modifier))
+                                        Modifier.statusBarsPadding().displayCutoutPadding()
                                     } else {
                                         Modifier
                                     }

@@ -17,7 +17,7 @@ internal class PlayerViewFactory(
         val view = LayoutInflater.from(viewContext).inflate(R.layout.player_view, null, false)
         val videoPlayer = view as FrameLayout
         val exoPlayer = exoPlayerForeground
-        val playerView = videoPlayer.findViewById<PlayerView>(R.id.player_view)
+        val playerView = videoPlayer.findViewById<PlayerView>(R.id.player_view)!!
         playerView.setPlayer(exoPlayer)
         // With the controller turned off there are no playback controls; rounded clipping is left
         // to the Compose modifier around the view.

@@ -17,36 +17,36 @@ class GoogleAdListener(
 ) : AdListener() {
 
     // Ad loaded: report it and hide the placeholder background
-    override fun H() {
+    override fun onAdLoaded() {
         onAdContentEvent(AdContentEvent.OnAdLoaded(sdkAdContentItem))
         // A null state means no placeholder background to hide, so only the event is sent.
         showBackgroundState?.value = false
     }
 
     // Ad opened
-    override fun P() {
+    override fun onAdOpened() {
         onAdContentEvent(AdContentEvent.OnAdOpened(sdkAdContentItem))
     }
 
     /**
-     * Only the error's numeric value is passed on, widened to Long as the event expects.
+     * Only the error message is passed on.
      */
     override fun onAdFailedToLoad(loadAdError: LoadAdError) {
         onAdContentEvent(
             AdContentEvent.OnAdFailedToLoad(
                 sdkAdContentItem,
-                loadAdError.c().toLong(),
+                loadAdError.message,
             )
         )
     }
 
     // Ad impression recorded
-    override fun k() {
+    override fun onAdImpression() {
         onAdContentEvent(AdContentEvent.OnAdImpression(sdkAdContentItem))
     }
 
     // Ad clicked
-    override fun l() {
+    override fun onAdClicked() {
         onAdContentEvent(AdContentEvent.OnAdClicked.Regular(sdkAdContentItem))
     }
 

@@ -33,18 +33,18 @@ fun ValuationEngineBanner(
     DisposableEffect(LocalLifecycleOwner.current) {
         onDispose {
             // Releases the measurement session passed to loadAd, so it does not outlive the view.
-            omsdk.a()
+            omsdk.destroy()
         }
     }
     Box(modifier = modifier) {
         // The returned modifier is discarded, so this tag is never applied to the container.
         contentModifier.testTag("BannerTestTag")
         AdAndroidViewContainer(
-            modifier = clipForLayoutVariant(contentModifier, layoutVariantModel, markupAdContentItem.layoutVariantType),
-            onUpdate = { context, frameLayout, _ ->
+            modifier = contentModifier.clipForLayoutVariant(layoutVariantModel, markupAdContentItem.layoutVariantType),
+            content = { context, frameLayout, _ ->
                 with(markupAdContentItem.markupAdModel) {
-                    // The third MraidAd argument is always 1 here, the same as in the MPU variant.
-                    val markupAd = MraidAd(markup, contentType, 1)
+                    // The markup is the ad content, the same as in the MPU variant.
+                    val markupAd = MraidAd(content = markup, contentType = contentType)
                     Timber.d("Valuation engine: BANNER -> $markupAd")
                     // Runs from onUpdate, so the ad may be reloaded each time the container
                     // updates, not only once.
@@ -75,17 +75,17 @@ fun ValuationEngineMpu(
     val omsdk = OmidSessionUtil()
     DisposableEffect(LocalLifecycleOwner.current) {
         onDispose {
-            omsdk.a()
+            omsdk.destroy()
         }
     }
     Box(modifier = modifier) {
         contentModifier.testTag("MPUTestTag")
         AdAndroidViewContainer(
-            modifier = clipForLayoutVariant(contentModifier, layoutVariantModel, markupAdContentItem.layoutVariantType),
+            modifier = contentModifier.clipForLayoutVariant(layoutVariantModel, markupAdContentItem.layoutVariantType),
             backgroundColor = backgroundColor,
-            onUpdate = { context, frameLayout, _ ->
+            content = { context, frameLayout, _ ->
                 with(markupAdContentItem.markupAdModel) {
-                    val markupAd = MraidAd(markup, contentType, 1)
+                    val markupAd = MraidAd(content = markup, contentType = contentType)
                     Timber.d("Valuation engine: MPU -> $markupAd")
                     MraidSdkManager.loadAd(
                         context.applicationContext,

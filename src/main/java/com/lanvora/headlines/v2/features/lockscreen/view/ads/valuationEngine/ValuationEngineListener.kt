@@ -24,7 +24,7 @@ class ValuationEngineListener(
 
     override fun onAdImpression() = onMarkupAdEvent(AdContentEvent.OnAdImpression(markupAdContentItem))
 
-    override fun onAdLoadFailed(error: Throwable?) {
+    override fun onAdLoadFailed(error: Throwable) {
         // Only the error message is forwarded; a null error or one without a message yields a null
         // reason.
         onMarkupAdEvent(AdContentEvent.OnAdFailedToLoad(markupAdContentItem, error?.message))

@@ -41,7 +41,7 @@ fun GoogleAdAdaptiveBanner(
     AdAndroidViewContainer(
         modifier = modifier
             .clip(RoundedCornerShape(adaptiveBannerRadius)),
-        factory = { context, bannerContainer, showBackgroundState ->
+        content = { context, bannerContainer, showBackgroundState ->
             val applicationContext = context.applicationContext
 
             val adView = when (googleAdaptiveAdType) {
@@ -53,8 +53,8 @@ fun GoogleAdAdaptiveBanner(
 
             val capturedAdaptiveBannerModel = adaptiveBannerModel
 
-            adView.adSize = AdSize.c(context.resources.configuration.screenWidthDp - 24)
-            adView.setAdUnitId(capturedAdaptiveBannerModel.adUnitId)
+            adView.adSize = AdSize.getCurrentOrientationAnchoredAdaptiveBannerAdSize(context, context.resources.configuration.screenWidthDp - 24)
+            adView.adUnitId = capturedAdaptiveBannerModel.adUnitId
             adView.adListener =
                 GoogleAdaptiveBannerListener(capturedAdaptiveBannerModel, onAdaptiveBannerEvent, showBackgroundState)
 

@@ -17,14 +17,14 @@ class GoogleAdaptiveBannerListener(
 ) : AdListener() {
 
     // Banner loaded: report it and hide the placeholder background
-    override fun H() {
+    override fun onAdLoaded() {
         onAdaptiveBannerEvent(AdaptiveBannerEvent.OnAdaptiveBannerLoaded(adaptiveBannerModel))
         // With a null state there is nothing to hide and only the loaded event is sent.
         showBackgroundState?.value = false
     }
 
     // Banner opened
-    override fun P() {
+    override fun onAdOpened() {
         onAdaptiveBannerEvent(AdaptiveBannerEvent.OnAdaptiveBannerOpened(adaptiveBannerModel))
     }
 
@@ -35,18 +35,18 @@ class GoogleAdaptiveBannerListener(
         onAdaptiveBannerEvent(
             AdaptiveBannerEvent.OnAdaptiveBannerFailedToLoad(
                 adaptiveBannerModel,
-                loadAdError.c().toLong(),
+                loadAdError.message,
             )
         )
     }
 
     // Banner impression recorded
-    override fun k() {
+    override fun onAdImpression() {
         onAdaptiveBannerEvent(AdaptiveBannerEvent.OnAdaptiveBannerImpression(adaptiveBannerModel))
     }
 
     // Banner clicked
-    override fun l() {
+    override fun onAdClicked() {
         onAdaptiveBannerEvent(AdaptiveBannerEvent.OnAdaptiveBannerClicked.Regular(adaptiveBannerModel))
     }
 

@@ -43,7 +43,7 @@ class AdsDisposer internal constructor() {
             adsBannerDisposer.baseAdView?.run {
                 (parent as ViewGroup).removeAllViews()
                 removeAllViews()
-                a()
+                destroy()
             } ?: Timber.w("Ad not added for disposal. Possible memory leak")
             // Cleared so a second dispose finds nothing and only logs.
             adsBannerDisposer.baseAdView = null

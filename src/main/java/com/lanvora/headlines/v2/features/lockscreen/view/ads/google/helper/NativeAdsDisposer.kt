@@ -50,11 +50,11 @@ class NativeAdsDisposer internal constructor() {
             adsBannerDisposer.nativeAdView?.run {
                 (parent as ViewGroup).removeAllViews()
                 removeAllViews()
-                a()
+                destroy()
             } ?: Timber.w("Ad not added for disposal. Possible memory leak")
             // Fields are nulled so a repeated dispose only logs and skips the ad call.
             adsBannerDisposer.nativeAdView = null
-            adsBannerDisposer.nativeAd?.a()
+            adsBannerDisposer.nativeAd?.destroy()
             adsBannerDisposer.nativeAd = null
         }
     }

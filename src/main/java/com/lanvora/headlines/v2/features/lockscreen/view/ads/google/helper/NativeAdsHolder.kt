@@ -23,10 +23,10 @@ object NativeAdsHolder {
      */
     fun disposeAll() {
         nativeAdViews.entries.forEach {
-            it.value.a()
+            it.value.destroy()
         }
         nativeAds.entries.forEach {
-            it.value.a()
+            it.value.destroy()
         }
         nativeAdViews.clear()
         nativeAds.clear()

@@ -33,7 +33,7 @@ fun ValuationEngineAdaptiveBanner(
     // banner leaves composition.
     DisposableEffect(LocalLifecycleOwner.current) {
         onDispose {
-            omidSessionUtil.dispose()
+            omidSessionUtil.destroy()
         }
     }
 
@@ -42,7 +42,7 @@ fun ValuationEngineAdaptiveBanner(
 
     AdAndroidViewContainer(
         modifier = modifier.clip(RoundedCornerShape(adaptiveBannerRadius)),
-        update = { context, container, _ ->
+        content = { context, container, _ ->
             val mraidAd =
                 MraidAd(content = adModel.markup)
             Timber.d("Valuation engine: adaptive banner -> $mraidAd")

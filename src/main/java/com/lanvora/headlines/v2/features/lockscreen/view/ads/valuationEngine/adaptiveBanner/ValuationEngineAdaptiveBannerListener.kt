@@ -18,14 +18,14 @@ class ValuationEngineAdaptiveBannerListener(
     override fun onPictureAdClicked(url: String) {
         onAdaptiveBannerEvent(AdaptiveBannerEvent.OnAdaptiveBannerClicked.Mraid.Picture(
             adaptiveBannerModel = adaptiveBannerModel,
-            link = url
+            uri = url
         ))
     }
 
     override fun onVideoAdClicked(url: String) {
         onAdaptiveBannerEvent(AdaptiveBannerEvent.OnAdaptiveBannerClicked.Mraid.Video(
             adaptiveBannerModel = adaptiveBannerModel,
-            link = url
+            uri = url
         ))
     }
 
@@ -33,7 +33,7 @@ class ValuationEngineAdaptiveBannerListener(
         onAdaptiveBannerEvent(AdaptiveBannerEvent.OnAdaptiveBannerImpression(adaptiveBannerModel))
     }
 
-    override fun onAdLoadFailed(error: Throwable?) {
+    override fun onAdLoadFailed(error: Throwable) {
         // A null error, or one without a message, gives a null failure reason.
         onAdaptiveBannerEvent(AdaptiveBannerEvent.OnAdaptiveBannerFailedToLoad(adaptiveBannerModel, error?.message))
     }

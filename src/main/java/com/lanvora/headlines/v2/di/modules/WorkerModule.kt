@@ -4,8 +4,8 @@ import android.content.Context
 import androidx.work.WorkManager
 import com.lanvora.headlines.v2.features.customizeContent.model.worker.SetTopicsWorker
 import com.lanvora.headlines.v2.features.settings.workers.ChangeAppEnablementWorker
-//OUT import com.lanvora.headlines.v2.workers.ContentFetchWorker
-//OUT import com.lanvora.headlines.v2.workers.DailyWorker
+import com.lanvora.headlines.v2.workers.ContentFetchWorker
+import com.lanvora.headlines.v2.workers.DailyWorker
 //OUT import com.lanvora.headlines.v2.workers.EssentialConfigSyncWorker
 import com.lanvora.headlines.v2.workers.ForegroundServiceCheckWorker
 import com.lanvora.headlines.v2.workers.WifiDurationLogWorker
@@ -21,8 +21,8 @@ class WorkerModule {
     @Provides
     fun provideChangeAppEnablementScheduler(): ChangeAppEnablementWorker.Scheduler = ChangeAppEnablementWorker.Scheduler
 
-//OUT     @Provides
-//OUT     fun providesContentFetchWorkerScheduler(): ContentFetchWorker.Scheduler = ContentFetchWorker.Scheduler
+    @Provides
+    fun providesContentFetchWorkerScheduler(): ContentFetchWorker.Scheduler = ContentFetchWorker.Scheduler
 
 //OUT     @Provides
 //OUT     fun providesEssentialConfigSyncScheduler(): EssentialConfigSyncWorker.Scheduler = EssentialConfigSyncWorker.Scheduler
@@ -33,8 +33,8 @@ class WorkerModule {
     @Provides
     fun providesSetTopicsWorkerScheduler(): SetTopicsWorker.Scheduler = SetTopicsWorker.Scheduler
 
-//OUT     @Provides
-//OUT     fun providesSyncDeviceActiveScheduler(): DailyWorker.Scheduler = DailyWorker.Scheduler
+    @Provides
+    fun providesSyncDeviceActiveScheduler(): DailyWorker.Scheduler = DailyWorker.Scheduler
 
     @Provides
     fun providesWifiDurationLogScheduler(): WifiDurationLogWorker.Scheduler = WifiDurationLogWorker.Scheduler

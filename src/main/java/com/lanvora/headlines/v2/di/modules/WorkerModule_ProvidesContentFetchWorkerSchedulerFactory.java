@@ -22,7 +22,7 @@ public final class WorkerModule_ProvidesContentFetchWorkerSchedulerFactory imple
 
   @Override
   public final ContentFetchWorker.Scheduler get() {
-    ContentFetchWorker.Scheduler scheduler = ContentFetchWorker.Scheduler;
+    ContentFetchWorker.Scheduler scheduler = ContentFetchWorker.Scheduler.INSTANCE;
     Preconditions.checkNotNullFromProvides(scheduler);
     return scheduler;
   }

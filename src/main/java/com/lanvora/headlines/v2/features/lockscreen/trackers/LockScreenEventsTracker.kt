@@ -227,6 +227,18 @@ class LockScreenEventsTracker @Inject constructor(
         )
     }
 
+    /**
+     * No browser resolves the link, so it opens in the lock-screen web view instead.
+     */
+    fun trackWebViewFallback() {
+        firebaseAnalyticsStrategy.track(
+            AnalyticsEvent(
+                name = EVENT_LOCKSCREEN_CLICK,
+                params = mapOf("screen" to LOCKSCREEN_SCREEN_NAME, "title" to ClickEventTitle.Browser.title, "target" to TARGET_WEB_VIEW)
+            )
+        )
+    }
+
     fun trackPhoneClick() {
         trackLockScreenClickItemFirebase(
             buttonType = ClickEventType.Icon,

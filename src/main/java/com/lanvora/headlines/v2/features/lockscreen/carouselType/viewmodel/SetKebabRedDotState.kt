@@ -6,6 +6,6 @@ internal suspend fun setKebabRedDotState(
 ) {
     // Persists the red dot flag through the repository without updating view state.
     viewModel.lockscreenConfigurationRepository.saveNotificationPermission(
-        showRedDot = showKebabRedDot,
+        value = showKebabRedDot,
     )
 }

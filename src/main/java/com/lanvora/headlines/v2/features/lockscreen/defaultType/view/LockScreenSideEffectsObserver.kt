@@ -52,35 +52,35 @@ internal suspend fun observeSideEffects(
             // The callback runs only once unlock succeeds, so the activity is finished only after
             // the device is unlocked.
             Unlock -> deviceUnlocker.requestUnlock(activity, true) {
-                finishAfterUnlock(activity, viewModel)
+                finishLockScreen(activity, viewModel)
             }
 
             MakePhoneCall -> deviceUnlocker.requestUnlock(activity, true) {
                 // ACTION_DIAL opens the dialer without a number and needs no call permission; it
                 // starts before finishing so the dialer launches from a live activity.
                 activity.startActivity(Intent(Intent.ACTION_DIAL))
-                finishAfterUnlock(activity, viewModel)
+                finishLockScreen(activity, viewModel)
             }
 
             OpenCustomizeContent -> {
-                lockScreenNavigation.openCustomizeContent()
+                lockScreenNavigation.navigateToCustomizeContent()
             }
 
             is LockScreenSideEffects.OpenNotifications -> {
                 // When isNavigateToSettings is set, the instruction dialog is shown instead of
                 // opening notifications directly.
                 if (!state.isNavigateToSettings) {
-                    lockScreenNavigation.openNotifications()
+                    lockScreenNavigation.finishActivity()
                 } else {
                     showInstructionDialog.value = true
                 }
             }
 
             // Unlike the other unlock requests this passes false, then still finishes after
-            // opening notification settings.
+            // opening settings.
             Settings -> deviceUnlocker.requestUnlock(activity, false) {
-                lockScreenNavigation.openNotificationSettings()
-                finishAfterUnlock(activity, viewModel)
+                lockScreenNavigation.navigateToSettings()
+                finishLockScreen(activity, viewModel)
             }
 
             is OpenLinkOnLockScreen -> {
@@ -92,20 +92,19 @@ internal suspend fun observeSideEffects(
                     state.shouldReloadContentOnWebViewClose
             }
 
-            is OpenLinkOnLockScreenWithActivity -> startWebViewActivity(
-                activity,
+            is OpenLinkOnLockScreenWithActivity -> activity.startWebViewActivity(
                 state.webViewData
             )
 
             is OpenLinkOnBrowser -> deviceUnlocker.requestUnlock(activity, true) {
                 openUrlInBrowser(activity, state.url)
-                finishAfterUnlock(activity, viewModel)
+                finishLockScreen(activity, viewModel)
             }
 
             is OpenUriWithSuitableApp -> deviceUnlocker.requestUnlock(activity, true) {
                 // A suitable-app URI is opened by the same browser path as OpenLinkOnBrowser.
                 openUrlInBrowser(activity, state.url)
-                finishAfterUnlock(activity, viewModel)
+                finishLockScreen(activity, viewModel)
             }
 
             is OpenVideo -> deviceUnlocker.requestUnlock(activity, true) {
@@ -113,7 +112,7 @@ internal suspend fun observeSideEffects(
                 // since finishing comes after a successful start.
                 try {
                     activity.startActivity(state.intent)
-                    finishAfterUnlock(activity, viewModel)
+                    finishLockScreen(activity, viewModel)
                 } catch (exception: Throwable) {
                     Timber.d(exception, "Failed to start intent for video")
                 }
@@ -151,7 +150,7 @@ internal suspend fun observeSideEffects(
                 // Same guard as OpenVideo: finish only if the browser intent actually started.
                 try {
                     activity.startActivity(state.intent)
-                    finishAfterUnlock(activity, viewModel)
+                    finishLockScreen(activity, viewModel)
                 } catch (exception: Throwable) {
                     Timber.d(exception, "Failed to start intent for browser")
                 }

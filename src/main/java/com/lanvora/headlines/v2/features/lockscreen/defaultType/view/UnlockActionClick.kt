@@ -13,6 +13,6 @@ private class UnlockActionClick(
   private val doAction: (LockScreenAction) -> Unit,
 ) : () -> Unit {
   override fun invoke() {
-    doAction(UnlockAction(triggeredBy = viewState.unlockMechanismModel.unlockType))
+    doAction(UnlockAction(unlockType = viewState.unlockMechanismModel.unlockType))
   }
 }

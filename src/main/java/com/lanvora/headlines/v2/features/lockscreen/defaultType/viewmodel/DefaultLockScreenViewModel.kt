@@ -549,7 +549,7 @@ internal class DefaultLockScreenViewModel @Inject constructor(
     }
 
     private suspend fun SimpleSyntax<LockScreenViewState, LockScreenSideEffects>.showKebabMenu() {
-        eventsTracker.trackKebabMenuClick()
+        eventsTracker.trackSettingsClick()
         // The kebab red dot is cleared both in storage and in the current state as soon as the
         // menu opens.
         setKebabRedDotState(false)
@@ -633,7 +633,7 @@ internal class DefaultLockScreenViewModel @Inject constructor(
                 when (menuItem.action) {
                     ItemAction.ACTION_TOPICS -> onCustomizeTopics(source = CustomizeTopicsSource.KEBAB_MENU)
                     ItemAction.ACTION_SETTINGS -> {
-                        eventsTracker.trackSettingsClick()
+                        eventsTracker.trackHeadlinesSettingsClick()
                         postSideEffect(Settings)
                     }
 

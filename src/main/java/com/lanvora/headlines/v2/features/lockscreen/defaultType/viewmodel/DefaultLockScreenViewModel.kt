@@ -462,7 +462,7 @@ internal class DefaultLockScreenViewModel @Inject constructor(
         lockscreenConfigurationRepository.fetchAndMapFromCache()
     }
 
-    private fun SimpleContext<LockScreenViewState>.reduceErrorState(): LockScreenViewState {
+    internal fun SimpleContext<LockScreenViewState>.reduceErrorState(): LockScreenViewState {
         // isDeviceOffline selects both the error message that is tracked and the error screen.
         // Both content slots are cleared in either case.
         val errorState = when (isDeviceOffline) {

@@ -13,9 +13,9 @@ internal class MoreNewsLoader(
 ) {
     suspend operator fun invoke() {
         // Hide the button, track the load and start loading more content
-        viewModel.reduceMoreNewsButton(syntax, showButton = false)
+        with(viewModel) { syntax.reduceMoreNewsButton(false) }
         viewModel.performanceTraces.startTrace("lockscreen_more_news_load", null)
-        viewModel.eventsTracker.trackMoreNewsLoad()
-        viewModel.getPostClickContent(syntax)
+        viewModel.eventsTracker.trackMoreNewsClick()
+        with(viewModel) { syntax.getPostClickContent() }
     }
 }

@@ -21,12 +21,12 @@ internal class PreClickContentFetcher(
         try {
             // Wait up to 10 seconds for the state to turn true, then fetch once
             withTimeout(10000L) {
-                viewModel.lockScreenStateUtil.observeState().collect {
+                viewModel.lockScreenStateUtil.getDeviceScreenStateFlow().collect {
                     if (it) {
-                        viewModel.getScreenModel(syntax, UserActionModel.PRE_CLICK) {
+                        with(viewModel) { syntax.getScreenModel(UserActionModel.PRE_CLICK) {
                             val screenModels = viewModel.contentMixProcessor.getInitialScreens()
                             screenModels.firstOrNull()
-                        }
+                        } }
                         // Cancelling the collecting scope stops collection after a single fetch,
                         // and the resulting cancellation is caught below.
                         cancel()

@@ -9,5 +9,5 @@ internal class ScreenModelErrorStateReducer(private val viewModel: DefaultLockSc
      * reducer shape.
      */
     override fun invoke(context: SimpleContext<LockScreenViewState>): LockScreenViewState =
-        viewModel.reduceErrorState(context)
+        with(viewModel) { context.reduceErrorState() }
 }

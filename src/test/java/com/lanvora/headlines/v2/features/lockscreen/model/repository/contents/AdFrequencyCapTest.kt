@@ -14,6 +14,7 @@ import com.lanvora.headlines.v2.features.lockscreen.model.repository.contents.co
 import com.lanvora.headlines.v2.features.lockscreen.model.repository.contents.contentMix.AdFrequencyCapTrackerRepository
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -29,7 +30,8 @@ class AdFrequencyCapTest {
     fun sourceShownThresholdTimesInThePeriodIsCapped() = runBlocking {
         val db = Room.inMemoryDatabaseBuilder(ApplicationProvider.getApplicationContext<Application>(), HeadlinesDatabase::class.java).build()
         val trackers = AdFrequencyCapTrackerDataSource(db.getAdFrequencyCapTrackerDao())
-        val validator = AdFrequencyCapValidator(trackers, TimeUtilImpl(), CoroutineScope(Dispatchers.IO))
+        val cleanups = Job()
+        val validator = AdFrequencyCapValidator(trackers, TimeUtilImpl(), CoroutineScope(Dispatchers.IO + cleanups))
         val config = AdConfigModel(listOf(ContentSourceConfigModel(FrontendSourceModel.Nimbus, 30, AdFrequencyCappingModel(threshold = 2, periodInSeconds = 3600))))
         val tracker = AdFrequencyCapTrackerRepository(trackers, TimeUtilImpl())
 
@@ -40,6 +42,7 @@ class AdFrequencyCapTest {
         assertFalse(validator.validate(config, FrontendSourceModel.Nimbus))
         // a source without a cap is always allowed
         assertTrue(validator.validate(config, FrontendSourceModel.Gam))
+        cleanups.children.forEach { it.join() } // the validator's cleanup jobs end before the database closes
         db.close()
     }
 }

@@ -18,7 +18,7 @@ fun ImageWithPlaceholder(
     placeholderImage: Int? = null,
     colorFilter: ColorFilter? = null,
 ) {
-    val placeholder = placeholderImage?.let { painterResource(it) }
+    val placeholder = placeholderImage?.takeIf { it != 0 }?.let { painterResource(it) } // 0: no drawable set
     AsyncImage(
         model = imageUrl,
         contentDescription = contentDescription,

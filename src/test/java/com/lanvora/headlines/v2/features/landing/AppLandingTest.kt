@@ -1,0 +1,139 @@
+package com.lanvora.headlines.v2.features.landing
+
+import android.app.Application
+import android.os.Looper
+import androidx.activity.ComponentActivity
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.test.junit4.createAndroidComposeRule
+import androidx.compose.ui.test.onAllNodesWithText
+import androidx.compose.ui.test.onNodeWithText
+import androidx.compose.ui.test.performSemanticsAction
+import androidx.room.Room
+import androidx.test.core.app.ApplicationProvider
+import com.lanvora.headlines.backend.HeadlinesBackend
+import com.lanvora.headlines.proto.HeadlinesAPIGrpcKt
+import com.lanvora.headlines.v2.data.cache.StringResolver
+import com.lanvora.headlines.v2.data.cache.datasource.CacheLandingPageConfigurationDataSource
+import com.lanvora.headlines.v2.data.cache.datasource.CacheLockscreenConfigurationDataSource
+import com.lanvora.headlines.v2.data.cache.datasource.CacheSessionDataSource
+import com.lanvora.headlines.v2.data.cache.datasource.CacheSettingsPreferencesDataSource
+import com.lanvora.headlines.v2.data.cache.room.HeadlinesDatabase
+import com.lanvora.headlines.v2.data.network.authentication.NetworkCallAuthenticator
+import com.lanvora.headlines.v2.data.network.datasource.landing.RemoteLandingPageConfigurationDataSource
+import com.lanvora.headlines.v2.data.network.factories.AppContextFactory
+import com.lanvora.headlines.v2.data.network.factories.DeviceInfoFactory
+import com.lanvora.headlines.v2.data.network.factories.UserInfoFactory
+import com.lanvora.headlines.v2.data.network.utils.connectivity.NetworkMonitor
+import com.lanvora.headlines.v2.features.landing.model.repository.AppLandingRepository
+import com.lanvora.headlines.v2.features.landing.view.AppLandingScreen
+import com.lanvora.headlines.v2.features.landing.view.CustomLandingScreen
+import com.lanvora.headlines.v2.features.landing.viewmodel.AppLandingEventsTracker
+import com.lanvora.headlines.v2.features.landing.viewmodel.LandingNavigation
+import com.lanvora.headlines.v2.features.landing.viewmodel.customLanding.CustomLandingViewModel
+import com.lanvora.headlines.v2.features.landing.viewmodel.genericLanding.GenericLandingViewModel
+import com.lanvora.headlines.v2.withComponentActivity
+import io.grpc.ManagedChannelBuilder
+import java.io.File
+import java.lang.reflect.Proxy
+import java.time.Duration
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.flow.flowOf
+import kotlinx.coroutines.runBlocking
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Rule
+import org.junit.Test
+import org.junit.rules.RuleChain
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+
+@RunWith(RobolectricTestRunner::class)
+@Config(application = Application::class)
+class AppLandingTest {
+    private val compose = createAndroidComposeRule<ComponentActivity>()
+
+    @get:Rule
+    val rules: RuleChain = withComponentActivity(compose)
+
+    private val context: Application = ApplicationProvider.getApplicationContext()
+    private val data = File("target/landing-backend").apply {
+        mkdirs()
+        File(this, "GetLandingPageConfiguration.json").writeText(
+            """{"headerDescription": "News on your lock screen.", "listItems": [
+              {"id": "t", "label": "Your topics", "description": "Pick what you read", "action": "ACTION_TOPICS"},
+              {"id": "s", "label": "Preferences", "description": "Tune the app", "action": "ACTION_SETTINGS"}]}""",
+        )
+    }
+    private val backend = HeadlinesBackend(data)
+    private val port = backend.start()
+    private val channel = ManagedChannelBuilder.forAddress("127.0.0.1", port).usePlaintext().build()
+    private val api = HeadlinesAPIGrpcKt.HeadlinesAPICoroutineStub(channel)
+    private val session = CacheSessionDataSource(context, CoroutineScope(Dispatchers.IO)).also { runBlocking { it.setAuthToken("") } }
+    private val appContext = AppContextFactory(UserInfoFactory(context, DeviceInfoFactory(fake(), fake(), fake()), fake(), fake(), fake(), fake(), fake()))
+    private val db = Room.inMemoryDatabaseBuilder(context, HeadlinesDatabase::class.java).build()
+    private val online = object : NetworkMonitor { override fun observeConnectivityAsFlow() = flowOf(true) }
+
+    /** Calls made on the interfaces outside this part, as method names. */
+    private val calls = mutableListOf<String>()
+
+    private inline fun <reified T> fake(): T = Proxy.newProxyInstance(T::class.java.classLoader, arrayOf(T::class.java)) { _, m, _ ->
+        calls += m.name
+        when (m.returnType) { java.lang.Boolean.TYPE -> false; Integer.TYPE -> 0; java.lang.Long.TYPE -> 0L; java.lang.Float.TYPE -> 0f
+            else -> m.returnType.enumConstants?.first() ?: "" }
+    } as T
+
+    private val repository = AppLandingRepository(
+        StringResolver(context.resources), fake(), session, CacheSettingsPreferencesDataSource(context),
+        CacheLockscreenConfigurationDataSource(db.getLockscreenConfigurationDao(), context),
+        CacheLandingPageConfigurationDataSource(db.getLandingPageConfigurationDao()),
+        RemoteLandingPageConfigurationDataSource(api, NetworkCallAuthenticator(api, appContext), appContext),
+    )
+
+    @After
+    fun stop() {
+        channel.shutdownNow()
+        backend.stop()
+    }
+
+    private fun waitForText(text: String) = compose.waitUntil(10_000) {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500))
+        compose.onAllNodesWithText(text).fetchSemanticsNodes().isNotEmpty()
+    }
+
+    private fun click(text: String) {
+        compose.onNodeWithText(text).performSemanticsAction(SemanticsActions.OnClick)
+        Thread.sleep(1000) // the custom landing navigates on the first effect of each second (wall clock)
+        compose.waitForIdle()
+    }
+
+    @Test
+    fun landingFromTheBackendConfigurationWithRetryAfterAFailure() {
+        backend.stop()
+        val viewModel = GenericLandingViewModel(repository, fake(), AppLandingEventsTracker(fake()), fake(), fake(), fake(), online)
+        compose.setContent { AppLandingScreen(fake<LandingNavigation>(), viewModel) }
+
+        // The backend is down: after the splash the retry state shows; retry with the backend back loads the page.
+        waitForText("Retry")
+        compose.onNodeWithText("Something went wrong").assertExists()
+        backend.start(port)
+        channel.resetConnectBackoff()
+        click("Retry")
+        waitForText("News on your lock screen.")
+        click("Your topics")
+        click("Preferences")
+        assertEquals(listOf("navigateToCustomizeContent", "navigateToSettings"), calls.filter { it.startsWith("navigate") })
+    }
+
+    @Test
+    fun customLandingVariantShowsTheConfiguredButtons() {
+        val viewModel = CustomLandingViewModel(repository, AppLandingEventsTracker(fake()), fake(), fake(), online, fake())
+        compose.setContent { CustomLandingScreen(fake<LandingNavigation>(), viewModel) }
+        waitForText("Preferences")
+        click("Your topics")
+        click("Preferences")
+        assertEquals(listOf("navigateToCustomizeContent", "navigateToSettings"), calls.filter { it.startsWith("navigate") })
+    }
+}

@@ -14,7 +14,7 @@ internal class NotificationsChangeListenerImpl(
     /**
      * Every assignment notifies the callback, even when the same list is set again.
      */
-    private var notifications: List<StatusBarNotification> by Delegates.observable(emptyList()) { _, _, updatedNotifications ->
+    @set:JvmName("storeNotifications") private var notifications: List<StatusBarNotification> by Delegates.observable(emptyList()) { _, _, updatedNotifications ->
         onNotificationsUpdated?.invoke(updatedNotifications)
     }
 

@@ -15,6 +15,6 @@ private fun DismissLockScreenAction(
     activity: Activity,
     viewModel: CarouselLockScreenViewModel,
 ): () -> Unit = {
-    lockScreenNavigation.dismissLockScreen()
+    lockScreenNavigation.finishActivity()
     viewModel.updateActivityState(ActivityState.NOT_RUNNING)
 }

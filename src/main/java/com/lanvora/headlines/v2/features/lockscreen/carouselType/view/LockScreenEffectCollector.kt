@@ -111,7 +111,7 @@ internal class LockScreenEffectCollector(
                 deviceUnlocker.unlockAndRun(
                     activity = activity,
                     wakeScreen = true,
-                    NotificationNavigateSettingsAndFinishAction(
+                    NotificationSettingsUnlockCallback(
                         lockScreenNavigation = lockScreenNavigation,
                         activity = activity,
                         viewModel = viewModel
@@ -190,26 +190,16 @@ internal class LockScreenEffectCollector(
             is LockScreenSideEffects.FeedbackSurvey -> {
                 // The flag stays true until the survey listener reports dismissal.
                 showFeedbackDialog.value = true
-                viewModel.inAppReviewLoveDialogManager.showFeedbackSurvey(activity, object :
-                    FeedbackSurveyListener {
+                viewModel.inAppReviewLoveDialogManager.startNegativeAction(activity) {
                     // On dismissal, hide the flag and restore bar colors with dark icons, as
                     // SystemBarsColorCallback does.
-                    override fun onDismissedRequest() {
                         showFeedbackDialog.value = false
                         systemBarsController.updateBarAppearance(
                             color = Color.Transparent,
                             useColor = false
                         )
                         systemBarsController.applyStatusBarColor(Color.Transparent)
-                    }
-
-                    // Start, completion and finish events need no UI change here.
-                    override fun onStarted() {}
-
-                    override fun onCompleted() {}
-
-                    override fun onFinished(isCompleted: Boolean) {}
-                })
+                }
             }
         }
     }

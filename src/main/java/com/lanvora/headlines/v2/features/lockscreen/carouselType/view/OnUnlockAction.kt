@@ -14,6 +14,6 @@ internal class OnUnlockAction(
      * unlockType argument.
      */
     override fun invoke(unlockType: UnlockType) {
-        doAction(UnlockAction(viewState.unlockMechanismModel.getUnlockType()))
+        doAction(UnlockAction(viewState.unlockMechanismModel.unlockType))
     }
 }

@@ -12,6 +12,6 @@ internal class PlayStoreReviewUnlockCallback(
     private val viewModel: CarouselLockScreenViewModel
 ) : () -> Unit {
     override fun invoke() {
-        viewModel.inAppReviewLoveDialogManager.requestInAppReview(activity)
+        viewModel.inAppReviewLoveDialogManager.showPlayStoreReview(activity)
     }
 }

@@ -1,0 +1,119 @@
+package com.lanvora.headlines.v2.features.lockscreen.defaultType
+
+import android.app.Application
+import android.app.KeyguardManager
+import android.os.Looper
+import androidx.activity.ComponentActivity
+import androidx.compose.runtime.mutableStateOf
+import androidx.lifecycle.SavedStateHandle
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig as FirebaseRemoteConfigClient
+import com.lanvora.analytics.backend.BackendAnalyticsStrategy
+import com.lanvora.analytics.backend.BackendEventsSource
+import com.lanvora.analytics.backend.BackendGlobalParamsFactory
+import com.lanvora.analytics.core.AnalyticsEvent
+import com.lanvora.analytics.core.AnalyticsStrategy
+import com.lanvora.headlines.proto.ContentItem
+import com.lanvora.headlines.v2.ads.attribution.AttributionHandler
+import com.lanvora.headlines.v2.core.utils.AndroidVersionUtil
+import com.lanvora.headlines.v2.core.utils.AppIntentHandlerUtil
+import com.lanvora.headlines.v2.core.utils.UriUtil
+import com.lanvora.headlines.v2.core.utils.model.WebViewData
+import com.lanvora.headlines.v2.data.remoteconfig.FirebaseRemoteConfig
+import com.lanvora.headlines.v2.data.remoteconfig.HeadlinesRemoteConfig
+import com.lanvora.headlines.v2.data.utils.TimeUtilImpl
+import com.lanvora.headlines.v2.features.lockscreen.defaultType.view.observeSideEffects
+import com.lanvora.headlines.v2.features.lockscreen.defaultType.viewmodel.DefaultLockScreenViewModel
+import com.lanvora.headlines.v2.features.lockscreen.defaultType.viewmodel.MpuClick
+import com.lanvora.headlines.v2.features.lockscreen.defaultType.viewmodel.UnlockAction
+import com.lanvora.headlines.v2.features.lockscreen.model.models.configuration.UnlockType
+import com.lanvora.headlines.v2.features.lockscreen.model.models.contents.ConnectionTypeModel
+import com.lanvora.headlines.v2.features.lockscreen.model.models.contents.LayoutItemTypeModel
+import com.lanvora.headlines.v2.features.lockscreen.model.models.contents.ScreenItemModel
+import com.lanvora.headlines.v2.features.lockscreen.model.models.contents.UserActionModel
+import com.lanvora.headlines.v2.features.lockscreen.model.repository.contents.contentItems.ContentItemUtil
+import com.lanvora.headlines.v2.features.lockscreen.model.repository.contents.contentItems.mappers.toContentItemModel
+import com.lanvora.headlines.v2.features.lockscreen.navigation.DeviceUnlocker
+import com.lanvora.headlines.v2.features.lockscreen.trackers.ContentEventTracker
+import com.lanvora.headlines.v2.features.lockscreen.trackers.LockScreenEventsTracker
+import com.lanvora.headlines.v2.utils.LockScreenStateUtilImpl
+import java.lang.reflect.Proxy
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.cancel
+import kotlinx.coroutines.launch
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+
+/** The default lock screen's view model and its side-effect observer, with the activity they finish. */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = Application::class)
+class DefaultLockScreenTest {
+    // collaborators these paths never reach (the container's start-up observers fail on them inside their own intents)
+    private inline fun <reified T> notReached(): T = if (T::class.java.isInterface)
+        Proxy.newProxyInstance(T::class.java.classLoader, arrayOf(T::class.java)) { _, _, _ -> error("not reached") } as T
+    else (sun.misc.Unsafe::class.java.getDeclaredField("theUnsafe").apply { isAccessible = true }.get(null) as sun.misc.Unsafe)
+        .allocateInstance(T::class.java) as T
+
+    private val firebase = mutableListOf<AnalyticsEvent>()
+    private val activity = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
+    private val keyguard = activity.getSystemService(KeyguardManager::class.java)!!
+    private val scope = CoroutineScope(Dispatchers.Main.immediate)
+    private val webViewShown = mutableStateOf(false)
+    private val webViewData = mutableStateOf(WebViewData())
+
+    private fun openLockScreen(): DefaultLockScreenViewModel {
+        val strategy = object : AnalyticsStrategy { override fun track(event: AnalyticsEvent) { firebase += event } }
+        val backend = BackendAnalyticsStrategy(object : BackendEventsSource {
+            override suspend fun sendEvent(eventName: String, attributes: LinkedHashMap<String, String>) {}
+            override suspend fun recoverEvents() {}
+        }, Dispatchers.Unconfined, object : BackendGlobalParamsFactory { override suspend fun getGlobalParams() = hashMapOf<String, String>() })
+        val viewModel = DefaultLockScreenViewModel(
+            SavedStateHandle(), notReached(),
+            LockScreenEventsTracker(notReached(), notReached(), ContentEventTracker(strategy, UriUtil()), UriUtil(), notReached(), notReached(),
+                strategy, backend, notReached(), notReached()),
+            notReached(), notReached(), notReached(), notReached(), notReached(), LockScreenStateUtilImpl(),
+            AppIntentHandlerUtil(activity, keyguard), notReached(), notReached(), notReached(), UriUtil(), notReached(),
+            Dispatchers.Unconfined, notReached(), notReached(), notReached(), notReached(), notReached(), notReached(), notReached(),
+            notReached(), notReached(), notReached(),
+            AttributionHandler(null, scope, HeadlinesRemoteConfig(FirebaseRemoteConfig(FirebaseRemoteConfigClient.getInstance()))),
+            ContentItemUtil(), notReached(),
+        )
+        val unlocker = DeviceUnlocker(keyguard, AndroidVersionUtil(), notReached(), notReached(), notReached())
+        scope.launch {
+            observeSideEffects(viewModel, unlocker, activity, notReached(), mutableStateOf(false), webViewShown, webViewData,
+                mutableStateOf(false), mutableStateOf(false))
+        }
+        return viewModel
+    }
+
+    @After
+    fun stop() = scope.cancel()
+
+    @Test
+    fun longPressUnlockFinishesTheLockScreen() {
+        openLockScreen().onAction(UnlockAction(UnlockType.LongPress))
+        shadowOf(Looper.getMainLooper()).idle()
+
+        assertTrue(activity.isFinishing)
+        assertEquals(mapOf("type" to "hold", "screen" to "home"), firebase.single { it.name == "c_lockscreen_unlock" }.params)
+    }
+
+    @Test
+    fun articleOpensInTheLockScreenWebViewWhenNoBrowserResolves() {
+        val article = ContentItem.newBuilder().setId("n1").setTitle("Title").setClickUrl("https://news.example/a").build()
+            .toContentItemModel(ScreenItemModel(LayoutItemTypeModel.MPU, emptyList()), TimeUtilImpl(), "p", UserActionModel.PRE_CLICK, ConnectionTypeModel.Wifi)
+        openLockScreen().onAction(MpuClick(article, null))
+        shadowOf(Looper.getMainLooper()).idle()
+
+        assertTrue(webViewShown.value)
+        assertEquals("https://news.example/a", webViewData.value.url.substringBefore("?vct="))
+        assertTrue(!activity.isFinishing)
+    }
+}

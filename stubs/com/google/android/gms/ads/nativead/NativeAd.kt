@@ -12,6 +12,7 @@ import android.widget.FrameLayout
 abstract class NativeAd {
     abstract val headline: String?
     abstract val callToAction: String?
+    abstract val body: String?
     abstract val icon: Image?
 
     abstract fun destroy()
@@ -44,13 +45,9 @@ class NativeAdView @JvmOverloads constructor(context: Context, attrs: AttributeS
     var headlineView: View? = null
     var callToActionView: View? = null
     var iconView: View? = null
+    var bodyView: View? = null
     var adChoicesView: AdChoicesView? = null
     var nativeAd: NativeAd? = null
-        private set
-
-    fun setNativeAd(ad: NativeAd) {
-        nativeAd = ad
-    }
 
     fun destroy() {
         nativeAd = null

@@ -10,7 +10,7 @@ object ActivityPrefs {
         preferences = sharedPreferences
     }
 
-    fun setGAMUSprivacyString(usPrivacyString: String) {
+    fun setGAMUSprivacyString(usPrivacyString: String?) {
         preferences?.edit()?.putString("IABUSPrivacy_String", usPrivacyString)?.apply()
     }
 }

@@ -63,11 +63,11 @@ fun AdMobBanner(
         contentModifier.testTag("BannerTestTag")
         AdAndroidViewContainer(
             modifier = contentModifier.clipForLayoutVariant(layoutVariantModel, sdkAdContentItem.layoutItemVariant),
-            factory = { context, frameLayout, showingBackground ->
+            content = { context, frameLayout, showingBackground ->
                 AdView(context.applicationContext).apply {
                     // The banner uses the fixed standard banner size; the ad unit id is taken from
                     // the item's screen title.
-                    setAdSize(AdSize.BANNER)
+                    adSize = AdSize.BANNER
                     adUnitId = sdkAdContentItem.screenTitle
                     adListener = GoogleAdListener(sdkAdContentItem, onAdContentEvent, showingBackground)
                     frameLayout.addView(this)
@@ -110,11 +110,11 @@ fun AdMobMpu(
         AdAndroidViewContainer(
             modifier = contentModifier.clipForLayoutVariant(layoutVariantModel, sdkAdContentItem.layoutItemVariant),
             backgroundColor = backgroundColor,
-            factory = { context, frameLayout, showingBackground ->
+            content = { context, frameLayout, showingBackground ->
                 AdView(context.applicationContext).apply {
                     // The MPU uses the fixed medium-rectangle size; otherwise it follows the same
                     // request order as the banner.
-                    setAdSize(AdSize.MEDIUM_RECTANGLE)
+                    adSize = AdSize.MEDIUM_RECTANGLE
                     adUnitId = sdkAdContentItem.screenTitle
                     adListener = GoogleAdListener(sdkAdContentItem, onAdContentEvent, showingBackground)
                     frameLayout.addView(this)
@@ -157,7 +157,7 @@ fun DefaultGoogleNativeMpu(
     val nativeAdsDisposer = NativeAdsDisposer.createAndRememberInstance(localLifecycleOwner)
     // The disposer is remembered against the current lifecycle owner, so each created native ad is
     // handed to it for cleanup.
-    GoogleNativeMpuAd(modifier, sdkAdContentItem, layoutVariantModel, nativeAdsDisposer::onAdCreated)
+    GoogleNativeMpuAd(modifier, sdkAdContentItem, layoutVariantModel, nativeAdsDisposer::attach)
 }
 
 @Composable
@@ -175,11 +175,11 @@ fun GoogleNativeBannerAd(
     // The outer box measures visibility without clipping and shows the shimmer placeholder until
     // the flag is set.
     val placeholderModifier = modifier.clipForLayoutVariant(layoutVariantModel, sdkAdContentItem.layoutItemVariant)
-        .evaluateVisibility(onVisible = { isContainerFullyVisible.value = true }, clipToBounds = false)
+        .evaluateVisibility(onVisible = { isContainerFullyVisible.value = true }, shouldInvalidate = false)
         .placeholder(
             visible = !isContainerFullyVisible.value,
-            background = ShimmerBackgroundColor,
-            animationColor = ShimmerAnimationColor,
+            color = ShimmerBackgroundColor,
+            highlightColor = ShimmerAnimationColor,
         )
 
     Box(modifier = placeholderModifier) {
@@ -189,7 +189,7 @@ fun GoogleNativeBannerAd(
             // its result.
             AndroidView(
                 modifier = modifier.clipForLayoutVariant(layoutVariantModel, sdkAdContentItem.layoutItemVariant)
-                    .evaluateVisibility(onVisible = {}, clipToBounds = true),
+                    .evaluateVisibility(onVisible = {}, shouldInvalidate = true),
                 factory = { context ->
                     FrameLayout(context).apply {
                         layoutParams = ViewGroup.LayoutParams(
@@ -210,20 +210,20 @@ fun GoogleNativeBannerAd(
                         sdkAdContentItem.nativeAd?.let { nativeAd ->
                             val nativeAdView = LayoutInflater.from(context)
                                 .inflate(R.layout.google_native_banner, null, false) as CardView
-                            val container = nativeAdView.findViewById<NativeAdView>(R.id.native_ad_view_container)
+                            val container = nativeAdView.findViewById<NativeAdView>(R.id.native_ad_view_container)!!
                             container.headlineView = container.findViewById(R.id.banner_title)
-                            (container.headlineView as TextView).text = nativeAd.d()
+                            (container.headlineView as TextView).text = nativeAd.headline
                             container.findViewById<ImageView?>(R.id.native_ad_icon)?.let {
                                 container.iconView = it
                                 // The icon is shown when either of the two icon sources is
                                 // present, and collapsed otherwise so it takes no space.
                                 it.visibility = when {
-                                    nativeAd.e()?.a() != null || nativeAd.e()?.c() != null -> View.VISIBLE
+                                    nativeAd.icon?.drawable != null || nativeAd.icon?.uri != null -> View.VISIBLE
                                     else -> View.GONE
                                 }
-                                loadIconImage(it, nativeAd.e()?.a(), nativeAd.e()?.c())
+                                loadIconImage(it, nativeAd.icon?.drawable, nativeAd.icon?.uri)
                             }
-                            val bodyView: TextView = container.findViewById(R.id.banner_description)
+                            val bodyView: TextView = container.findViewById(R.id.banner_description)!!
                             container.bodyView = bodyView
                             bodyView.text = bodyText(bodyView.context, nativeAd)
 
@@ -237,7 +237,7 @@ fun GoogleNativeBannerAd(
                             )
 
                             container.callToActionView = container.findViewById(R.id.native_ad_cta_button)
-                            (container.callToActionView as AppCompatButton).text = nativeAd.c()
+                            (container.callToActionView as AppCompatButton).text = nativeAd.callToAction
 
                             container.adChoicesView = container.findViewById<AdChoicesView>(R.id.ad_choices_view)
                             // The native ad is assigned only after the headline, icon, body,
@@ -253,7 +253,7 @@ fun GoogleNativeBannerAd(
                             // Handing the container and ad to the lifecycle-scoped disposer ties
                             // their cleanup to the current lifecycle owner rather than to this
                             // composable.
-                            nativeAdsDisposer.onAdCreated(container, nativeAd)
+                            nativeAdsDisposer.attach(container, nativeAd)
                         }
                     }
                 },
@@ -274,11 +274,11 @@ fun GoogleNativeMpuAd(
     val isContainerFullyVisible = remember { mutableStateOf(false) }
 
     val placeholderModifier = modifier.clipForLayoutVariant(layoutVariantModel, sdkAdContentItem.layoutItemVariant)
-        .evaluateVisibility(onVisible = { isContainerFullyVisible.value = true }, clipToBounds = false)
+        .evaluateVisibility(onVisible = { isContainerFullyVisible.value = true }, shouldInvalidate = false)
         .placeholder(
             visible = !isContainerFullyVisible.value,
-            background = ShimmerBackgroundColor,
-            animationColor = ShimmerAnimationColor,
+            color = ShimmerBackgroundColor,
+            highlightColor = ShimmerAnimationColor,
         )
     placeholderModifier.testTag("MPUTestTag")
 
@@ -287,7 +287,7 @@ fun GoogleNativeMpuAd(
         if (isContainerFullyVisible.value) {
             AndroidView(
                 modifier = modifier.clipForLayoutVariant(layoutVariantModel, sdkAdContentItem.layoutItemVariant)
-                    .evaluateVisibility(onVisible = {}, clipToBounds = true),
+                    .evaluateVisibility(onVisible = {}, shouldInvalidate = true),
                 factory = { context ->
                     createGoogleNativeMpuAdView(
                         context = context,

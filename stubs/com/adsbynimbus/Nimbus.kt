@@ -40,6 +40,8 @@ class NimbusAdManager {
     }
 
     /** No auction runs here: the listener hears no bid. */
+    fun showAd(request: NimbusRequest, viewGroup: ViewGroup, listener: Listener) = showAd(request, 0, viewGroup, listener)
+
     fun showAd(request: NimbusRequest, refreshIntervalInSeconds: Int, viewGroup: ViewGroup, listener: Listener) {
         Handler(Looper.getMainLooper()).post {
             listener.onError(NimbusError(NimbusError.ErrorType.NO_BID, "No bid for ${request.position}"))

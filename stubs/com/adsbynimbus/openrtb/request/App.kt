@@ -16,3 +16,24 @@ class Format(val w: Int, val h: Int) {
         @JvmField val INTERSTITIAL_PORT = Format(320, 480)
     }
 }
+
+class BidRequest(val imp: Array<Impression>)
+
+class Impression {
+    var instl = 0
+    var banner: Banner? = null
+    var video: Video? = null
+}
+
+class Banner(val w: Int, val h: Int, val pos: Int, val api: ByteArray) {
+    var format: Array<Format> = arrayOf(Format(w, h))
+}
+
+class Video(
+    val minduration: Int,
+    val maxduration: Int,
+    val protocols: ByteArray,
+    val pos: Int,
+    val api: ByteArray,
+    val ext: MutableMap<String, Any>,
+)

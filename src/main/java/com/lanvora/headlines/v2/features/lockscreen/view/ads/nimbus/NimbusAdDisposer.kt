@@ -37,6 +37,6 @@ class NimbusAdDisposer {
      * Does nothing until a controller has been set; setting null also makes this a no-op.
      */
     fun disposeAd() {
-        adController?.c()
+        adController?.destroy()
     }
 }

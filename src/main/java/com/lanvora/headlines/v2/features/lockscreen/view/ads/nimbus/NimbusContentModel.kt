@@ -8,7 +8,7 @@ import com.lanvora.headlines.v2.features.lockscreen.model.models.contents.adcont
  * Holds what a Nimbus ad slot needs to request and lay out one SDK ad item; backgroundColor is
  * private and defaults to null.
  */
-internal data class NimbusContentModel(
+data class NimbusContentModel(
     val sdkAdContentItem: SdkAdContentItemModel,
     val usPrivacyString: String?,
     private val backgroundColor: Color? = null,

@@ -56,7 +56,7 @@ internal fun CarouselNimbusMPU(
             onAdContentEvent(
                 AdContentEvent.OnAdFailedToLoad(
                     adContentItem = contentModel.sdkAdContentItem,
-                    reason = "Not Supported"
+                    errorMessage = "Not Supported"
                 )
             )
         }
@@ -78,7 +78,7 @@ fun NimbusBanner(
     Box(
         modifier = modifier.clipForLayoutVariant(
             layoutVariantModel = containerData.layoutVariantModel,
-            adLayoutVariant = containerData.sdkAdContentItem.layoutItemVariant,
+            itemTypeVariant = containerData.sdkAdContentItem.layoutItemVariant,
         )
     ) {
         contentModifier.testTag("BannerTestTag")
@@ -88,14 +88,14 @@ fun NimbusBanner(
         AdAndroidViewContainer(
             modifier = contentModifier.clipForLayoutVariant(
                 layoutVariantModel = containerData.layoutVariantModel,
-                adLayoutVariant = containerData.sdkAdContentItem.layoutItemVariant,
+                itemTypeVariant = containerData.sdkAdContentItem.layoutItemVariant,
             ),
-            factory = { _, frameLayout, showBackground ->
+            content = { _, frameLayout, showBackground ->
                 Timber.d("Setting CCPA (US privacy string) for Nimbus banner: ${containerData.usPrivacyString}")
                 containerData.usPrivacyString?.let { usPrivacyString ->
                     Nimbus.usPrivacyString = usPrivacyString
                 }
-                val request = NimbusRequest.a(
+                val request = NimbusRequest.forBannerAd(
                     containerData.sdkAdContentItem.screenTitle,
                     com.adsbynimbus.openrtb.request.Format.BANNER_320_50,
                     5
@@ -104,15 +104,15 @@ fun NimbusBanner(
                 val listener =
                     NimbusListener(
                         sdkAdContentItem = containerData.sdkAdContentItem,
-                        showBackground = showBackground,
+                        showBackgroundState = showBackground,
                         onAdContentEvent = onAdContentEvent,
-                        onStartedLoading = {
+                        onRendered = {
                             adsDisposer.setAdController(it)
                         }
                     )
-                NimbusAdManager().c(
+                NimbusAdManager().showAd(
                     request,
-                    containerData.sdkAdContentItem.sourceConfigValue,
+                    containerData.sdkAdContentItem.getSourceConfigValue(),
                     frameLayout,
                     listener
                 )
@@ -121,7 +121,7 @@ fun NimbusBanner(
                         adContentItem = containerData.sdkAdContentItem
                     )
                 )
-            }, onDisposed = {
+            }, onRelease = {
                 it.removeAllViews()
                 adsDisposer.disposeAd()
             }
@@ -149,7 +149,7 @@ internal fun NimbusMpu(
         modifier = modifier
             .clipForLayoutVariant(
                 layoutVariantModel = contentModel.layoutVariantModel,
-                adLayoutVariant = contentModel.sdkAdContentItem.layoutItemVariant
+                itemTypeVariant = contentModel.sdkAdContentItem.layoutItemVariant
             )
             .evaluateVisibility(
                 onVisible = {
@@ -169,9 +169,9 @@ internal fun NimbusMpu(
             AdAndroidViewContainer(
                 modifier = contentModifier.clipForLayoutVariant(
                     layoutVariantModel = contentModel.layoutVariantModel,
-                    adLayoutVariant = contentModel.sdkAdContentItem.layoutItemVariant,
+                    itemTypeVariant = contentModel.sdkAdContentItem.layoutItemVariant,
                 ),
-                factory = { _, frameLayout, showBackground ->
+                content = { _, frameLayout, showBackground ->
                     Timber.d("Setting CCPA (US privacy string) for Nimbus banner: ${contentModel.usPrivacyString}")
                     contentModel.usPrivacyString?.let { usPrivacyString ->
                         Nimbus.usPrivacyString = usPrivacyString
@@ -179,7 +179,7 @@ internal fun NimbusMpu(
                     val listener =
                         NimbusListener(
                             sdkAdContentItem = contentModel.sdkAdContentItem,
-                            showBackground = showBackground,
+                            showBackgroundState = showBackground,
                             onAdContentEvent = { adContentEvent ->
                                 when (adContentEvent) {
                                     is AdContentEvent.OnAdLoaded -> {
@@ -200,7 +200,7 @@ internal fun NimbusMpu(
                                 }
                                 onAdContentEvent(adContentEvent)
                             },
-                            onStartedLoading = {
+                            onRendered = {
                                 adsDisposer.setAdController(it)
                             }
                         )
@@ -209,7 +209,7 @@ internal fun NimbusMpu(
                         val request = NimbusRequest(
                             contentModel.sdkAdContentItem.screenTitle
                         )
-                        request.h(0)
+                        request.setInterstitialOrientation(0)
                         val adFormat =
                             com.adsbynimbus.openrtb.request.Format.INTERSTITIAL_PORT
                         // This relies on the request already holding at least one impression;
@@ -236,7 +236,7 @@ internal fun NimbusMpu(
                         )
                         // The companion ad uses the same portrait interstitial dimensions as the
                         // banner.
-                        request.g(
+                        request.setCompanionAds(
                             CompanionAd(
                                 adFormat.w,
                                 adFormat.h
@@ -268,19 +268,19 @@ internal fun NimbusMpu(
                         }
                         // The dynamic path does not pass sourceConfigValue, unlike the letterbox
                         // path below.
-                        NimbusAdManager().d(request, frameLayout, listener)
+                        NimbusAdManager().showAd(request, frameLayout, listener)
                     } else {
                         // Otherwise a standard letterbox request is used
-                        val request = NimbusRequest.a(
+                        val request = NimbusRequest.forBannerAd(
                             contentModel.sdkAdContentItem.screenTitle,
                             Format.LETTERBOX,
                             7
                         )
                         // The same listener is used on both paths, so load events and the
                         // controller handoff behave the same way for either request.
-                        NimbusAdManager().c(
+                        NimbusAdManager().showAd(
                             request,
-                            contentModel.sdkAdContentItem.sourceConfigValue,
+                            contentModel.sdkAdContentItem.getSourceConfigValue(),
                             frameLayout,
                             listener
                         )
@@ -290,7 +290,7 @@ internal fun NimbusMpu(
                             adContentItem = contentModel.sdkAdContentItem
                         )
                     )
-                }, onDisposed = {
+                }, onRelease = {
                     it.removeAllViews()
                     adsDisposer.disposeAd()
                 }

@@ -23,7 +23,7 @@ internal class NimbusListener(
     override fun onAdLoaded() {
         onAdContentEvent(
             AdContentEvent.OnAdLoaded(
-                sdkAdContentItem = sdkAdContentItem.copy(transactionId = getTransactionId())
+                adContentItem = sdkAdContentItem.copy(transactionId = getTransactionId())
             )
         )
     }
@@ -34,8 +34,8 @@ internal class NimbusListener(
     override fun onAdFailed(error: AdError) {
         onAdContentEvent(
             AdContentEvent.OnAdFailedToLoad(
-                sdkAdContentItem = sdkAdContentItem.copy(error = error),
-                error = error.message
+                adContentItem = sdkAdContentItem.copy(error = error),
+                errorMessage = error.message
             )
         )
     }

@@ -36,7 +36,7 @@ internal fun NimbusAdaptiveBanner(
     // ad controller is disposed.
     AdAndroidViewContainer(
         modifier = modifier.clip(RoundedCornerShape(adaptiveBannerRadius)),
-        onCreateView = { _, frameLayout, _ ->
+        content = { _, frameLayout, _ ->
             NimbusAdManager().showAd(
                 NimbusRequest.forBannerAd(
                     adaptiveBannerModel.placementId,
@@ -55,10 +55,9 @@ internal fun NimbusAdaptiveBanner(
             )
             onAdaptiveBannerEvent(AdaptiveBannerEvent.OnAdaptiveBannerStartedLoading(adaptiveBannerModel))
         },
-        onDisposeView = {
+        onRelease = {
             it.removeAllViews()
             adsDisposer.disposeAd()
         },
-        isReusable = false,
     )
 }

@@ -33,7 +33,7 @@ class NimbusAdaptiveBannerListener(
         onAdEvent(
             AdaptiveBannerEvent.OnAdaptiveBannerFailedToLoad(
                 adaptiveBannerModel = adaptiveBannerModel,
-                message = e.message
+                errorMessage = e.message
             )
         )
     }

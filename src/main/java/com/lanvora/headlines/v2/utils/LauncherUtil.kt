@@ -18,7 +18,7 @@ class LauncherUtil @Inject constructor(
 ) {
     /** The lock screen shows once it is enabled and onboarding is done or a campaign waits for it. */
     suspend fun isLockscreenActive(): Boolean =
-        settingsPrefs.isLockscreenEnabled.first() &&
+        settingsPrefs.isLockscreenEnabled() &&
             (onboardingRepository.getOnboardingCompletedFlow().first() ||
                 onboardingCampaignRepository.isOnboardingCampaignAvailable())
 }

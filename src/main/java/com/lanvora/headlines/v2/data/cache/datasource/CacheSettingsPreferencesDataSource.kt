@@ -87,10 +87,10 @@ class CacheSettingsPreferencesDataSource @Inject constructor(
         internal val SHOULD_SHOW_KEBAB_RED_DOT = booleanPreferencesKey("should_show_kebab_red_dot")
         internal val IS_CCPA_CONSENT_PROVIDED = booleanPreferencesKey("is_ccpa_consent_provided")
         internal val SHOULD_SHOW_HEADLINES_TOGGLE_ITEM = booleanPreferencesKey("should_show_headlines_toggle_item")
-        internal val IN_APP_UPDATE_COMPLETED = booleanPreferencesKey("in_app_update_completed")
+        internal val IN_APP_UPDATE_COMPLETED = booleanPreferencesKey("is_in_app_update_completed")
     }
 
-    suspend fun isInAppUpdateCompleted() = context.userDataSource.data.map { it[IN_APP_UPDATE_COMPLETED] ?: false }.first()
+    suspend fun isInAppUpdateCompleted() = context.userDataSource.data.map { it[IN_APP_UPDATE_COMPLETED] ?: true }.first()
 
     /**
      * Called when a V1 install is found: marks the upgrade to V2.

@@ -1,0 +1,85 @@
+package com.lanvora.headlines.v2.update
+
+import android.app.Application
+import android.content.Context
+import androidx.test.core.app.ApplicationProvider
+import com.lanvora.headlines.backend.HeadlinesBackend
+import com.lanvora.headlines.proto.HeadlinesAPIGrpcKt
+import com.lanvora.headlines.proto.UnlockType
+import com.lanvora.headlines.v2.core.utils.ChangeAppEnablementUtil
+import com.lanvora.headlines.v2.data.cache.datasource.CacheLegacyDataSource
+import com.lanvora.headlines.v2.data.cache.datasource.CacheSessionDataSource
+import com.lanvora.headlines.v2.data.cache.datasource.CacheSettingsPreferencesDataSource
+import com.lanvora.headlines.v2.data.network.authentication.NetworkCallAuthenticator
+import com.lanvora.headlines.v2.data.network.datasource.upgrade.RemoteUpgradeInfoDataSource
+import com.lanvora.headlines.v2.data.network.factories.AppContextFactory
+import com.lanvora.headlines.v2.data.network.factories.DeviceInfoFactory
+import com.lanvora.headlines.v2.data.network.factories.UserInfoFactory
+import com.lanvora.headlines.v2.model.repository.UpgradeInfoRepository
+import io.grpc.ManagedChannelBuilder
+import java.lang.reflect.Proxy
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.runBlocking
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+
+@RunWith(RobolectricTestRunner::class)
+@Config(application = Application::class)
+class UpgradeManagerTest {
+    private val context: Application = ApplicationProvider.getApplicationContext()
+    private val backend = HeadlinesBackend()
+    private val channel = ManagedChannelBuilder.forAddress("127.0.0.1", backend.start()).usePlaintext().build()
+    private val api = HeadlinesAPIGrpcKt.HeadlinesAPICoroutineStub(channel)
+
+    private inline fun <reified T> fake(): T = Proxy.newProxyInstance(T::class.java.classLoader, arrayOf(T::class.java)) { _, m, _ ->
+        when (m.returnType) {
+            java.lang.Boolean.TYPE -> false
+            Integer.TYPE -> 0
+            java.lang.Long.TYPE -> 0L
+            java.lang.Float.TYPE -> 0f
+            else -> m.returnType.enumConstants?.first() ?: ""
+        }
+    } as T
+
+    @After
+    fun stop() {
+        channel.shutdownNow()
+        backend.stop()
+    }
+
+    @Test
+    fun migratesTheLegacyPreferencesOnce() = runBlocking {
+        // What the first app version left in its shared preferences.
+        context.getSharedPreferences("lanvora_sdk", Context.MODE_PRIVATE).edit()
+            .putString("lanvora_sdk_device_id", "device-1").putInt("unlock_type", 1).putBoolean("lock_screen_enabled", false).commit()
+        val session = CacheSessionDataSource(context, CoroutineScope(Dispatchers.IO))
+        session.setAuthToken("")
+        val appContext = AppContextFactory(UserInfoFactory(context, DeviceInfoFactory(fake(), fake(), fake()), fake(), fake(), fake(), fake(), fake()))
+        val enablement = mutableListOf<Boolean>()
+        val legacy = CacheLegacyDataSource(context)
+        val settings = CacheSettingsPreferencesDataSource(context)
+        val manager = UpgradeManager(
+            UpgradeInfoRepository(session, RemoteUpgradeInfoDataSource(api, NetworkCallAuthenticator(api, appContext), appContext)),
+            legacy, settings,
+            object : ChangeAppEnablementUtil {
+                override suspend fun setEnablement(enabled: Boolean, trigger: ChangeAppEnablementUtil.Trigger, forceEnablementAPICall: Boolean, triggerDeviceNotification: Boolean) {
+                    enablement += enabled
+                }
+            },
+        )
+
+        manager.verifyUpgradeAndMigratePreferences()
+        manager.verifyUpgradeAndMigratePreferences()
+
+        assertEquals(UnlockType.LONG_PRESS, backend.upgradeInfo?.unlockType)
+        assertEquals(listOf(false), enablement)
+        assertTrue(settings.isUpgradeV1ToV2())
+        assertEquals("", legacy.getDeviceId())
+    }
+}

@@ -29,7 +29,7 @@ import kotlin.coroutines.coroutineContext
 import timber.log.Timber
 
 @HiltWorker
-class EssentialConfigSyncWorker @AssistedInject constructor(
+class EssentialConfigSyncWorker @AssistedInject internal constructor(
     @Assisted context: Context,
     @Assisted workerParams: WorkerParameters,
     private val lockscreenConfigurationRepository: LockscreenConfigurationRepository,

@@ -19,5 +19,5 @@ interface OnboardingUtil {
     /**
      * Resets the onboarding process.
      */
-    suspend fun resetOnboarding()
+    suspend fun resetOnboarding(): Boolean
 }

@@ -45,10 +45,10 @@ import com.lanvora.headlines.v2.features.lockscreen.statusBarNotifications.Dynam
 import com.lanvora.headlines.v2.features.lockscreen.statusBarNotifications.DynamicStatusBarNotificationsUtilImpl
 import com.lanvora.headlines.v2.features.lockscreen.statusBarNotifications.StatusBarNotificationsListener
 import com.lanvora.headlines.v2.features.lockscreen.statusBarNotifications.StatusBarNotificationsListenerImpl
-//OUT import com.lanvora.headlines.v2.features.onboarding.model.repository.OnboardingRepository
+import com.lanvora.headlines.v2.features.onboarding.model.repository.OnboardingRepository
 import com.lanvora.headlines.v2.features.settings.workers.ChangeAppEnablementWorker
 import com.lanvora.headlines.v2.utils.LockScreenStateUtilImpl
-//OUT import com.lanvora.headlines.v2.utils.OnboardingUtilImpl
+import com.lanvora.headlines.v2.utils.OnboardingUtilImpl
 import com.lanvora.headlines.v2.utils.PermissionUtilImpl
 //OUT import com.lanvora.headlines.v2.workers.ContentFetchWorker
 //OUT import com.lanvora.headlines.v2.workers.DailyWorker
@@ -100,8 +100,8 @@ class UtilsModule {
     @Provides
     fun provideNotificationsUtil(@ApplicationContext context: Context, drawableResolver: DrawableResolver): DynamicStatusBarNotificationsUtil = DynamicStatusBarNotificationsUtilImpl(context, drawableResolver)
 
-//OUT     @Provides
-//OUT     fun provideOnboardingUtil(onboardingRepository: OnboardingRepository): OnboardingUtil = OnboardingUtilImpl(onboardingRepository)
+    @Provides
+    fun provideOnboardingUtil(onboardingRepository: OnboardingRepository): OnboardingUtil = OnboardingUtilImpl(onboardingRepository)
 
     @Provides
     fun providePermissionUtil(@ApplicationContext context: Context, androidVersionUtil: AndroidVersionUtil): PermissionUtil = PermissionUtilImpl(context, androidVersionUtil)

@@ -75,7 +75,7 @@ internal class SettingsRepository @Inject constructor(
         get() = settingsPreferences.shouldShowHeadlinesToggleItemFlow()
 
     public val isLockscreenEnabledFlow: Flow<Boolean>
-        get() = settingsPreferences.isLockscreenEnabledFlow
+        get() = settingsPreferences.isLockscreenEnabledFlow()
 
     public val offboardingVariant: OffBoardingVariantModel.OffBoardingVariant
         get() = offboardingVariantModel.variant

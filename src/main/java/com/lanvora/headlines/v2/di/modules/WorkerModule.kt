@@ -4,9 +4,9 @@ import android.content.Context
 import androidx.work.WorkManager
 import com.lanvora.headlines.v2.features.customizeContent.model.worker.SetTopicsWorker
 import com.lanvora.headlines.v2.features.settings.workers.ChangeAppEnablementWorker
-import com.lanvora.headlines.v2.workers.ContentFetchWorker
-import com.lanvora.headlines.v2.workers.DailyWorker
-import com.lanvora.headlines.v2.workers.EssentialConfigSyncWorker
+//OUT import com.lanvora.headlines.v2.workers.ContentFetchWorker
+//OUT import com.lanvora.headlines.v2.workers.DailyWorker
+//OUT import com.lanvora.headlines.v2.workers.EssentialConfigSyncWorker
 import com.lanvora.headlines.v2.workers.ForegroundServiceCheckWorker
 import com.lanvora.headlines.v2.workers.WifiDurationLogWorker
 import dagger.hilt.android.qualifiers.ApplicationContext
@@ -21,11 +21,11 @@ class WorkerModule {
     @Provides
     fun provideChangeAppEnablementScheduler(): ChangeAppEnablementWorker.Scheduler = ChangeAppEnablementWorker.Scheduler
 
-    @Provides
-    fun providesContentFetchWorkerScheduler(): ContentFetchWorker.Scheduler = ContentFetchWorker.Scheduler
+//OUT     @Provides
+//OUT     fun providesContentFetchWorkerScheduler(): ContentFetchWorker.Scheduler = ContentFetchWorker.Scheduler
 
-    @Provides
-    fun providesEssentialConfigSyncScheduler(): EssentialConfigSyncWorker.Scheduler = EssentialConfigSyncWorker.Scheduler
+//OUT     @Provides
+//OUT     fun providesEssentialConfigSyncScheduler(): EssentialConfigSyncWorker.Scheduler = EssentialConfigSyncWorker.Scheduler
 
     @Provides
     fun providesForegroundServiceCheckWorkerScheduler(): ForegroundServiceCheckWorker.Scheduler = ForegroundServiceCheckWorker.Scheduler
@@ -33,8 +33,8 @@ class WorkerModule {
     @Provides
     fun providesSetTopicsWorkerScheduler(): SetTopicsWorker.Scheduler = SetTopicsWorker.Scheduler
 
-    @Provides
-    fun providesSyncDeviceActiveScheduler(): DailyWorker.Scheduler = DailyWorker.Scheduler
+//OUT     @Provides
+//OUT     fun providesSyncDeviceActiveScheduler(): DailyWorker.Scheduler = DailyWorker.Scheduler
 
     @Provides
     fun providesWifiDurationLogScheduler(): WifiDurationLogWorker.Scheduler = WifiDurationLogWorker.Scheduler

@@ -25,16 +25,16 @@ import com.lanvora.headlines.v2.features.lockscreen.model.models.contents.adcont
  * lookup.
  */
 private val previewCategory = CategoryModel(
-    id = "Category or Ad",
-    name = "",
-    symbol = ""
+    name = "Category or Ad",
+    imageUrl = "",
+    colourHexCode = ""
 )
 private val bannerLayoutItemType = LayoutItemTypeModel.BANNER
-private val previewAdChoiceConfig = AdChoiceConfigModel(logoUrl = "", open = true)
-private val previewBackendSource = BackendSourceModel(supplyName = "TABOOLA_SPONSORED", adChoiceConfig = true)
+private val previewAdChoiceConfig = AdChoiceConfigModel(url = "", showOnLockscreen = true)
+private val previewBackendSource = BackendSourceModel(sourceName = "TABOOLA_SPONSORED", isSponsored = true)
 private val previewPostClickContentType = PostClickContentTypeModel.TEXT
 private val previewUserAction = UserActionModel.PRE_CLICK
-private val previewScreenItem = ScreenItemModel(type = bannerLayoutItemType, widgetParamsList = emptyList())
+private val previewScreenItem = ScreenItemModel(layoutItemType = bannerLayoutItemType, contentDirectives = emptyList())
 private val previewConnectionType = ConnectionTypeModel.Wifi
 
 /**
@@ -45,24 +45,24 @@ val previewContentItemModel = ContentItemModel(
     id = "1",
     title = "Beep Beep! Taxi Chaos Takes Its Directions From Crazy Taxi, Coming To Switch",
     description = "",
-    source = "USA-TODAY",
+    publisherName = "USA-TODAY",
     imageUrl = "https://images.app.goo.gl/fQVVDn5s7d7rmfuS6",
-    webUrl = "",
-    timestamp = 0,
+    clickUrl = "",
+    publishTimestamp = 0,
     category = previewCategory,
-    views = 0,
-    layoutItemType = bannerLayoutItemType,
-    openInWebView = true,
+    expiryInSeconds = 0,
+    layoutItemTypeModel = bannerLayoutItemType,
+    showOnLockscreen = true,
     adChoiceConfig = previewAdChoiceConfig,
-    publishedAt = 0,
-    categoryId = "",
-    id2 = "",
-    is2x = false,
-    backendSource = previewBackendSource,
+    fetchTimeInSeconds = 0,
+    impressionMetadata = "",
+    contentPlacement = "",
+    isAppLink = false,
+    contentSource = previewBackendSource,
     postClickContentType = previewPostClickContentType,
     userAction = previewUserAction,
-    channelId = "",
-    tags = emptyList(),
+    widgetClickUrl = "",
+    impressionTrackerUrlsList = emptyList(),
     screenItem = previewScreenItem,
     connectionType = previewConnectionType
 )
@@ -77,7 +77,7 @@ private val impressionTrackerUrls =
 private val clickTrackerUrls =
     listOf("http://prod-a4.applovin.com/redirect?clcode=4!v3!1493940.1687776350!mz5N677CjnrIDcfLRh2waNq0I6QiHHf7LMvsuE7dOFeqQOCBmpmwCNvgzTcdXKEsj0KLzKT5XDX9vbns9dD9GwEmGuZ51CkGeeD6_TEeo0iDkIS2bt9Z-0GZKjhNYT0WBnb8g8yNNktxCuwKsA6kBIzp3u1sAUvKg316oqHz4ntHVdcDuUfTPlXP3bl1JB1iVz75UjhIu7T7cmManGrn7AHWgCwha_6ZMNFnyvcBwEwEExWLq1DcHf7apmcMG3LIm4E7CzX-6CZGM09CiROxlDuV5jWlr5QSm4qaKAYDCRRpoeb07bcb0C904PkLSyCrtS5W-gpUUeYn9ID1F4WRuzmGupD-oWsr8P_7nrIW8Exs7kFxzKYUhoxH-uVKJkofMwjEA52FjIlJPs017xo7Wz2FHeH5-Wr5MzuQYH4g7r7q1QDSLmezzGy7H-Bg8uWEd4sz9WZO5nU8Wj3kp4-d9_aGxp3bd8W28iGJnOO0JXcWB0oftsbhkv0x2b15ac9Iiw5XnKRXrZdM_wl-gJY3n9qq7WHcPL7ZnM6DNtnMo_0bw4b2-SiMgunp8WQIGsbk_nYpJMPyvwDp9ptXyRwk9BwtTZVqpfGZr0teWK6a4ws_56Irm_Ju_E6rvQY3YcvuDRvisxXRye7P4aruJK0C0u8OKM0RTpjr5GvMEkhclU_VGvaiduKwXQA9IjzuprRj&nofollow=true")
 
-private val nativeAdAdChoiceConfig = AdChoiceConfigModel(logoUrl = "", open = true)
+private val nativeAdAdChoiceConfig = AdChoiceConfigModel(url = "", showOnLockscreen = true)
 
 /**
  * Native ad payload used only in preview data; its trackers and URLs are fixed text, and
@@ -86,16 +86,16 @@ private val nativeAdAdChoiceConfig = AdChoiceConfigModel(logoUrl = "", open = tr
 private val nativeAdMockResponse = NativeAdModel(
     id = "fbb0c744-8234-459a-8e30-68062e9a60fe",
     title = "TikTok",
-    body = "Watch videos that are spontaneous, real and full of heart.",
-    screenshotUrl = "http://cdn.liftoff-creatives.io/customers/3372b4e3dc/image/lambda_png/3e7cf1cfb2bb1ac116ab.png?dat=eyJhYi10ZXN0LWdyb3VwLWlkcyI6WzIzNDNdfQ",
-    landingUrl = "http://www.google.com",
-    callToAction = "Install app from the store now",
-    iconUrl = "http://cdn.liftoff-creatives.io/customers/968/creatives/1900-icon-250x250.png?dat=eyJhYi10ZXN0LWdyb3VwLWlkcyI6WzIzNDNdfQ",
-    clickTrackerUrls = clickTrackerUrls,
-    impressionTrackerUrls = impressionTrackerUrls,
-    adChoiceConfig = nativeAdAdChoiceConfig,
-    adType = "AD",
-    adWithHouseAd = false
+    description = "Watch videos that are spontaneous, real and full of heart.",
+    imageUrl = "http://cdn.liftoff-creatives.io/customers/3372b4e3dc/image/lambda_png/3e7cf1cfb2bb1ac116ab.png?dat=eyJhYi10ZXN0LWdyb3VwLWlkcyI6WzIzNDNdfQ",
+    ctaUrl = "http://www.google.com",
+    ctaTitle = "Install app from the store now",
+    logoIconUrl = "http://cdn.liftoff-creatives.io/customers/968/creatives/1900-icon-250x250.png?dat=eyJhYi10ZXN0LWdyb3VwLWlkcyI6WzIzNDNdfQ",
+    clickEventTrackerUrls = clickTrackerUrls,
+    impressionEventTrackerUrls = impressionTrackerUrls,
+    adChoiceConfigModel = nativeAdAdChoiceConfig,
+    source = "AD",
+    showOnLockscreen = false
 )
 
 private val mpuLayoutItemType = LayoutItemTypeModel.MPU
@@ -105,11 +105,11 @@ private val mpuLayoutItemType = LayoutItemTypeModel.MPU
  */
 private val previewLayoutModel = LayoutModel(
     defaultLayout = DefaultLayoutModel(
-        mpu = ScreenItemModel(type = mpuLayoutItemType, widgetParamsList = emptyList()),
-        banner = ScreenItemModel(type = bannerLayoutItemType, widgetParamsList = emptyList())
+        mpuLayoutModel = ScreenItemModel(layoutItemType = mpuLayoutItemType, contentDirectives = emptyList()),
+        bannerLayoutModel = ScreenItemModel(layoutItemType = bannerLayoutItemType, contentDirectives = emptyList())
     ),
     carouselLayout = CarouselLayoutModel(
-        mpu = ScreenItemModel(type = mpuLayoutItemType, widgetParamsList = emptyList())
+        carouselLayoutModel = ScreenItemModel(layoutItemType = mpuLayoutItemType, contentDirectives = emptyList())
     )
 )
 /**
@@ -119,36 +119,37 @@ private val previewLayoutModel = LayoutModel(
 private val previewScreenModel = ScreenModel(
     id = 1,
     layoutModel = previewLayoutModel,
-    defaultAd = 1,
-    leftAlignedPeek = true,
-    centerAlignedPeek = false,
-    unlockGesture = UserActionModel.POST_CLICK
+    screenSetId = 1,
+    isSeen = true,
+    isContentFetched = false,
+    userAction = UserActionModel.POST_CLICK
 )
 /**
  * Zero refresh interval and zero ad timeout are preview values and are not tuned for a live load.
  */
 private val previewContentDirective = ContentDirectiveModel(
     connectionType = ConnectionTypeModel.Cellular,
-    source = FrontendSourceModel.Nimbus,
-    placementData = PlacementBasedModel(placements = listOf("placement")),
-    contentRefreshInterval = 0,
-    adTimeOut = 0
+    contentSource = FrontendSourceModel.Nimbus,
+    placementBased = PlacementBasedModel(placements = listOf("placement")),
+    cacheExpiryInSeconds = 0,
+    timeoutInMilliseconds = 0
 )
 /**
  * Kept separate from previewScreenItem although it holds the same values, so changes to one
  * preview leave the other unchanged.
  */
-private val previewNativeAdScreenItem = ScreenItemModel(type = bannerLayoutItemType, widgetParamsList = emptyList())
-private val previewAdConfig = AdConfigModel(adProviders = emptyList())
+private val previewNativeAdScreenItem = ScreenItemModel(layoutItemType = bannerLayoutItemType, contentDirectives = emptyList())
+private val previewAdConfig = AdConfigModel(contentSourceConfigs = emptyList())
 /**
  * Native ad preview item combining the screen config, directive and mock response above; adConfig
  * lists no providers.
  */
 val nativeAdContentItemMock = NativeAdContentItemModel(
-    screenConfig = previewScreenModel,
-    forceLogoDelivery = false,
+    screenModel = previewScreenModel,
+    isTimedOut = false,
+    isFallbackContent = false,
     adConfig = previewAdConfig,
     screenItem = previewNativeAdScreenItem,
-    directive = previewContentDirective,
-    nativeAdResponse = nativeAdMockResponse
+    contentDirective = previewContentDirective,
+    nativeAdModel = nativeAdMockResponse
 )

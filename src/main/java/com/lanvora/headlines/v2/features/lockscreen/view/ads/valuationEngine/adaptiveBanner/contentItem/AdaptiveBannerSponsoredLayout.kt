@@ -80,7 +80,7 @@ fun AdaptiveBannerSponsoredLayout(
             val (image, title, publisher, logo) = createRefs()
 
             BannerImage(
-                bannerImageUrl = bannerModel.imageUrl,
+                imageUrl = bannerModel.imageUrl,
                 modifier = Modifier
                     .constrainAs(image) {
                         start.linkTo(parent.start)
@@ -88,8 +88,8 @@ fun AdaptiveBannerSponsoredLayout(
                         bottom.linkTo(parent.bottom)
                     },
                 contentDescription = "Sponsored ad",
-                bannerShape = adaptiveBannerRadius,
-                bannerSize = AppTheme.dimens.spaceQuarter,
+                roundedCornerRadius = adaptiveBannerRadius,
+                padding = AppTheme.dimens.spaceQuarter,
                 contentScale = ContentScale.Crop
             )
 
@@ -157,10 +157,10 @@ fun AdaptiveBannerSponsoredLayout(
                             topEnd = adaptiveBannerRadius
                         )
                     ),
-                adChoiceConfigModel = bannerModel.adChoiceConfig,
-                surfaceColor = Color.Transparent,
+                config = bannerModel.adChoiceConfig,
+                backgroundColor = Color.Transparent,
                 logoSize = AppTheme.dimens.adChoiceLogoSize,
-                onClick = onAdChoiceLogoClick
+                onAdChoiceLogoClick = onAdChoiceLogoClick
             )
 
         }

@@ -1,0 +1,107 @@
+package com.lanvora.headlines.v2.features.lockscreen.model.repository.contents
+
+import android.app.Application
+import androidx.room.Room
+import androidx.test.core.app.ApplicationProvider
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig as FirebaseRemoteConfigClient
+import com.lanvora.headlines.backend.HeadlinesBackend
+import com.lanvora.headlines.proto.HeadlinesAPIGrpcKt
+import com.lanvora.headlines.v2.core.utils.ConnectionTypeUtil
+import com.lanvora.headlines.v2.core.utils.model.AppNetworkType
+import com.lanvora.headlines.v2.core.utils.model.NetworkConnectionType
+import com.lanvora.headlines.v2.data.cache.datasource.CacheContentItemDataSource
+import com.lanvora.headlines.v2.data.cache.datasource.CacheContentMixDataSource
+import com.lanvora.headlines.v2.data.cache.datasource.CacheSessionDataSource
+import com.lanvora.headlines.v2.data.cache.room.HeadlinesDatabase
+import com.lanvora.headlines.v2.data.network.authentication.NetworkCallAuthenticator
+import com.lanvora.headlines.v2.data.network.datasource.contents.RemoteContentItemsDataSource
+import com.lanvora.headlines.v2.data.network.datasource.contents.RemoteContentMixDataSource
+import com.lanvora.headlines.v2.data.network.factories.AppContextFactory
+import com.lanvora.headlines.v2.data.network.factories.DeviceInfoFactory
+import com.lanvora.headlines.v2.data.network.factories.UserInfoFactory
+import com.lanvora.headlines.v2.data.remoteconfig.FirebaseRemoteConfig
+import com.lanvora.headlines.v2.data.remoteconfig.HeadlinesRemoteConfig
+import com.lanvora.headlines.v2.data.utils.TimeUtilImpl
+import com.lanvora.headlines.v2.features.lockscreen.model.models.configuration.LayoutVariantModel
+import com.lanvora.headlines.v2.features.lockscreen.model.models.contents.*
+import com.lanvora.headlines.v2.features.lockscreen.model.repository.contents.contentItems.ContentItemsRefresher
+import com.lanvora.headlines.v2.features.lockscreen.model.repository.contents.contentItems.ContentItemsRepository
+import com.lanvora.headlines.v2.features.lockscreen.model.repository.contents.contentMix.ContentMixRefresher
+import com.lanvora.headlines.v2.features.lockscreen.model.repository.contents.contentMix.ContentMixRepository
+import io.grpc.ManagedChannelBuilder
+import java.lang.reflect.Proxy
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.cancel
+import kotlinx.coroutines.runBlocking
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+
+@RunWith(RobolectricTestRunner::class)
+@Config(application = Application::class)
+class ContentRefresherTest {
+    private val context: Application = ApplicationProvider.getApplicationContext()
+    private val backend = HeadlinesBackend()
+    private val channel = ManagedChannelBuilder.forAddress("127.0.0.1", backend.start()).usePlaintext().build()
+    private val db = Room.inMemoryDatabaseBuilder(context, HeadlinesDatabase::class.java).build()
+    private val scope = CoroutineScope(Dispatchers.IO + Job())
+
+    private inline fun <reified T> fake(): T = Proxy.newProxyInstance(T::class.java.classLoader, arrayOf(T::class.java)) { _, m, _ ->
+        when (m.returnType) {
+            java.lang.Boolean.TYPE -> false
+            Integer.TYPE -> 0
+            java.lang.Long.TYPE -> 0L
+            java.lang.Float.TYPE -> 0f
+            else -> m.returnType.enumConstants?.first() ?: ""
+        }
+    } as T
+
+    @After
+    fun stop() {
+        scope.cancel()
+        db.close()
+        channel.shutdownNow()
+        backend.stop()
+    }
+
+    @Test
+    fun fetchedContentIsReadFromTheCacheOffline() = runBlocking {
+        val api = HeadlinesAPIGrpcKt.HeadlinesAPICoroutineStub(channel)
+        val appContext = AppContextFactory(UserInfoFactory(context, DeviceInfoFactory(fake(), fake(), fake()), fake(), fake(), fake(), fake(), fake()))
+        val session = CacheSessionDataSource(context, scope).apply { setAuthToken(""); setContentRequestToken("") }
+        var online = true
+        val connection = object : ConnectionTypeUtil {
+            override val isConnected get() = online
+            override val networkType = AppNetworkType.values().first()
+            override val connectionType = NetworkConnectionType.WIFI
+        }
+        val time = TimeUtilImpl()
+        val mixCache = CacheContentMixDataSource(db.getContentMixDao(), time)
+        val mix = ContentMixRepository(session, RemoteContentMixDataSource(api, NetworkCallAuthenticator(api, appContext), appContext), mixCache, connection, time)
+        val items = ContentItemsRepository(
+            session, RemoteContentItemsDataSource(api, NetworkCallAuthenticator(api, appContext), appContext),
+            CacheContentItemDataSource(db.getContentItemsDao(), time), mixCache, connection,
+            HeadlinesRemoteConfig(FirebaseRemoteConfig(FirebaseRemoteConfigClient.getInstance())), time,
+        )
+        val refresher = ContentRefresher(ContentItemsRefresher(mix, items, scope), ContentMixRefresher(mix, scope))
+
+        refresher.refreshContentPreClick(
+            ContentProcessorConfig(1, 0, 0, 0, 1, 0, 0, listOf(LayoutItemTypeModel.MPU, LayoutItemTypeModel.BANNER), LayoutVariantModel.DEFAULT, 0, 5)
+        )
+        assertEquals("session-1", session.getContentRequestToken())
+
+        online = false
+        val news = BackendSourceModel("news", false)
+        val cached = items.getCachedContent(
+            ScreenItemModel(LayoutItemTypeModel.MPU, emptyList()), news,
+            ContentDirectiveModel(ConnectionTypeModel.Wifi, news, PlacementBasedModel(listOf("top")), 0, 0), UserActionModel.PRE_CLICK,
+        ) as ContentType.Article
+        assertEquals("item-1", cached.contentItemModel.id)
+        assertEquals(mapOf("Content" to 0, "Screens" to 0), refresher.handleExpiredContent())
+    }
+}

@@ -230,6 +230,14 @@ class LockScreenEventsTracker @Inject constructor(
     /**
      * No browser resolves the link, so it opens in the lock-screen web view instead.
      */
+    fun trackNotificationBadgeClick() = trackLockScreenClickItemFirebase(
+        buttonType = ClickEventType.Pill, buttonTitle = ClickEventTitle.Notifications, screenName = LOCKSCREEN_SCREEN_NAME
+    )
+
+    fun trackUnreadNotificationsOpened() = trackLockScreenClickItemFirebase(
+        buttonType = ClickEventType.Icon, buttonTitle = ClickEventTitle.NotificationsList, screenName = LOCKSCREEN_SCREEN_NAME
+    )
+
     fun trackWebViewFallback() {
         firebaseAnalyticsStrategy.track(
             AnalyticsEvent(

@@ -31,8 +31,7 @@ internal suspend fun CarouselLockScreenViewModel.chipClickedBlock(
             url = chipModel.url,
             title = chipModel.title,
             webViewColorScheme = syntax.state.webViewColorScheme,
-            shouldUseDefaultFontFamily = false,
-            showShareIcon = true,
+            showTitle = true,
         )
         Timber.tag("CarouselLSViewModel").d("Opening WebView on lockscreen for chip click - $webViewData")
         handleOnOpenLinkOnLockScreen(syntax, webViewData, shouldUseWebViewActivity)

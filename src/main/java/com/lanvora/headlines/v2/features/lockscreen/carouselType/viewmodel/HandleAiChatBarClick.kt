@@ -8,18 +8,16 @@ import org.orbitmvi.orbit.syntax.simple.SimpleSyntax
  * The click is tracked even when no AI chat bar is set, though nothing is opened then.
  */
 internal suspend fun SimpleSyntax<LockScreenViewState, LockScreenSideEffects>.handleAiChatBarClick(viewModel: CarouselLockScreenViewModel) {
-    viewModel.aiChatEventTracker.trackAiChatBarClicked()
+    viewModel.aiChatEventTracker.trackDynamicItemClick()
     state.aiChatBar?.let { aiChatBar ->
         val webViewData = WebViewData(
             url = aiChatBar.url,
-            openLinksInBrowser = true,
-            deviceSetupComplete = true,
-            colorScheme = state.webViewColorScheme,
-            isAiChat = true,
-            showCloseButton = true,
-            statusBarHeight = viewModel.deviceInfoUtil.getStatusBarHeight(),
+            webViewColorScheme = state.webViewColorScheme,
+            isAIChatWebView = true,
+            isFullScreenWebView = true,
+            showBottomNavBar = state.showBottomNavBarInWebView,
         )
         // Opened through the lock-screen link handler, not the content SDK.
-        viewModel.handleOnOpenLinkOnLockScreen(this, webViewData = webViewData, openInContentSdk = false)
+        viewModel.handleOnOpenLinkOnLockScreen(this, webViewData = webViewData, launchAsActivity = false)
     }
 }

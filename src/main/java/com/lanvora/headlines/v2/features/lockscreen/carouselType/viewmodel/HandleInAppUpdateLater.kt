@@ -25,7 +25,7 @@ internal suspend fun SimpleSyntax<LockScreenViewState, LockScreenSideEffects>.ha
         reduce {
             state.copy(
                 grantedPermission = true,
-                navigateToSettings = true,
+                isNavigateToSettings = true,
             )
         }
         inAppUpdateTracker.trackOverlayClick(InAppUpdateClickType.UPDATE_LATER, inAppUpdateModel)

@@ -61,6 +61,14 @@ class InAppReviewLoveDialogTracker @Inject constructor(
             ),
         )
 
+    fun trackReviewCompleted() =
+        firebaseAnalyticsStrategy.track(
+            AnalyticsEvent(
+                name = REVIEW_COMPLETED_EVENT,
+                params = mapOf("screen" to HOME_SCREEN),
+            ),
+        )
+
     companion object {
         private const val HOME_SCREEN = "home"
         private const val TYPE_TOOLTIP = "tooltip"
@@ -68,6 +76,7 @@ class InAppReviewLoveDialogTracker @Inject constructor(
         private const val DIALOG_CLICK_EVENT = "c_feedback_click"
         private const val DIALOG_VIEW_EVENT = "c_feedback_view"
         private const val DIALOG_DISMISS_EVENT = "c_feedback_dismissed"
+        private const val REVIEW_COMPLETED_EVENT = "c_feedback_review_completed"
 
         // These are public so callers pass the same action and dismiss-type strings that analytics
         // expects.

@@ -1,5 +1,6 @@
 package com.lanvora.headlines.v2.cmp
 
+import com.lanvora.headlines.v2.fake
 import android.app.Application
 import android.content.Context
 import androidx.room.Room
@@ -20,7 +21,6 @@ import com.lanvora.headlines.v2.data.network.factories.UserInfoFactory
 import com.lanvora.headlines.v2.data.utils.TimeUtilImpl
 import com.lanvora.headlines.v2.model.repository.PrivacyConfigurationRepository
 import io.grpc.ManagedChannelBuilder
-import java.lang.reflect.Proxy
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.runBlocking
@@ -41,16 +41,6 @@ class CmpCoreImplTest {
     private val session = CacheSessionDataSource(context, CoroutineScope(Dispatchers.IO))
     private val properties = mutableMapOf<String, String>()
     private val prefs = context.getSharedPreferences("cmp", Context.MODE_PRIVATE)
-
-    private inline fun <reified T> fake(): T = Proxy.newProxyInstance(T::class.java.classLoader, arrayOf(T::class.java)) { _, m, _ ->
-        when (m.returnType) {
-            java.lang.Boolean.TYPE -> false
-            Integer.TYPE -> 0
-            java.lang.Long.TYPE -> 0L
-            java.lang.Float.TYPE -> 0f
-            else -> m.returnType.enumConstants?.first() ?: ""
-        }
-    } as T
 
     private val appContext = AppContextFactory(
         UserInfoFactory(context, DeviceInfoFactory(fake(), fake(), fake()), fake(), fake(), fake(), fake(), fake())

@@ -1,5 +1,6 @@
 package com.lanvora.headlines.v2.update
 
+import com.lanvora.headlines.v2.fake
 import android.app.Application
 import android.content.Context
 import androidx.test.core.app.ApplicationProvider
@@ -17,7 +18,6 @@ import com.lanvora.headlines.v2.data.network.factories.DeviceInfoFactory
 import com.lanvora.headlines.v2.data.network.factories.UserInfoFactory
 import com.lanvora.headlines.v2.model.repository.UpgradeInfoRepository
 import io.grpc.ManagedChannelBuilder
-import java.lang.reflect.Proxy
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.runBlocking
@@ -36,16 +36,6 @@ class UpgradeManagerTest {
     private val backend = HeadlinesBackend()
     private val channel = ManagedChannelBuilder.forAddress("127.0.0.1", backend.start()).usePlaintext().build()
     private val api = HeadlinesAPIGrpcKt.HeadlinesAPICoroutineStub(channel)
-
-    private inline fun <reified T> fake(): T = Proxy.newProxyInstance(T::class.java.classLoader, arrayOf(T::class.java)) { _, m, _ ->
-        when (m.returnType) {
-            java.lang.Boolean.TYPE -> false
-            Integer.TYPE -> 0
-            java.lang.Long.TYPE -> 0L
-            java.lang.Float.TYPE -> 0f
-            else -> m.returnType.enumConstants?.first() ?: ""
-        }
-    } as T
 
     @After
     fun stop() {

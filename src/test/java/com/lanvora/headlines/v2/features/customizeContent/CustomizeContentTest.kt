@@ -43,7 +43,7 @@ import com.lanvora.headlines.v2.features.customizeContent.view.CustomizeContentS
 import com.lanvora.headlines.v2.features.customizeContent.viewmodel.CustomizeContentEventsTracker
 import com.lanvora.headlines.v2.features.customizeContent.viewmodel.CustomizeContentViewModel
 import com.lanvora.headlines.v2.features.customizeContent.viewmodel.TopicsChangeUtil
-import com.lanvora.headlines.v2.features.settings.fake
+import com.lanvora.headlines.v2.fake
 import com.lanvora.headlines.v2.utils.LockScreenStateUtilImpl
 import io.grpc.ManagedChannelBuilder
 import kotlinx.coroutines.CoroutineScope

@@ -49,7 +49,6 @@ import com.lanvora.headlines.v2.features.settings.viewmodel.SettingsEventTracker
 import com.lanvora.headlines.v2.features.settings.viewmodel.SettingsViewModel
 import com.lanvora.headlines.v2.features.settings.workers.ChangeAppEnablementWorker
 import io.grpc.ManagedChannelBuilder
-import java.lang.reflect.Proxy
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.runBlocking
@@ -57,24 +56,13 @@ import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Rule
+import com.lanvora.headlines.v2.fake
 import org.junit.Test
 import org.junit.rules.RuleChain
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
-
-/** The device/app utilities answer from [answers] by method name, else "", 0 or false. */
-internal inline fun <reified T> fake(vararg answers: Pair<String, Any>): T =
-    Proxy.newProxyInstance(T::class.java.classLoader, arrayOf(T::class.java)) { _, m, _ ->
-        answers.toMap()[m.name] ?: when (m.returnType) {
-            java.lang.Boolean.TYPE -> false
-            Integer.TYPE -> 0
-            java.lang.Long.TYPE -> 0L
-            java.lang.Float.TYPE -> 0f
-            else -> m.returnType.enumConstants?.first() ?: ""
-        }
-    } as T
 
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)

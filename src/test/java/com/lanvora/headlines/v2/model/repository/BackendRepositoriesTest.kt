@@ -1,5 +1,6 @@
 package com.lanvora.headlines.v2.model.repository
 
+import com.lanvora.headlines.v2.fake
 import android.app.Application
 import androidx.room.Room
 import androidx.test.core.app.ApplicationProvider
@@ -24,7 +25,6 @@ import com.lanvora.headlines.v2.data.network.factories.DeviceInfoFactory
 import com.lanvora.headlines.v2.data.network.factories.UserInfoFactory
 import com.lanvora.headlines.v2.model.PrivacyConfigurationModel
 import io.grpc.ManagedChannelBuilder
-import java.lang.reflect.Proxy
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.runBlocking
@@ -50,17 +50,6 @@ class BackendRepositoriesTest {
     private val appContext = AppContextFactory(
         UserInfoFactory(context, DeviceInfoFactory(fake(), fake(), fake()), fake(), fake(), fake(), fake(), fake())
     )
-
-    // the device/app utilities the request context is built from answer "", 0 or false
-    private inline fun <reified T> fake(): T = Proxy.newProxyInstance(T::class.java.classLoader, arrayOf(T::class.java)) { _, m, _ ->
-        when (m.returnType) {
-            java.lang.Boolean.TYPE -> false
-            Integer.TYPE -> 0
-            java.lang.Long.TYPE -> 0L
-            java.lang.Float.TYPE -> 0f
-            else -> m.returnType.enumConstants?.first() ?: ""
-        }
-    } as T
 
     @After
     fun stop() {

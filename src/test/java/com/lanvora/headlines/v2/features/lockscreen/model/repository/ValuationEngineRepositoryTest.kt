@@ -1,5 +1,6 @@
 package com.lanvora.headlines.v2.features.lockscreen.model.repository
 
+import com.lanvora.headlines.v2.fake
 import android.app.Application
 import androidx.test.core.app.ApplicationProvider
 import com.lanvora.headlines.v2.data.remoteconfig.FirebaseRemoteConfig
@@ -25,7 +26,6 @@ import com.lanvora.headlines.v2.features.lockscreen.model.models.contents.Screen
 import com.lanvora.headlines.v2.features.lockscreen.model.repository.contents.ContentRequestTokenRefresher
 import com.lanvora.headlines.v2.features.lockscreen.model.repository.contents.valuationEngine.ValuationEngineRepository
 import io.grpc.ManagedChannelBuilder
-import java.lang.reflect.Proxy
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.runBlocking
@@ -42,17 +42,6 @@ class ValuationEngineRepositoryTest {
     private val context: Application = ApplicationProvider.getApplicationContext()
     private val backend = HeadlinesBackend()
     private val channel = ManagedChannelBuilder.forAddress("127.0.0.1", backend.start()).usePlaintext().build()
-
-    // the device/app utilities the request context is built from answer "", 0 or false
-    private inline fun <reified T> fake(): T = Proxy.newProxyInstance(T::class.java.classLoader, arrayOf(T::class.java)) { _, m, _ ->
-        when (m.returnType) {
-            java.lang.Boolean.TYPE -> false
-            Integer.TYPE -> 0
-            java.lang.Long.TYPE -> 0L
-            java.lang.Float.TYPE -> 0f
-            else -> m.returnType.enumConstants?.first() ?: ""
-        }
-    } as T
 
     @After
     fun stop() {

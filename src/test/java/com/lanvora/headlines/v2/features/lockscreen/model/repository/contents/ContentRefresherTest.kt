@@ -1,5 +1,6 @@
 package com.lanvora.headlines.v2.features.lockscreen.model.repository.contents
 
+import com.lanvora.headlines.v2.fake
 import android.app.Application
 import androidx.room.Room
 import androidx.test.core.app.ApplicationProvider
@@ -29,7 +30,6 @@ import com.lanvora.headlines.v2.features.lockscreen.model.repository.contents.co
 import com.lanvora.headlines.v2.features.lockscreen.model.repository.contents.contentMix.ContentMixRefresher
 import com.lanvora.headlines.v2.features.lockscreen.model.repository.contents.contentMix.ContentMixRepository
 import io.grpc.ManagedChannelBuilder
-import java.lang.reflect.Proxy
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
@@ -50,16 +50,6 @@ class ContentRefresherTest {
     private val channel = ManagedChannelBuilder.forAddress("127.0.0.1", backend.start()).usePlaintext().build()
     private val db = Room.inMemoryDatabaseBuilder(context, HeadlinesDatabase::class.java).build()
     private val scope = CoroutineScope(Dispatchers.IO + Job())
-
-    private inline fun <reified T> fake(): T = Proxy.newProxyInstance(T::class.java.classLoader, arrayOf(T::class.java)) { _, m, _ ->
-        when (m.returnType) {
-            java.lang.Boolean.TYPE -> false
-            Integer.TYPE -> 0
-            java.lang.Long.TYPE -> 0L
-            java.lang.Float.TYPE -> 0f
-            else -> m.returnType.enumConstants?.first() ?: ""
-        }
-    } as T
 
     @After
     fun stop() {

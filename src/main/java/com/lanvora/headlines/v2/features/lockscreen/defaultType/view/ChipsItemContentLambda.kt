@@ -20,7 +20,7 @@ internal class ChipsItemContentLambda(
     private val items: List<ChipModel>,
     private val viewState: LockScreenViewState,
     private val doAction: (LockScreenAction) -> Unit
-) : @Composable LazyItemScope.(Int) -> Unit {
+) : @Composable (LazyItemScope, Int) -> Unit {
     @Composable
     override fun invoke(scope: LazyItemScope, index: Int) {
         val chipModel = items[index]
@@ -30,8 +30,8 @@ internal class ChipsItemContentLambda(
         LockscreenChip(
             imageUrl = chipModel.imageUrl,
             title = chipModel.title,
-            gradientColors = chipModel.gradientColorList,
-            enabled = viewState.mpuState != ContentState.Loading
+            gradientColorList = chipModel.gradientColorList,
+            showAnimation = viewState.mpuState != ContentState.Loading
                     && viewState.bannerState != ContentState.Loading,
             onChipClicked = remember(chipModel) { { doAction(ChipClicked(chipModel, index)) } },
             modifier = Modifier

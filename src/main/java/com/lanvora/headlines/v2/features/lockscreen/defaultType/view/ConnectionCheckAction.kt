@@ -5,10 +5,10 @@ import com.lanvora.headlines.v2.features.lockscreen.defaultType.viewmodel.Defaul
 /**
  * Reports a lost connection to the view model as a side effect, then returns the check result.
  */
-private class ConnectionCheckAction(private val viewModel: DefaultLockScreenViewModel) :
+internal class ConnectionCheckAction(private val viewModel: DefaultLockScreenViewModel) :
   () -> Boolean {
   override fun invoke(): Boolean {
-    val networkConnected = viewModel.connectionTypeUtil.isCurrentlyConnected()
+    val networkConnected = viewModel.connectionTypeUtil.isConnected
     if (!networkConnected) {
       // Called only on a failed check; a connected result triggers nothing.
       viewModel.onInternetConnectionLost()

@@ -16,7 +16,7 @@ internal fun LockScreenChipsRow(
     val chips = viewState.lockscreenChips
     items(
         count = chips.size,
-        contentType = LockScreenChipsContentType(chips),
-        itemContent = LockScreenChipsItemContent(chips, viewState, doAction)
+        contentType = ChipsItemContentTypeLambda(chips),
+        itemContent = ChipsItemContentLambda(chips, viewState, doAction)
     )
 }

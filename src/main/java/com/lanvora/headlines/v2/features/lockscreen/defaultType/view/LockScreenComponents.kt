@@ -33,15 +33,15 @@ import androidx.core.content.res.ResourcesCompat
 import androidx.compose.ui.platform.testTag
 import com.lanvora.headlines.v2.features.common.resources.AppTheme
 import com.lanvora.headlines.v2.features.common.resources.FontSize
-import com.lanvora.headlines.v2.features.common.resources.ResourceImage
+import com.lanvora.headlines.v2.features.common.resources.Image
 import com.lanvora.headlines.v2.features.common.resources.TransparentBlack_x87
-import com.lanvora.headlines.v2.features.common.resources.appTypography
-import com.lanvora.headlines.v2.features.lockscreen.defaultType.R
-import com.lanvora.headlines.v2.features.lockscreen.defaultType.view.resources.lockScreenDimensions
-import com.lanvora.headlines.v2.features.lockscreen.defaultType.view.resources.moreNewsButtonColor
-import com.lanvora.headlines.v2.features.lockscreen.defaultType.view.resources.MoreNewsButtonFullWidth
-import com.lanvora.headlines.v2.features.lockscreen.defaultType.view.resources.MoreNewsButtonSmallWidth
-import com.lanvora.headlines.v2.features.lockscreen.defaultType.view.resources.moreNewsButtonTextColor
+import com.lanvora.headlines.v2.features.common.resources.typography
+import com.lanvora.headlines.v2.features.lockscreen.R
+import com.lanvora.headlines.v2.features.lockscreen.defaultType.view.resources.lockscreenDimensions
+import com.lanvora.headlines.v2.features.lockscreen.view.resources.ContentBackgroundColor
+import com.lanvora.headlines.v2.features.lockscreen.defaultType.view.resources.getMoreNewsButtonFullWidth
+import com.lanvora.headlines.v2.features.lockscreen.defaultType.view.resources.getMoreNewsButtonSmallWidth
+import com.lanvora.headlines.v2.features.lockscreen.view.resources.ContentTextColor
 import com.lanvora.headlines.v2.features.lockscreen.defaultType.viewmodel.ContentState
 import com.lanvora.headlines.v2.features.lockscreen.defaultType.viewmodel.LockScreenViewState
 import com.lanvora.headlines.v2.features.lockscreen.model.models.configuration.MoreNewsButtonModel
@@ -101,7 +101,7 @@ fun TimeAndDate(modifier: Modifier = Modifier) {
         // The time uses "HH:mm" in 24-hour mode and "h:mm" in 12-hour mode, so no AM/PM marker is
         // shown; for 14:05 the 12-hour text is "2:05".
         NativeTextClockView(
-            fontSize = lockScreenDimensions.timeTextSize,
+            textSize = lockscreenDimensions().lockscreenTimeSizeSp,
             true,
             modifier = Modifier.fillMaxWidth(),
             format24Hour = "HH:mm",
@@ -111,7 +111,7 @@ fun TimeAndDate(modifier: Modifier = Modifier) {
         // Only a 24-hour pattern is given for the date; for a Tuesday, 5 March it renders as "Tue,
         // March 5".
         NativeTextClockView(
-            fontSize = lockScreenDimensions.dateTextSize,
+            textSize = lockscreenDimensions().lockscreenDateSizeSp,
             true,
             modifier = Modifier.fillMaxWidth(),
             format24Hour = "EEE, MMMM d",
@@ -138,10 +138,10 @@ internal fun MoreNewsButton(
     // labels can grow it.
     val modifier: Modifier = viewState.moreNewsButton?.let {
         if (it.hasFullWidth)
-            Modifier.width(MoreNewsButtonFullWidth)
+            Modifier.width(getMoreNewsButtonFullWidth().dp)
         else
             Modifier
-                .widthIn(min = MoreNewsButtonSmallWidth)
+                .widthIn(min = getMoreNewsButtonSmallWidth().dp)
     } ?: Modifier
 
     // Height is applied after the width modifier, so it is set for every width mode; the caller
@@ -158,8 +158,8 @@ internal fun MoreNewsButton(
             AppTheme.dimens.badgeSize
         ),
         colors = ButtonDefaults.buttonColors(
-            backgroundColor = moreNewsButtonColor,
-            disabledBackgroundColor = moreNewsButtonColor
+            backgroundColor = ContentBackgroundColor,
+            disabledBackgroundColor = ContentBackgroundColor
         ),
         shape = CircleShape,
         contentPadding = PaddingValues(0.dp)
@@ -178,8 +178,8 @@ internal fun MoreNewsButton(
             else
                 stringResource(R.string.lockscreen_more_news_button_completed),
                     modifier = Modifier.padding(vertical = AppTheme.dimens.smallSpace),
-                    color = moreNewsButtonTextColor,
-                    style = appTypography.h3.copy(
+                    color = ContentTextColor,
+                    style = typography.h3.copy(
                         fontSize = FontSize.fontSize16,
                         fontWeight = FontWeight.SemiBold
                     )
@@ -196,9 +196,9 @@ internal fun MoreNewsButton(
                         .testTag(RED_DOT_BADGE_TEST_TAG)
                     // The badge sits to the right of the label inside the same Row, so showing it
                     // widens the button content by the badge size.
-                    ResourceImage(
-                        ctaImageRes = R.drawable.lockscreen_ic_badge_red_dot,
-                        ctaImageContentDescription = "red dot",
+                    Image(
+                        resId = R.drawable.lockscreen_ic_badge_red_dot,
+                        contentDescription = "red dot",
                         modifier = badgeModifier
                     )
                 }

@@ -8,6 +8,6 @@ import androidx.constraintlayout.compose.ConstrainScope
 internal fun LockScreenToolTipAnchors (
     refs: LockScreenRefs
 ): ConstrainScope.() -> Unit = {
-    top.linkTo(refs.toolTipAnchor.bottom)
-    end.linkTo(refs.toolTipAnchor.end)
+    top.linkTo(refs.topRightRef.bottom)
+    end.linkTo(refs.topRightRef.end)
 }

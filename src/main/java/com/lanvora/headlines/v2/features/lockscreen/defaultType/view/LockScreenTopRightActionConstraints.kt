@@ -13,7 +13,7 @@ internal class LockScreenTopRightActionConstraints(
     ) {
         with(scope) {
             top.linkTo(
-                refs.topRowRef.top,
+                refs.notificationsRef.top,
             )
             end.linkTo(parent.end)
         }

@@ -14,7 +14,7 @@ internal class LockScreenTopRightActionConstraintsAlt(
     ) {
         with(scope) {
             top.linkTo(
-                refs.topRowRef.top,
+                refs.notificationsRef.top,
             )
             end.linkTo(parent.end)
         }

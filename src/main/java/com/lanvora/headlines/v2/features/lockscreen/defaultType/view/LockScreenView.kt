@@ -1,8 +1,7 @@
 package com.lanvora.headlines.v2.features.lockscreen.defaultType.view
 
 import android.app.Activity
-import android.content.Intent
-import android.net.Uri
+import android.view.InputEvent
 import androidx.activity.compose.BackHandler
 import androidx.compose.animation.Crossfade
 import androidx.compose.animation.core.FastOutSlowInEasing
@@ -55,26 +54,26 @@ import androidx.hilt.navigation.compose.hiltViewModel
 import com.lanvora.headlines.v2.core.extensions.empty
 import com.lanvora.headlines.v2.core.utils.ActivityState
 import com.lanvora.headlines.v2.core.utils.model.WebViewData
-import com.lanvora.headlines.v2.features.common.composables.clickableWithoutIndication
+import com.lanvora.headlines.v2.features.common.composables.clickableWithoutRipple
 import com.lanvora.headlines.v2.features.common.composables.observeLifecycle
 import com.lanvora.headlines.v2.features.common.resources.AppTheme
-import com.lanvora.headlines.v2.features.common.resources.ThemeContent
-import com.lanvora.headlines.v2.features.common.resources.LightSkyBlueColors
-import com.lanvora.headlines.v2.features.common.utils.SystemBarsController
+import com.lanvora.headlines.v2.features.common.resources.LockscreenBackgroundOverlay
+import com.lanvora.headlines.v2.features.common.utils.rememberSystemBarsController
 import com.lanvora.headlines.v2.features.common.webview.WebViewCallbacks
-import com.lanvora.headlines.v2.features.lockscreen.defaultType.view.contents.BannerEmptyView
+
 import com.lanvora.headlines.v2.features.lockscreen.defaultType.view.contents.BannerPlaceholder
-import com.lanvora.headlines.v2.features.lockscreen.defaultType.view.contents.MpuEmptyView
-import com.lanvora.headlines.v2.features.lockscreen.defaultType.view.contents.ads.valuationengine.DefaultNativeBannerAd
-import com.lanvora.headlines.v2.features.lockscreen.defaultType.view.contents.ads.valuationengine.DefaultNativeMpuAd
+import com.lanvora.headlines.v2.features.lockscreen.defaultType.view.contents.MpuPlaceholder
+import com.lanvora.headlines.v2.features.lockscreen.defaultType.view.contents.ads.valuationengine.NativeAdViewBanner
+import com.lanvora.headlines.v2.features.lockscreen.defaultType.view.contents.ads.valuationengine.NativeAdViewMpu
 import com.lanvora.headlines.v2.features.lockscreen.defaultType.view.contents.article.BannerArticle
 import com.lanvora.headlines.v2.features.lockscreen.defaultType.view.contents.article.MpuArticle
 import com.lanvora.headlines.v2.features.lockscreen.defaultType.view.contents.sponsored.BannerSponsored
 import com.lanvora.headlines.v2.features.lockscreen.defaultType.view.contents.sponsored.MpuSponsored
-import com.lanvora.headlines.v2.features.lockscreen.defaultType.view.resources.lockScreenDimensions
-import com.lanvora.headlines.v2.features.lockscreen.defaultType.view.resources.mpuImageRadius
-import com.lanvora.headlines.v2.features.lockscreen.defaultType.view.resources.SmallScreenHeight
-import com.lanvora.headlines.v2.features.lockscreen.defaultType.view.resources.UnlockViewTextWidth
+import com.lanvora.headlines.v2.features.lockscreen.defaultType.view.resources.lockscreenDimensions
+import com.lanvora.headlines.v2.features.lockscreen.defaultType.view.resources.getContentContainerMpuImageRadius
+import com.lanvora.headlines.v2.features.lockscreen.defaultType.view.resources.getSmallScreenHeight
+import com.lanvora.headlines.v2.features.lockscreen.defaultType.view.resources.getUnlockViewTextWidth
+import com.lanvora.headlines.v2.features.lockscreen.defaultType.viewmodel.*
 import com.lanvora.headlines.v2.features.lockscreen.defaultType.viewmodel.ContentState
 import com.lanvora.headlines.v2.features.lockscreen.defaultType.viewmodel.DefaultLockScreenViewModel
 import com.lanvora.headlines.v2.features.lockscreen.defaultType.viewmodel.ErrorState
@@ -82,6 +81,8 @@ import com.lanvora.headlines.v2.features.lockscreen.defaultType.viewmodel.LockSc
 import com.lanvora.headlines.v2.features.lockscreen.defaultType.viewmodel.toContentType
 import com.lanvora.headlines.v2.features.lockscreen.model.models.configuration.LayoutVariantModel
 import com.lanvora.headlines.v2.features.lockscreen.model.models.configuration.UnlockMechanismModel
+import com.lanvora.headlines.v2.features.lockscreen.model.models.configuration.UnlockType
+import com.lanvora.headlines.v2.features.lockscreen.model.models.contents.AdChoiceConfigModel
 import com.lanvora.headlines.v2.features.lockscreen.model.models.contents.ContentItemModel
 import com.lanvora.headlines.v2.features.lockscreen.model.models.contents.ContentType
 import com.lanvora.headlines.v2.features.lockscreen.model.models.variants.ItemCustomizeTopics
@@ -96,30 +97,32 @@ import com.lanvora.headlines.v2.features.lockscreen.view.KebabMenu
 import com.lanvora.headlines.v2.features.lockscreen.view.MpuShimmer
 import com.lanvora.headlines.v2.features.lockscreen.view.UnlockView
 import com.lanvora.headlines.v2.features.lockscreen.view.WebViewWithSnackBarView
-import com.lanvora.headlines.v2.features.lockscreen.view.swipeToUnlock
-import com.lanvora.headlines.v2.features.lockscreen.view.ads.google.GoogleBannerAd
-import com.lanvora.headlines.v2.features.lockscreen.view.ads.google.GoogleMpuAd
+import com.lanvora.headlines.v2.features.lockscreen.view.setUnlockGesture
+import com.lanvora.headlines.v2.features.lockscreen.view.ads.google.AdMobBanner
+import com.lanvora.headlines.v2.features.lockscreen.view.ads.google.AdMobMpu
 import com.lanvora.headlines.v2.features.lockscreen.view.ads.google.GoogleNativeBannerAd
-import com.lanvora.headlines.v2.features.lockscreen.view.ads.google.GoogleNativeMpuAd
-import com.lanvora.headlines.v2.features.lockscreen.view.ads.nimbus.NimbusBannerAd
+import com.lanvora.headlines.v2.features.lockscreen.view.ads.google.DefaultGoogleNativeMpu
+import com.lanvora.headlines.v2.features.lockscreen.view.ads.nimbus.NimbusBanner
 import com.lanvora.headlines.v2.features.lockscreen.view.ads.nimbus.NimbusContentModel
-import com.lanvora.headlines.v2.features.lockscreen.view.ads.nimbus.NimbusMpuAd
-import com.lanvora.headlines.v2.features.lockscreen.view.ads.valuationEngine.MarkupBannerAd
-import com.lanvora.headlines.v2.features.lockscreen.view.ads.valuationEngine.MarkupMpuAd
+import com.lanvora.headlines.v2.features.lockscreen.view.ads.nimbus.NimbusMpu
+import com.lanvora.headlines.v2.features.lockscreen.view.ads.valuationEngine.ValuationEngineBanner
+import com.lanvora.headlines.v2.features.lockscreen.view.ads.valuationEngine.ValuationEngineMpu
 import com.lanvora.headlines.v2.features.lockscreen.view.composables.BottomLeftImage
 import com.lanvora.headlines.v2.features.lockscreen.view.composables.BottomRightImage
 import com.lanvora.headlines.v2.features.lockscreen.view.composables.CustomizeContentImageButton
 import com.lanvora.headlines.v2.features.lockscreen.view.composables.NotificationsImageButton
-import com.lanvora.headlines.v2.features.lockscreen.view.composables.ToolTipContent
-import com.lanvora.headlines.v2.features.lockscreen.view.resources.bannerAdHeight
-import com.lanvora.headlines.v2.features.lockscreen.view.resources.bannerAdWidth
+import com.lanvora.headlines.v2.features.lockscreen.view.composables.CustomizeTopicsToolTipView
+import com.lanvora.headlines.v2.features.lockscreen.view.resources.BannerAdvertHeight
+import com.lanvora.headlines.v2.features.lockscreen.view.resources.BannerAdvertWidth
 import com.lanvora.headlines.v2.features.lockscreen.view.resources.BannerBaseHeight
 import com.lanvora.headlines.v2.features.lockscreen.view.resources.BannerBaseWidth
-import com.lanvora.headlines.v2.features.lockscreen.view.resources.mpuAdHeight
-import com.lanvora.headlines.v2.features.lockscreen.view.resources.mpuAdWidth
+import com.lanvora.headlines.v2.features.lockscreen.view.resources.MpuAdvertHeight
+import com.lanvora.headlines.v2.features.lockscreen.view.resources.MpuAdvertWidth
 import com.lanvora.headlines.v2.features.lockscreen.view.resources.MpuBaseHeight
 import com.lanvora.headlines.v2.features.lockscreen.view.resources.MpuBaseWidth
-import kotlinx.coroutines.flow.collectLatest
+import com.lanvora.headlines.v2.features.lockscreen.viewmodel.AdContentEvent
+import com.lanvora.headlines.v2.features.lockscreen.viewmodel.LockScreenAction
+
 import timber.log.Timber
 
 @Composable
@@ -152,7 +155,7 @@ internal fun LockScreenView(
     }
 
     val webViewData = rememberSaveable {
-        mutableStateOf<WebViewData?>(null)
+        mutableStateOf(WebViewData())
     }
 
     // This flag is not saved either. After recreation the title flag is false even if the web view
@@ -167,12 +170,12 @@ internal fun LockScreenView(
         onInstructionsDialogVisibilityChanged(showInstructionDialog.value)
     }
 
-    val systemBarsController = SystemBarsController()
+    val systemBarsController = rememberSystemBarsController()
 
     // SideEffect runs after every successful recomposition, so the system bars are hidden again
     // each time.
     SideEffect {
-        SystemBarsController.setVisibility(isVisible = false, forceUseLightTheme = false)
+        systemBarsController.updateBarAppearance(color = Color.Transparent, useColor = true)
     }
     // The cast throws if this composable is hosted by a context that is not an Activity.
     val activity = LocalContext.current as Activity
@@ -180,65 +183,17 @@ internal fun LockScreenView(
     // Keyed on Unit, so this collector starts once while the composable stays in composition.
     // collectLatest cancels a still-running handler when a newer event arrives.
     LaunchedEffect(Unit) {
-        lockScreenViewModel.eventChannel.collectLatest { event ->
-            when (event) {
-                is LaunchWebView -> {
-                    // All four states are set together so that the web view, its data, the
-                    // background flag and the title flag describe the same event.
-                    showWebViewOnLockscreen.value = true
-                    webViewData.value = event.data
-                    // A web view opened from an event always reports that it was not opened from
-                    // the background.
-                    showInstructionDialogFlag.value = false
-                    showWebView.value = event.isFromNativeInApp
-                }
-
-                is FinishLockScreen -> {
-                    // The device is unlocked before the lock screen finishes. Finishing first
-                    // would tear down the activity that the unlock call may rely on.
-                    deviceUnlocker.unlockDevice()
-                    finishLockScreen(activity = activity, viewModel = lockScreenViewModel)
-                }
-
-                is ViewComposed -> {
-                    lockScreenViewModel.updateViewComposed()
-                }
-
-                is NavigateToNewsDetail -> {
-                    lockScreenNavigation.onNavigateToNewsDetail(
-                        activity = activity,
-                        articleItem = event.articleItemModel
-                    )
-                }
-
-                is NavigateToWebView -> {
-                    lockScreenNavigation.onNavigateToWebView(
-                        activity = activity,
-                        webViewData = event.webViewData,
-                        showDone = false
-                    )
-                }
-
-                is NavigateToCustomiseTopicsScreen -> {
-                    lockScreenNavigation.onOpenCustomizeTopics(
-                        activity = activity,
-                        isFromLockSettings = true
-                    )
-                }
-
-                else -> {
-                }
-            }
-        }
+        observeSideEffects(lockScreenViewModel, deviceUnlocker, activity, lockScreenNavigation, showInstructionDialog,
+            showWebViewOnLockscreen, webViewData, showInstructionDialogFlag, showWebView)
     }
-    ThemeContent {
+    AppTheme {
         LockScreenViewContent(
             viewState = viewState,
             doAction = { event ->
-                lockScreenViewModel.doAction(event)
+                lockScreenViewModel.onAction(event)
             },
-            showKebabMenu = showInstructionDialog,
-            showTitle = showWebView.value,
+            showKebabMenu = showWebView,
+            showTitle = showInstructionDialog.value,
             isOnboardingDialogVisible = isOnboardingDialogVisible,
             screenInteractionStore = lockScreenViewModel.screenInteractionStore
         )
@@ -246,23 +201,18 @@ internal fun LockScreenView(
     // The web view is declared after the themed content, so it is drawn above the whole lock
     // screen while it is shown.
     if (showWebViewOnLockscreen.value) {
-        WebViewWithSnackBarView(rememberedReturnedRequest = viewState.snackBarMsgState,
-            rememberedData = webViewData.value,
-            onPageWithToolbarStarted = { _, _ ->
-                lockScreenViewModel.onPageStarted(
-                    webViewData = webViewData.value,
-                    isFromBackground = showInstructionDialogFlag.value
-                )
-            },
+        WebViewWithSnackBarView(snackBarMsgState = viewState.snackBarMsgState,
+            webViewData = webViewData.value,
+            onBack = WebViewActionHandler(lockScreenViewModel, webViewData, showInstructionDialogFlag),
             webViewCallbacks = WebViewCallbacks(
-                onPageClosedFromWebView = lockScreenViewModel::onPageClosedFromWebView,
-                onPageLoadFinish = lockScreenViewModel::onPageLoadFinish,
-                onReceivedError = lockScreenViewModel::onReceivedError
+                onPageCommitVisible = lockScreenViewModel::trackWebViewLoading,
+                onPageLoadFinish = lockScreenViewModel::trackWebViewLoadFinish,
+                onPageLoadError = lockScreenViewModel::trackWebViewLoadError
             ),
-            onMessageShowed = {
-                lockScreenViewModel.updateSnackBarMsgState()
-            }, lockScreenView = true
+            isConnectionAvailableOrNotifyLoss = ConnectionCheckAction(lockScreenViewModel),
+            isCustomSystemColorSupported = viewState.isCustomSystemColorSupported
         )
+
     }
     // Back presses are not handled on the lock screen
     BackHandler(enabled = false) {
@@ -271,18 +221,18 @@ internal fun LockScreenView(
 
 @Composable
 private fun LockScreenLifecycleObserver(
-    doAction: (LockScreenViewAction) -> Unit,
+    doAction: (LockScreenAction) -> Unit,
     showInstructionDialog: MutableState<Boolean>
 ) {
-    observeLifecycle { _, event ->
-        onLockScreenLifecycleEvent(event, showInstructionDialog, doAction)
+    observeLifecycle { owner, event ->
+        LockScreenLifecycleEventHandler(doAction, showInstructionDialog)(owner, event)
     }
 }
 
 @Composable
 internal fun LockScreenViewContent(
     viewState: LockScreenViewState,
-    doAction: (LockScreenViewAction) -> Unit,
+    doAction: (LockScreenAction) -> Unit,
     showKebabMenu: MutableState<Boolean>,
     showTitle: Boolean,
     isOnboardingDialogVisible: State<Boolean>,
@@ -296,12 +246,12 @@ internal fun LockScreenViewContent(
     val screenHeight = configuration.screenHeightDp.toFloat()
     val maxTravelDistance =
         with(LocalDensity.current) { screenHeight.dp.toPx() }
-    val dimens = lockScreenDimensions()
-    val showMoreNews = viewState.moreNewsItems
+    val dimens = lockscreenDimensions()
+    val showMoreNews = viewState.lockscreenChips
     // The news chips show only when there are more-news items, the screen is taller than
     // SmallScreenHeight, and the onboarding dialog is hidden. Any one of these failing hides them.
     val isNewsVisible =
-        showMoreNews.isNotEmpty() && screenHeight > SmallScreenHeight && !isOnboardingDialogVisible.value
+        showMoreNews.isNotEmpty() && screenHeight > getSmallScreenHeight() && !isOnboardingDialogVisible.value
     // While the swipe offset is zero or positive, full progress (1) is used. Once the offset goes
     // negative, progress is (offset + maxTravelDistance / 4) / 1000, with no clamping here. For
     // example, with maxTravelDistance 2000 px and offset -100 px, progress is (-100 + 500) / 1000
@@ -328,7 +278,7 @@ internal fun LockScreenViewContent(
     Box(
         modifier = Modifier.background(
             brush = Brush.linearGradient(
-                *LightSkyBlueColors(),
+                *LockscreenBackgroundOverlay,
                 start = Offset(0f, 0f),
                 end = Offset(0f, Float.POSITIVE_INFINITY),
                 tileMode = TileMode.Clamp
@@ -339,19 +289,19 @@ internal fun LockScreenViewContent(
         // region ConstraintLayout
         ConstraintLayout(
             modifier = Modifier
-                .clickableWithoutIndication {
+                .clickableWithoutRipple {
                     // A tap anywhere on the layout that no child consumes closes the kebab menu.
                     showKebabMenu.value = false
                 }
                 .fillMaxSize()
                 .statusBarsPadding()
-                .swipeToUnlock(
-                    viewState.unlockMechanismModel.unlockMethod,
+                .setUnlockGesture(
+                    viewState.unlockMechanismModel.unlockType,
                     swipeOffset,
                     maxTravelDistance
                 ) {
                     doAction(
-                        FinishLockScreen(screenComposedSource = ScreenComposeSource.UNLOCK_FROM_SWIPED_UP)
+                        UnlockAction(unlockType = UnlockType.SwipeUp)
                     )
                 }
         ) {
@@ -364,7 +314,8 @@ internal fun LockScreenViewContent(
             val (mainRef, chipsRef) = createRefs()
             // The guidelines are derived from the lock screen dimensions, so main content
             // placement follows the current screen size class.
-            val (screenXGuidelineStart, screenXGuidelineEnd, screenYGuideline) = allocateGuidelines(dimens)
+            val (screenXGuidelineStart, screenXGuidelineEnd, screenYGuideline) =
+                Triple(createGuidelineFromStart(0f), createGuidelineFromEnd(0f), createGuidelineFromTop(dimens.topMargin))
             // endregion
 
             // region lower references and guidelines
@@ -375,7 +326,8 @@ internal fun LockScreenViewContent(
             // The lower guidelines are allocated separately from the main ones so that the bottom
             // section can be tuned on its own.
             val (lowerScreenXGuidelineStart, lowerScreenXGuidelineEnd, lowerScreenYGuideLineTop) =
-                allocateLowerGuidelines(dimens)
+                Triple(createGuidelineFromStart(0f), createGuidelineFromEnd(0f), createGuidelineFromBottom(dimens.bottomMargin))
+
             // endregion
 
             val lockScreenRefs = LockScreenRefs(
@@ -465,9 +417,9 @@ internal fun LockScreenViewContent(
 @Composable
 private fun BannerView(
     viewState: LockScreenViewState,
-    onContentClick: (ContentItemModel, String) -> Unit,
-    onWebPlacementClick: (String) -> Unit,
-    doAction: (LockScreenViewAction) -> Unit,
+    onContentClick: (ContentItemModel, InputEvent?) -> Unit,
+    onWebPlacementClick: (AdChoiceConfigModel) -> Unit,
+    doAction: (AdContentEvent) -> Unit,
     screenInteractionStore: ScreenInteractionStore
 ) {
     // Banner content always uses the DEFAULT layout variant.
@@ -480,7 +432,7 @@ private fun BannerView(
             .width(BannerBaseWidth)
             .trackContentOpportunity(
                 contentType = contentType,
-                doAction = doAction,
+                onAdContentEvent = doAction,
                 screenInteractionStore = screenInteractionStore
             )
     ) {
@@ -513,34 +465,34 @@ private fun BannerView(
 @Composable
 private fun BoxScope.BannerViewContent(
     contentType: ContentType?,
-    onContentClick: (ContentItemModel, String) -> Unit,
-    onWebPlacementClick: (String) -> Unit,
+    onContentClick: (ContentItemModel, InputEvent?) -> Unit,
+    onWebPlacementClick: (AdChoiceConfigModel) -> Unit,
     lockScreenViewState: LockScreenViewState,
     layoutVariantModel: LayoutVariantModel,
-    doAction: (LockScreenViewAction) -> Unit
+    doAction: (AdContentEvent) -> Unit
 ) {
     when (contentType) {
         is ContentType.Article -> {
-            BannerArticle(contentType.contentItem, onContentClick)
+            BannerArticle(contentType.contentItemModel, onContentClick)
         }
 
         is ContentType.Sponsored -> {
-            BannerSponsored(contentType.contentItem, onContentClick, onWebPlacementClick)
+            BannerSponsored(contentType.contentItemModel, onContentClick, onWebPlacementClick)
         }
 
         is ContentType.Nimbus -> {
-            NimbusBannerAd(
+            NimbusBanner(
                 Modifier
                     .width(BannerBaseWidth)
                     .height(BannerBaseHeight)
                     .background(Color.White),
                 Modifier
-                    .width(bannerAdWidth)
-                    .height(bannerAdHeight)
+                    .width(BannerAdvertWidth)
+                    .height(BannerAdvertHeight)
                     .align(Alignment.Center),
                 NimbusContentModel(
-                    contentType.contentItem,
-                    lockScreenViewState.adPlacement,
+                    contentType.sdkAdContentItem,
+                    lockScreenViewState.usPrivacyString,
                     layoutVariantModel = layoutVariantModel
                 ),
                 doAction
@@ -548,17 +500,17 @@ private fun BoxScope.BannerViewContent(
         }
 
         is ContentType.AdMob -> {
-            GoogleBannerAd(
+            AdMobBanner(
                 Modifier
                     .width(BannerBaseWidth)
                     .height(BannerBaseHeight)
                     .background(Color.White),
                 Modifier
-                    .width(bannerAdWidth)
-                    .height(bannerAdHeight)
+                    .width(BannerAdvertWidth)
+                    .height(BannerAdvertHeight)
                     .align(Alignment.Center),
-                contentType.contentItem,
-                lockScreenViewState.adPlacement,
+                contentType.sdkAdContentItem,
+                lockScreenViewState.usPrivacyString,
                 doAction,
                 layoutVariantModel
             )
@@ -569,7 +521,7 @@ private fun BoxScope.BannerViewContent(
                 Modifier
                     .width(BannerBaseWidth)
                     .height(BannerBaseHeight),
-                contentType.contentItem,
+                contentType.sdkAdContentItem,
                 layoutVariantModel
             )
         }
@@ -577,24 +529,24 @@ private fun BoxScope.BannerViewContent(
         is ContentType.ValuationEngineMarkUpAd -> {
             // The markup ad's inner size comes from the item's own ad size, centred inside the
             // fixed banner frame.
-            MarkupBannerAd(
+            ValuationEngineBanner(
                 Modifier
                     .width(BannerBaseWidth)
                     .height(BannerBaseHeight)
                     .background(Color.White),
                 Modifier
-                    .height(contentType.contentItem.adSize.height)
-                    .width(contentType.contentItem.adSize.width)
+                    .height(contentType.markupAdContentItem.markupAdModel.height.dp)
+                    .width(contentType.markupAdContentItem.markupAdModel.width.dp)
                     .align(Alignment.Center),
-                contentType.contentItem,
+                contentType.markupAdContentItem,
                 doAction,
                 layoutVariantModel
             )
         }
 
         is ContentType.ValuationEngineNativeAd -> {
-            DefaultNativeBannerAd(
-                contentType.contentItem,
+            NativeAdViewBanner(
+                contentType.nativeAdContentItem,
                 doAction,
                 onWebPlacementClick,
                 layoutVariantModel
@@ -604,7 +556,7 @@ private fun BoxScope.BannerViewContent(
         is ContentType.NimbusDynamic, null -> {
             // A dynamic Nimbus item gets the empty view in the banner slot, while the MPU slot
             // renders it at the full base size.
-            BannerEmptyView()
+            BannerPlaceholder()
         }
 
         else -> {}
@@ -615,7 +567,7 @@ private fun BoxScope.BannerViewContent(
 fun BottomContent(
     modifier: Modifier = Modifier,
     unlockMechanismModel: UnlockMechanismModel,
-    doAction: (LockScreenViewAction) -> Unit,
+    doAction: (LockScreenAction) -> Unit,
     alpha: Float
 ) {
     Row(
@@ -626,28 +578,28 @@ fun BottomContent(
         verticalAlignment = Alignment.CenterVertically
     ) {
         BottomLeftImage(
-            bottomScreenLeftAction = unlockMechanismModel.bottomScreenLeftAction,
-            bottomLeftActionClicked = {
-                doAction(Action.BottomLeftActionClicked)
+            bottomLeftAction = unlockMechanismModel.bottomScreenLeftAction,
+            onClick = {
+                doAction(BottomLeftIconClick)
             }
         )
         UnlockView(
             modifier = Modifier
                 .weight(1f)
                 .align(Alignment.CenterVertically),
-            unlockMechanismModel = unlockMechanismModel,
-            onFingerprintIconClicked = {
-                doAction(TriggerFingerprintAction)
+            unlockMechanism = unlockMechanismModel,
+            onCameraClick = {
+                doAction(UnlockSliderAction)
             },
-            onPinLongClicked = {
-                doAction(TriggerPinAction)
+            onUnlock = {
+                doAction(UnlockAction(unlockMechanismModel.unlockType))
             },
-            alpha = alpha, iconTextWidth = UnlockViewTextWidth
+            alpha = alpha, fontWidth = getUnlockViewTextWidth()
         )
         BottomRightImage(
             bottomRightAction = unlockMechanismModel.bottomScreenRightAction,
-            bottomRightActionClicked = {
-                doAction(Action.BottomRightActionClicked)
+            onClick = {
+                doAction(BottomRightIconClick)
             }
         )
     }
@@ -659,11 +611,11 @@ private fun LockScreenChips(
     viewState: LockScreenViewState,
     showTitle: Boolean,
     lockScreenRefs: LockScreenRefs,
-    doAction: (LockScreenViewAction) -> Unit
+    doAction: (LockScreenAction) -> Unit
 ) {
     if (showTitle) {
-        val lockScreenDimensions = lockScreenDimensions()
-        val showMoreNewsVisible = viewState.areNotificationsEnabled && viewState.hasNotifications
+        val lockScreenDimensions = lockscreenDimensions()
+        val showMoreNewsVisible = viewState.grantedPermission && viewState.statusBarNotificationIcons.isNotEmpty()
         val spacedBy = Arrangement.spacedBy(AppTheme.dimens.chipSpacing)
         // Top padding depends on whether the notifications strip is shown above the chips, and it
         // matches that strip's vertical padding.
@@ -681,7 +633,7 @@ private fun LockScreenChips(
                         // the list fills from the bottom of the main content down to the parent
                         // bottom.
                         if (showMoreNewsVisible) {
-                            lockScreenChipsConstraints(lockScreenRefs)
+                            NotificationsTopAnchors(lockScreenRefs)(this)
                         } else {
                             start.linkTo(parent.start)
                             end.linkTo(parent.end)
@@ -693,7 +645,7 @@ private fun LockScreenChips(
             },
             verticalArrangement = spacedBy
         ) {
-            lockScreenChipsContent(viewState, doAction)
+            LockScreenChipsRow(viewState, doAction)(this)
         }
     }
 }
@@ -703,23 +655,23 @@ private fun LockScreenNotifications(
     constraintLayoutScope: ConstraintLayoutScope,
     viewState: LockScreenViewState,
     lockScreenRefs: LockScreenRefs,
-    doAction: (LockScreenViewAction) -> Unit,
+    doAction: (LockScreenAction) -> Unit,
 ) {
-    val lockScreenDimensions = lockScreenDimensions()
+    val lockScreenDimensions = lockscreenDimensions()
     val isNavigateToSettings = viewState.isNavigateToSettings
 
     // The lambda is rebuilt only when isNavigateToSettings changes. Between such changes, it keeps
     // the viewState and doAction that were captured when it was last built.
     val onNotificationsClick: () -> Unit = remember(isNavigateToSettings) {
         {
-            lockScreenNotificationsClick(
+            NotificationsClickAction(
                 viewState = viewState,
                 doAction = doAction
-            )
+            )()
         }
     }
     // Both branches constrain the same reference, so only one of them is placed at a time.
-    if (viewState.areNotificationsEnabled && viewState.hasNotifications) {
+    if (viewState.grantedPermission && viewState.statusBarNotificationIcons.isNotEmpty()) {
         DynamicNotifications(
             modifier = with(constraintLayoutScope) {
                 Modifier
@@ -727,11 +679,11 @@ private fun LockScreenNotifications(
                         top = lockScreenDimensions.notificationsVerticalPadding,
                     )
                     .constrainAs(lockScreenRefs.notificationsRef) {
-                        lockScreenNotificationsConstraints(lockScreenRefs)
+                        NotificationsBottomAnchors(lockScreenRefs)(this)
                     }
             }.height(24.dp),
-            notifications = viewState.notifications,
-            onClick = onNotificationsClick
+            drawables = viewState.statusBarNotificationIcons,
+            onNotificationsClick = onNotificationsClick
         )
     } else {
         NotificationsImageButton(
@@ -739,11 +691,11 @@ private fun LockScreenNotifications(
                 Modifier
                     .padding(start = AppTheme.dimens.endPadding, top = lockScreenDimensions.topMargin)
                     .constrainAs(lockScreenRefs.notificationsRef) {
-                        lockScreenNotificationsConstraints(lockScreenRefs)
+                        NotificationsBottomAnchors(lockScreenRefs)(this)
                     }
             },
-            onClick = onNotificationsClick,
-            isVisible = viewState.areNotificationsEnabled && viewState.isNavigateToSettings
+            onNotificationsClick = onNotificationsClick,
+            showBadge = viewState.displayStatusBarNotificationsShortcut
         )
     }
 }
@@ -753,13 +705,13 @@ private fun WrappedMainContent(
     constraintLayoutScope: ConstraintLayoutScope,
     viewState: LockScreenViewState,
     lockScreenRefs: LockScreenRefs,
-    doAction: (LockScreenViewAction) -> Unit,
+    doAction: (LockScreenAction) -> Unit,
     showTitle: Boolean,
     isNewsVisible: Boolean,
     screenInteractionStore: ScreenInteractionStore
 ) {
     val tunedDimensions = AppTheme.dimens
-    val lockScreenDimensions = lockScreenDimensions()
+    val lockScreenDimensions = lockscreenDimensions()
 
     // When the flag is true, no main column is composed, and the constraints that refer to mainRef
     // find no content for it.
@@ -768,12 +720,12 @@ private fun WrappedMainContent(
             modifier = with(constraintLayoutScope) {
                 Modifier
                     .constrainAs(lockScreenRefs.mainRef) {
-                        wrappedMainContentConstraints(
-                            isHiddenChips = isNewsVisible,
-                            lockScreenRefs = lockScreenRefs,
-                            lockScreenDimensions = lockScreenDimensions,
-                            tunedDimensions = tunedDimensions
-                        )
+                        WrappedMainContentConstraints(
+                            showLockscreenChips = isNewsVisible,
+                            refs = lockScreenRefs,
+                            lockscreenDimensions = lockScreenDimensions,
+                            dimensions = tunedDimensions
+                        )(this)
                     }
             }.wrapContentSize(),
             verticalArrangement = Arrangement.Top,
@@ -788,7 +740,7 @@ private fun WrappedMainContent(
 @Composable
 private fun MainContent(
     viewState: LockScreenViewState,
-    doAction: (LockScreenViewAction) -> Unit,
+    doAction: (LockScreenAction) -> Unit,
     screenInteractionStore: ScreenInteractionStore
 ) {
     // The General error state and any other state draw nothing in the main area. Only None and
@@ -798,32 +750,32 @@ private fun MainContent(
             MpuView(
                 viewState,
                 onContentClick = { contentItem, url ->
-                    doAction(Action.LockScreenClicked(contentItem, url, MPU_POSITION))
+                    doAction(MpuClick(contentItem, url))
                 },
                 onWebPlacementClick = { url ->
-                    doAction(Action.WebPlacementClicked(url, MPU_POSITION))
+                    doAction(AdChoiceLogoClick(url))
                 },
-                doAction = { action -> doAction(action) },
+                doAction = { action -> doAction(AdContentEventAction(action, MPU_POSITION)) },
                 screenInteractionStore = screenInteractionStore
             )
             Spacer(modifier = Modifier.height(AppTheme.dimens.bannerBottomSpacing))
             BannerView(
                 viewState,
                 onContentClick = { contentItem, url ->
-                    doAction(Action.LockScreenClicked(contentItem, url, BANNER_POSITION))
+                    doAction(BannerClick(contentItem, url))
                 },
                 onWebPlacementClick = { url ->
-                    doAction(Action.WebPlacementClicked(url, BANNER_POSITION))
+                    doAction(AdChoiceLogoClick(url))
                 },
-                doAction = { action -> doAction(action) },
+                doAction = { action -> doAction(AdContentEventAction(action, BANNER_POSITION)) },
                 screenInteractionStore = screenInteractionStore
             )
-            Spacer(modifier = Modifier.height(lockScreenDimensions().mpuSpacing))
-            showMoreNewsButton(
-                lockScreenDimensions().moreNewsSpacer,
+            Spacer(modifier = Modifier.height(lockscreenDimensions().topAndMiddleSectionDistance))
+            MoreNewsButton(
+                lockscreenDimensions().moreNewsButtonHeight.value,
                 viewState
             ) {
-                doAction(Action.ShowMoreNewsClicked)
+                doAction(MoreNewsClick)
             }
         }
 
@@ -844,10 +796,10 @@ private fun LockScreenToolTip(
     viewState: LockScreenViewState,
     showTitle: Boolean,
     lockScreenRefs: LockScreenRefs,
-    doAction: (LockScreenViewAction) -> Unit
+    doAction: (LockScreenAction) -> Unit
 ) {
     // The tooltip requires both the enabled flag and the onboarding dialog to be hidden.
-    if (viewState.isToolTipEnabled && !showTitle) {
+    if (viewState.showToolTip && !showTitle) {
 
         // Tooltip data follows the top-right action variant. Any other variant gives null, and
         // then nothing is drawn.
@@ -857,7 +809,7 @@ private fun LockScreenToolTip(
             }
 
             is ItemCustomizeTopics -> {
-                viewState.customizeTopicsToolTip
+                viewState.customizeContentToolTip
             }
 
             else -> {
@@ -871,13 +823,13 @@ private fun LockScreenToolTip(
 
         val userInteraction: () -> Unit = remember {
             {
-                lockScreenToolTipInteraction(doAction)
+                LockScreenToolTipUserInteraction(doAction)()
             }
         }
 
         val userInteractionAndToolTipClick: () -> Unit = remember {
             {
-                lockScreenToolTipClick(doAction)
+                LockScreenToolTipUserInteractionAndToolTipClick(doAction)()
             }
         }
 
@@ -900,20 +852,20 @@ private fun LockScreenToolTip(
                 .zIndex(10f)
                 .padding(end = AppTheme.dimens.chipTopSpacing)
                 .constrainAs(lockScreenRefs.toolTipRef) {
-                    lockScreenToolTipConstraints(lockScreenRefs)
+                    LockScreenToolTipAnchors(lockScreenRefs)(this)
                 }
         }
 
-        val widthData = lockScreenDimensions().maxToolTipWidth
+        val widthData = lockscreenDimensions().maxToolTipWidth
 
-        val backgroundColor = AppTheme.colors.toolTipBackground
+        val backgroundColor = AppTheme.colors.primary
 
-        ToolTipContent(
+        CustomizeTopicsToolTipView(
             modifier = modifier,
-            widthData = widthData,
+            maxHeight = widthData,
             title = toolTipData.title,
-            description = toolTipData.description,
-            lightColor = backgroundColor,
+            message = toolTipData.description,
+            color = backgroundColor,
             onClick = userInteractionAndToolTipClick
         )
     }
@@ -924,10 +876,10 @@ private fun LockScreenTopRightAction(
     constraintLayoutScope: ConstraintLayoutScope,
     lockScreenViewState: LockScreenViewState,
     lockScreenRefs: LockScreenRefs,
-    doAction: (LockScreenViewAction) -> Unit,
+    doAction: (LockScreenAction) -> Unit,
     showKebabMenu: MutableState<Boolean>
 ) {
-    val lockScreenDimensions = lockScreenDimensions()
+    val lockScreenDimensions = lockscreenDimensions()
     // Variants other than the two handled here draw no top-right action.
     when (lockScreenViewState.topRightActionItemVariant) {
 
@@ -937,7 +889,7 @@ private fun LockScreenTopRightAction(
                 with(constraintLayoutScope) {
                     Modifier
                         .constrainAs(lockScreenRefs.topRightRef) {
-                            lockScreenTopRightConstraints(lockScreenRefs)
+                            LockScreenTopRightActionConstraints(lockScreenRefs)(this)
                         }
                 }.padding(
                     top = lockScreenDimensions.topMargin,
@@ -945,7 +897,7 @@ private fun LockScreenTopRightAction(
                 ),
                 remember {
                     {
-                        lockScreenTopRightCustomizeClick(doAction)
+                        LockScreenTopRightActionCustomizeContentIcon(doAction)()
                     }
                 }
             )
@@ -962,34 +914,37 @@ private fun LockScreenTopRightAction(
                             end = AppTheme.dimens.endPadding
                         )
                         .constrainAs(lockScreenRefs.topRightRef) {
-                            lockScreenTopRightConstraints(lockScreenRefs)
+                            LockScreenTopRightActionConstraints(lockScreenRefs)(this)
                         }
                 },
-                menuItems = (lockScreenViewState.topRightActionItemVariant as ItemKebabMenu).kebabMenuItems,
-                expanded = showKebabMenu,
-                showLastItemDivider = lockScreenViewState.showMoreNewsMenuItem && lockScreenViewState.isMoreNewsLoading,
-                isMoreNewsLoading = lockScreenViewState.isMoreNewsLoading,
-                onMenuClick = remember {
+                menuModel = (lockScreenViewState.topRightActionItemVariant as ItemKebabMenu).kebabModel,
+                showMenu = showKebabMenu,
+                showKebabRedDot = lockScreenViewState.showKebabRedDot,
+                showNewFeatureMenuItem = lockScreenViewState.showNewFeatureMenuItem,
+                onKebabClicked = remember {
                     {
-                        lockScreenTopRightKebabClick(doAction)
+                        LockScreenTopRightActionKebabMenu(doAction)()
                     }
                 },
-                onItemClick = remember {
+                onMenuItemClick = remember {
                     {
-                        lockScreenTopRightKebabItemClick(it, doAction)
+                        LockScreenTopRightActionKebabActionItem(doAction)(it)
                     }
                 }
             )
         }
+
+        else -> {}
     }
+
 }
 
 @Composable
 private fun MpuView(
     viewState: LockScreenViewState,
-    onContentClick: (ContentItemModel, String) -> Unit,
-    onWebPlacementClick: (String) -> Unit,
-    doAction: (LockScreenViewAction) -> Unit,
+    onContentClick: (ContentItemModel, InputEvent?) -> Unit,
+    onWebPlacementClick: (AdChoiceConfigModel) -> Unit,
+    doAction: (AdContentEvent) -> Unit,
     screenInteractionStore: ScreenInteractionStore
 ) {
 
@@ -1000,7 +955,7 @@ private fun MpuView(
             .width(MpuBaseWidth)
             .trackContentOpportunity(
                 contentType = contentType,
-                doAction = doAction,
+                onAdContentEvent = doAction,
                 screenInteractionStore = screenInteractionStore
             )
     ) {
@@ -1012,7 +967,7 @@ private fun MpuView(
                 Modifier
                     .height(MpuBaseHeight)
                     .width(MpuBaseWidth),
-                mpuImageRadius
+                getContentContainerMpuImageRadius().dp
             )
         } else {
             Crossfade(
@@ -1039,33 +994,33 @@ private fun MpuView(
 private fun BoxScope.MpuViewContent(
     contentType: ContentType?,
     lockScreenViewState: LockScreenViewState,
-    onContentClick: (ContentItemModel, String) -> Unit,
-    onWebPlacementClick: (String) -> Unit,
-    doAction: (LockScreenViewAction) -> Unit
+    onContentClick: (ContentItemModel, InputEvent?) -> Unit,
+    onWebPlacementClick: (AdChoiceConfigModel) -> Unit,
+    doAction: (AdContentEvent) -> Unit
 ) {
     val layoutVariantModel = LayoutVariantModel.DEFAULT
     when (contentType) {
         is ContentType.Article -> {
-            MpuArticle(contentType.contentItem, onContentClick)
+            MpuArticle(contentType.contentItemModel, onContentClick)
         }
 
         is ContentType.Sponsored -> {
-            MpuSponsored(contentType.contentItem, onContentClick, onWebPlacementClick)
+            MpuSponsored(contentType.contentItemModel, onContentClick, onWebPlacementClick)
         }
 
         is ContentType.Nimbus -> {
-            NimbusMpuAd(
+            NimbusMpu(
                 Modifier
                     .width(MpuBaseWidth)
                     .height(MpuBaseHeight)
                     .background(Color.White),
                 Modifier
-                    .width(mpuAdWidth)
-                    .height(mpuAdHeight)
+                    .width(MpuAdvertWidth)
+                    .height(MpuAdvertHeight)
                     .align(Alignment.Center),
                 NimbusContentModel(
-                    contentType.contentItem,
-                    lockScreenViewState.adPlacement,
+                    contentType.sdkAdContentItem,
+                    lockScreenViewState.usPrivacyString,
                     layoutVariantModel = layoutVariantModel
                 ),
                 doAction
@@ -1075,7 +1030,7 @@ private fun BoxScope.MpuViewContent(
         is ContentType.NimbusDynamic -> {
             // For dynamic Nimbus, the inner ad fills the whole MPU base size instead of the fixed
             // MPU ad size.
-            NimbusMpuAd(
+            NimbusMpu(
                 Modifier
                     .width(MpuBaseWidth)
                     .height(MpuBaseHeight)
@@ -1085,8 +1040,8 @@ private fun BoxScope.MpuViewContent(
                     .height(MpuBaseHeight)
                     .align(Alignment.Center),
                 NimbusContentModel(
-                    contentType.contentItem,
-                    lockScreenViewState.adPlacement,
+                    contentType.sdkAdContentItem,
+                    lockScreenViewState.usPrivacyString,
                     isDynamic = true,
                     layoutVariantModel = layoutVariantModel
                 ),
@@ -1095,52 +1050,52 @@ private fun BoxScope.MpuViewContent(
         }
 
         is ContentType.AdMob -> {
-            GoogleMpuAd(
+            AdMobMpu(
                 Modifier
                     .width(MpuBaseWidth)
                     .height(MpuBaseHeight)
                     .background(Color.White),
                 Modifier
-                    .width(mpuAdWidth)
-                    .height(mpuAdHeight)
+                    .width(MpuAdvertWidth)
+                    .height(MpuAdvertHeight)
                     .align(Alignment.Center),
-                contentType.contentItem,
-                lockScreenViewState.adPlacement,
+                contentType.sdkAdContentItem,
+                lockScreenViewState.usPrivacyString,
                 doAction,
                 layoutVariantModel = layoutVariantModel
             )
         }
 
         is ContentType.GoogleNative -> {
-            GoogleNativeMpuAd(
+            DefaultGoogleNativeMpu(
                 Modifier
                     .width(MpuBaseWidth)
                     .height(MpuBaseHeight)
                     .background(Color.White),
-                contentType.contentItem,
+                contentType.sdkAdContentItem,
                 layoutVariantModel
             )
         }
 
         is ContentType.ValuationEngineMarkUpAd -> {
-            MarkupMpuAd(
+            ValuationEngineMpu(
                 Modifier
                     .width(MpuBaseWidth)
                     .height(MpuBaseHeight)
                     .background(Color.White),
                 Modifier
-                    .height(contentType.contentItem.adSize.height)
-                    .width(contentType.contentItem.adSize.width)
+                    .height(contentType.markupAdContentItem.markupAdModel.height.dp)
+                    .width(contentType.markupAdContentItem.markupAdModel.width.dp)
                     .align(Alignment.Center),
-                contentType.contentItem,
+                contentType.markupAdContentItem,
                 doAction,
                 layoutVariantModel = layoutVariantModel
             )
         }
 
         is ContentType.ValuationEngineNativeAd -> {
-            DefaultNativeMpuAd(
-                contentType.contentItem,
+            NativeAdViewMpu(
+                contentType.nativeAdContentItem,
                 doAction,
                 onWebPlacementClick,
                 layoutVariantModel
@@ -1149,7 +1104,7 @@ private fun BoxScope.MpuViewContent(
 
         // A null content type shows the empty MPU view. Unmatched types render nothing.
         null -> {
-            MpuEmptyView()
+            MpuPlaceholder()
         }
 
         else -> {}

@@ -9,6 +9,6 @@ import androidx.constraintlayout.compose.ConstrainScope
 internal fun NotificationsBottomAnchors(
     refs: LockScreenRefs
 ): ConstrainScope.() -> Unit = {
-    top.linkTo(refs.notificationsAnchor.top)
+    top.linkTo(parent.top)
     start.linkTo(parent.start)
 }

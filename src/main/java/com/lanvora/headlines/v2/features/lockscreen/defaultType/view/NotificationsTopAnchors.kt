@@ -8,7 +8,7 @@ import androidx.constraintlayout.compose.ConstrainScope
 internal fun NotificationsTopAnchors(
     refs: LockScreenRefs
 ): ConstrainScope.() -> Unit = {
-    top.linkTo(refs.notificationsAnchor.bottom)
-    start.linkTo(refs.notificationsAnchor.start)
-    end.linkTo(refs.notificationsAnchor.end)
+    top.linkTo(refs.mainRef.bottom)
+    start.linkTo(refs.mainRef.start)
+    end.linkTo(refs.mainRef.end)
 }

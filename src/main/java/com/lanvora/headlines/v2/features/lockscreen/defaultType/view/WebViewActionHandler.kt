@@ -8,7 +8,7 @@ import com.lanvora.headlines.v2.features.lockscreen.defaultType.viewmodel.Defaul
 /**
  * The page-close path also passes the reload flag; the back path never reads it.
  */
-private class WebViewActionHandler(
+internal class WebViewActionHandler(
   private val viewModel: DefaultLockScreenViewModel,
   private val webViewData: MutableState<WebViewData>,
   private val shouldReloadContentOnWebViewClose: MutableState<Boolean>,

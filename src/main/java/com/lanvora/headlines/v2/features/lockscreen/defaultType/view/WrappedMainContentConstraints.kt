@@ -21,16 +21,16 @@ internal class WrappedMainContentConstraints(
         // below the clock.
         scope.top.linkTo(
             if (showLockscreenChips) {
-                refs.topSmallCard.bottom
+                refs.notificationsRef.bottom
             } else {
-                refs.topClock.bottom
+                refs.topRightRef.bottom
             },
             lockscreenDimensions.topAndMiddleSectionDistance
         )
 
         // The bottom edge stops dimensions.bottomMargin above the bottom section.
         scope.bottom.linkTo(
-            refs.bottomSectionRef.top,
+            refs.lowerRef.top,
             margin = dimensions.bottomMargin
         )
 

@@ -30,9 +30,10 @@ import com.lanvora.headlines.v2.features.common.resources.FontSize
 import com.lanvora.headlines.v2.features.common.resources.ShimmerAnimationColor
 import com.lanvora.headlines.v2.features.common.resources.ShimmerBackgroundColor
 import com.lanvora.headlines.v2.features.common.resources.typography
-import com.lanvora.headlines.v2.features.lockscreen.defaultType.view.resources.contentContainerMpuImageRadius
-import com.lanvora.headlines.v2.features.lockscreen.defaultType.view.resources.contentContainerRadius
-import com.lanvora.headlines.v2.features.lockscreen.defaultType.view.resources.titleColor
+import com.lanvora.headlines.v2.features.lockscreen.defaultType.view.resources.getContentContainerMpuImageRadius
+import com.lanvora.headlines.v2.features.lockscreen.defaultType.view.resources.getContentContainerRadius
+import androidx.compose.ui.unit.dp
+import com.lanvora.headlines.v2.features.lockscreen.view.resources.ContentTextColor
 import com.lanvora.headlines.v2.features.lockscreen.model.models.contents.ContentItemModel
 import com.lanvora.headlines.v2.features.lockscreen.view.getImageRequest
 import com.lanvora.headlines.v2.features.lockscreen.view.resources.BannerBaseHeight
@@ -56,7 +57,7 @@ fun MpuImage(
     // whatever size the source image has.
     val rootModifier = modifier
         .aspectRatio(1.974f) // Fixed width-to-height ratio of the MPU image
-        .clip(RoundedCornerShape(contentContainerMpuImageRadius))
+        .clip(RoundedCornerShape(getContentContainerMpuImageRadius().dp))
     rootModifier.testTag("MPUImageTestTag")
 
     val request = getImageRequest(imageUrl)
@@ -85,12 +86,12 @@ fun MpuTitle(title: String, modifier: Modifier = Modifier) {
     Text(
         text = title,
         modifier = textModifier,
-        color = titleColor,
+        color = ContentTextColor,
         textAlign = TextAlign.Start,
         overflow = TextOverflow.Ellipsis,
         softWrap = false,
         maxLines = 3,
-        style = typography.body.copy(
+        style = typography.body1.copy(
             fontSize = FontSize.fontSize16,
             letterSpacing = ContentTitleLetterSpacing,
             lineHeight = ContentTitleLineHeight,
@@ -112,7 +113,7 @@ fun CategoryContent(model: ContentItemModel) {
         softWrap = false,
         maxLines = 1,
         color = PublishInfoColor,
-        style = typography.body.copy(
+        style = typography.body1.copy(
             fontSize = FontSize.fontSize12,
             letterSpacing = SubTitleLetterSpacing,
             fontWeight = FontWeight.Medium
@@ -146,7 +147,7 @@ fun BannerPlaceholder() {
     // The clip comes before the background, so the gray fill takes the rounded corner shape.
     Box(
         modifier = rootModifier
-            .clip(RoundedCornerShape(contentContainerRadius))
+            .clip(RoundedCornerShape(getContentContainerRadius().dp))
             .background(color = ShimmerBackgroundColor)
     ) {}
 }
@@ -160,7 +161,7 @@ fun MpuPlaceholder() {
 
     Box(
         modifier = rootModifier
-            .clip(RoundedCornerShape(contentContainerRadius))
+            .clip(RoundedCornerShape(getContentContainerRadius().dp))
             .background(color = ShimmerBackgroundColor)
     ) {}
 }
@@ -176,7 +177,7 @@ fun BannerShimmer() {
         .width(BannerBaseWidth)
     rootModifier.testTag(BANNER_SHIMMER_TEST_TAG)
 
-    val shape = RoundedCornerShape(contentContainerRadius)
+    val shape = RoundedCornerShape(getContentContainerRadius().dp)
     Box(
         modifier = rootModifier
             .placeholder(

@@ -71,8 +71,8 @@ private val UnlockViewTextWidth = 200f
 private val MpuImageWidth = 304f
 private val MpuImageHeight = 140f
 
-internal val contentContainerRadius = 18f
-internal val contentContainerMpuImageRadius = 12f
+private val contentContainerRadius = 18f
+private val contentContainerMpuImageRadius = 12f
 
 private val MoreNewsButtonFullWidth = 323f
 private val MoreNewsButtonSmallWidth = 151f

@@ -12,7 +12,7 @@ import com.lanvora.headlines.v2.features.lockscreen.model.models.contents.Layout
 @Composable
 fun BannerArticle(
     bannerModel: ContentItemModel,
-    onBannerArticleClick: (ContentItemModel, InputEvent) -> Unit,
+    onBannerArticleClick: (ContentItemModel, InputEvent?) -> Unit,
 ) {
     // The else branch keeps this when exhaustive, so a new variant value compiles but shows
     // nothing until a branch is added here.

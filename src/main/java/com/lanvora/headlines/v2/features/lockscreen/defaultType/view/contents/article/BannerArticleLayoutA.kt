@@ -32,11 +32,11 @@ import com.lanvora.headlines.v2.features.lockscreen.view.BannerImage
 import com.lanvora.headlines.v2.features.lockscreen.view.BannerTitle
 import com.lanvora.headlines.v2.features.lockscreen.view.ads.PlayIcon
 import com.lanvora.headlines.v2.features.lockscreen.view.composables.trackTheInputEvent
-import com.lanvora.headlines.v2.features.lockscreen.view.preview.getPreviewContentItemModel
+import com.lanvora.headlines.v2.features.lockscreen.view.preview.previewContentItemModel
 import com.lanvora.headlines.v2.features.lockscreen.view.resources.ContentBackgroundColor
 import com.lanvora.headlines.v2.features.lockscreen.view.resources.PublishInfoColor
-import com.lanvora.headlines.v2.features.lockscreen.view.resources.getPublishInfoLetterSpacing
-import com.lanvora.headlines.v2.features.lockscreen.view.resources.getPublishInfoLineHeight
+import com.lanvora.headlines.v2.features.lockscreen.view.resources.SubTitleLetterSpacing
+import com.lanvora.headlines.v2.features.lockscreen.view.resources.ContentDescriptionLineHeight
 
 @Composable
 internal fun BannerArticleLayoutA(
@@ -71,10 +71,10 @@ internal fun BannerArticleLayoutA(
                     top.linkTo(parent.top)
                     bottom.linkTo(parent.bottom)
                 },
-                alt = "Article")
+                contentDescription = "Article")
 
             BannerTitle(
-                text = bannerModel.title,
+                title = bannerModel.title,
                 modifier = Modifier
                     .constrainAs(title) {
                         // The title hangs from the top and the publisher from the bottom. Long
@@ -101,10 +101,10 @@ internal fun BannerArticleLayoutA(
                 }.testTag("BannerPublisherTestTag"),
                 color = PublishInfoColor,
                 style = typography.body2.copy(
-                    fontSize = FontSize.getFontSize12(),
+                    fontSize = FontSize.fontSize12,
                     fontWeight = FontWeight.Normal,
-                    lineHeight = getPublishInfoLineHeight(),
-                    letterSpacing = getPublishInfoLetterSpacing()),
+                    lineHeight = ContentDescriptionLineHeight,
+                    letterSpacing = SubTitleLetterSpacing),
                 textAlign = TextAlign.Start,
                 overflow = TextOverflow.Ellipsis,
                 maxLines = 1)
@@ -127,5 +127,5 @@ internal fun BannerArticleLayoutA(
 @Composable
 internal fun BannerArticleLayoutAPreview() {
     // The empty lambda ignores clicks, since the preview has nowhere to send them.
-    BannerArticleLayoutA(getPreviewContentItemModel()) { _, _ -> }
+    BannerArticleLayoutA(previewContentItemModel) { _, _ -> }
 }

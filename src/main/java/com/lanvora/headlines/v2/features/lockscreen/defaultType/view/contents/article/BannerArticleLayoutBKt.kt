@@ -35,13 +35,13 @@ import com.lanvora.headlines.v2.features.common.resources.AppTheme
 import com.lanvora.headlines.v2.features.common.resources.FontSize
 import com.lanvora.headlines.v2.features.common.resources.ShimmerBackgroundColor
 import com.lanvora.headlines.v2.features.common.resources.typography
-import com.lanvora.headlines.v2.features.lockscreen.defaultType.R
+import com.lanvora.headlines.v2.features.lockscreen.R
 import com.lanvora.headlines.v2.features.lockscreen.defaultType.view.contents.CategoryContent
-import com.lanvora.headlines.v2.features.lockscreen.defaultType.view.resources.BannerArticleHeight
-import com.lanvora.headlines.v2.features.lockscreen.defaultType.view.resources.BannerArticleWidth
-import com.lanvora.headlines.v2.features.lockscreen.defaultType.view.resources.contentBackgroundColor
-import com.lanvora.headlines.v2.features.lockscreen.defaultType.view.resources.publisherTextColor
-import com.lanvora.headlines.v2.features.lockscreen.defaultType.view.showCtaButton
+import com.lanvora.headlines.v2.features.lockscreen.defaultType.view.resources.getBannerArticleHeight
+import com.lanvora.headlines.v2.features.lockscreen.defaultType.view.resources.getBannerArticleWidth
+import com.lanvora.headlines.v2.features.lockscreen.view.resources.ContentBackgroundColor
+import com.lanvora.headlines.v2.features.lockscreen.view.resources.PublishInfoColor
+import com.lanvora.headlines.v2.features.lockscreen.defaultType.view.CTAButton
 import com.lanvora.headlines.v2.features.lockscreen.model.models.contents.ContentItemModel
 import com.lanvora.headlines.v2.features.lockscreen.model.models.contents.PostClickContentTypeModel
 import com.lanvora.headlines.v2.features.lockscreen.model.models.contents.isVideo
@@ -67,8 +67,8 @@ public fun BannerArticleLayoutB(
     // until the content above it has drawn.
     Box(
         modifier = Modifier
-            .height(BannerArticleHeight)
-            .width(BannerArticleWidth)
+            .height(getBannerArticleHeight().dp)
+            .width(getBannerArticleWidth().dp)
             .testTag("BannerTestTag")
             .background(ShimmerBackgroundColor)
 
@@ -88,7 +88,7 @@ public fun BannerArticleLayoutB(
                 Row(
                     modifier = Modifier
                         .fillMaxWidth()
-                        .background(color = contentBackgroundColor),
+                        .background(color = ContentBackgroundColor),
                     horizontalArrangement = Arrangement.Start,
                     verticalAlignment = Alignment.Top
                 ) {
@@ -116,7 +116,7 @@ public fun BannerArticleLayoutB(
                         )
                         // The play icon is drawn after the image inside the same Surface, so it
                         // sits on top of the thumbnail for video items only.
-                        if (bannerModel.isVideo) {
+                        if (bannerModel.isVideo()) {
                             PlayIcon()
                         }
 
@@ -127,7 +127,7 @@ public fun BannerArticleLayoutB(
                     // child, so the 0.5 value does not split space with anything else.
                     Column(
                         modifier = Modifier
-                            .background(contentBackgroundColor)
+                            .background(ContentBackgroundColor)
                             .fillMaxHeight(1f)
                             .weight(0.5f, true)
                             .padding(
@@ -168,7 +168,7 @@ public fun BannerArticleLayoutB(
                                     fontWeight = FontWeight.Bold,
                                     letterSpacing = SubTitleLetterSpacing,
                                 ),
-                                color = publisherTextColor,
+                                color = PublishInfoColor,
                                 maxLines = 1,
                                 overflow = TextOverflow.Ellipsis,
                                 textAlign = TextAlign.Start,
@@ -179,7 +179,7 @@ public fun BannerArticleLayoutB(
                     // The button label follows the same video check as the play icon, so the two
                     // always agree: watch for video, read otherwise.
                     val ctaText = stringResource(
-                        if (bannerModel.isVideo) {
+                        if (bannerModel.isVideo()) {
                             R.string.watch_button
                         } else {
                             R.string.read_button
@@ -187,7 +187,7 @@ public fun BannerArticleLayoutB(
                     )
                     // The button is added last, so it sits at the end of the row after the
                     // weighted text column.
-                    showCtaButton(ctaText)
+                    CTAButton(ctaText)
                 }
             }
         }

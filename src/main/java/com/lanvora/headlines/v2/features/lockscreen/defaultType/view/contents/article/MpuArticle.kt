@@ -11,7 +11,7 @@ import com.lanvora.headlines.v2.features.lockscreen.model.models.contents.Layout
 @Composable
 fun MpuArticle(
     mpuModel: ContentItemModel,
-    onMpuArticleClick: (ContentItemModel, InputEvent) -> Unit,
+    onMpuArticleClick: (ContentItemModel, InputEvent?) -> Unit,
 ) {
     // Only LayoutA and LayoutB render an MPU article. Any other variant produces no composable
     // output, leaving an empty slot.

@@ -24,6 +24,7 @@ import androidx.compose.ui.tooling.preview.Preview
 import androidx.constraintlayout.compose.ConstraintLayout
 import androidx.constraintlayout.compose.Dimension
 import androidx.compose.ui.platform.testTag
+import androidx.compose.ui.unit.dp
 import com.lanvora.headlines.v2.features.common.resources.AppTheme
 import com.lanvora.headlines.v2.features.common.resources.FontSize
 import com.lanvora.headlines.v2.features.common.resources.typography
@@ -50,11 +51,10 @@ fun MpuArticleLayoutA(mpuModel: ContentItemModel, onMpuArticleClick: (ContentIte
     // Size, corner clipping and background are set once on the outer box, so the inner layout
     // fills a fixed, rounded card.
     val containerModifier = Modifier
-        .height(getMpuArticleHeight)
-        .width(getMpuArticleWidth)
-        .clip(RoundedCornerShape(getContentContainerRadius))
-        .background(ContentBackgroundColor)
-    containerModifier.testTag("MPUTestTag")
+        .height(getMpuArticleHeight().dp)
+        .width(getMpuArticleWidth().dp)
+        .clip(RoundedCornerShape(getContentContainerRadius().dp))
+        .background(ContentBackgroundColor).testTag("MPUTestTag")
     Box(
         containerModifier
     ) {
@@ -84,12 +84,12 @@ fun MpuArticleLayoutA(mpuModel: ContentItemModel, onMpuArticleClick: (ContentIte
                     // instead of using its own measured width.
                     width = Dimension.fillToConstraints
                 },
-                url = mpuModel.imageUrl,
-                contentType = "Article"
+                imageUrl = mpuModel.imageUrl,
+                contentDescription = "Article"
             )
 
             MpuTitle(
-                text = mpuModel.title,
+                title = mpuModel.title,
                 modifier = Modifier.constrainAs(title) {
                     // The title hangs directly below the image and takes the image's horizontal
                     // bounds, so it matches the image width inside the padding.
@@ -124,14 +124,14 @@ fun MpuArticleLayoutA(mpuModel: ContentItemModel, onMpuArticleClick: (ContentIte
                 style = typography.body1.copy(
                     fontSize = FontSize.fontSize12,
                     fontWeight = FontWeight.Normal,
-                    letterSpacing = getSubTitleLetterSpacing,
-                    lineHeight = getContentDescriptionLineHeight
+                    letterSpacing = SubTitleLetterSpacing,
+                    lineHeight = ContentDescriptionLineHeight
                 )
             )
 
             // The play overlay appears only for video items and is centred on the image by linking
             // all four edges to it.
-            if (mpuModel.isVideo) {
+            if (mpuModel.isVideo()) {
                 PlayIcon(
                     modifier = Modifier.constrainAs(
                         playIcon
@@ -151,5 +151,5 @@ fun MpuArticleLayoutA(mpuModel: ContentItemModel, onMpuArticleClick: (ContentIte
 @Composable
 internal fun MpuArticleLayoutAPreview() {
     // The preview uses a no-op click handler, so tapping it triggers no action.
-    MpuArticleLayoutA(mpuModel = previewContentItemModel()) { _, _ -> }
+    MpuArticleLayoutA(mpuModel = previewContentItemModel) { _, _ -> }
 }

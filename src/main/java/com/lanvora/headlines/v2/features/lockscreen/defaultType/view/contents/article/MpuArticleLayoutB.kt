@@ -31,29 +31,28 @@ import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.tooling.preview.Preview
 import androidx.constraintlayout.compose.ConstraintLayout
 import coil.compose.rememberAsyncImagePainter
-import com.lanvora.headlines.v2.features.common.composables.testTagId
+import androidx.compose.ui.platform.testTag
 import com.lanvora.headlines.v2.features.common.resources.AppTheme
-import com.lanvora.headlines.v2.features.common.resources.AppTypography
-import com.lanvora.headlines.v2.features.common.resources.ContainerBackground
+import com.lanvora.headlines.v2.features.common.resources.typography
+import com.lanvora.headlines.v2.features.lockscreen.view.resources.ContentBackgroundColor
 import com.lanvora.headlines.v2.features.common.resources.FontSize
-import com.lanvora.headlines.v2.features.common.resources.OverlayBackground
-import com.lanvora.headlines.v2.features.lockscreen.defaultType.R
-import com.lanvora.headlines.v2.features.lockscreen.defaultType.view.Button
-import com.lanvora.headlines.v2.features.lockscreen.defaultType.view.contents.Meta
-import com.lanvora.headlines.v2.features.lockscreen.defaultType.view.resources.IMAGE_HEIGHT
-import com.lanvora.headlines.v2.features.lockscreen.defaultType.view.resources.IMAGE_WIDTH
-import com.lanvora.headlines.v2.features.lockscreen.defaultType.view.resources.PublisherTextColor
-import com.lanvora.headlines.v2.features.lockscreen.defaultType.view.resources.WHITE
+import com.lanvora.headlines.v2.features.common.resources.TransparentBlack_x60
+import com.lanvora.headlines.v2.features.lockscreen.R
+import com.lanvora.headlines.v2.features.lockscreen.defaultType.view.CTAButton
+import com.lanvora.headlines.v2.features.lockscreen.defaultType.view.contents.CategoryContent
+import com.lanvora.headlines.v2.features.lockscreen.view.resources.MpuBaseHeight
+import com.lanvora.headlines.v2.features.lockscreen.view.resources.MpuBaseWidth
+import com.lanvora.headlines.v2.features.lockscreen.view.resources.PublishInfoColor
 import com.lanvora.headlines.v2.features.lockscreen.model.models.contents.ContentItemModel
 import com.lanvora.headlines.v2.features.lockscreen.model.models.contents.PostClickContentTypeModel
-import com.lanvora.headlines.v2.features.lockscreen.model.models.contents.isVideoAd
+import com.lanvora.headlines.v2.features.lockscreen.model.models.contents.isVideo
 import com.lanvora.headlines.v2.features.lockscreen.view.ads.PlayIcon
-import com.lanvora.headlines.v2.features.lockscreen.view.composables.noIndicationClickEffect
-import com.lanvora.headlines.v2.features.lockscreen.view.getArticleImageUrl
-import com.lanvora.headlines.v2.features.lockscreen.view.preview.previewArticleContent
-import com.lanvora.headlines.v2.features.lockscreen.view.resources.PublisherLetterSpacing
-import com.lanvora.headlines.v2.features.lockscreen.view.resources.TitleLetterSpacing
-import com.lanvora.headlines.v2.features.lockscreen.view.resources.TitleLineHeight
+import com.lanvora.headlines.v2.features.lockscreen.view.composables.trackTheInputEvent
+import com.lanvora.headlines.v2.features.lockscreen.view.getImageRequest
+import com.lanvora.headlines.v2.features.lockscreen.view.preview.previewContentItemModel
+import com.lanvora.headlines.v2.features.lockscreen.view.resources.SubTitleLetterSpacing
+import com.lanvora.headlines.v2.features.lockscreen.view.resources.ContentTitleLetterSpacing
+import com.lanvora.headlines.v2.features.lockscreen.view.resources.ContentTitleLineHeight
 import java.util.Locale
 
 @Composable
@@ -68,17 +67,17 @@ fun MpuArticleLayoutB(
     // Fixed image dimensions give the card its size; the inner layout matches this size exactly.
     Box(
         modifier = Modifier
-            .height(IMAGE_HEIGHT)
-            .width(IMAGE_WIDTH)
-            .testTagId("MPUTestTag")
-            .background(ContainerBackground)
+            .height(MpuBaseHeight)
+            .width(MpuBaseWidth)
+            .testTag("MPUTestTag")
+            .background(ContentBackgroundColor)
     ) {
         ConstraintLayout(
             modifier = Modifier
                 .matchParentSize()
-                .background(WHITE)
+                .background(Color.White)
                 // Keep the latest touch event so it is passed on with the click
-                .noIndicationClickEffect { event ->
+                .trackTheInputEvent { event ->
                     mpuTouchEvent = event
                 }
                 .clickable {
@@ -92,7 +91,7 @@ fun MpuArticleLayoutB(
 
             // The raw model URL is passed through getArticleImageUrl before loading rather than
             // being used directly.
-            val imageUrl = getArticleImageUrl(
+            val imageUrl = getImageRequest(
                 mpuModel.imageUrl
             )
             // Crop is given to the painter as well as the Image so the loaded image is scaled to
@@ -107,13 +106,13 @@ fun MpuArticleLayoutB(
                 contentDescription = "Article",
                 modifier = Modifier
                     .fillMaxHeight()
-                    .testTagId(
+                    .testTag(
                         tag = "MPUImageTestTag"
                     ),
                 contentScale = ContentScale.Crop
             )
 
-            if (mpuModel.isVideoAd) {
+            if (mpuModel.isVideo()) {
                 PlayIcon(
                     modifier = Modifier.constrainAs(playIcon) {
                         top.linkTo(parent.top)
@@ -140,7 +139,7 @@ fun MpuArticleLayoutB(
                     modifier = Modifier
                         .align(Alignment.Bottom)
                         .height(IntrinsicSize.Min)
-                        .background(OverlayBackground)
+                        .background(TransparentBlack_x60)
                 ) {
                     // A weight of 0.5 with fill lets the text column take the space left after the
                     // button is measured, so long titles ellipsize instead of pushing the button
@@ -153,18 +152,18 @@ fun MpuArticleLayoutB(
                             color = Color.White,
                             overflow = TextOverflow.Ellipsis,
                             textAlign = TextAlign.Start,
-                            style = AppTypography.body.copy(
+                            style = typography.body1.copy(
                                 fontSize = FontSize.medium,
-                                letterSpacing = TitleLetterSpacing,
-                                lineHeight = TitleLineHeight,
+                                letterSpacing = ContentTitleLetterSpacing,
+                                lineHeight = ContentTitleLineHeight,
                             ),
                             modifier = Modifier
                                 .padding(
-                                    start = AppTheme.Dimens.defaultHorizontalPadding,
-                                    top = AppTheme.Dimens.topPaddingSmall,
-                                    end = AppTheme.Dimens.defaultVerticalPadding
+                                    start = AppTheme.dimens.defaultHorizontalPadding,
+                                    top = AppTheme.dimens.topPaddingSmall,
+                                    end = AppTheme.dimens.defaultVerticalPadding
                                 )
-                                .testTagId("MPUTitleTestTag"),
+                                .testTag("MPUTitleTestTag"),
                             maxLines = 2,
                         )
 
@@ -173,23 +172,23 @@ fun MpuArticleLayoutB(
                             modifier = Modifier.fillMaxWidth()
                         ) {
                             Text(
-                                text = mpuModel.publisher.uppercase(Locale.ROOT),
-                                color = PublisherTextColor,
+                                text = mpuModel.publisherName.uppercase(Locale.ROOT),
+                                color = PublishInfoColor,
                                 overflow = TextOverflow.Ellipsis,
                                 textAlign = TextAlign.Start,
-                                style = AppTypography.body.copy(
+                                style = typography.body1.copy(
                                     fontSize = FontSize.small,
-                                    letterSpacing = PublisherLetterSpacing,
+                                    letterSpacing = SubTitleLetterSpacing,
                                     fontWeight = FontWeight.Bold,
                                 ),
                                 modifier = Modifier
-                                    .padding(start = AppTheme.Dimens.defaultHorizontalPadding)
-                                    .testTagId("MPUPublisherTestTag"),
+                                    .padding(start = AppTheme.dimens.defaultHorizontalPadding)
+                                    .testTag("MPUPublisherTestTag"),
                                 maxLines = 1,
                             )
 
-                            Meta(
-                                item = mpuModel
+                            CategoryContent(
+                                model = mpuModel
                             )
                         }
 
@@ -197,20 +196,20 @@ fun MpuArticleLayoutB(
                         // bottom edge of the overlay.
                         Spacer(
                             modifier = Modifier
-                                .height(AppTheme.Dimens.metaBottomPadding)
+                                .height(AppTheme.dimens.metaBottomPadding)
                         )
                     }
 
                     // The button label follows the same isVideoAd check as the play icon, so a
                     // video ad shows both the play icon and the watch label together.
-                    val buttonText = if (mpuModel.isVideoAd) {
+                    val buttonText = if (mpuModel.isVideo()) {
                         R.string.watch_button
                     } else {
                         R.string.read_button
                     }
 
-                    Button(
-                        text = stringResource(buttonText),
+                    CTAButton(
+                        label = stringResource(buttonText),
                     )
                 }
             }
@@ -222,7 +221,7 @@ fun MpuArticleLayoutB(
 @Composable
 fun MpuArticleLayoutBPreview() {
     MpuArticleLayoutB(
-        mpuModel = previewArticleContent(),
+        mpuModel = previewContentItemModel,
         onMpuArticleClick = { _, _ -> }
     )
 }
@@ -235,7 +234,7 @@ fun MpuArticleLayoutBPreview() {
 @Composable
 fun MpuArticleLayoutBVideoPreview() {
     MpuArticleLayoutB(
-        mpuModel = previewArticleContent().copy(
+        mpuModel = previewContentItemModel.copy(
             postClickContentType = PostClickContentTypeModel.VIDEO,
         ),
         onMpuArticleClick = { _, _ -> }

@@ -13,7 +13,7 @@ import com.lanvora.headlines.v2.features.lockscreen.model.models.contents.Layout
 @Composable
 fun BannerSponsored(
     bannerModel: ContentItemModel,
-    onBannerSponsoredClick: (ContentItemModel, InputEvent) -> Unit,
+    onBannerSponsoredClick: (ContentItemModel, InputEvent?) -> Unit,
     onAdChoiceLogoClick: (AdChoiceConfigModel) -> Unit,
 ) {
     // Variants other than LayoutA and LayoutB fall to the empty else branch, so the sponsored

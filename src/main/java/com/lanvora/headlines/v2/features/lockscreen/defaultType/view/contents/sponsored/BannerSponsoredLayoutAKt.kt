@@ -25,14 +25,14 @@ import androidx.compose.ui.platform.testTag
 import com.lanvora.headlines.v2.features.common.resources.AppTheme
 import com.lanvora.headlines.v2.features.common.resources.FontSize
 import com.lanvora.headlines.v2.features.common.resources.typography
-import com.lanvora.headlines.v2.features.lockscreen.defaultType.R
+import com.lanvora.headlines.v2.features.lockscreen.R
 import com.lanvora.headlines.v2.features.lockscreen.defaultType.view.resources.getContentContainerRadius
 import com.lanvora.headlines.v2.features.lockscreen.model.models.contents.AdChoiceConfigModel
 import com.lanvora.headlines.v2.features.lockscreen.model.models.contents.ContentItemModel
 import com.lanvora.headlines.v2.features.lockscreen.view.BannerImage
 import com.lanvora.headlines.v2.features.lockscreen.view.BannerTitle
 import com.lanvora.headlines.v2.features.lockscreen.view.composables.trackTheInputEvent
-import com.lanvora.headlines.v2.features.lockscreen.view.preview.getPreviewContentItemModel
+import com.lanvora.headlines.v2.features.lockscreen.view.preview.previewContentItemModel
 import com.lanvora.headlines.v2.features.lockscreen.view.resources.ContentBackgroundColor
 import com.lanvora.headlines.v2.features.lockscreen.view.resources.contentContainerBannerAdChoiceLogoRadius
 import com.lanvora.headlines.v2.features.lockscreen.view.resources.ContentDescriptionLineHeight
@@ -46,8 +46,8 @@ fun BannerSponsoredLayoutA(
     onBannerSponsoredClick: (ContentItemModel, InputEvent?) -> Unit,
     onAdChoiceLogoClick: (AdChoiceConfigModel) -> Unit,
 ) {
-    val spaceX15 = AppTheme.getDimens().spaceX15
-    val spaceX1 = AppTheme.getDimens().spaceX1
+    val spaceX15 = AppTheme.dimens.spaceX15
+    val spaceX1 = AppTheme.dimens.spaceX1
     // Latest touch event on the banner, reported together with the click
     val bannerTouchEvent = remember { mutableStateOf<InputEvent?>(null) }
 
@@ -83,7 +83,7 @@ fun BannerSponsoredLayoutA(
                     top.linkTo(parent.top)
                     bottom.linkTo(parent.bottom)
                 },
-                description = "Sponsored ad",
+                contentDescription = "Sponsored ad",
             )
 
             BannerTitle(
@@ -114,7 +114,7 @@ fun BannerSponsoredLayoutA(
                 text = "${stringResource(id = R.string.sponsored_label)} - ${bannerModel.publisherName}",
                 color = PublishInfoColor,
                 style = typography.caption.copy(
-                    fontSize = FontSize.fontSize12(),
+                    fontSize = FontSize.fontSize12,
                     fontWeight = FontWeight.Normal,
                     lineHeight = ContentDescriptionLineHeight,
                     letterSpacing = SubTitleLetterSpacing,
@@ -133,8 +133,8 @@ fun BannerSponsoredLayoutA(
                         end.linkTo(parent.end)
                     }
                     .padding(
-                        top = AppTheme.getDimens().spaceX2,
-                        end = AppTheme.getDimens().spaceX2,
+                        top = AppTheme.dimens.spaceX2,
+                        end = AppTheme.dimens.spaceX2,
                     )
                     .clip(RoundedCornerShape(topEnd = contentContainerBannerAdChoiceLogoRadius)),
                 config = bannerModel.adChoiceConfig,
@@ -152,7 +152,7 @@ fun BannerSponsoredLayoutA(
 @Composable
 private fun BannerSponsoredLayoutAPreview() {
     BannerSponsoredLayoutA(
-        bannerModel = getPreviewContentItemModel(),
+        bannerModel = previewContentItemModel,
         onBannerSponsoredClick = { _, _ -> },
         onAdChoiceLogoClick = {},
     )

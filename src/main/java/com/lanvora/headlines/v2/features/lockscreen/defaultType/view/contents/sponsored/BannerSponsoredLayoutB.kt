@@ -34,13 +34,13 @@ import com.lanvora.headlines.v2.features.common.resources.AppTheme
 import com.lanvora.headlines.v2.features.common.resources.FontSize
 import com.lanvora.headlines.v2.features.common.resources.ShimmerBackgroundColor
 import com.lanvora.headlines.v2.features.common.resources.typography
-import com.lanvora.headlines.v2.features.lockscreen.defaultType.R
-import com.lanvora.headlines.v2.features.lockscreen.defaultType.view.showCtaButton
-import com.lanvora.headlines.v2.features.lockscreen.defaultType.view.resources.backgroundColor
-import com.lanvora.headlines.v2.features.lockscreen.defaultType.view.resources.publisherColor
-import com.lanvora.headlines.v2.features.lockscreen.defaultType.view.resources.titleColor
-import com.lanvora.headlines.v2.features.lockscreen.defaultType.view.resources.BannerSponsoredHeight
-import com.lanvora.headlines.v2.features.lockscreen.defaultType.view.resources.BannerSponsoredWidth
+import com.lanvora.headlines.v2.features.lockscreen.R
+import com.lanvora.headlines.v2.features.lockscreen.defaultType.view.CTAButton
+import com.lanvora.headlines.v2.features.lockscreen.view.resources.ContentBackgroundColor
+import com.lanvora.headlines.v2.features.lockscreen.view.resources.PublishInfoColor
+import com.lanvora.headlines.v2.features.lockscreen.view.resources.ContentTextColor
+import com.lanvora.headlines.v2.features.lockscreen.defaultType.view.resources.getBannerSponsoredHeight
+import com.lanvora.headlines.v2.features.lockscreen.defaultType.view.resources.getBannerSponsoredWidth
 import com.lanvora.headlines.v2.features.lockscreen.model.models.contents.AdChoiceConfigModel
 import com.lanvora.headlines.v2.features.lockscreen.model.models.contents.ContentItemModel
 import com.lanvora.headlines.v2.features.lockscreen.model.models.contents.PostClickContentTypeModel
@@ -68,8 +68,8 @@ fun BannerSponsoredLayoutB(
     // gap, and the test tag lets UI tests find the banner root.
     Box(
         modifier = Modifier
-            .height(BannerSponsoredHeight)
-            .width(BannerSponsoredWidth)
+            .height(getBannerSponsoredHeight().dp)
+            .width(getBannerSponsoredWidth().dp)
             .testTag("BannerTestTag")
             .background(ShimmerBackgroundColor)
     ) {
@@ -98,7 +98,7 @@ fun BannerSponsoredLayoutB(
                 Row(
                     modifier = Modifier
                         .fillMaxWidth()
-                        .background(backgroundColor),
+                        .background(ContentBackgroundColor),
                     horizontalArrangement = Arrangement.Start,
                     verticalAlignment = Alignment.Top
                 ) {
@@ -134,7 +134,7 @@ fun BannerSponsoredLayoutB(
                     // at the top and the publisher row at the bottom.
                     Column(
                         modifier = Modifier
-                            .background(color = backgroundColor)
+                            .background(color = ContentBackgroundColor)
                             .fillMaxHeight(1f)
                             .weight(1.0f / 2.0f, fill = true)
                             .padding(
@@ -150,7 +150,7 @@ fun BannerSponsoredLayoutB(
                         Text(
                             modifier = Modifier.testTag("BannerTitleTestTag"),
                             text = bannerModel.title,
-                            color = titleColor,
+                            color = ContentTextColor,
                             style = typography.body1.copy(
                                 fontSize = FontSize.fontSize16,
                                 letterSpacing = ContentTitleLetterSpacing,
@@ -169,8 +169,8 @@ fun BannerSponsoredLayoutB(
                             // The AdChoices logo receives its own click callback, so a tap on it
                             // reaches onAdChoiceLogoClick instead of the banner click.
                             AdChoiceLogo(
-                                adChoiceConfig = bannerModel.adChoiceConfig,
-                                onClick = onAdChoiceLogoClick
+                                config = bannerModel.adChoiceConfig,
+                                onAdChoiceLogoClick = onAdChoiceLogoClick
                             )
 
                             // The publisher name is upper-cased before display and truncated with
@@ -182,7 +182,7 @@ fun BannerSponsoredLayoutB(
                                     )
                                     .testTag("BannerPublisherTestTag"),
                                 text = bannerModel.publisherName.uppercase(),
-                                color = publisherColor,
+                                color = PublishInfoColor,
                                 style = typography.body1.copy(
                                     fontSize = FontSize.fontSize12,
                                     letterSpacing = SubTitleLetterSpacing,
@@ -200,7 +200,7 @@ fun BannerSponsoredLayoutB(
                     // Video items show the watch label and every other item shows the read label.
                     // The string is resolved during composition, so it follows the current locale.
                     val buttonText = if (bannerModel.isVideo()) R.string.watch_button else R.string.read_button
-                    showCtaButton(buttonText = stringResource(id = buttonText))
+                    CTAButton(label = stringResource(id = buttonText))
 
                 }
             }

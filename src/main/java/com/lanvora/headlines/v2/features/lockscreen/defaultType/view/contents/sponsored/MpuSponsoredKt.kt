@@ -20,20 +20,20 @@ import androidx.compose.ui.platform.testTag
 import com.lanvora.headlines.v2.features.common.resources.AppTheme
 import com.lanvora.headlines.v2.features.common.resources.FontSize
 import com.lanvora.headlines.v2.features.common.resources.typography
-import com.lanvora.headlines.v2.features.lockscreen.defaultType.view.resources.contentTitleColor
+import com.lanvora.headlines.v2.features.lockscreen.view.resources.ContentTextColor
 import com.lanvora.headlines.v2.features.lockscreen.model.models.contents.AdChoiceConfigModel
 import com.lanvora.headlines.v2.features.lockscreen.model.models.contents.ContentItemModel
 import com.lanvora.headlines.v2.features.lockscreen.model.models.contents.LayoutItemTypeVariantModel
 import com.lanvora.headlines.v2.features.lockscreen.view.resources.PublishInfoColor
 import com.lanvora.headlines.v2.features.lockscreen.view.resources.ContentTitleLetterSpacing
 import com.lanvora.headlines.v2.features.lockscreen.view.resources.ContentTitleLineHeight
-import com.lanvora.headlines.v2.features.lockscreen.view.resources.publishInfoLetterSpacing
+import com.lanvora.headlines.v2.features.lockscreen.view.resources.SubTitleLetterSpacing
 import com.lanvora.headlines.v2.features.lockscreen.view.sponsored.AdChoiceLogo
 
 @Composable
 fun MpuSponsored(
     mpuModel: ContentItemModel,
-    onMpuSponsoredClick: (ContentItemModel, InputEvent) -> Unit,
+    onMpuSponsoredClick: (ContentItemModel, InputEvent?) -> Unit,
     onAdChoiceLogoClick: (AdChoiceConfigModel) -> Unit
 ) {
     // Chooses the composable from the item's layout variant; the click callbacks are passed
@@ -80,12 +80,12 @@ fun MpuSponsoredContent(
             .testTag("MPUTitleTestTag"),
         text = mpuModel.title,
         textAlign = TextAlign.Start,
-        style = typography.contentTitle.copy(
+        style = typography.body1.copy(
             fontSize = FontSize.title,
             letterSpacing = ContentTitleLetterSpacing,
             lineHeight = ContentTitleLineHeight
         ),
-        color = contentTitleColor,
+        color = ContentTextColor,
         overflow = TextOverflow.Ellipsis,
         maxLines = 2,
         softWrap = false
@@ -100,8 +100,8 @@ fun MpuSponsoredContent(
         verticalAlignment = Alignment.CenterVertically,
     ) {
         AdChoiceLogo(
-            adChoiceConfig = mpuModel.adChoiceConfig,
-            onClick = onAdChoiceLogoClick
+            config = mpuModel.adChoiceConfig,
+            onAdChoiceLogoClick = onAdChoiceLogoClick
         )
         // The publisher name is shown uppercased and kept to one unwrapped line, ending in an
         // ellipsis when it is too long to fit beside the logo.
@@ -110,10 +110,10 @@ fun MpuSponsoredContent(
                 .padding(start = AppTheme.dimens.smallSpacing)
                 .testTag("MPUPublisherTestTag"),
             text = mpuModel.publisherName.uppercase(),
-            style = typography.contentTitle.copy(
+            style = typography.body1.copy(
                 fontSize = FontSize.label,
                 fontWeight = FontWeight.SemiBold,
-                letterSpacing = publishInfoLetterSpacing
+                letterSpacing = SubTitleLetterSpacing
             ),
             textAlign = TextAlign.Start,
             color = PublishInfoColor,

@@ -24,10 +24,11 @@ import androidx.compose.ui.tooling.preview.Preview
 import androidx.constraintlayout.compose.ConstraintLayout
 import androidx.constraintlayout.compose.Dimension
 import androidx.compose.ui.platform.testTag
+import androidx.compose.ui.unit.dp
 import com.lanvora.headlines.v2.features.common.resources.FontSize
 import com.lanvora.headlines.v2.features.common.resources.typography
 import com.lanvora.headlines.v2.features.common.resources.AppTheme
-import com.lanvora.headlines.v2.features.lockscreen.defaultType.R
+import com.lanvora.headlines.v2.features.lockscreen.R
 import com.lanvora.headlines.v2.features.lockscreen.defaultType.view.contents.MpuImage
 import com.lanvora.headlines.v2.features.lockscreen.defaultType.view.contents.MpuTitle
 import com.lanvora.headlines.v2.features.lockscreen.defaultType.view.resources.getContentContainerMpuImageRadius
@@ -36,8 +37,8 @@ import com.lanvora.headlines.v2.features.lockscreen.defaultType.view.resources.g
 import com.lanvora.headlines.v2.features.lockscreen.defaultType.view.resources.getMpuArticleWidth
 import com.lanvora.headlines.v2.features.lockscreen.model.models.contents.AdChoiceConfigModel
 import com.lanvora.headlines.v2.features.lockscreen.model.models.contents.ContentItemModel
-import com.lanvora.headlines.v2.features.lockscreen.view.composables.onTouchEvent
-import com.lanvora.headlines.v2.features.lockscreen.view.preview.getPreviewContentItemModel
+import com.lanvora.headlines.v2.features.lockscreen.view.composables.trackTheInputEvent
+import com.lanvora.headlines.v2.features.lockscreen.view.preview.previewContentItemModel
 import com.lanvora.headlines.v2.features.lockscreen.view.resources.ContentBackgroundColor
 import com.lanvora.headlines.v2.features.lockscreen.view.resources.ContentDescriptionLineHeight
 import com.lanvora.headlines.v2.features.lockscreen.view.resources.PublishInfoColor
@@ -61,9 +62,9 @@ internal fun MpuSponsoredLayoutA(
 
     Box(
         modifier = Modifier
-            .height(getMpuArticleHeight())
-            .width(getMpuArticleWidth())
-            .clip(RoundedCornerShape(getContentContainerRadius()))
+            .height(getMpuArticleHeight().dp)
+            .width(getMpuArticleWidth().dp)
+            .clip(RoundedCornerShape(getContentContainerRadius().dp))
             .background(ContentBackgroundColor)
             .testTag("MPUTestTag")
     ) {
@@ -74,7 +75,7 @@ internal fun MpuSponsoredLayoutA(
             modifier = Modifier
                 .fillMaxSize()
                 // Keeps the last touch event so it can be passed along with the click
-                .onTouchEvent { event -> mpuTouchEvent.value = event }
+                .trackTheInputEvent { event -> mpuTouchEvent.value = event }
                 .clickable { onMpuSponsoredClick(mpuModel, mpuTouchEvent.value) }
                 .padding(AppTheme.dimens.contentPadding)
         ) {
@@ -91,12 +92,12 @@ internal fun MpuSponsoredLayoutA(
                         // centred between the links.
                         width = Dimension.fillToConstraints
                     },
-                imageURL = mpuModel.getImageUrl(),
+                imageUrl = mpuModel.imageUrl,
                 contentDescription = "Sponsored Ad"
             )
 
             MpuTitle(
-                title = mpuModel.getTitle(),
+                title = mpuModel.title,
                 modifier = Modifier.constrainAs(title) {
                     // The title hangs from the image's bottom and is not tied to the publisher
                     // line. A long title can therefore run into the publisher text, which is
@@ -111,7 +112,7 @@ internal fun MpuSponsoredLayoutA(
             // Sponsored label and publisher name share one line. The line ellipsizes at the end,
             // so a long publisher name is cut rather than wrapping or pushing the layout.
             Text(
-                text = "${stringResource(id = R.string.sponsored_label)} - ${mpuModel.getPublisherName()}",
+                text = "${stringResource(id = R.string.sponsored_label)} - ${mpuModel.publisherName}",
                 modifier = Modifier
                     .constrainAs(publisher) {
                         start.linkTo(image.start)
@@ -122,7 +123,7 @@ internal fun MpuSponsoredLayoutA(
                     .testTag("MPUPublisherTestTag"),
                 color = PublishInfoColor,
                 style = typography.subtitle2.copy(
-                    fontSize = FontSize.getFontSize12(),
+                    fontSize = FontSize.fontSize12,
                     fontWeight = FontWeight.Medium,
                     lineHeight = ContentDescriptionLineHeight,
                     letterSpacing = SubTitleLetterSpacing,
@@ -140,9 +141,9 @@ internal fun MpuSponsoredLayoutA(
                         top.linkTo(image.top)
                         end.linkTo(image.end)
                     }
-                    .clip(RoundedCornerShape(topEnd = getContentContainerMpuImageRadius())),
-                config = mpuModel.getAdChoiceConfig(),
-                bgColor = Color.Transparent,
+                    .clip(RoundedCornerShape(topEnd = getContentContainerMpuImageRadius().dp)),
+                config = mpuModel.adChoiceConfig,
+                backgroundColor = Color.Transparent,
                 onAdChoiceLogoClick = onAdChoiceLogoClick
             )
         }
@@ -156,7 +157,7 @@ internal fun MpuSponsoredLayoutA(
 @Composable
 private fun MpuSponsoredLayoutAPreview() {
     MpuSponsoredLayoutA(
-        mpuModel = getPreviewContentItemModel(),
+        mpuModel = previewContentItemModel,
         onMpuSponsoredClick = { _, _ -> },
         onAdChoiceLogoClick = {}
     )

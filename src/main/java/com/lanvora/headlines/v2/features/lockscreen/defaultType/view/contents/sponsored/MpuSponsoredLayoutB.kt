@@ -28,11 +28,12 @@ import coil.compose.rememberAsyncImagePainter
 import androidx.compose.ui.platform.testTag
 import com.lanvora.headlines.v2.features.common.resources.ShimmerBackgroundColor
 import com.lanvora.headlines.v2.features.common.resources.TransparentBlack_x67
-import com.lanvora.headlines.v2.features.lockscreen.defaultType.R
-import com.lanvora.headlines.v2.features.lockscreen.defaultType.view.showCtaButton
-import com.lanvora.headlines.v2.features.lockscreen.defaultType.view.resources.mpuSponsoredBackgroundColor
-import com.lanvora.headlines.v2.features.lockscreen.defaultType.view.resources.MpuSponsoredHeight
-import com.lanvora.headlines.v2.features.lockscreen.defaultType.view.resources.MpuSponsoredWidth
+import com.lanvora.headlines.v2.features.lockscreen.R
+import com.lanvora.headlines.v2.features.lockscreen.defaultType.view.CTAButton
+import com.lanvora.headlines.v2.features.lockscreen.view.resources.ContentBackgroundColor
+import com.lanvora.headlines.v2.features.lockscreen.defaultType.view.resources.getMpuSponsoredHeight
+import androidx.compose.ui.unit.dp
+import com.lanvora.headlines.v2.features.lockscreen.defaultType.view.resources.getMpuSponsoredWidth
 import com.lanvora.headlines.v2.features.lockscreen.model.models.contents.AdChoiceConfigModel
 import com.lanvora.headlines.v2.features.lockscreen.model.models.contents.ContentItemModel
 import com.lanvora.headlines.v2.features.lockscreen.model.models.contents.PostClickContentTypeModel
@@ -57,15 +58,15 @@ fun MpuSponsoredLayoutB(
     // until the image paints over the inner layout's own background.
     Box(
         modifier = Modifier
-            .height(MpuSponsoredHeight)
-            .width(MpuSponsoredWidth)
+            .height(getMpuSponsoredHeight().dp)
+            .width(getMpuSponsoredWidth().dp)
             .testTag("MPUTestTag")
             .background(ShimmerBackgroundColor),
     ) {
         ConstraintLayout(
             modifier = Modifier
                 .matchParentSize()
-                .background(mpuSponsoredBackgroundColor)
+                .background(ContentBackgroundColor)
                 .trackTheInputEvent { event -> mpuTouchEvent = event }
                 .clickable { onMpuSponsoredClick(mpuModel, mpuTouchEvent) }
         ) {
@@ -88,7 +89,7 @@ fun MpuSponsoredLayoutB(
             // The play icon appears only for video content. It is centred horizontally and
             // vertically in the space between the top of the layout and the top of the content
             // row.
-            if (mpuModel.isVideo) {
+            if (mpuModel.isVideo()) {
                 PlayIcon(
                     Modifier.constrainAs(mpuImage) {
                         top.linkTo(parent.top)
@@ -129,7 +130,7 @@ fun MpuSponsoredLayoutB(
                         MpuSponsoredContent(mpuModel, onAdChoiceLogoClick)
                         // The button label follows the same isVideo check as the play icon, so
                         // video ads show the watch label and other ads show the read label.
-                        showCtaButton(stringResource(if (mpuModel.isVideo) R.string.watch_button else R.string.read_button))
+                        CTAButton(stringResource(if (mpuModel.isVideo()) R.string.watch_button else R.string.read_button))
                     }
                 }
             }

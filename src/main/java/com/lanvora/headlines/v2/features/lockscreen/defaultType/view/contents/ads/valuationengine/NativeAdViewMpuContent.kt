@@ -14,8 +14,9 @@ import androidx.compose.ui.draw.clip
 import androidx.constraintlayout.compose.ConstraintLayout
 import com.lanvora.headlines.v2.features.common.resources.AppTheme
 import com.lanvora.headlines.v2.features.common.resources.Dimensions
-import com.lanvora.headlines.v2.features.lockscreen.defaultType.view.resources.MpuImageHeight
-import com.lanvora.headlines.v2.features.lockscreen.defaultType.view.resources.MpuImageWidth
+import com.lanvora.headlines.v2.features.lockscreen.defaultType.view.resources.getMpuImageHeight
+import androidx.compose.ui.unit.dp
+import com.lanvora.headlines.v2.features.lockscreen.defaultType.view.resources.getMpuImageWidth
 import com.lanvora.headlines.v2.features.lockscreen.model.models.contents.AdChoiceConfigModel
 import com.lanvora.headlines.v2.features.lockscreen.model.models.contents.adcontentitem.NativeAdContentItemModel
 import com.lanvora.headlines.v2.features.lockscreen.view.ads.AdBadges
@@ -35,7 +36,7 @@ import com.lanvora.headlines.v2.features.lockscreen.viewmodel.AdContentEvent
  * nativeAdContentItem.nativeAdModel and never changes it.
  */
 @Composable
-private fun NativeAdViewMpuContent(
+internal fun NativeAdViewMpuContent(
     nativeAdContentItem: NativeAdContentItemModel,
     onAdContentEvent: (event: AdContentEvent) -> Unit,
     onAdChoiceLogoClick: (AdChoiceConfigModel) -> Unit,
@@ -55,61 +56,60 @@ private fun NativeAdViewMpuContent(
                         // Padding comes after constrainAs, so the inset is applied inside the
                         // constrained area and the image is sized by MpuImageWidth by
                         // MpuImageHeight within it.
-                        imageConstraints(dimensions)
+                        top.linkTo(parent.top); centerHorizontallyTo(parent)
                     }
                     .padding(
                         start = AppTheme.dimens.paddingDefault,
                         end = AppTheme.dimens.paddingDefault,
                         bottom = AppTheme.dimens.paddingDefault
                     )
-                    .width(MpuImageWidth)
-                    .height(MpuImageHeight)
+                    .width(getMpuImageWidth().dp)
+                    .height(getMpuImageHeight().dp)
                     .clip(RoundedCornerShape(contentImageRadius))
             ) {
-                NativeAdImageWithBlur(url = nativeAdContent.imageUrl)
+                NativeAdImageWithBlur(imageUrl = nativeAdContent.imageUrl)
                 // Drawn after the image so the badge sits on top of it in the Box.
                 AdBadges(
                     modifier = Modifier.align(Alignment.TopEnd),
-                    adBadgeConfig = nativeAdContent.adChoiceConfig,
-                    onAdBadgeClick = onAdChoiceLogoClick
+                    config = nativeAdContent.adChoiceConfigModel,
+                    onAdChoiceLogoClick = onAdChoiceLogoClick
                 )
                 // An empty logoUrl means no logo, so no empty image slot is drawn.
-                if (nativeAdContent.logoUrl.isNotEmpty()) {
+                if (nativeAdContent.logoIconUrl.isNotEmpty()) {
                     NativeAdLogo(
                         modifier = Modifier.align(Alignment.BottomCenter).padding(
                             start = AppTheme.dimens.paddingSmall,
                             bottom = AppTheme.dimens.paddingSmall
-                        ), url = nativeAdContent.logoUrl
+                        ), imageUrl = nativeAdContent.logoIconUrl
                     )
                 }
             }
             NativeAdTitle(
                 maxLines = maxTitleLines,
-                nativeAdTitle = nativeAdContent.title,
+                text = nativeAdContent.title,
                 modifier = Modifier.constrainAs(titleRef) {
                     // The title is placed relative to the image ref.
-                    titleConstraints(imageTopRef = imageRef, dimensions)
+                    top.linkTo(imageRef.bottom); start.linkTo(imageRef.start, dimensions.paddingDefault)
                 }
             )
             // Body text is capped at two lines no matter what maxTitleLines is.
             NativeAdSubtitle(
-                modifier = Modifier.constrainAs(bodyRef) { bodyConstraints(titleRef, ctaButtonRef) },
-                nativeAdSubtitle = nativeAdContent.body, maxLines = 2
+                modifier = Modifier.constrainAs(bodyRef) { top.linkTo(titleRef.bottom); start.linkTo(titleRef.start) },
+                text = nativeAdContent.description, maxLines = 2
             )
             // The button shows only when both the label and the click URL are non-empty, since a
             // button with no text or no target has nothing to show or open.
-            if (nativeAdContent.callToAction.isNotEmpty() && nativeAdContent.clickUrl.isNotEmpty()) {
+            if (nativeAdContent.ctaTitle.isNotEmpty() && nativeAdContent.ctaUrl.isNotEmpty()) {
                 NativeAdCtaButton(
                     modifier = Modifier
                         .wrapContentHeight()
                         .fillMaxWidth()
-                        .constrainAs(ctaButtonRef) { ctaConstraints(bodyRef) }
+                        .constrainAs(ctaButtonRef) { top.linkTo(bodyRef.bottom) }
                         .padding(start = AppTheme.dimens.paddingDefault, end = AppTheme.dimens.paddingDefault),
-                    action = nativeAdContent.callToAction,
-                    onAdCtaClick = {
-                        nativeAdCtaClick(
-                            nativeAdContentItem = nativeAdContentItem,
-                            onAdContentEvent = onAdContentEvent
+                    ctaTitle = nativeAdContent.ctaTitle,
+                    onClick = {
+                        onAdContentEvent(
+                            AdContentEvent.OnAdClicked.Regular(nativeAdContentItem)
                         )
                     }
                 )

@@ -6,7 +6,7 @@ import com.lanvora.headlines.v2.features.lockscreen.carouselType.viewmodel.Carou
  * Returns the connection result and, only when it is false, also reports the lost connection.
  */
 @Suppress("FunctionName")
-private fun CheckConnectionAction(viewModel: CarouselLockScreenViewModel): () -> Boolean = {
+internal fun CheckConnectionAction(viewModel: CarouselLockScreenViewModel): () -> Boolean = {
     viewModel.connectionTypeUtil.isConnected.also {
         if (!it) {
             viewModel.internetConnectionLostOnWebView()

@@ -11,7 +11,7 @@ import com.lanvora.headlines.v2.features.lockscreen.carouselType.viewmodel.OnLoc
  * Builds a lifecycle observer callback; events other than resume and pause are ignored.
  */
 @Suppress("FunctionName")
-private fun LifecycleEventHandler(
+internal fun LifecycleEventHandler(
     viewModel: CarouselLockScreenViewModel,
     showKebabMenu: MutableState<Boolean>,
 ): (lifecycleOwner: LifecycleOwner, event: Lifecycle.Event) -> Unit = { _, event ->

@@ -11,6 +11,7 @@ import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.layout.size
 import androidx.compose.foundation.pager.HorizontalPager
 import androidx.compose.foundation.pager.PageSize
 import androidx.compose.foundation.pager.PagerDefaults
@@ -35,6 +36,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.LocalConfiguration
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.platform.LocalDensity
+import androidx.compose.ui.platform.testTag
 import androidx.compose.ui.unit.dp
 import androidx.constraintlayout.compose.ConstraintLayout
 import androidx.constraintlayout.compose.Visibility
@@ -44,36 +46,45 @@ import com.lanvora.headlines.v2.core.extensions.empty
 import com.lanvora.headlines.v2.core.utils.ActivityState
 import com.lanvora.headlines.v2.core.utils.model.WebViewData
 import com.lanvora.headlines.v2.features.common.composables.ComposableLifecycle
-import com.lanvora.headlines.v2.features.common.composables.system3CoverFirstLayerDefaultModifier
+import com.lanvora.headlines.v2.features.common.composables.clickableWithoutRipple
 import com.lanvora.headlines.v2.features.common.resources.AppTheme
-import com.lanvora.headlines.v2.features.common.resources.DefaultToolTipBackground
-import com.lanvora.headlines.v2.features.common.resources.bottomImageSize
+import com.lanvora.headlines.v2.features.lockscreen.carouselType.view.resources.DefaultToolTipBackground
+import com.lanvora.headlines.v2.features.lockscreen.carouselType.view.resources.toolTipBackground
+import com.lanvora.headlines.v2.features.lockscreen.view.resources.LockscreenActionButtonSize
 import com.lanvora.headlines.v2.features.common.utils.rememberSystemBarsController
 import com.lanvora.headlines.v2.features.common.webview.WebViewCallbacks
-import com.lanvora.headlines.v2.features.lockscreen.carouselType.view.resources.UnlockSliderWidth
-import com.lanvora.headlines.v2.features.lockscreen.carouselType.view.resources.toPx
+import com.lanvora.headlines.v2.features.lockscreen.carouselType.view.resources.UnlockViewTextWidth
 import com.lanvora.headlines.v2.features.lockscreen.carouselType.viewmodel.CarouselLockScreenViewModel
-import com.lanvora.headlines.v2.features.lockscreen.carouselType.viewmodel.LockScreenSideEffect
+import com.lanvora.headlines.v2.features.lockscreen.carouselType.viewmodel.BottomLeftIconClick
+import com.lanvora.headlines.v2.features.lockscreen.carouselType.viewmodel.BottomRightIconClick
+import com.lanvora.headlines.v2.features.lockscreen.carouselType.viewmodel.UnlockAction
+import com.lanvora.headlines.v2.features.lockscreen.carouselType.viewmodel.UnlockSliderAction
 import com.lanvora.headlines.v2.features.lockscreen.carouselType.viewmodel.LockScreenViewState
+import com.lanvora.headlines.v2.features.lockscreen.model.models.configuration.KebabMenuModel
 import com.lanvora.headlines.v2.features.lockscreen.model.models.configuration.LayoutVariantModel
+import com.lanvora.headlines.v2.features.lockscreen.model.models.configuration.UnlockType
 import com.lanvora.headlines.v2.features.lockscreen.model.models.variants.ItemCustomizeTopics
 import com.lanvora.headlines.v2.features.lockscreen.model.models.variants.ItemKebabMenu
 import com.lanvora.headlines.v2.features.lockscreen.model.utils.ScreenInteractionStore
 import com.lanvora.headlines.v2.features.lockscreen.navigation.DeviceUnlocker
 import com.lanvora.headlines.v2.features.lockscreen.navigation.LockScreenNavigation
 import com.lanvora.headlines.v2.features.lockscreen.view.DynamicNotifications
+import com.lanvora.headlines.v2.features.inappreview.ui.InAppReviewLoveDialog
+import com.lanvora.headlines.v2.features.lockscreen.view.ErrorView
 import com.lanvora.headlines.v2.features.lockscreen.view.KebabMenu
-import com.lanvora.headlines.v2.features.lockscreen.view.UnlockMethodView
+import com.lanvora.headlines.v2.features.lockscreen.view.UnlockView
 import com.lanvora.headlines.v2.features.lockscreen.view.WebViewWithSnackBarView
 import com.lanvora.headlines.v2.features.lockscreen.view.composables.BottomLeftImage
 import com.lanvora.headlines.v2.features.lockscreen.view.composables.BottomRightImage
 import com.lanvora.headlines.v2.features.lockscreen.view.composables.CustomizeTopicsToolTipView
 import com.lanvora.headlines.v2.features.lockscreen.view.composables.InAppUpdateToolTipView
-import com.lanvora.headlines.v2.features.lockscreen.view.composables.NotificationsButton
-import com.lanvora.headlines.v2.features.lockscreen.view.composables.ToolTipShownTracker
-import com.lanvora.headlines.v2.features.lockscreen.view.resources.ToolTipOffset
-import com.lanvora.headlines.v2.features.lockscreen.view.resources.CarouselPagerDimensions
-import com.lanvora.headlines.v2.features.lockscreen.view.unlockMethodSwipeDraggable
+import com.lanvora.headlines.v2.features.lockscreen.view.composables.NotificationsImageButton
+import com.lanvora.headlines.v2.features.lockscreen.view.composables.ToolTipInteraction
+import com.lanvora.headlines.v2.features.lockscreen.view.resources.maxToolTipWidth
+import com.lanvora.headlines.v2.features.lockscreen.carouselType.view.resources.carouselPagerDimensions
+import com.lanvora.headlines.v2.features.lockscreen.view.setUnlockGesture
+import com.lanvora.headlines.v2.features.lockscreen.viewmodel.LockScreenAction
+import com.lanvora.headlines.v2.features.lockscreen.viewmodel.UserInteraction
 import timber.log.Timber
 
 const val CAROUSEL_TEST_TAG = "CarouselTestTag"
@@ -86,19 +97,19 @@ internal fun Carousel(
     screenInteractionStore: ScreenInteractionStore
 ) {
     val layoutVariant = carouselState.layoutVariant
-    val items = carouselState.items
+    val items = carouselState.mpuList
     val pagerState = carouselState.pagerState
-    val hasExtraPages = carouselState.hasExtraPages
+    val hasExtraPages = carouselState.isLoading
     Timber.d("Layout Variant is $layoutVariant")
-    val dimensions = CarouselPagerDimensions(layoutVariant)
-    val endPadding = dimensions.endPadding
+    val dimensions = carouselPagerDimensions(layoutVariant)
+    val endPadding = dimensions.leftAlignedPeekSize
     val itemSpacing = dimensions.itemSpacing
     val startPadding = dimensions.startPadding
     // These states begin at the variant's paddings and change only when the effect below sees a
     // page change.
     val currentEndPadding = remember { mutableStateOf(endPadding) }
     val currentStartPadding = remember { mutableStateOf(startPadding) }
-    val pageWidthPx = dimensions.pageWidth.toPx()
+    val pageWidthPx = with(LocalDensity.current) { dimensions.itemWidth.toPx() }
     val screenWidthDp = LocalConfiguration.current.screenWidthDp
     // Narrow screens keep the double card layout at its fixed paddings
     val useDynamicPadding = layoutVariant != LayoutVariantModel.DOUBLE_CARD_BOTTOM || screenWidthDp > 320
@@ -106,7 +117,7 @@ internal fun Carousel(
     // Extra pages are added on top of the articles only when hasExtraPages is set; a null article
     // list counts as zero pages.
     val itemCount = if (hasExtraPages) {
-        carouselState.extraPageCount + (items?.size ?: 0)
+        carouselState.placeholderShimmerCount + (items?.size ?: 0)
     } else {
         items?.size ?: 0
     }
@@ -116,9 +127,9 @@ internal fun Carousel(
 
     TrackVisibleListItems(
         pagerState = pagerState,
-        hasExtraPages = hasExtraPages,
-        pageWidthPx = pageWidthPx,
-        onVisibleItemsChanged = { visibleItems -> doAction(LockScreenAction.ItemsVisible(visibleItems)) }
+        isLoading = hasExtraPages,
+        itemWidthInPixels = pageWidthPx,
+        onItemShown = CarouselItemChangeAction(doAction)
     )
 
     // The last page swaps the paddings so that it sits against the end of the screen
@@ -139,7 +150,7 @@ internal fun Carousel(
     // further than snapPages.
     val flingBehavior = PagerDefaults.flingBehavior(
         state = pagerState,
-        pagerSnapDistance = PagerSnapDistance.atMost(carouselState.snapPages)
+        pagerSnapDistance = PagerSnapDistance.atMost(carouselState.snapDistance)
     )
     HorizontalPager(
         state = pagerState,
@@ -151,20 +162,20 @@ internal fun Carousel(
         } else {
             PaddingValues(start = startPadding, end = endPadding)
         },
-        pageSize = PageSize.Fixed(dimensions.pageWidth),
-        pageSpacing = dimensions.pageSpacing,
+        pageSize = PageSize.Fixed(dimensions.itemWidth),
+        pageSpacing = dimensions.itemPadding,
         flingBehavior = flingBehavior
     ) { page ->
-        CarouselPage(
-            page = page,
-            items = items,
+        CarouselPageContent(
+            mpuList = items,
             carouselState = carouselState,
             layoutVariant = layoutVariant,
             screenInteractionStore = screenInteractionStore,
-            hasExtraPages = hasExtraPages,
+            loading = hasExtraPages,
             doAction = doAction
-        )
+        ).run { Content(page) }
     }
+
 }
 
 @Composable
@@ -189,8 +200,9 @@ fun LockScreenCarouselView(
     val showWebViewOnLockscreen = rememberSaveable { mutableStateOf(false) }
     val showInAppUpdateDialog = remember { mutableStateOf(false) }
     val isKebabMenuExpanded = remember { mutableStateOf(false) }
-    val webViewData = rememberSaveable { mutableStateOf<WebViewData?>(null) }
+    val webViewData = rememberSaveable { mutableStateOf(WebViewData()) }
     val isResumed = remember { mutableStateOf(false) }
+    val showFeedbackDialog = remember { mutableStateOf(false) }
     val pageCount = remember { mutableIntStateOf(0) }
     // The count lambda is read lazily, so the pager follows pageCount after Carousel updates it.
     val pagerState = rememberPagerState { pageCount.intValue }
@@ -206,79 +218,52 @@ fun LockScreenCarouselView(
     // The constant key starts this collector once when the view enters composition and keeps it
     // running until it leaves; recompositions do not restart it.
     LaunchedEffect(null) {
-        viewModel.container.sideEffectFlow.collect { sideEffect ->
-            when (sideEffect) {
-                is LockScreenSideEffect.OpenMraidUrl -> openMraidUrl(activity, sideEffect.url)
-                is LockScreenSideEffect.OpenWebView -> {
-                    webViewData.value = sideEffect.webViewData
-                    showWebViewOnLockscreen.value = true
-                }
-                LockScreenSideEffect.CloseWebView -> showWebViewOnLockscreen.value = false
-                LockScreenSideEffect.ShowInstructionDialog -> showInstructionDialog.value = true
-                LockScreenSideEffect.ShowInAppUpdateDialog -> showInAppUpdateDialog.value = true
-                LockScreenSideEffect.CloseKebabMenu -> isKebabMenuExpanded.value = false
-                // Scrolling back to the first page happens only while the screen is not resumed,
-                // so a reader is never moved away from the page they are looking at.
-                LockScreenSideEffect.ScrollToFirstPage -> if (!isResumed.value) pagerState.scrollToPage(0)
-                is LockScreenSideEffect.Navigate -> lockScreenNavigation.navigate(activity, sideEffect.destination)
-                LockScreenSideEffect.UnlockDevice -> deviceUnlocker.unlock(activity)
-                LockScreenSideEffect.CloseLockScreen -> closeLockScreen(activity, viewModel)
-                LockScreenSideEffect.HideSystemBars -> systemBarsController.hideSystemBars()
-                else -> Unit
-            }
-        }
+        collectLockScreenSideEffects(
+            viewModel, lockScreenNavigation, deviceUnlocker, activity, showInstructionDialog, showWebViewOnLockscreen,
+            webViewData, pagerState, isKebabMenuExpanded, showInAppUpdateDialog, showFeedbackDialog, systemBarsController
+        )
     }
 
-    // SideEffect runs after every successful recomposition, so the system bars are hidden again
+    // SideEffect runs after every successful recomposition, so the system bars are reset again
     // each time anything here recomposes.
     SideEffect {
-        systemBarsController.hideSystemBars()
+        SystemBarsColorCallback(systemBarsController)()
     }
 
     AppTheme {
-        LockScreenCarouselViewContent(
-            lockScreenStates = LockScreenStates(
-                isKebabMenuExpanded,
-                showInstructionDialog,
-                viewState,
-                showInAppUpdateDialog,
-                pageCount,
-                isResumed,
-                isOnboardingDialogVisible
-            ),
-            pagerState = pagerState,
-            layoutVariant = layoutVariant,
-            screenInteractionStore = viewModel.screenInteractionStore,
-            doAction = viewModel::doAction
-        )
+        CarouselScreenContent(
+            showFeedbackDialog, showInstructionDialog, viewState, viewModel, showInAppUpdateDialog, pageCount,
+            isKebabMenuExpanded, isOnboardingDialogVisible, pagerState, layoutVariant
+        )()
     }
 
     if (showWebViewOnLockscreen.value) {
         val callbacks = WebViewCallbacks(
-            onPageStarted = viewModel::onWebViewPageStarted,
-            onPageFinished = viewModel::onWebViewPageFinished,
-            onReceivedError = viewModel::onWebViewError,
-            onOpenUrl = viewModel::onWebViewUrlClicked
+            onPageLoadFinish = OnWebViewLoadFinish(viewModel),
+            onPageLoadError = OnWebViewLoadError(viewModel),
+            onPageCommitVisible = OnWebViewLoading(viewModel),
+            onPageClosedFromWebView = OnAiChatClosed(viewModel)
         )
         WebViewWithSnackBarView(
             viewState.value.snackBarMsgState,
             webViewData.value,
-            { viewModel.onWebViewClosed(webViewData.value) },
+            WebViewActionHandler(viewModel, webViewData),
             callbacks,
-            { viewModel.onSnackBarShown() },
-            true
+            CheckConnectionAction(viewModel),
+            viewState.value.isCustomSystemColorSupported
         )
     }
 
     // isResumed is updated before the event is passed on, so side effects triggered by the view
     // model already see the new value.
-    ComposableLifecycle { _, event ->
+    ComposableLifecycle { owner, event ->
         when (event) {
             Lifecycle.Event.ON_RESUME -> isResumed.value = true
             Lifecycle.Event.ON_PAUSE -> isResumed.value = false
             else -> Unit
         }
-        viewModel.onLifecycleEvent(event)
+        LifecycleEventHandler(viewModel, isKebabMenuExpanded)(owner, event)
+
     }
     // Back presses are consumed so the lock screen cannot be dismissed with them
     BackHandler {}
@@ -306,28 +291,27 @@ fun LockScreenCarouselViewContent(
         label = String.empty()
     )
     val viewState = lockScreenStates.viewState.value
-    val unlockType = viewState.unlockMechanism.unlockType
-    val inAppReviewLoveDialog = viewState.inAppReviewLoveDialog
-    val isInAppReviewDialogVisible = viewState.isInAppReviewEnabled && inAppReviewLoveDialog != null
-    val hasContentDescriptor = viewState.contentDescriptor != null
+    val unlockType = viewState.unlockMechanismModel.unlockType
+    val inAppReviewLoveDialog = viewState.inAppReviewLoveDialogUiModel
+    val isInAppReviewDialogVisible = viewState.showInAppReviewLoveDialog && inAppReviewLoveDialog != null
     // Loading counts as content, so the carousel stays visible while articles are fetched even if
     // the list is still empty.
-    val hasContent = viewState.isLoading || !viewState.articles.isNullOrEmpty()
+    val hasContent = viewState.isLoading || !viewState.mpuList.isNullOrEmpty()
     // The no-connection view is shown only when the network is unstable and there are no articles
     // to fall back on.
-    val isNoConnectionVisible = viewState.networkState.isConnectionUnstable() && viewState.articles.isNullOrEmpty()
+    val isNoConnectionVisible = viewState.errorState.isConnectionUnstable() && viewState.mpuList.isNullOrEmpty()
     // The carousel is hidden behind the in-app review and in-app update dialogs, and when there is
     // nothing to show.
     val showCarousel = !isInAppReviewDialogVisible && !lockScreenStates.showInAppUpdateDialog.value && hasContent
     // Quick actions, and the notifications shortcut they control, are hidden while any dialog is
     // active.
-    val showQuickActions = viewState.activeDialog == null && viewState.quickActions.isNotEmpty() && hasContent
+    val showQuickActions = !lockScreenStates.isOnboardingDialogVisible.value && hasContent
 
     val contentModifier = Modifier
         .fillMaxSize()
-        .system3CoverFirstLayerDefaultModifier { lockScreenStates.isKebabMenuExpanded.value = false }
-        .unlockMethodSwipeDraggable(unlockType, dragProgress, screenHeightPx) {
-            doAction(LockScreenAction.Unlock(unlockType))
+        .clickableWithoutRipple { lockScreenStates.showKebabMenu.value = false }
+        .setUnlockGesture(unlockType, dragProgress, screenHeightPx) {
+            doAction(UnlockAction(unlockType))
         }
 
     ConstraintLayout(modifier = contentModifier) {
@@ -342,24 +326,24 @@ fun LockScreenCarouselViewContent(
                 visibility = if (showQuickActions) Visibility.Visible else Visibility.Gone
             },
             viewState = viewState,
-            onClick = { doAction(LockScreenAction.OpenNotifications) }
+            onClick = LockScreenCarouselViewContent3_4(viewState, doAction)
         )
         TopRightKebabMenu(
             doAction = doAction,
-            expanded = lockScreenStates.isKebabMenuExpanded,
+            expanded = lockScreenStates.showKebabMenu,
             modifier = Modifier.constrainAs(topRightRef) {
                 top.linkTo(parent.top)
                 end.linkTo(parent.end)
             },
-            showToolTip = viewState.showToolTip,
-            isToolTipEnabled = hasContentDescriptor,
-            items = viewState.kebabMenuItems
+            showToolTip = viewState.showKebabRedDot,
+            isToolTipEnabled = viewState.showNewFeatureMenuItem,
+            items = (viewState.topRightActionItemVariant as? ItemKebabMenu)?.kebabModel.orEmpty()
         )
         val toolTipModifier = Modifier.constrainAs(toolTipRef) {
             top.linkTo(topRightRef.bottom)
             end.linkTo(parent.end)
         }
-        if (viewState.showInAppUpdateToolTip) {
+        if (viewState.showInAppUpdateTooltip) {
             InAppUpdateToolTip(viewState, doAction, toolTipModifier)
         } else {
             CustomizeTopicsToolTip(viewState, doAction, toolTipModifier)
@@ -369,19 +353,20 @@ fun LockScreenCarouselViewContent(
                 top.linkTo(notificationsRef.bottom)
                 bottom.linkTo(bottomRef.top)
                 visibility = if (showCarousel) Visibility.Visible else Visibility.Gone
-            },
+            }.testTag(CAROUSEL_TEST_TAG),
             carouselState = CarouselState(
-                layoutVariant,
-                viewState.articles,
-                lockScreenStates.pageCount,
                 pagerState,
-                viewState.isLoading
+                lockScreenStates.pageCount,
+                viewState.mpuList,
+                viewState.usPrivacyString.orEmpty(),
+                viewState.isLoading, viewState.placeholderShimmerCount, layoutVariant,
+                viewState.displayPolicyConfig.snapDistance, viewState.contentImageSize
             ),
             doAction = doAction,
             screenInteractionStore = screenInteractionStore
         )
         if (isNoConnectionVisible) {
-            NoConnectionView(
+            ErrorView(
                 modifier = Modifier.constrainAs(noConnectionRef) {
                     centerTo(parent)
                 }
@@ -397,7 +382,10 @@ fun LockScreenCarouselViewContent(
         )
         if (isInAppReviewDialogVisible) {
             inAppReviewLoveDialog?.let { dialog ->
-                InAppReviewLoveDialog(model = dialog, doAction = doAction)
+                InAppReviewLoveDialog(
+                    dialog.title, dialog.subtitle, dialog.buttonPositive, dialog.buttonNegative,
+                    LockScreenCarouselViewContentLambda3_13_1(doAction), LockScreenCarouselViewContentLambda3_14_1(doAction)
+                )
             }
         }
     }
@@ -443,28 +431,28 @@ private fun BottomContent(
         horizontalArrangement = Arrangement.SpaceBetween,
         verticalAlignment = Alignment.CenterVertically
     ) {
-        val bottomLeftImageClickAction = remember { { doAction(LockScreenAction.BottomLeftImageClick) } }
-        val bottomRightImageClickAction = remember { { doAction(LockScreenAction.BottomRightImageClick) } }
-        val unlockSliderAction = remember { { doAction(LockScreenAction.UnlockSliderClick) } }
+        val bottomLeftImageClickAction = remember { { doAction(BottomLeftIconClick) } }
+        val bottomRightImageClickAction = remember { { doAction(BottomRightIconClick) } }
+        val unlockSliderAction = remember { { doAction(UnlockSliderAction) } }
         val onUnlockAction = remember {
-            { _: Boolean -> doAction(LockScreenAction.Unlock(viewState.unlockMechanism.unlockType)) }
+            { _: UnlockType -> doAction(UnlockAction(viewState.unlockMechanismModel.unlockType)) }
         }
         BottomLeftImage(
-            Modifier.bottomImageSize(),
-            viewState.unlockMechanism.bottomLeftImage,
+            Modifier.size(LockscreenActionButtonSize),
+            viewState.unlockMechanismModel.bottomScreenLeftAction,
             bottomLeftImageClickAction
         )
-        UnlockMethodView(
+        UnlockView(
             Modifier.align(Alignment.CenterVertically),
-            viewState.unlockMechanism,
+            viewState.unlockMechanismModel,
             arrowAlpha,
             unlockSliderAction,
             onUnlockAction,
-            UnlockSliderWidth
+            UnlockViewTextWidth.value
         )
         BottomRightImage(
-            Modifier.bottomImageSize(),
-            viewState.unlockMechanism.bottomRightImage,
+            Modifier.size(LockscreenActionButtonSize),
+            viewState.unlockMechanismModel.bottomScreenRightAction,
             bottomRightImageClickAction
         )
     }
@@ -476,31 +464,31 @@ internal fun CustomizeTopicsToolTip(
     doAction: (LockScreenAction) -> Unit,
     modifier: Modifier
 ) {
-    if (viewState.showToolTip) {
+    if (viewState.showCustomizeTopicsToolTip) {
         // Which tooltip is shown depends on the top-right item type; any other item type shows no
         // tooltip.
-        val toolTip = when (viewState.topRightActionItem) {
+        val toolTip = when (viewState.topRightActionItemVariant) {
             is ItemKebabMenu -> viewState.kebabMenuToolTip
-            is ItemCustomizeTopics -> viewState.customizeTopicsToolTip
+            is ItemCustomizeTopics -> viewState.customizeContentToolTip
             else -> null
         }
         // The tracker is composed only when a tooltip is actually on screen, so it never reports
         // one that was skipped for lack of content.
         if (toolTip != null) {
-            ToolTipShownTracker(doAction)
+            ToolTipInteraction { doAction(UserInteraction) }
             // Themed tooltips take the theme colour; others use the fixed default background.
-            val background = if (viewState.isThemedToolTip) {
+            val background = if (viewState.isToolTipThemeBased) {
                 AppTheme.colors.toolTipBackground
             } else {
                 DefaultToolTipBackground
             }
             CustomizeTopicsToolTipView(
                 modifier,
-                ToolTipOffset,
+                maxToolTipWidth,
                 toolTip.title,
-                toolTip.message,
+                toolTip.description,
                 background
-            ) { doAction(LockScreenAction.DismissToolTip) }
+            ) { CustomizeTopicsToolTipAction(doAction)() }
         }
     }
 }
@@ -511,18 +499,18 @@ private fun InAppUpdateToolTip(
     doAction: (LockScreenAction) -> Unit,
     modifier: Modifier
 ) {
-    if (viewState.showInAppUpdateToolTip) {
-        val toolTip = viewState.inAppUpdate.toolTip
+    if (viewState.showInAppUpdateTooltip) {
+        val toolTip = viewState.inAppUpdateModel.toolTipModel
         // A missing update tooltip shows nothing even when the flag asks for it.
         if (toolTip != null) {
-            ToolTipShownTracker(doAction)
+            ToolTipInteraction { doAction(UserInteraction) }
             InAppUpdateToolTipView(
                 modifier,
-                ToolTipOffset,
+                maxToolTipWidth,
                 toolTip.title,
-                toolTip.message,
+                toolTip.description,
                 AppTheme.colors.toolTipBackground
-            ) { doAction(LockScreenAction.InAppUpdateToolTipClick(viewState.inAppUpdate)) }
+            ) { InAppUpdateToolTipAction(viewState, doAction)() }
         }
     }
 }
@@ -534,17 +522,17 @@ private fun NotificationsShortcut(
     onClick: () -> Unit
 ) {
     // The dynamic notifications view needs both flags; otherwise the plain button is shown.
-    if (viewState.isNotificationsEnabled && viewState.isDynamicNotificationsEnabled) {
+    if (viewState.grantedPermission && viewState.statusBarNotificationIcons.isNotEmpty()) {
         DynamicNotifications(
             modifier.padding(start = AppTheme.dimens.screenHorizontalPadding),
-            viewState.notifications,
+            viewState.statusBarNotificationIcons,
             { onClick() }
         )
     } else {
-        NotificationsButton(
+        NotificationsImageButton(
             modifier.padding(start = AppTheme.dimens.screenHorizontalPadding),
             { onClick() },
-            viewState.hasNewNotifications && viewState.isNotificationsEnabled
+            viewState.displayStatusBarNotificationsShortcut
         )
     }
 }
@@ -556,18 +544,16 @@ private fun TopRightKebabMenu(
     modifier: Modifier,
     showToolTip: Boolean,
     isToolTipEnabled: Boolean,
-    items: List<KebabMenuItem>
+    items: List<KebabMenuModel>
 ) {
-    val kebabMenuItemClick = remember {
-        { item: KebabMenuItem -> doAction(LockScreenAction.KebabMenuItemClick(item)) }
-    }
+    val kebabMenuItemClick = remember { KebabMenuItemClickAction(doAction) }
     KebabMenu(
         modifier,
         items,
         expanded,
-        showToolTip && isToolTipEnabled,
+        showToolTip,
         isToolTipEnabled,
-        { doAction(LockScreenAction.KebabMenuClick) },
+        KebabMenuClickAction(doAction),
         kebabMenuItemClick
     )
 }
@@ -590,6 +576,7 @@ internal fun openMraidUrl(activity: Activity, url: String) {
 private fun closeLockScreen(activity: Activity, viewModel: CarouselLockScreenViewModel) {
     // The state is marked not running before the task is finished and removed, so anything
     // checking it sees the screen as closed.
-    viewModel.setActivityState(ActivityState.NOT_RUNNING)
+    viewModel.updateActivityState(ActivityState.NOT_RUNNING)
+
     activity.finishAndRemoveTask()
 }

@@ -9,7 +9,7 @@ import com.lanvora.headlines.v2.features.lockscreen.carouselType.viewmodel.Carou
  * Builds a handler that sends the current web view data to close or back, depending on isClose.
  */
 @Suppress("FunctionName")
-private fun WebViewActionHandler(
+internal fun WebViewActionHandler(
     viewModel: CarouselLockScreenViewModel,
     webViewData: MutableState<WebViewData>,
 ): (actionType: WebViewActionType, isClose: Boolean) -> Unit = { actionType, isClose ->

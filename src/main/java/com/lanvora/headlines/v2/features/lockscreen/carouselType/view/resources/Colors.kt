@@ -1,5 +1,6 @@
 package com.lanvora.headlines.v2.features.lockscreen.carouselType.view.resources
 
+import androidx.compose.material.Colors
 import androidx.compose.ui.graphics.Color
 
 /**
@@ -21,3 +22,7 @@ val GradientColorEnd = Color(0xCC111111)
 val CustomBannerShimmerBackgroundColor = Color(0x99222222)
 val DoubleCardShimmerBackgroundColor = Color(0x99171717)
 val SimOperatorNamePillColor = Color(0x33222222)
+
+/** Tooltip backgrounds: the theme's primary colour for themed tooltips, else a fixed dark grey. */
+val Colors.toolTipBackground: Color get() = primary
+val DefaultToolTipBackground = Color(0xFF212121)

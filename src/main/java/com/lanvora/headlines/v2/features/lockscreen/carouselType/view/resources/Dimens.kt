@@ -1,6 +1,15 @@
 package com.lanvora.headlines.v2.features.lockscreen.carouselType.view.resources
 
 import androidx.compose.runtime.Composable
+import androidx.compose.ui.platform.LocalConfiguration
+import com.lanvora.headlines.v2.features.lockscreen.view.resources.CarouselItemSpacing
+import com.lanvora.headlines.v2.features.lockscreen.view.resources.CarouselPagerDimensions
+import com.lanvora.headlines.v2.features.lockscreen.view.resources.CarouselStartSpacing
+import com.lanvora.headlines.v2.features.lockscreen.view.resources.CustomBannerWidth
+import com.lanvora.headlines.v2.features.lockscreen.view.resources.DoubleCardItemSpacing
+import com.lanvora.headlines.v2.features.lockscreen.view.resources.DoubleCardItemWidth
+import com.lanvora.headlines.v2.features.lockscreen.view.resources.DoubleCardStartSpacing
+import com.lanvora.headlines.v2.features.lockscreen.view.resources.MpuWidth
 import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.em
@@ -90,3 +99,19 @@ fun getOfflineStateRowHeight(isAdaptiveBannerEnabled: Boolean): Dp =
         // spacing is added instead.
         isAdaptiveBannerEnabled
     } ?: AppTheme.dimens.bottomSpacing)
+
+// Pager sizes of a layout variant: page width, start padding and gap, and the end space left when
+// the first page sits at the start (left aligned) or a page is centred.
+@Composable
+fun carouselPagerDimensions(layoutVariant: LayoutVariantModel): CarouselPagerDimensions {
+    val screenWidth = LocalConfiguration.current.screenWidthDp.dp
+    val (itemWidth, startPadding, spacing) = when (layoutVariant) {
+        LayoutVariantModel.DOUBLE_CARD_BOTTOM -> Triple(DoubleCardItemWidth, DoubleCardStartSpacing, DoubleCardItemSpacing)
+        LayoutVariantModel.CUSTOM_BANNER_BOTTOM -> Triple(CustomBannerWidth, CarouselStartSpacing, CarouselItemSpacing)
+        else -> Triple(MpuWidth, CarouselStartSpacing, CarouselItemSpacing)
+    }
+    return CarouselPagerDimensions(
+        (screenWidth - startPadding - itemWidth).coerceAtLeast(0.dp), ((screenWidth - itemWidth) / 2).coerceAtLeast(0.dp),
+        itemWidth, spacing, startPadding, spacing
+    )
+}

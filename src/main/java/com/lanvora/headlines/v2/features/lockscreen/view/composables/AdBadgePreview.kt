@@ -1,6 +1,7 @@
 package com.lanvora.headlines.v2.features.lockscreen.view.composables
 
 import androidx.compose.runtime.Composable
+import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.tooling.preview.Preview
 import com.lanvora.headlines.v2.features.common.resources.AppTheme
 
@@ -9,6 +10,6 @@ import com.lanvora.headlines.v2.features.common.resources.AppTheme
 internal fun AdBadgePreview() {
     // Wrapping in AppTheme lets the preview pick up the app's colours and typography.
     AppTheme {
-        AdBadge()
+        AdBadge(category = "sports", color = Color.Black)
     }
 }

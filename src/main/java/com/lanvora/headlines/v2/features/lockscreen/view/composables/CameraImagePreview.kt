@@ -9,6 +9,6 @@ import com.lanvora.headlines.v2.features.common.resources.AppTheme
 internal fun CameraImagePreview() {
     // Rendered inside AppTheme so the preview matches themed app styling.
     AppTheme {
-        CameraImage()
+        CameraImage {}
     }
 }

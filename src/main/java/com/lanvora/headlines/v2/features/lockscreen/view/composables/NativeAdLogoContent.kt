@@ -2,6 +2,7 @@ package com.lanvora.headlines.v2.features.lockscreen.view.composables
 
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.unit.Dp
 
 /**
  * Wraps NativeAdLogo as a composable lambda; size and cornerRadius are passed through unchanged.
@@ -9,8 +10,8 @@ import androidx.compose.ui.Modifier
 internal class NativeAdLogoContent(
     private val modifier: Modifier,
     private val imageUrl: String,
-    private val size: Float,
-    private val cornerRadius: Float,
+    private val size: Dp,
+    private val cornerRadius: Dp,
 ) : @Composable () -> Unit {
     @Composable
     override fun invoke() {

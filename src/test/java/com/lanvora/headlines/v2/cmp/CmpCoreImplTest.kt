@@ -1,13 +1,12 @@
 package com.lanvora.headlines.v2.cmp
 
+import com.lanvora.headlines.v2.BackendRule
 import com.lanvora.headlines.v2.fake
 import android.app.Application
 import android.content.Context
 import androidx.room.Room
 import androidx.test.core.app.ApplicationProvider
 import com.lanvora.analytics.firebase.properties.FirebaseUserPropertiesLogger
-import com.lanvora.headlines.backend.HeadlinesBackend
-import com.lanvora.headlines.proto.HeadlinesAPIGrpcKt
 import com.lanvora.headlines.v2.core.usercentrics.UserCentrics
 import com.lanvora.headlines.v2.core.utils.AppInfoUtil
 import com.lanvora.headlines.v2.data.cache.datasource.CachePrivacyConfigurationDataSource
@@ -20,12 +19,11 @@ import com.lanvora.headlines.v2.data.network.factories.DeviceInfoFactory
 import com.lanvora.headlines.v2.data.network.factories.UserInfoFactory
 import com.lanvora.headlines.v2.data.utils.TimeUtilImpl
 import com.lanvora.headlines.v2.model.repository.PrivacyConfigurationRepository
-import io.grpc.ManagedChannelBuilder
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.runBlocking
-import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -35,9 +33,9 @@ import org.robolectric.annotation.Config
 @Config(application = Application::class)
 class CmpCoreImplTest {
     private val context: Application = ApplicationProvider.getApplicationContext()
-    private val backend = HeadlinesBackend()
-    private val channel = ManagedChannelBuilder.forAddress("127.0.0.1", backend.start()).usePlaintext().build()
-    private val api = HeadlinesAPIGrpcKt.HeadlinesAPICoroutineStub(channel)
+    @get:Rule
+    val server = BackendRule()
+    private val api = server.api
     private val session = CacheSessionDataSource(context, CoroutineScope(Dispatchers.IO))
     private val properties = mutableMapOf<String, String>()
     private val prefs = context.getSharedPreferences("cmp", Context.MODE_PRIVATE)
@@ -59,12 +57,6 @@ class CmpCoreImplTest {
         },
         fake<AppInfoUtil>(),
     )
-
-    @After
-    fun stop() {
-        channel.shutdownNow()
-        backend.stop()
-    }
 
     @Test
     fun givesStoresAndKeepsTheUsersChoice() = runBlocking {

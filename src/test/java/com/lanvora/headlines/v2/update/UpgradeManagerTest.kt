@@ -1,11 +1,10 @@
 package com.lanvora.headlines.v2.update
 
+import com.lanvora.headlines.v2.BackendRule
 import com.lanvora.headlines.v2.fake
 import android.app.Application
 import android.content.Context
 import androidx.test.core.app.ApplicationProvider
-import com.lanvora.headlines.backend.HeadlinesBackend
-import com.lanvora.headlines.proto.HeadlinesAPIGrpcKt
 import com.lanvora.headlines.proto.UnlockType
 import com.lanvora.headlines.v2.core.utils.ChangeAppEnablementUtil
 import com.lanvora.headlines.v2.data.cache.datasource.CacheLegacyDataSource
@@ -17,13 +16,12 @@ import com.lanvora.headlines.v2.data.network.factories.AppContextFactory
 import com.lanvora.headlines.v2.data.network.factories.DeviceInfoFactory
 import com.lanvora.headlines.v2.data.network.factories.UserInfoFactory
 import com.lanvora.headlines.v2.model.repository.UpgradeInfoRepository
-import io.grpc.ManagedChannelBuilder
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.runBlocking
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -33,15 +31,10 @@ import org.robolectric.annotation.Config
 @Config(application = Application::class)
 class UpgradeManagerTest {
     private val context: Application = ApplicationProvider.getApplicationContext()
-    private val backend = HeadlinesBackend()
-    private val channel = ManagedChannelBuilder.forAddress("127.0.0.1", backend.start()).usePlaintext().build()
-    private val api = HeadlinesAPIGrpcKt.HeadlinesAPICoroutineStub(channel)
-
-    @After
-    fun stop() {
-        channel.shutdownNow()
-        backend.stop()
-    }
+    @get:Rule
+    val server = BackendRule()
+    private val backend = server.backend
+    private val api = server.api
 
     @Test
     fun migratesTheLegacyPreferencesOnce() = runBlocking {

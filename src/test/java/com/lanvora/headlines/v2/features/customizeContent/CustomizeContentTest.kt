@@ -1,5 +1,6 @@
 package com.lanvora.headlines.v2.features.customizeContent
 
+import com.lanvora.headlines.v2.BackendRule
 import com.lanvora.headlines.v2.withComponentActivity
 import android.app.Application
 import android.content.Context
@@ -19,8 +20,6 @@ import androidx.work.testing.SynchronousExecutor
 import androidx.work.testing.WorkManagerTestInitHelper
 import com.lanvora.analytics.core.AnalyticsEvent
 import com.lanvora.analytics.core.AnalyticsStrategy
-import com.lanvora.headlines.backend.HeadlinesBackend
-import com.lanvora.headlines.proto.HeadlinesAPIGrpcKt
 import com.lanvora.headlines.v2.core.schedulers.OneTimeWorkerScheduler
 import com.lanvora.headlines.v2.data.cache.datasource.CachePersonalizeScreenConfigurationDataSource
 import com.lanvora.headlines.v2.data.cache.datasource.CacheSessionDataSource
@@ -45,11 +44,9 @@ import com.lanvora.headlines.v2.features.customizeContent.viewmodel.CustomizeCon
 import com.lanvora.headlines.v2.features.customizeContent.viewmodel.TopicsChangeUtil
 import com.lanvora.headlines.v2.fake
 import com.lanvora.headlines.v2.utils.LockScreenStateUtilImpl
-import io.grpc.ManagedChannelBuilder
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.runBlocking
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -68,21 +65,16 @@ class CustomizeContentTest {
     @get:Rule
     val rules: RuleChain = withComponentActivity(compose)
 
-    private val backend = HeadlinesBackend()
-    private val channel = ManagedChannelBuilder.forAddress("127.0.0.1", backend.start()).usePlaintext().build()
-
-    @After
-    fun stop() {
-        channel.shutdownNow()
-        backend.stop()
-    }
+    @get:Rule
+    val server = BackendRule()
+    private val backend = server.backend
 
     private fun await(done: () -> Boolean) = repeat(50) { if (!done()) { Thread.sleep(100); compose.waitForIdle() } }.also { assertTrue(done()) }
 
     @Test
     fun topicsFromTheBackendMinimumSelectionThenSavedOfflineThroughSetTopicsWorker() {
         val app = compose.activity.application
-        val api = HeadlinesAPIGrpcKt.HeadlinesAPICoroutineStub(channel)
+        val api = server.api
         val appContext = AppContextFactory(UserInfoFactory(app, DeviceInfoFactory(fake(), fake(), fake()), fake(), fake(), fake(), fake(), fake()))
         val session = CacheSessionDataSource(app, CoroutineScope(Dispatchers.IO))
         runBlocking { session.setAuthToken("") }

@@ -1,5 +1,6 @@
 package com.lanvora.headlines.v2.features.landing
 
+import com.lanvora.headlines.v2.BackendRule
 import android.app.Application
 import android.os.Looper
 import androidx.activity.ComponentActivity
@@ -11,7 +12,6 @@ import androidx.compose.ui.test.performSemanticsAction
 import androidx.room.Room
 import androidx.test.core.app.ApplicationProvider
 import com.lanvora.headlines.backend.HeadlinesBackend
-import com.lanvora.headlines.proto.HeadlinesAPIGrpcKt
 import com.lanvora.headlines.v2.data.cache.StringResolver
 import com.lanvora.headlines.v2.data.cache.datasource.CacheLandingPageConfigurationDataSource
 import com.lanvora.headlines.v2.data.cache.datasource.CacheLockscreenConfigurationDataSource
@@ -32,7 +32,6 @@ import com.lanvora.headlines.v2.features.landing.viewmodel.LandingNavigation
 import com.lanvora.headlines.v2.features.landing.viewmodel.customLanding.CustomLandingViewModel
 import com.lanvora.headlines.v2.features.landing.viewmodel.genericLanding.GenericLandingViewModel
 import com.lanvora.headlines.v2.withComponentActivity
-import io.grpc.ManagedChannelBuilder
 import java.io.File
 import java.lang.reflect.Proxy
 import java.time.Duration
@@ -40,7 +39,6 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.flowOf
 import kotlinx.coroutines.runBlocking
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Rule
 import org.junit.Test
@@ -67,10 +65,11 @@ class AppLandingTest {
               {"id": "s", "label": "Preferences", "description": "Tune the app", "action": "ACTION_SETTINGS"}]}""",
         )
     }
-    private val backend = HeadlinesBackend(data)
-    private val port = backend.start()
-    private val channel = ManagedChannelBuilder.forAddress("127.0.0.1", port).usePlaintext().build()
-    private val api = HeadlinesAPIGrpcKt.HeadlinesAPICoroutineStub(channel)
+    @get:Rule
+    val server = BackendRule(HeadlinesBackend(data))
+    private val backend = server.backend
+    private val port = server.port
+    private val api = server.api
     private val session = CacheSessionDataSource(context, CoroutineScope(Dispatchers.IO)).also { runBlocking { it.setAuthToken("") } }
     private val appContext = AppContextFactory(UserInfoFactory(context, DeviceInfoFactory(fake(), fake(), fake()), fake(), fake(), fake(), fake(), fake()))
     private val db = Room.inMemoryDatabaseBuilder(context, HeadlinesDatabase::class.java).build()
@@ -91,12 +90,6 @@ class AppLandingTest {
         CacheLandingPageConfigurationDataSource(db.getLandingPageConfigurationDao()),
         RemoteLandingPageConfigurationDataSource(api, NetworkCallAuthenticator(api, appContext), appContext),
     )
-
-    @After
-    fun stop() {
-        channel.shutdownNow()
-        backend.stop()
-    }
 
     private fun waitForText(text: String) = compose.waitUntil(10_000) {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500))
@@ -119,7 +112,7 @@ class AppLandingTest {
         waitForText("Retry")
         compose.onNodeWithText("Something went wrong").assertExists()
         backend.start(port)
-        channel.resetConnectBackoff()
+        server.channel.resetConnectBackoff()
         click("Retry")
         waitForText("News on your lock screen.")
         click("Your topics")

@@ -1,5 +1,6 @@
 package com.lanvora.headlines.v2.features.settings
 
+import com.lanvora.headlines.v2.BackendRule
 import com.lanvora.headlines.v2.withComponentActivity
 import android.app.Application
 import android.app.KeyguardManager
@@ -21,8 +22,6 @@ import androidx.work.WorkManager
 import androidx.work.testing.WorkManagerTestInitHelper
 import com.lanvora.analytics.core.AnalyticsEvent
 import com.lanvora.analytics.core.AnalyticsStrategy
-import com.lanvora.headlines.backend.HeadlinesBackend
-import com.lanvora.headlines.proto.HeadlinesAPIGrpcKt
 import com.lanvora.headlines.v2.ads.google.AdMobInspector
 import com.lanvora.headlines.v2.core.schedulers.OneTimeWorkerScheduler
 import com.lanvora.headlines.v2.core.utils.AppIntentHandlerUtil
@@ -48,11 +47,9 @@ import com.lanvora.headlines.v2.features.settings.viewmodel.AppSettingsNavigatio
 import com.lanvora.headlines.v2.features.settings.viewmodel.SettingsEventTracker
 import com.lanvora.headlines.v2.features.settings.viewmodel.SettingsViewModel
 import com.lanvora.headlines.v2.features.settings.workers.ChangeAppEnablementWorker
-import io.grpc.ManagedChannelBuilder
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.runBlocking
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Rule
@@ -72,14 +69,9 @@ class SettingsScreenTest {
     @get:Rule
     val rules: RuleChain = withComponentActivity(compose)
 
-    private val backend = HeadlinesBackend()
-    private val channel = ManagedChannelBuilder.forAddress("127.0.0.1", backend.start()).usePlaintext().build()
-
-    @After
-    fun stop() {
-        channel.shutdownNow()
-        backend.stop()
-    }
+    @get:Rule
+    val server = BackendRule()
+    private val backend = server.backend
 
     /** Lets the main looper run (DataStore and the view model resume there) until [done]. */
     private fun await(done: () -> Boolean) = repeat(50) { if (!done()) { Thread.sleep(100); compose.waitForIdle() } }.also { assertTrue(done()) }
@@ -88,7 +80,7 @@ class SettingsScreenTest {
     fun itemsFromTheBackendToggleOnAndOffLinkOpensWebViewUserIdCopied() {
         val app = compose.activity.application
         WorkManagerTestInitHelper.initializeTestWorkManager(app)
-        val api = HeadlinesAPIGrpcKt.HeadlinesAPICoroutineStub(channel)
+        val api = server.api
         val appContext = AppContextFactory(UserInfoFactory(app, DeviceInfoFactory(fake(), fake(), fake()), fake(), fake(), fake(), fake(), fake()))
         val session = CacheSessionDataSource(app, CoroutineScope(Dispatchers.IO))
         val prefs = CacheSettingsPreferencesDataSource(app)

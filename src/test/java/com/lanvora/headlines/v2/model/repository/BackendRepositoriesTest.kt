@@ -1,11 +1,10 @@
 package com.lanvora.headlines.v2.model.repository
 
+import com.lanvora.headlines.v2.BackendRule
 import com.lanvora.headlines.v2.fake
 import android.app.Application
 import androidx.room.Room
 import androidx.test.core.app.ApplicationProvider
-import com.lanvora.headlines.backend.HeadlinesBackend
-import com.lanvora.headlines.proto.HeadlinesAPIGrpcKt
 import com.lanvora.headlines.proto.UnlockType
 import com.lanvora.headlines.v2.core.domain.DomainResult
 import com.lanvora.headlines.v2.core.network.NetworkResultFailureReason
@@ -24,13 +23,12 @@ import com.lanvora.headlines.v2.data.network.factories.AppContextFactory
 import com.lanvora.headlines.v2.data.network.factories.DeviceInfoFactory
 import com.lanvora.headlines.v2.data.network.factories.UserInfoFactory
 import com.lanvora.headlines.v2.model.PrivacyConfigurationModel
-import io.grpc.ManagedChannelBuilder
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.runBlocking
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -40,9 +38,10 @@ import org.robolectric.annotation.Config
 @Config(application = Application::class)
 class BackendRepositoriesTest {
     private val context: Application = ApplicationProvider.getApplicationContext()
-    private val backend = HeadlinesBackend()
-    private val channel = ManagedChannelBuilder.forAddress("127.0.0.1", backend.start()).usePlaintext().build()
-    private val api = HeadlinesAPIGrpcKt.HeadlinesAPICoroutineStub(channel)
+    @get:Rule
+    val server = BackendRule()
+    private val backend = server.backend
+    private val api = server.api
     private val session = CacheSessionDataSource(context, CoroutineScope(Dispatchers.IO))
     init {
         runBlocking { session.setAuthToken("") } // the session store outlives a test in this process
@@ -50,12 +49,6 @@ class BackendRepositoriesTest {
     private val appContext = AppContextFactory(
         UserInfoFactory(context, DeviceInfoFactory(fake(), fake(), fake()), fake(), fake(), fake(), fake(), fake())
     )
-
-    @After
-    fun stop() {
-        channel.shutdownNow()
-        backend.stop()
-    }
 
     @Test
     fun callsAuthenticateOnceAndReachTheBackend() = runBlocking {

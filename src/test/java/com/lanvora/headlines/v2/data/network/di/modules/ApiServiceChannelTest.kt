@@ -2,7 +2,7 @@ package com.lanvora.headlines.v2.data.network.di.modules
 
 import android.app.Application
 import androidx.test.core.app.ApplicationProvider
-import com.lanvora.headlines.backend.HeadlinesBackend
+import com.lanvora.headlines.v2.BackendRule
 import com.lanvora.headlines.proto.AppContext
 import com.lanvora.headlines.proto.AuthenticateRequest
 import com.lanvora.headlines.proto.GetTopicsRequest
@@ -13,6 +13,7 @@ import javax.net.ssl.SSLContext
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.fail
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -22,27 +23,23 @@ import org.robolectric.annotation.Config
 @Config(application = Application::class)
 class ApiServiceChannelTest {
 
+    @get:Rule
+    val server = BackendRule()
+
     @Test
     fun stubReachesTheBackendNamedByTheSettingAndNeedsAToken() = runBlocking {
-        val backend = HeadlinesBackend()
-        System.setProperty("headlines.api.address", "127.0.0.1:${backend.start()}")
+        val api = ApiServiceModule_ProvideAPIServiceStubFactory.provideAPIServiceStub(
+            ApiServiceModule(), SSLContext.getDefault(), ApplicationProvider.getApplicationContext(),
+            BackendConfig("headlines-api.invalid"), null,
+        )
         try {
-            val api = ApiServiceModule_ProvideAPIServiceStubFactory.provideAPIServiceStub(
-                ApiServiceModule(), SSLContext.getDefault(), ApplicationProvider.getApplicationContext(),
-                BackendConfig("headlines-api.invalid"), null,
-            )
-            try {
-                api.getTopics(GetTopicsRequest.getDefaultInstance())
-                fail("a call without a token must be refused")
-            } catch (e: StatusException) {
-                assertEquals(Status.Code.UNAUTHENTICATED, e.status.code)
-            }
-            val token = api.authenticate(AuthenticateRequest.getDefaultInstance()).authToken
-            val topics = api.getTopics(GetTopicsRequest.newBuilder().setAppContext(AppContext.newBuilder().setAuthToken(token)).build())
-            assertEquals(listOf("world", "sports", "tech"), topics.topicsList.map { it.id })
-        } finally {
-            System.clearProperty("headlines.api.address")
-            backend.stop()
+            api.getTopics(GetTopicsRequest.getDefaultInstance())
+            fail("a call without a token must be refused")
+        } catch (e: StatusException) {
+            assertEquals(Status.Code.UNAUTHENTICATED, e.status.code)
         }
+        val token = api.authenticate(AuthenticateRequest.getDefaultInstance()).authToken
+        val topics = api.getTopics(GetTopicsRequest.newBuilder().setAppContext(AppContext.newBuilder().setAuthToken(token)).build())
+        assertEquals(listOf("world", "sports", "tech"), topics.topicsList.map { it.id })
     }
 }

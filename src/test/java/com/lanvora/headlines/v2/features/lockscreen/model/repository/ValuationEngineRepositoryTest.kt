@@ -1,12 +1,11 @@
 package com.lanvora.headlines.v2.features.lockscreen.model.repository
 
+import com.lanvora.headlines.v2.BackendRule
 import com.lanvora.headlines.v2.fake
 import android.app.Application
 import androidx.test.core.app.ApplicationProvider
 import com.lanvora.headlines.v2.data.remoteconfig.FirebaseRemoteConfig
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig as FirebaseRemoteConfigClient
-import com.lanvora.headlines.backend.HeadlinesBackend
-import com.lanvora.headlines.proto.HeadlinesAPIGrpcKt
 import com.lanvora.headlines.v2.core.analytics.FirebasePerformanceTraces
 import com.lanvora.headlines.v2.core.utils.model.AppNetworkType
 import com.lanvora.headlines.v2.core.utils.ConnectionTypeUtil
@@ -25,12 +24,11 @@ import com.lanvora.headlines.v2.features.lockscreen.model.models.contents.Markup
 import com.lanvora.headlines.v2.features.lockscreen.model.models.contents.ScreenItemModel
 import com.lanvora.headlines.v2.features.lockscreen.model.repository.contents.ContentRequestTokenRefresher
 import com.lanvora.headlines.v2.features.lockscreen.model.repository.contents.valuationEngine.ValuationEngineRepository
-import io.grpc.ManagedChannelBuilder
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.runBlocking
-import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -40,18 +38,12 @@ import org.robolectric.annotation.Config
 @Config(application = Application::class)
 class ValuationEngineRepositoryTest {
     private val context: Application = ApplicationProvider.getApplicationContext()
-    private val backend = HeadlinesBackend()
-    private val channel = ManagedChannelBuilder.forAddress("127.0.0.1", backend.start()).usePlaintext().build()
-
-    @After
-    fun stop() {
-        channel.shutdownNow()
-        backend.stop()
-    }
+    @get:Rule
+    val server = BackendRule()
 
     @Test
     fun markupAdFromGetAdIsReturnedAndItsSessionKept() = runBlocking {
-        val api = HeadlinesAPIGrpcKt.HeadlinesAPICoroutineStub(channel)
+        val api = server.api
         val appContext = AppContextFactory(UserInfoFactory(context, DeviceInfoFactory(fake(), fake(), fake()), fake(), fake(), fake(), fake(), fake()))
         val session = CacheSessionDataSource(context, CoroutineScope(Dispatchers.IO)).apply { setAuthToken(""); setVEContentRequestToken("") }
         val online = object : ConnectionTypeUtil {

@@ -1,12 +1,11 @@
 package com.lanvora.headlines.v2.features.lockscreen.model.repository.contents
 
+import com.lanvora.headlines.v2.BackendRule
 import com.lanvora.headlines.v2.fake
 import android.app.Application
 import androidx.room.Room
 import androidx.test.core.app.ApplicationProvider
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig as FirebaseRemoteConfigClient
-import com.lanvora.headlines.backend.HeadlinesBackend
-import com.lanvora.headlines.proto.HeadlinesAPIGrpcKt
 import com.lanvora.headlines.v2.core.utils.ConnectionTypeUtil
 import com.lanvora.headlines.v2.core.utils.model.AppNetworkType
 import com.lanvora.headlines.v2.core.utils.model.NetworkConnectionType
@@ -29,7 +28,6 @@ import com.lanvora.headlines.v2.features.lockscreen.model.repository.contents.co
 import com.lanvora.headlines.v2.features.lockscreen.model.repository.contents.contentItems.ContentItemsRepository
 import com.lanvora.headlines.v2.features.lockscreen.model.repository.contents.contentMix.ContentMixRefresher
 import com.lanvora.headlines.v2.features.lockscreen.model.repository.contents.contentMix.ContentMixRepository
-import io.grpc.ManagedChannelBuilder
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
@@ -37,6 +35,7 @@ import kotlinx.coroutines.cancel
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -46,8 +45,8 @@ import org.robolectric.annotation.Config
 @Config(application = Application::class)
 class ContentRefresherTest {
     private val context: Application = ApplicationProvider.getApplicationContext()
-    private val backend = HeadlinesBackend()
-    private val channel = ManagedChannelBuilder.forAddress("127.0.0.1", backend.start()).usePlaintext().build()
+    @get:Rule
+    val server = BackendRule()
     private val db = Room.inMemoryDatabaseBuilder(context, HeadlinesDatabase::class.java).build()
     private val scope = CoroutineScope(Dispatchers.IO + Job())
 
@@ -55,13 +54,11 @@ class ContentRefresherTest {
     fun stop() {
         scope.cancel()
         db.close()
-        channel.shutdownNow()
-        backend.stop()
     }
 
     @Test
     fun fetchedContentIsReadFromTheCacheOffline() = runBlocking {
-        val api = HeadlinesAPIGrpcKt.HeadlinesAPICoroutineStub(channel)
+        val api = server.api
         val appContext = AppContextFactory(UserInfoFactory(context, DeviceInfoFactory(fake(), fake(), fake()), fake(), fake(), fake(), fake(), fake()))
         val session = CacheSessionDataSource(context, scope).apply { setAuthToken(""); setContentRequestToken("") }
         var online = true

@@ -18,11 +18,11 @@ class ContentPreloaderUtil(
      * its layout variant.
      */
     override suspend fun preload() {
-        lockscreenConfigRepository.fetchConfiguration().also { result ->
+        lockscreenConfigRepository.getDomainResult().also { result ->
             if (result is DomainResult.Success) {
                 // Only the default variant and the three bottom carousel variants preload; any
                 // other layout variant is a silent no-op.
-                when (result.data.layoutVariant) {
+                when (result.value.layoutVariant) {
                     LayoutVariantModel.DEFAULT -> defaultContentMixProcessor.preloadContent()
                     LayoutVariantModel.MPU_BOTTOM,
                     LayoutVariantModel.CUSTOM_BANNER_BOTTOM,

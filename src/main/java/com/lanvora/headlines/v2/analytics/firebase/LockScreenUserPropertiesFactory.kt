@@ -13,10 +13,10 @@ class LockScreenUserPropertiesFactory @Inject constructor(
 ) : FirebaseUserPropertiesFactory {
 
     /**
-     * The carrier name may be null, which the map type allows.
+     * The carrier name is never null.
      */
-    override fun getProperties(): Map<String, String?> {
-        return mapOf(CARRIER_NAME to telephonyInfoUtil.carrierName)
+    override fun getProperties(): Map<String, String> {
+        return mapOf(CARRIER_NAME to telephonyInfoUtil.getCarrierName())
     }
 
     companion object {

@@ -23,9 +23,9 @@ class ScreenDimensionUserPropertyFactory @Inject constructor(
             append("${deviceInfoUtil.getUserAgentAsync().roundToTenth()}$DELIMITER")
             append("$DENSITY_DPI=")
             // This value is appended as is, without rounding.
-            append("${deviceInfoUtil.batteryLevel}$DELIMITER")
-            append("$DENSITY_X_DPI=${deviceInfoUtil.batteryTemperature.roundToTenth()}$DELIMITER")
-            append("$DENSITY_Y_DPI=${deviceInfoUtil.fontScale.roundToTenth()}")
+            append("${deviceInfoUtil.getBatteryLevel()}$DELIMITER")
+            append("$DENSITY_X_DPI=${deviceInfoUtil.getBatteryTemperature().toDouble().roundToTenth()}$DELIMITER")
+            append("$DENSITY_Y_DPI=${deviceInfoUtil.getFontScale().toDouble().roundToTenth()}")
         }
         return Pair(UserProperties.SCREEN_DIMENSIONS, displayInfo)
     }

@@ -2,6 +2,10 @@ package com.lanvora.headlines.v2.features.lockscreen.defaultType
 
 import android.app.Application
 import android.app.KeyguardManager
+import android.content.Intent
+import android.content.pm.ActivityInfo
+import android.content.pm.ResolveInfo
+import android.net.Uri
 import android.os.Looper
 import androidx.activity.ComponentActivity
 import androidx.compose.runtime.mutableStateOf
@@ -18,6 +22,7 @@ import com.lanvora.headlines.v2.core.utils.AndroidVersionUtil
 import com.lanvora.headlines.v2.core.utils.AppIntentHandlerUtil
 import com.lanvora.headlines.v2.core.utils.UriUtil
 import com.lanvora.headlines.v2.core.utils.model.WebViewData
+import com.lanvora.headlines.v2.features.common.webview.activity.WebViewActivity
 import com.lanvora.headlines.v2.data.remoteconfig.FirebaseRemoteConfig
 import com.lanvora.headlines.v2.data.remoteconfig.HeadlinesRemoteConfig
 import com.lanvora.headlines.v2.data.utils.TimeUtilImpl
@@ -115,5 +120,30 @@ class DefaultLockScreenTest {
         assertTrue(webViewShown.value)
         assertEquals("https://news.example/a", webViewData.value.url.substringBefore("?vct="))
         assertTrue(!activity.isFinishing)
+    }
+
+    private fun article(onLockScreen: Boolean) = ContentItem.newBuilder().setId("n2").setClickUrl("https://news.example/b").setShowOnLockscreen(onLockScreen).build()
+        .toContentItemModel(ScreenItemModel(LayoutItemTypeModel.MPU, emptyList()), TimeUtilImpl(), "p", UserActionModel.PRE_CLICK, ConnectionTypeModel.Wifi)
+
+    @Test
+    fun articleOpensInTheBrowserOnlyAfterTheDeviceUnlocks() {
+        shadowOf(activity.packageManager).addResolveInfoForIntent(Intent(Intent.ACTION_VIEW, Uri.parse("http://www.google.com")),
+            ResolveInfo().apply { activityInfo = ActivityInfo().apply { packageName = "com.browser"; name = "Browser"; exported = true } })
+        shadowOf(keyguard).setKeyguardLocked(true)
+        openLockScreen().onAction(MpuClick(article(false), null))
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(null, shadowOf(activity).nextStartedActivity)
+
+        shadowOf(keyguard).setKeyguardLocked(false)
+        assertEquals("https://news.example/b", shadowOf(activity).nextStartedActivity.dataString)
+        assertTrue(activity.isFinishing)
+    }
+
+    @Test
+    fun articleOpensInTheWebViewActivityWhenTheConfigurationSaysSo() {
+        openLockScreen().apply { shouldUseWebViewActivity = true }.onAction(MpuClick(article(true), null))
+        shadowOf(Looper.getMainLooper()).idle()
+
+        assertEquals(WebViewActivity::class.java.name, shadowOf(activity).nextStartedActivity.component?.className)
     }
 }

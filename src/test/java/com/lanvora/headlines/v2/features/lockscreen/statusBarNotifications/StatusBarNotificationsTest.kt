@@ -7,6 +7,7 @@ import android.os.Process
 import android.provider.Settings
 import android.service.notification.StatusBarNotification
 import androidx.test.core.app.ApplicationProvider
+import com.lanvora.headlines.v2.data.cache.DrawableResolver
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -40,6 +41,8 @@ class StatusBarNotificationsTest {
 
         // one entry per app, the latest; ongoing ones are left out
         assertEquals(listOf(20L, 30L, 50L), listener.notifications.value.map { it.postTime }.sorted())
+        // the shortcut shows the other apps' icons
+        assertEquals(2, DynamicStatusBarNotificationsUtilImpl(context, DrawableResolver(context)).getNotificationIcons(listener.notifications.value).size)
 
         service.onNotificationRemoved(sbn("com.chat", 3, 30))
         assertEquals(listOf(20L, 50L), listener.notifications.value.map { it.postTime }.sorted())

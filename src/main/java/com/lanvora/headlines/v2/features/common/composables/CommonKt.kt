@@ -52,6 +52,7 @@ import androidx.compose.ui.graphics.RectangleShape
 import androidx.compose.ui.layout.ContentScale
 import androidx.compose.ui.platform.LocalUriHandler
 import androidx.compose.ui.platform.UriHandler
+import androidx.compose.ui.platform.testTag
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.semantics.CustomAccessibilityAction
@@ -626,8 +627,6 @@ fun FullWidthRoundedActionButton(
     testTag: String? = null,
     onClick: () -> Unit
 ) {
-    // The enabled flag only chooses colors here and below. Whether the button reacts to taps is
-    // decided by enableAccessibility.
     val enabledColor = when (enabled) {
         true -> Color.Transparent.copy(alpha = 0.4f)
         else -> Color.White.copy(alpha = 0.6f)
@@ -660,16 +659,13 @@ fun FullWidthRoundedActionButton(
             ),
         contentAlignment = Alignment.Center
     ) {
-        if (testTag != null) {
-            Modifier.testTag(testTag)
-        }
         OutlinedButton(
             onClick = onClick,
             modifier = Modifier
                 .fillMaxWidth()
                 .height(AppTheme.dimens.buttonHeight)
-                .then(Modifier),
-            enabled = enableAccessibility,
+                .then(if (testTag != null) Modifier.testTag(testTag) else Modifier),
+            enabled = enabled,
             shape = CircleShape,
             contentPadding = PaddingValues(
                 start = 0.dp,

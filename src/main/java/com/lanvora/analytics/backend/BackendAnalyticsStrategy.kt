@@ -14,6 +14,7 @@ import kotlinx.coroutines.launch
  */
 class BackendAnalyticsStrategy @Inject constructor(
     private val eventsSource: BackendEventsSource,
+    @com.lanvora.analytics.core.di.IoDispatcher
     dispatcher: CoroutineDispatcher,
     private val globalParamsFactory: BackendGlobalParamsFactory,
 ) : AnalyticsStrategy {

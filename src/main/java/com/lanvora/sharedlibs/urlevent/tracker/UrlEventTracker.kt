@@ -8,6 +8,7 @@ import kotlinx.coroutines.launch
 
 public class UrlEventTracker @Inject constructor(
     private val urlEventTrackerRepository: UrlEventTrackerRepository,
+    @com.lanvora.headlines.v2.core.CoroutineScopeIo
     private val coroutineScope: CoroutineScope,
 ) {
 

@@ -5,7 +5,8 @@ import android.webkit.WebSettings
 import okhttp3.Interceptor
 import okhttp3.Response
 
-public class RetrofitClientInterceptor(
+public class RetrofitClientInterceptor @javax.inject.Inject constructor(
+    @dagger.hilt.android.qualifiers.ApplicationContext
     private val context: Context
 ) : Interceptor {
 

@@ -4,6 +4,7 @@ import android.content.Context
 import com.lanvora.headlines.v2.R
 import com.lanvora.headlines.v2.data.cache.StringResolver
 import com.lanvora.headlines.v2.data.network.BackendConfig
+import com.lanvora.sharedlibs.urlevent.network.UrlEventTrackerConfig
 import dagger.Module
 import dagger.Provides
 import dagger.hilt.InstallIn
@@ -17,6 +18,11 @@ class BuildConfigModule {
         // Fills the flavour and carrier placeholders of the backend host template.
         "headlines-api.<flavour>.<mno>.backend.example".replace("<flavour>", "firstNews", true).replace("<mno>", "samplecarrier", true)
     )
+
+    // Retrofit's base for the URL-event client (each call gives a full URL); headlines.api.address points it at this machine.
+    @Provides
+    fun provideUrlEventTrackerConfig(backendConfig: BackendConfig) =
+        UrlEventTrackerConfig("https://${System.getProperty("headlines.api.address") ?: backendConfig.baseUrl}/")
 
     @Provides
     fun provideDeeplinkUriScheme(stringResolver: StringResolver): String = stringResolver.resolveString(R.string.deep_link_scheme)

@@ -50,9 +50,9 @@ import com.lanvora.headlines.v2.features.settings.workers.ChangeAppEnablementWor
 import com.lanvora.headlines.v2.utils.LockScreenStateUtilImpl
 import com.lanvora.headlines.v2.utils.OnboardingUtilImpl
 import com.lanvora.headlines.v2.utils.PermissionUtilImpl
-//OUT import com.lanvora.headlines.v2.workers.ContentFetchWorker
-//OUT import com.lanvora.headlines.v2.workers.DailyWorker
-//OUT import com.lanvora.headlines.v2.workers.EssentialConfigSyncWorker
+import com.lanvora.headlines.v2.workers.ContentFetchWorker
+import com.lanvora.headlines.v2.workers.DailyWorker
+import com.lanvora.headlines.v2.workers.EssentialConfigSyncWorker
 import com.lanvora.headlines.v2.workers.ForegroundServiceCheckWorker
 import com.lanvora.headlines.v2.workers.WifiDurationLogWorker
 import dagger.Module
@@ -116,9 +116,9 @@ class UtilsModule {
     @Provides
     fun provideWebViewErrorTracker(firebaseAnalyticsStrategy: AnalyticsStrategy): WebViewErrorTracker = WebViewErrorTrackerImpl(firebaseAnalyticsStrategy)
 
-//OUT     @Provides
-//OUT     fun provideWorkersUtil(periodicWorkerScheduler: PeriodicWorkerScheduler, oneTimeWorkerScheduler: OneTimeWorkerScheduler, dailyWorker: DailyWorker.Scheduler, essentialConfigSyncScheduler: EssentialConfigSyncWorker.Scheduler, wifiDurationLogScheduler: WifiDurationLogWorker.Scheduler, sessionDataSource: CacheSessionDataSource, foregroundServiceCheckScheduler: ForegroundServiceCheckWorker.Scheduler, remoteConfig: HeadlinesRemoteConfig, contentFetchWorkerScheduler: ContentFetchWorker.Scheduler): WorkersUtil =
-//OUT         UtilsModule_ProvideWorkersUtilFactory.provideWorkersUtil(this, periodicWorkerScheduler, oneTimeWorkerScheduler, dailyWorker, essentialConfigSyncScheduler, wifiDurationLogScheduler, sessionDataSource, foregroundServiceCheckScheduler, remoteConfig, contentFetchWorkerScheduler)
+    @Provides
+    fun provideWorkersUtil(periodicWorkerScheduler: PeriodicWorkerScheduler, oneTimeWorkerScheduler: OneTimeWorkerScheduler, dailyWorker: DailyWorker.Scheduler, essentialConfigSyncScheduler: EssentialConfigSyncWorker.Scheduler, wifiDurationLogScheduler: WifiDurationLogWorker.Scheduler, sessionDataSource: CacheSessionDataSource, foregroundServiceCheckScheduler: ForegroundServiceCheckWorker.Scheduler, remoteConfig: HeadlinesRemoteConfig, contentFetchWorkerScheduler: ContentFetchWorker.Scheduler): WorkersUtil =
+        UtilsModule_ProvideWorkersUtilFactory.provideWorkersUtil(this, periodicWorkerScheduler, oneTimeWorkerScheduler, dailyWorker, essentialConfigSyncScheduler, wifiDurationLogScheduler, sessionDataSource, foregroundServiceCheckScheduler, remoteConfig, contentFetchWorkerScheduler)
 
     @Provides
     fun providesLockScreenStateUtil(): LockScreenStateUtil = LockScreenStateUtilImpl()

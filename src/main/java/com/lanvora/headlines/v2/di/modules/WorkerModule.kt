@@ -6,7 +6,7 @@ import com.lanvora.headlines.v2.features.customizeContent.model.worker.SetTopics
 import com.lanvora.headlines.v2.features.settings.workers.ChangeAppEnablementWorker
 import com.lanvora.headlines.v2.workers.ContentFetchWorker
 import com.lanvora.headlines.v2.workers.DailyWorker
-//OUT import com.lanvora.headlines.v2.workers.EssentialConfigSyncWorker
+import com.lanvora.headlines.v2.workers.EssentialConfigSyncWorker
 import com.lanvora.headlines.v2.workers.ForegroundServiceCheckWorker
 import com.lanvora.headlines.v2.workers.WifiDurationLogWorker
 import dagger.hilt.android.qualifiers.ApplicationContext
@@ -24,8 +24,8 @@ class WorkerModule {
     @Provides
     fun providesContentFetchWorkerScheduler(): ContentFetchWorker.Scheduler = ContentFetchWorker.Scheduler
 
-//OUT     @Provides
-//OUT     fun providesEssentialConfigSyncScheduler(): EssentialConfigSyncWorker.Scheduler = EssentialConfigSyncWorker.Scheduler
+    @Provides
+    fun providesEssentialConfigSyncScheduler(): EssentialConfigSyncWorker.Scheduler = EssentialConfigSyncWorker.Scheduler
 
     @Provides
     fun providesForegroundServiceCheckWorkerScheduler(): ForegroundServiceCheckWorker.Scheduler = ForegroundServiceCheckWorker.Scheduler

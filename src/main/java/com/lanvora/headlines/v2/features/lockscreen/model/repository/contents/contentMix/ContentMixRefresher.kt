@@ -16,6 +16,7 @@ import timber.log.Timber
  */
 class ContentMixRefresher @Inject constructor(
     private val contentMixRepository: ContentMixRepository,
+    @com.lanvora.headlines.v2.core.CoroutineScopeIo
     private val coroutineScope: CoroutineScope
 ) {
     /**

@@ -1,5 +1,6 @@
 package com.lanvora.headlines.v2.features.lockscreen.model.repository.contents
 
+import com.lanvora.headlines.v2.BackendRule
 import com.lanvora.headlines.v2.fake
 import android.app.Application
 import android.content.Context
@@ -22,8 +23,6 @@ import kotlinx.coroutines.flow.flowOf
 import androidx.room.Room
 import androidx.test.core.app.ApplicationProvider
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig as FirebaseRemoteConfigClient
-import com.lanvora.headlines.backend.HeadlinesBackend
-import com.lanvora.headlines.proto.HeadlinesAPIGrpcKt
 import com.lanvora.headlines.v2.core.utils.ConnectionTypeUtil
 import com.lanvora.headlines.v2.core.utils.model.AppNetworkType
 import com.lanvora.headlines.v2.core.utils.model.NetworkConnectionType
@@ -45,7 +44,6 @@ import com.lanvora.headlines.v2.features.lockscreen.model.repository.contents.co
 import com.lanvora.headlines.v2.features.lockscreen.model.repository.contents.contentItems.ContentItemsRepository
 import com.lanvora.headlines.v2.features.lockscreen.model.repository.contents.contentMix.ContentMixRefresher
 import com.lanvora.headlines.v2.features.lockscreen.model.repository.contents.contentMix.ContentMixRepository
-import io.grpc.ManagedChannelBuilder
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
@@ -53,6 +51,7 @@ import kotlinx.coroutines.cancel
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -62,8 +61,8 @@ import org.robolectric.annotation.Config
 @Config(application = Application::class)
 class ContentRefresherTest {
     private val context: Application = ApplicationProvider.getApplicationContext()
-    private val backend = HeadlinesBackend()
-    private val channel = ManagedChannelBuilder.forAddress("127.0.0.1", backend.start()).usePlaintext().build()
+    @get:Rule
+    val server = BackendRule()
     private val db = Room.inMemoryDatabaseBuilder(context, HeadlinesDatabase::class.java).build()
     private val scope = CoroutineScope(Dispatchers.IO + Job())
 
@@ -72,13 +71,11 @@ class ContentRefresherTest {
         runBlocking { context.sessionDataSource.edit { it.clear() } } // DataStore instances outlive the test
         scope.cancel()
         db.close()
-        channel.shutdownNow()
-        backend.stop()
     }
 
     @Test
     fun contentFetchedByTheWorkerIsReadFromTheCacheOfflineUntilItExpires() = runBlocking {
-        val api = HeadlinesAPIGrpcKt.HeadlinesAPICoroutineStub(channel)
+        val api = server.api
         val appContext = AppContextFactory(UserInfoFactory(context, DeviceInfoFactory(fake(), fake(), fake()), fake(), fake(), fake(), fake(), fake()))
         val session = CacheSessionDataSource(context, scope).apply { setAuthToken(""); setContentRequestToken(""); setHasEssentialConfigs() }
         var online = true

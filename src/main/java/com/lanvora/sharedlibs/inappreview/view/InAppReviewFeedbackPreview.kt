@@ -14,10 +14,10 @@ import androidx.compose.ui.tooling.preview.Preview
 @Composable private fun InAppReviewFeedbackPreview() {
     // Renders with preview data, default style and a no-op change callback, so typing has no
     // effect.
-    inAppReviewFeedback(
+    InAppReviewFeedback(
         data = createPreviewData(),
         style = createDefaultStyle(),
         bringIntoViewRequester = BringIntoViewRequester(),
-        onValueChange = {},
+        onTextValueChange = {},
     )
 }

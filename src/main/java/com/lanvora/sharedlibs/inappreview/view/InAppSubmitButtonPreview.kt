@@ -9,6 +9,6 @@ import androidx.compose.ui.tooling.preview.Preview
     InAppSubmitButton(
         data = createPreviewData(),
         style = createDefaultStyle(),
-        onSubmit = {}
+        onClick = {}
     )
 }

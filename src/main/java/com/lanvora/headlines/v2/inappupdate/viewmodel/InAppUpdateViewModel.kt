@@ -56,7 +56,7 @@ class InAppUpdateViewModel @Inject constructor(
                     )
                 }
                 .addOnFailureListener {
-                    throw it
+                    Timber.tag(TAG).d(it, "Error in starting update flow")
                 }
         }.onFailure { Timber.tag(TAG).d(it, "Error in starting update flow") }
     }

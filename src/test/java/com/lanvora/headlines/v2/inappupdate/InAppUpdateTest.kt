@@ -1,0 +1,55 @@
+package com.lanvora.headlines.v2.inappupdate
+
+import android.app.Application
+import android.os.Looper
+import androidx.test.core.app.ApplicationProvider
+import com.google.android.play.core.common.IntentSenderForResultStarter
+import com.lanvora.analytics.core.AnalyticsEvent
+import com.lanvora.analytics.core.AnalyticsStrategy
+import com.lanvora.headlines.v2.data.cache.datasource.CacheInAppUpdateDataSource
+import com.lanvora.headlines.v2.data.cache.datasource.CacheSettingsPreferencesDataSource
+import com.lanvora.headlines.v2.data.remoteconfig.FirebaseRemoteConfig
+import com.lanvora.headlines.v2.data.remoteconfig.HeadlinesRemoteConfig
+import com.lanvora.headlines.v2.inappupdate.di.InAppUpdatesModule
+import com.lanvora.headlines.v2.inappupdate.model.InAppUpdateTracker
+import com.lanvora.headlines.v2.inappupdate.model.repository.InAppUpdateRepository
+import com.lanvora.headlines.v2.inappupdate.viewmodel.InAppUpdateViewModel
+import java.time.Duration
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.async
+import kotlinx.coroutines.runBlocking
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig as FirebaseRemoteConfigClient
+
+@RunWith(RobolectricTestRunner::class)
+@Config(application = Application::class)
+class InAppUpdateTest {
+    @Test
+    fun withoutThePlayStoreNoUpdateIsFoundAndNoneStarted() {
+        val app = ApplicationProvider.getApplicationContext<Application>()
+        val manager = InAppUpdatesModule().providesAppUpdateManager(app)
+        val cache = CacheInAppUpdateDataSource(app)
+        val repository = InAppUpdateRepository(
+            cache, CacheSettingsPreferencesDataSource(app),
+            HeadlinesRemoteConfig(FirebaseRemoteConfig(FirebaseRemoteConfigClient.getInstance())), manager,
+        )
+        val available = CoroutineScope(Dispatchers.IO).async { repository.isUpdateAvailable() }
+        repeat(100) { if (!available.isCompleted) { Thread.sleep(50); shadowOf(Looper.getMainLooper()).idle() } }
+        assertFalse(available.getCompleted())
+
+        val events = mutableListOf<AnalyticsEvent>()
+        val tracker = InAppUpdateTracker(object : AnalyticsStrategy { override fun track(event: AnalyticsEvent) { events += event } })
+        val starter = IntentSenderForResultStarter { _, _, _, _, _, _, _ -> events += AnalyticsEvent("started", emptyMap()) }
+        InAppUpdateViewModel(manager, repository, CoroutineScope(Dispatchers.IO), tracker).initInAppUpdate(starter)
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2))
+        assertEquals(emptyList<AnalyticsEvent>(), events)
+        assertFalse(runBlocking { cache.hasInAppUpdateCompleted() })
+    }
+}

@@ -36,10 +36,10 @@ import com.lanvora.headlines.v2.data.network.datasource.topics.RemoteSetTopicsDa
 import com.lanvora.headlines.v2.data.remoteconfig.HeadlinesRemoteConfig
 import com.lanvora.headlines.v2.features.customizeContent.model.repository.GetTopicsRepository
 import com.lanvora.headlines.v2.features.customizeContent.model.worker.SetTopicsWorker
-//OUT import com.lanvora.headlines.v2.features.lockscreen.carouselType.model.repository.CarouselContentMixProcessor
-//OUT import com.lanvora.headlines.v2.features.lockscreen.defaultType.model.DefaultContentMixProcessor
+import com.lanvora.headlines.v2.features.lockscreen.carouselType.model.repository.CarouselContentMixProcessor
+import com.lanvora.headlines.v2.features.lockscreen.defaultType.model.DefaultContentMixProcessor
 import com.lanvora.headlines.v2.features.lockscreen.model.repository.BottomScreenActionsUtilImpl
-//OUT import com.lanvora.headlines.v2.features.lockscreen.model.repository.configuration.LockscreenConfigurationRepository
+import com.lanvora.headlines.v2.features.lockscreen.model.repository.configuration.LockscreenConfigurationRepository
 import com.lanvora.headlines.v2.features.lockscreen.model.utils.BottomScreenActionsUtil
 import com.lanvora.headlines.v2.features.lockscreen.statusBarNotifications.DynamicStatusBarNotificationsUtil
 import com.lanvora.headlines.v2.features.lockscreen.statusBarNotifications.DynamicStatusBarNotificationsUtilImpl
@@ -79,9 +79,9 @@ class UtilsModule {
     fun provideChangeAppEnablementUtil(settingsPreferences: CacheSettingsPreferencesDataSource, remoteSetAppEnablementDataSource: RemoteSetAppEnablementDataSource, cacheSessionDataSource: CacheSessionDataSource, lockScreenServiceUtil: LockScreenServiceUtil, @CoroutineScopeIo coroutineScope: CoroutineScope, connectionTypeUtil: ConnectionTypeUtil, oneTimeWorkerScheduler: OneTimeWorkerScheduler, changeAppEnablementScheduler: ChangeAppEnablementWorker.Scheduler, userPropertiesLogger: FirebaseUserPropertiesLogger, workersUtil: WorkersUtil): ChangeAppEnablementUtil =
         UtilsModule_ProvideChangeAppEnablementUtilFactory.provideChangeAppEnablementUtil(this, settingsPreferences, remoteSetAppEnablementDataSource, cacheSessionDataSource, lockScreenServiceUtil, coroutineScope, connectionTypeUtil, oneTimeWorkerScheduler, changeAppEnablementScheduler, userPropertiesLogger, workersUtil)
 
-//OUT     @Provides
-//OUT     fun provideContentPreLoaderUtil(lockscreenConfigurationRepository: LockscreenConfigurationRepository, carouselContentMixProcessor: CarouselContentMixProcessor, defaultContentMixProcessor: DefaultContentMixProcessor): ContentPreloader =
-//OUT         UtilsModule_ProvideContentPreLoaderUtilFactory.provideContentPreLoaderUtil(this, lockscreenConfigurationRepository, carouselContentMixProcessor, defaultContentMixProcessor)
+    @Provides
+    fun provideContentPreLoaderUtil(lockscreenConfigurationRepository: LockscreenConfigurationRepository, carouselContentMixProcessor: CarouselContentMixProcessor, defaultContentMixProcessor: DefaultContentMixProcessor): ContentPreloader =
+        UtilsModule_ProvideContentPreLoaderUtilFactory.provideContentPreLoaderUtil(this, lockscreenConfigurationRepository, carouselContentMixProcessor, defaultContentMixProcessor)
 
     @Provides
     fun provideGetTopicsUtil(cacheSessionDataSource: CacheSessionDataSource, remoteGetTopicsDataSource: RemoteGetTopicsDataSource, cacheTopicsDataSource: CacheTopicsDataSource): GetTopicsUtil =

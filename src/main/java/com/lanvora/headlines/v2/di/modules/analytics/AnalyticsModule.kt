@@ -12,8 +12,8 @@ import com.lanvora.analytics.firebase.properties.factory.CommonFirebaseUserPrope
 import com.lanvora.analytics.firebase.properties.factory.FirebaseUserPropertiesFactory
 import com.lanvora.headlines.v2.analytics.firebase.FirebasePerformanceTracesImpl
 import com.lanvora.headlines.v2.analytics.firebase.GlobalEventPropertiesFactoryImpl
-//OUT import com.lanvora.headlines.v2.analytics.firebase.LockScreenUserPropertiesFactory
-//OUT import com.lanvora.headlines.v2.analytics.firebase.ScreenDimensionUserPropertyFactory
+import com.lanvora.headlines.v2.analytics.firebase.LockScreenUserPropertiesFactory
+import com.lanvora.headlines.v2.analytics.firebase.ScreenDimensionUserPropertyFactory
 import com.lanvora.headlines.v2.core.analytics.FirebasePerformanceTraces
 import com.lanvora.headlines.v2.core.utils.AdvertisingInfoUtil
 import com.lanvora.headlines.v2.core.utils.AppInfoUtil
@@ -35,17 +35,17 @@ import dagger.hilt.components.SingletonComponent
 @Module
 @InstallIn(SingletonComponent::class)
 class AnalyticsModule {
-//OUT     @Provides
-//OUT     fun provideBackendAnalyticsContextUtil(appInfoUtil: AppInfoUtil, firebaseUtil: FirebaseUtil, deviceInfoUtil: DeviceInfoUtil, advertisingInfoUtil: AdvertisingInfoUtil, connectionTypeUtil: ConnectionTypeUtil, telephonyInfoUtil: TelephonyInfoUtil, userInfoUtil: UserInfoUtil): BackendAnalyticsContextUtil =
-//OUT         AnalyticsModule_ProvideBackendAnalyticsContextUtilFactory.provideBackendAnalyticsContextUtil(this, appInfoUtil, firebaseUtil, deviceInfoUtil, advertisingInfoUtil, connectionTypeUtil, telephonyInfoUtil, userInfoUtil)
+    @Provides
+    fun provideBackendAnalyticsContextUtil(appInfoUtil: AppInfoUtil, firebaseUtil: FirebaseUtil, deviceInfoUtil: DeviceInfoUtil, advertisingInfoUtil: AdvertisingInfoUtil, connectionTypeUtil: ConnectionTypeUtil, telephonyInfoUtil: TelephonyInfoUtil, userInfoUtil: UserInfoUtil): BackendAnalyticsContextUtil =
+        AnalyticsModule_ProvideBackendAnalyticsContextUtilFactory.provideBackendAnalyticsContextUtil(this, appInfoUtil, firebaseUtil, deviceInfoUtil, advertisingInfoUtil, connectionTypeUtil, telephonyInfoUtil, userInfoUtil)
 
     @Provides
     fun provideCombinedAnalyticsStrategy(firebaseAnalyticsStrategy: AnalyticsStrategy, @BackendAnalytics backendAnalyticsStrategy: AnalyticsStrategy): CombinedAnalyticsStrategy =
         CombinedAnalyticsStrategyImpl(firebaseAnalyticsStrategy, backendAnalyticsStrategy)
 
-//OUT     @Provides
-//OUT     fun provideCommonFirebaseUserPropertiesFactory(deviceInfoUtil: DeviceInfoUtil, systemAppUtil: SystemAppUtil, appInfoUtil: AppInfoUtil, screenDimensionUserPropertyFactory: ScreenDimensionUserPropertyFactory): CommonFirebaseUserPropertiesFactory =
-//OUT         AnalyticsModule_ProvideCommonFirebaseUserPropertiesFactoryFactory.provideCommonFirebaseUserPropertiesFactory(this, deviceInfoUtil, systemAppUtil, appInfoUtil, screenDimensionUserPropertyFactory)
+    @Provides
+    fun provideCommonFirebaseUserPropertiesFactory(deviceInfoUtil: DeviceInfoUtil, systemAppUtil: SystemAppUtil, appInfoUtil: AppInfoUtil, screenDimensionUserPropertyFactory: ScreenDimensionUserPropertyFactory): CommonFirebaseUserPropertiesFactory =
+        AnalyticsModule_ProvideCommonFirebaseUserPropertiesFactoryFactory.provideCommonFirebaseUserPropertiesFactory(this, deviceInfoUtil, systemAppUtil, appInfoUtil, screenDimensionUserPropertyFactory)
 
     @Provides
     fun provideEventServiceConfig(): EventServiceConfig = EventServiceConfig(
@@ -60,8 +60,8 @@ class AnalyticsModule {
     @Provides
     fun provideFirebasePerformanceTraces(firebasePerformance: FirebasePerformance, remoteConfig: HeadlinesRemoteConfig): FirebasePerformanceTraces = FirebasePerformanceTracesImpl(firebasePerformance, remoteConfig)
 
-//OUT     @Provides
-//OUT     fun provideFirebaseUserPropertiesFactory(telephonyInfoUtil: TelephonyInfoUtil): FirebaseUserPropertiesFactory = LockScreenUserPropertiesFactory(telephonyInfoUtil)
+    @Provides
+    fun provideFirebaseUserPropertiesFactory(telephonyInfoUtil: TelephonyInfoUtil): FirebaseUserPropertiesFactory = LockScreenUserPropertiesFactory(telephonyInfoUtil)
 
     @Provides
     fun providesBackendGlobalParamsFactory(connectionTypeUtil: ConnectionTypeUtil, cacheSettingsPreferencesDataSource: CacheSettingsPreferencesDataSource, cacheSessionDataSource: CacheSessionDataSource, deviceInfoUtil: DeviceInfoUtil, appInfoUtil: AppInfoUtil): BackendGlobalParamsFactory =

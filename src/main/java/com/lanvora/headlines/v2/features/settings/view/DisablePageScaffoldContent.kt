@@ -52,7 +52,7 @@ internal fun DisablePageScaffold(
                             Modifier.padding(it)
                         }
                     ),
-                content = { DisablePageView(viewState.value, viewModel, scrollState) }
+                content = { DisablePageView(this, viewState.value, viewModel, scrollState) }
             )
         }
     )

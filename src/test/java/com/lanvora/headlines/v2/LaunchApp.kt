@@ -6,6 +6,8 @@ import android.content.Intent
 import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.net.Uri
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.test.SemanticsMatcher
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.onRoot
 import androidx.compose.ui.test.printToString
@@ -19,17 +21,15 @@ import org.junit.BeforeClass
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.GraphicsMode
 
 /**
  * Starts the program under Robolectric, with the backend's and the event service's stand-ins on loopback: MainApp from
  * the manifest, then MainActivity from the launcher, or for the deep link given as -Dlink (e.g. headlines://settings).
- * Prints the texts of the screen's Compose tree and writes target/screen.png. While MainApp or MainActivity stays out of
- * the build (build/excluded-sources.txt), the run stops there, naming the class it could not find.
+ * Prints the texts of the screen's Compose tree and writes target/screen.png.
  *   mvn -B test -Dtest=LaunchApp [-Dlink=headlines://settings]
  */
-@RunWith(RobolectricTestRunner::class)
+@RunWith(AppTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 class LaunchApp {
     companion object {
@@ -60,7 +60,8 @@ class LaunchApp {
         else Intent(Intent.ACTION_VIEW, Uri.parse(link)).setPackage(context.packageName)
         println("application: ${context.javaClass.name}; intent: $intent")
         ActivityScenario.launch<Activity>(intent).use { scenario ->
-            compose.waitForIdle()
+            // The screen loads from the backend's stand-in: wait until its progress indicator is gone.
+            compose.waitUntil(20_000) { compose.onAllNodes(SemanticsMatcher.keyIsDefined(SemanticsProperties.ProgressBarRangeInfo), true).fetchSemanticsNodes().isEmpty() }
             println(compose.onRoot(useUnmergedTree = true).printToString())
             scenario.onActivity { activity ->
                 val root = activity.window.decorView

@@ -15,4 +15,6 @@ import dagger.hilt.components.SingletonComponent;
 @Module
 @InstallIn({SingletonComponent.class})
 public interface PeriodicEventsRecoveryWorker_HiltModule {
+  @dagger.Binds @dagger.multibindings.IntoMap @dagger.multibindings.StringKey("com.lanvora.analytics.backend.worker.PeriodicEventsRecoveryWorker")
+  androidx.hilt.work.WorkerAssistedFactory<? extends androidx.work.ListenableWorker> bind(PeriodicEventsRecoveryWorker_AssistedFactory factory);
 }

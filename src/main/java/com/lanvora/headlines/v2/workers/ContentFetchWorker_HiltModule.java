@@ -29,5 +29,5 @@ public interface ContentFetchWorker_HiltModule {
   @Binds
   @IntoMap
   @StringKey("com.lanvora.headlines.v2.workers.ContentFetchWorker")
-  WorkerAssistedFactory<?> bind(ContentFetchWorker_AssistedFactory factory);
+  WorkerAssistedFactory<? extends androidx.work.ListenableWorker> bind(ContentFetchWorker_AssistedFactory factory);
 }

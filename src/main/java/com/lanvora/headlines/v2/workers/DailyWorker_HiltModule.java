@@ -29,5 +29,5 @@ public interface DailyWorker_HiltModule {
   @Binds
   @IntoMap
   @StringKey("com.lanvora.headlines.v2.workers.DailyWorker")
-  WorkerAssistedFactory<?> bind(DailyWorker_AssistedFactory factory);
+  WorkerAssistedFactory<? extends androidx.work.ListenableWorker> bind(DailyWorker_AssistedFactory factory);
 }

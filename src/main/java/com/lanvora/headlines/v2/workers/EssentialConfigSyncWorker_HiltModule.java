@@ -29,5 +29,5 @@ public interface EssentialConfigSyncWorker_HiltModule {
   @Binds
   @IntoMap
   @StringKey("com.lanvora.headlines.v2.workers.EssentialConfigSyncWorker")
-  WorkerAssistedFactory<?> bind(EssentialConfigSyncWorker_AssistedFactory factory);
+  WorkerAssistedFactory<? extends androidx.work.ListenableWorker> bind(EssentialConfigSyncWorker_AssistedFactory factory);
 }

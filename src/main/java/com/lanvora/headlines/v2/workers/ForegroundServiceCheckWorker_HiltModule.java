@@ -29,5 +29,5 @@ public interface ForegroundServiceCheckWorker_HiltModule {
   @Binds
   @IntoMap
   @StringKey("com.lanvora.headlines.v2.workers.ForegroundServiceCheckWorker")
-  WorkerAssistedFactory<?> bind(ForegroundServiceCheckWorker_AssistedFactory factory);
+  WorkerAssistedFactory<? extends androidx.work.ListenableWorker> bind(ForegroundServiceCheckWorker_AssistedFactory factory);
 }

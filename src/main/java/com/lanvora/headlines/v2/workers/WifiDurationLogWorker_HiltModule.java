@@ -29,5 +29,5 @@ public interface WifiDurationLogWorker_HiltModule {
   @Binds
   @IntoMap
   @StringKey("com.lanvora.headlines.v2.workers.WifiDurationLogWorker")
-  WorkerAssistedFactory<?> bind(WifiDurationLogWorker_AssistedFactory factory);
+  WorkerAssistedFactory<? extends androidx.work.ListenableWorker> bind(WifiDurationLogWorker_AssistedFactory factory);
 }

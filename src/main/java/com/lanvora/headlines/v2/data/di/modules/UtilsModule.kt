@@ -46,6 +46,7 @@ class UtilsModule {
         UtilsModule_ProvideDeviceInfoUtilFactory.provideDeviceInfoUtil(this, context, keyguardManager, androidVersionUtil, cacheSessionDataSource)
 
     @Provides
+    @javax.inject.Singleton
     fun provideFirebaseUtil(@ApplicationContext context: Context, deviceInfoUtil: DeviceInfoUtil): FirebaseUtil = FirebaseUtilImpl(context, deviceInfoUtil)
 
     @Provides

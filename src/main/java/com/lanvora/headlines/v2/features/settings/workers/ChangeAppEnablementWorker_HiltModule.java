@@ -14,4 +14,6 @@ import dagger.hilt.components.SingletonComponent;
     topLevelClass = ChangeAppEnablementWorker.class
 )
 public interface ChangeAppEnablementWorker_HiltModule {
+  @dagger.Binds @dagger.multibindings.IntoMap @dagger.multibindings.StringKey("com.lanvora.headlines.v2.features.settings.workers.ChangeAppEnablementWorker")
+  androidx.hilt.work.WorkerAssistedFactory<? extends androidx.work.ListenableWorker> bind(ChangeAppEnablementWorker_AssistedFactory factory);
 }

@@ -12,4 +12,7 @@ import dagger.hilt.components.SingletonComponent;
 @OriginatingElement(
     topLevelClass = SetTopicsWorker.class
 )
-public interface SetTopicsWorker_HiltModule {}
+public interface SetTopicsWorker_HiltModule {
+  @dagger.Binds @dagger.multibindings.IntoMap @dagger.multibindings.StringKey("com.lanvora.headlines.v2.features.customizeContent.model.worker.SetTopicsWorker")
+  androidx.hilt.work.WorkerAssistedFactory<? extends androidx.work.ListenableWorker> bind(SetTopicsWorker_AssistedFactory factory);
+}

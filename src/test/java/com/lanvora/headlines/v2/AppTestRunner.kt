@@ -1,0 +1,28 @@
+package com.lanvora.headlines.v2
+
+import android.provider.Settings
+import javax.inject.Named
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.android.internal.AndroidTestEnvironment
+import org.robolectric.internal.AndroidSandbox.TestEnvironmentSpec
+import org.robolectric.internal.ShadowProvider
+import org.robolectric.manifest.AndroidManifest
+import org.robolectric.pluginapi.Sdk
+import org.robolectric.pluginapi.TestEnvironmentLifecyclePlugin
+import org.robolectric.pluginapi.config.ConfigurationStrategy.Configuration
+
+/**
+ * Robolectric that starts the app as a device does: the device has an ANDROID_ID, and the manifest's content providers
+ * (FirebaseInitProvider) are created before MainApp.onCreate.
+ */
+class AppTestRunner(testClass: Class<*>) : RobolectricTestRunner(testClass, defaultInjector().bind(TestEnvironmentSpec::class.java, TestEnvironmentSpec(Environment::class.java)).build()) {
+    class Environment(@Named("runtimeSdk") runtimeSdk: Sdk, @Named("compileSdk") compileSdk: Sdk, shadowProviders: Array<ShadowProvider>, plugins: Array<TestEnvironmentLifecyclePlugin>) :
+        AndroidTestEnvironment(runtimeSdk, compileSdk, shadowProviders, plugins) {
+        init { setInstallContentProviders(true) }
+
+        override fun setUpApplicationState(tmpDirName: String, configuration: Configuration, appManifest: AndroidManifest) {
+            Settings.Secure.putString(null, Settings.Secure.ANDROID_ID, "0123456789abcdef")
+            super.setUpApplicationState(tmpDirName, configuration, appManifest)
+        }
+    }
+}

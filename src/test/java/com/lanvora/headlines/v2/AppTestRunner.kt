@@ -15,7 +15,12 @@ import org.robolectric.pluginapi.config.ConfigurationStrategy.Configuration
  * Robolectric that starts the app as a device does: the device has an ANDROID_ID, and the manifest's content providers
  * (FirebaseInitProvider) are created before MainApp.onCreate.
  */
-class AppTestRunner(testClass: Class<*>) : RobolectricTestRunner(testClass, defaultInjector().bind(TestEnvironmentSpec::class.java, TestEnvironmentSpec(Environment::class.java)).build()) {
+class AppTestRunner(testClass: Class<*>) : RobolectricTestRunner(testClass, injector) {
+    private companion object {
+        // One injector for every test class, so they share one sandbox.
+        val injector = defaultInjector().bind(TestEnvironmentSpec::class.java, TestEnvironmentSpec(Environment::class.java)).build()
+    }
+
     class Environment(@Named("runtimeSdk") runtimeSdk: Sdk, @Named("compileSdk") compileSdk: Sdk, shadowProviders: Array<ShadowProvider>, plugins: Array<TestEnvironmentLifecyclePlugin>) :
         AndroidTestEnvironment(runtimeSdk, compileSdk, shadowProviders, plugins) {
         init { setInstallContentProviders(true) }

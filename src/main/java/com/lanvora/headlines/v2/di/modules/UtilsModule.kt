@@ -90,11 +90,12 @@ class UtilsModule {
     @Provides
     fun provideLockScreenErrorTracker(firebaseAnalyticsStrategy: AnalyticsStrategy): LockScreenErrorTracker = LockScreenErrorTrackerImpl(firebaseAnalyticsStrategy)
 
-//OUT     @Provides
-//OUT     fun provideLockscreenServiceUtil(@ApplicationContext context: Context, settingsPreferences: CacheSettingsPreferencesDataSource, @CoroutineScopeIo coroutineScope: CoroutineScope, androidVersionUtil: AndroidVersionUtil, permissionUtil: PermissionUtil, remoteConfig: HeadlinesRemoteConfig): LockScreenServiceUtil =
-//OUT         UtilsModule_ProvideLockscreenServiceUtilFactory.provideLockscreenServiceUtil(this, context, settingsPreferences, coroutineScope, androidVersionUtil, permissionUtil, remoteConfig)
+    @Provides
+    fun provideLockscreenServiceUtil(@ApplicationContext context: Context, settingsPreferences: CacheSettingsPreferencesDataSource, @CoroutineScopeIo coroutineScope: CoroutineScope, androidVersionUtil: AndroidVersionUtil, permissionUtil: PermissionUtil, remoteConfig: HeadlinesRemoteConfig): LockScreenServiceUtil =
+        UtilsModule_ProvideLockscreenServiceUtilFactory.provideLockscreenServiceUtil(this, context, settingsPreferences, coroutineScope, androidVersionUtil, permissionUtil, remoteConfig)
 
     @Provides
+    @javax.inject.Singleton
     fun provideNotificationsChangeListener(@ApplicationContext context: Context): StatusBarNotificationsListener = StatusBarNotificationsListenerImpl(context)
 
     @Provides

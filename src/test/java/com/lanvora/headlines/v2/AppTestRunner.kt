@@ -12,8 +12,8 @@ import org.robolectric.pluginapi.TestEnvironmentLifecyclePlugin
 import org.robolectric.pluginapi.config.ConfigurationStrategy.Configuration
 
 /**
- * Robolectric that starts the app as a device does: the device has an ANDROID_ID, and the manifest's content providers
- * (FirebaseInitProvider) are created before MainApp.onCreate.
+ * Robolectric that starts the app as a device does: the device has an ANDROID_ID and a default uncaught-exception handler,
+ * and the manifest's content providers (FirebaseInitProvider) are created before MainApp.onCreate.
  */
 class AppTestRunner(testClass: Class<*>) : RobolectricTestRunner(testClass, injector) {
     private companion object {
@@ -26,6 +26,9 @@ class AppTestRunner(testClass: Class<*>) : RobolectricTestRunner(testClass, inje
         init { setInstallContentProviders(true) }
 
         override fun setUpApplicationState(tmpDirName: String, configuration: Configuration, appManifest: AndroidManifest) {
+            // A device always has a default handler; Crashlytics' handler calls System.exit when there is none, so an exception on a
+            // library's thread (Firebase Sessions' client after an earlier test's app is gone) would end the test JVM.
+            Thread.setDefaultUncaughtExceptionHandler { _, e -> e.printStackTrace() }
             Settings.Secure.putString(null, Settings.Secure.ANDROID_ID, "0123456789abcdef")
             super.setUpApplicationState(tmpDirName, configuration, appManifest)
         }

@@ -9,6 +9,31 @@ import android.net.Uri
 import android.os.Looper
 import androidx.activity.ComponentActivity
 import androidx.compose.runtime.mutableStateOf
+import androidx.compose.ui.test.assertIsDisplayed
+import androidx.compose.ui.test.junit4.createAndroidComposeRule
+import androidx.compose.ui.test.onNodeWithTag
+import androidx.compose.ui.test.onNodeWithText
+import androidx.compose.ui.test.onRoot
+import androidx.compose.ui.test.performClick
+import androidx.compose.ui.test.performTouchInput
+import androidx.compose.ui.test.swipeUp
+import com.lanvora.headlines.v2.withComponentActivity
+import com.lanvora.headlines.v2.features.common.webview.WEB_VIEW_CLOSE_BUTTON_TEST_TAG
+import com.lanvora.headlines.v2.features.lockscreen.defaultType.view.LockScreenView
+import com.lanvora.headlines.v2.features.lockscreen.defaultType.viewmodel.MpuContentHandler
+import com.lanvora.headlines.v2.features.lockscreen.model.models.configuration.ActionItem
+import com.lanvora.headlines.v2.core.models.configuration.ItemAction
+import com.lanvora.headlines.v2.features.lockscreen.model.models.configuration.KebabMenuModel
+import com.lanvora.headlines.v2.features.lockscreen.model.models.configuration.UnlockMechanismModel
+import com.lanvora.headlines.v2.features.lockscreen.model.models.contents.ContentType
+import com.lanvora.headlines.v2.features.lockscreen.model.models.variants.ItemKebabMenu
+import com.lanvora.headlines.v2.features.lockscreen.navigation.LockScreenNavigation
+import com.lanvora.headlines.v2.features.lockscreen.model.utils.ScreenInteractionStoreImpl
+import com.lanvora.headlines.v2.features.lockscreen.view.KEBAB_MENU_TEST_TAG
+import org.junit.Rule
+import org.junit.rules.RuleChain
+import org.orbitmvi.orbit.syntax.simple.intent
+import org.orbitmvi.orbit.syntax.simple.reduce
 import androidx.lifecycle.SavedStateHandle
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig as FirebaseRemoteConfigClient
 import com.lanvora.analytics.backend.BackendAnalyticsStrategy
@@ -51,7 +76,6 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
@@ -67,13 +91,21 @@ class DefaultLockScreenTest {
         .allocateInstance(T::class.java) as T
 
     private val firebase = mutableListOf<AnalyticsEvent>()
-    private val activity = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
-    private val keyguard = activity.getSystemService(KeyguardManager::class.java)!!
+    private val compose = createAndroidComposeRule<ComponentActivity>()
+    @get:Rule val rules: RuleChain = withComponentActivity(compose)
+    private val activity by lazy { compose.activity }
+    private val keyguard by lazy { activity.getSystemService(KeyguardManager::class.java)!! }
+    private val navigated = mutableListOf<String>()
+    private val navigation = object : LockScreenNavigation {
+        override fun navigateToSettings() { navigated += "settings" }
+        override fun navigateBack() {}; override fun navigateToCustomizeContent() {}; override fun openNotificationSettings() {}
+        override fun openCamera() {}; override fun openDialer() {}; override fun finishActivity() {}
+    }
     private val scope = CoroutineScope(Dispatchers.Main.immediate)
     private val webViewShown = mutableStateOf(false)
     private val webViewData = mutableStateOf(WebViewData())
 
-    private fun openLockScreen(): DefaultLockScreenViewModel {
+    private fun viewModel(): DefaultLockScreenViewModel {
         val strategy = object : AnalyticsStrategy { override fun track(event: AnalyticsEvent) { firebase += event } }
         val backend = BackendAnalyticsStrategy(object : BackendEventsSource {
             override suspend fun sendEvent(eventName: String, attributes: LinkedHashMap<String, String>) {}
@@ -85,17 +117,67 @@ class DefaultLockScreenTest {
                 strategy, backend, notReached(), notReached()),
             notReached(), notReached(), notReached(), notReached(), notReached(), LockScreenStateUtilImpl(),
             AppIntentHandlerUtil(activity, keyguard), notReached(), notReached(), notReached(), UriUtil(), notReached(),
-            Dispatchers.Unconfined, notReached(), notReached(), notReached(), notReached(), notReached(), notReached(), notReached(),
+            Dispatchers.Unconfined, notReached(), notReached(), notReached(), notReached(), notReached(), notReached(), ScreenInteractionStoreImpl(),
             notReached(), notReached(), notReached(),
             AttributionHandler(null, scope, HeadlinesRemoteConfig(FirebaseRemoteConfig(FirebaseRemoteConfigClient.getInstance()))),
             ContentItemUtil(), notReached(),
         )
-        val unlocker = DeviceUnlocker(keyguard, AndroidVersionUtil(), notReached(), notReached(), notReached())
+        return viewModel
+    }
+
+    private val unlocker by lazy { DeviceUnlocker(keyguard, AndroidVersionUtil(), notReached(), notReached(), notReached()) }
+
+    private fun openLockScreen() = viewModel().also { viewModel ->
         scope.launch {
             observeSideEffects(viewModel, unlocker, activity, notReached(), mutableStateOf(false), webViewShown, webViewData,
                 mutableStateOf(false), mutableStateOf(false))
         }
-        return viewModel
+    }
+
+    /** LockScreenView over a configuration with swipe-up unlock and a kebab menu holding Settings, and an article in the MPU slot. */
+    private fun showLockScreen() {
+        val viewModel = viewModel()
+        viewModel.intent { reduce { state.copy(unlockMechanismModel = UnlockMechanismModel("Swipe up to unlock", UnlockType.SwipeUp),
+            topRightActionItemVariant = ItemKebabMenu(listOf(KebabMenuModel("Settings", "", ActionItem(ItemAction.ACTION_SETTINGS))))) } }
+        MpuContentHandler(viewModel)(ContentType.Article(article(false)))
+        compose.setContent { LockScreenView(viewModel, navigation, unlocker, {}, mutableStateOf(false)) }
+        compose.mainClock.advanceTimeBy(500)
+    }
+
+    @Test
+    fun showsTheArticleUnlockHintAndKebab() {
+        showLockScreen()
+        compose.onNodeWithText("Headline").assertIsDisplayed()
+        compose.onNodeWithText("Swipe up to unlock").assertIsDisplayed()
+        compose.onNodeWithTag(KEBAB_MENU_TEST_TAG).assertIsDisplayed()
+    }
+
+    @Test
+    fun tappingTheArticleOpensItsLinkInTheLockScreenWebView() {
+        showLockScreen()
+        compose.onNodeWithText("Headline").performClick()
+        compose.mainClock.advanceTimeBy(500)
+        compose.onNodeWithTag(WEB_VIEW_CLOSE_BUTTON_TEST_TAG).assertExists()
+        assertTrue(!activity.isFinishing)
+    }
+
+    @Test
+    fun settingsFromTheKebabMenuOpensSettingsAndFinishes() {
+        showLockScreen()
+        compose.onNodeWithTag(KEBAB_MENU_TEST_TAG).performClick()
+        compose.onNodeWithText("Settings").performClick()
+        compose.waitForIdle()
+        assertEquals(listOf("settings"), navigated)
+        assertTrue(activity.isFinishing)
+    }
+
+    @Test
+    fun swipingUpUnlocksAndFinishes() {
+        showLockScreen()
+        compose.onRoot().performTouchInput { swipeUp() }
+        compose.waitForIdle()
+        assertTrue(activity.isFinishing)
+        assertEquals("swipe", firebase.single { it.name == "c_lockscreen_unlock" }.params["type"])
     }
 
     @After
@@ -122,7 +204,7 @@ class DefaultLockScreenTest {
         assertTrue(!activity.isFinishing)
     }
 
-    private fun article(onLockScreen: Boolean) = ContentItem.newBuilder().setId("n2").setClickUrl("https://news.example/b").setShowOnLockscreen(onLockScreen).build()
+    private fun article(onLockScreen: Boolean) = ContentItem.newBuilder().setId("n2").setTitle("Headline").setClickUrl("https://news.example/b").setShowOnLockscreen(onLockScreen).build()
         .toContentItemModel(ScreenItemModel(LayoutItemTypeModel.MPU, emptyList()), TimeUtilImpl(), "p", UserActionModel.PRE_CLICK, ConnectionTypeModel.Wifi)
 
     @Test

@@ -8,9 +8,11 @@ import android.content.pm.ResolveInfo
 import android.os.Looper
 import android.provider.MediaStore
 import androidx.activity.ComponentActivity
+import androidx.compose.foundation.ExperimentalFoundationApi
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.pager.PagerState
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.ui.Modifier
@@ -47,13 +49,14 @@ import com.lanvora.headlines.v2.features.inappreview.InAppReviewLoveDialogManage
 import com.lanvora.headlines.v2.features.inappreview.analytics.InAppReviewLoveDialogTracker
 import com.lanvora.headlines.v2.features.inappreview.model.repository.InAppReviewRepository
 import com.lanvora.headlines.v2.features.lockscreen.carouselType.view.InAppUpdateToolTipAction
+import com.lanvora.headlines.v2.features.lockscreen.carouselType.view.collectLockScreenSideEffects
+import com.lanvora.headlines.v2.features.lockscreen.carouselType.viewmodel.BottomLeftIconClick
+import com.lanvora.headlines.v2.features.lockscreen.carouselType.viewmodel.BottomRightIconClick
 import com.lanvora.headlines.v2.features.lockscreen.carouselType.viewmodel.CarouselLockScreenViewModel
 import com.lanvora.headlines.v2.features.lockscreen.carouselType.viewmodel.LockScreenViewState
 import com.lanvora.headlines.v2.features.lockscreen.carouselType.viewmodel.MpuContent
 import com.lanvora.headlines.v2.features.lockscreen.carouselType.viewmodel.OnMpuCarouselItemChange
 import com.lanvora.headlines.v2.features.lockscreen.defaultType.view.observeSideEffects
-import com.lanvora.headlines.v2.features.lockscreen.defaultType.viewmodel.BottomLeftIconClick
-import com.lanvora.headlines.v2.features.lockscreen.defaultType.viewmodel.BottomRightIconClick
 import com.lanvora.headlines.v2.features.lockscreen.defaultType.viewmodel.DefaultLockScreenViewModel
 import com.lanvora.headlines.v2.features.lockscreen.defaultType.viewmodel.UnlockAction
 import com.lanvora.headlines.v2.features.lockscreen.model.models.configuration.BottomLeftActionModel
@@ -104,7 +107,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
-/** Shortcuts, unlock and the in-app update/review prompts: the lock screen's views driving its view models. */
+/** Shortcuts, unlock and the in-app update/review prompts: the lock screen's views driving its view models (collaborators a path never reaches are fake()). */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
 class LockScreenActionsTest {
@@ -125,20 +128,31 @@ class LockScreenActionsTest {
         db.close()
     }
 
-    /** The default lock screen with nothing cached yet; the app's navigator handles its side effects. */
+    private val keyguard get() = compose.activity.getSystemService(KeyguardManager::class.java)!!
+    private val intents get() = AppIntentHandlerUtil(compose.activity, keyguard)
+    private val unlocker get() = DeviceUnlocker(keyguard, AndroidVersionUtil(), fake(), fake(), fake())
+    private val navigator get() = AppNavigator(NavHostController(compose.activity), TransitionsManager())
+
+    /** Nothing cached yet: the stored unlock mechanism (swipe up, dialer left, camera right). */
+    private fun configuration() = LockscreenConfigurationRepository(fake(), fake(), fake(),
+        CacheLockscreenConfigurationDataSource(db.getLockscreenConfigurationDao(), context), fake(), StringResolver(context.resources),
+        fake(), fake(), fake(), fake(), fake(), fake())
+
+    private fun tracker() = LockScreenEventsTracker(fake(), fake(), fake(), fake(), LockScreenErrorTrackerImpl(strategy), fake(), strategy, fake(), fake(), fake())
+
+    private fun carouselLockScreen(configuration: LockscreenConfigurationRepository = fake(), intents: AppIntentHandlerUtil = fake(),
+        tracker: LockScreenEventsTracker = fake(), updates: InAppUpdateRepository = fake(), review: InAppReviewLoveDialogManager = fake()) =
+        CarouselLockScreenViewModel(configuration, BottomScreenActionsUtilImpl(intents), intents, tracker, LockScreenStateUtilImpl(), fake(), fake(),
+            fake(), fake(), fake(), fake(), fake(), fake(), fake(), fake(), fake(), fake(), fake(), fake(), updates, InAppUpdateTracker(strategy), fake(),
+            InAppReviewLoveDialogTracker(strategy), review, fake(), fake(), fake(), fake(), fake(), fake(), Dispatchers.Unconfined,
+            fake(), fake(), fake(), fake())
+
+    /** The default lock screen; the app's navigator handles its side effects. */
     private fun defaultLockScreen(): DefaultLockScreenViewModel {
         val activity = compose.activity
-        val keyguard = activity.getSystemService(KeyguardManager::class.java)!!
-        val intents = AppIntentHandlerUtil(activity, keyguard)
-        val configuration = LockscreenConfigurationRepository(fake(), fake(), fake(),
-            CacheLockscreenConfigurationDataSource(db.getLockscreenConfigurationDao(), context), fake(), StringResolver(context.resources),
-            fake(), fake(), fake(), fake(), fake(), fake())
-        val tracker = LockScreenEventsTracker(fake(), fake(), fake(), fake(), LockScreenErrorTrackerImpl(strategy), fake(), strategy, fake(), fake(), fake())
-        val viewModel = DefaultLockScreenViewModel(SavedStateHandle(), configuration, tracker, fake(), fake(), fake(), fake(), fake(),
+        val viewModel = DefaultLockScreenViewModel(SavedStateHandle(), configuration(), tracker(), fake(), fake(), fake(), fake(), fake(),
             LockScreenStateUtilImpl(), intents, BottomScreenActionsUtilImpl(intents), fake(), fake(), UriUtil(), fake(), Dispatchers.Unconfined,
             fake(), fake(), fake(), fake(), fake(), fake(), fake(), fake(), fake(), fake(), fake(), fake(), fake())
-        val unlocker = DeviceUnlocker(keyguard, AndroidVersionUtil(), fake(), fake(), fake())
-        val navigator = AppNavigator(NavHostController(activity), TransitionsManager())
         scope.launch {
             observeSideEffects(viewModel, unlocker, activity, navigator, mutableStateOf(false), mutableStateOf(false),
                 mutableStateOf(WebViewData()), mutableStateOf(false), mutableStateOf(false))
@@ -156,10 +170,16 @@ class LockScreenActionsTest {
         ResolveInfo().apply { activityInfo = ActivityInfo().apply { packageName = action; name = "App"; exported = true } })
 
     @Test
+    @OptIn(ExperimentalFoundationApi::class)
     fun bottomShortcutsOpenTheCameraAndTheDialer() {
         installed(Intent.ACTION_DIAL)
         installed(MediaStore.INTENT_ACTION_STILL_IMAGE_CAMERA)
-        val viewModel = defaultLockScreen()
+        val viewModel = carouselLockScreen(configuration(), intents, tracker())
+        val activity = compose.activity
+        scope.launch {
+            collectLockScreenSideEffects(viewModel, navigator, unlocker, activity, mutableStateOf(false), mutableStateOf(false),
+                mutableStateOf(WebViewData()), PagerState { 1 }, mutableStateOf(false), mutableStateOf(false), mutableStateOf(false), fake())
+        }
         compose.setContent {
             val mechanism = viewModel.container.stateFlow.collectAsState().value.unlockMechanismModel
             Row {
@@ -212,10 +232,7 @@ class LockScreenActionsTest {
         val remote = HeadlinesRemoteConfig(remoteConfig)
         val updates = InAppUpdateRepository(CacheInAppUpdateDataSource(context), fake(), remote, fake())
         val review = InAppReviewLoveDialogManager(InAppReviewRepository(remote, CacheSessionDataSource(context, scope)), fake(), TimeUtilImpl(), fake())
-        val viewModel = CarouselLockScreenViewModel(fake(), fake(), fake(), fake(), fake(), fake(), fake(), fake(), fake(), fake(), fake(),
-            fake(), fake(), fake(), fake(), fake(), fake(), fake(), fake(), updates, InAppUpdateTracker(strategy), fake(),
-            InAppReviewLoveDialogTracker(strategy), review, fake(), fake(), fake(), fake(), fake(), fake(), Dispatchers.Unconfined,
-            fake(), fake(), fake(), fake())
+        val viewModel = carouselLockScreen(updates = updates, review = review)
         val effects = mutableListOf<LockScreenSideEffects>()
         scope.launch { viewModel.container.sideEffectFlow.collect { effects += it } }
         val model = InAppUpdateModel(isEnabled = true, chipTitle = "Update", remindLaterButtonLabel = "Later",

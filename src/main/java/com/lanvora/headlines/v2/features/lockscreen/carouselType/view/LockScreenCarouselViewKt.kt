@@ -420,7 +420,7 @@ private fun TrackVisibleListItems(
 }
 
 @Composable
-private fun BottomContent(
+internal fun BottomContent(
     modifier: Modifier,
     viewState: LockScreenViewState,
     arrowAlpha: Float,

@@ -31,9 +31,9 @@ import com.lanvora.headlines.v2.features.landing.viewmodel.AppLandingEventsTrack
 import com.lanvora.headlines.v2.features.landing.viewmodel.LandingNavigation
 import com.lanvora.headlines.v2.features.landing.viewmodel.customLanding.CustomLandingViewModel
 import com.lanvora.headlines.v2.features.landing.viewmodel.genericLanding.GenericLandingViewModel
+import com.lanvora.headlines.v2.fake
 import com.lanvora.headlines.v2.withComponentActivity
 import java.io.File
-import java.lang.reflect.Proxy
 import java.time.Duration
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -75,14 +75,13 @@ class AppLandingTest {
     private val db = Room.inMemoryDatabaseBuilder(context, HeadlinesDatabase::class.java).build()
     private val online = object : NetworkMonitor { override fun observeConnectivityAsFlow() = flowOf(true) }
 
-    /** Calls made on the interfaces outside this part, as method names. */
+    /** Where the landing page navigated to. */
     private val calls = mutableListOf<String>()
-
-    private inline fun <reified T> fake(): T = Proxy.newProxyInstance(T::class.java.classLoader, arrayOf(T::class.java)) { _, m, _ ->
-        calls += m.name
-        when (m.returnType) { java.lang.Boolean.TYPE -> false; Integer.TYPE -> 0; java.lang.Long.TYPE -> 0L; java.lang.Float.TYPE -> 0f
-            else -> m.returnType.enumConstants?.first() ?: "" }
-    } as T
+    private val navigation = object : LandingNavigation {
+        override fun navigateToCustomizeContent() { calls += "navigateToCustomizeContent" }
+        override fun navigateToLockscreen() { calls += "navigateToLockscreen" }
+        override fun navigateToSettings() { calls += "navigateToSettings" }
+    }
 
     private val repository = AppLandingRepository(
         StringResolver(context.resources), fake(), session, CacheSettingsPreferencesDataSource(context),
@@ -106,7 +105,7 @@ class AppLandingTest {
     fun landingFromTheBackendConfigurationWithRetryAfterAFailure() {
         backend.stop()
         val viewModel = GenericLandingViewModel(repository, fake(), AppLandingEventsTracker(fake()), fake(), fake(), fake(), online)
-        compose.setContent { AppLandingScreen(fake<LandingNavigation>(), viewModel) }
+        compose.setContent { AppLandingScreen(navigation, viewModel) }
 
         // The backend is down: after the splash the retry state shows; retry with the backend back loads the page.
         waitForText("Retry")
@@ -117,16 +116,16 @@ class AppLandingTest {
         waitForText("News on your lock screen.")
         click("Your topics")
         click("Preferences")
-        assertEquals(listOf("navigateToCustomizeContent", "navigateToSettings"), calls.filter { it.startsWith("navigate") })
+        assertEquals(listOf("navigateToCustomizeContent", "navigateToSettings"), calls)
     }
 
     @Test
     fun customLandingVariantShowsTheConfiguredButtons() {
         val viewModel = CustomLandingViewModel(repository, AppLandingEventsTracker(fake()), fake(), fake(), online, fake())
-        compose.setContent { CustomLandingScreen(fake<LandingNavigation>(), viewModel) }
+        compose.setContent { CustomLandingScreen(navigation, viewModel) }
         waitForText("Preferences")
         click("Your topics")
         click("Preferences")
-        assertEquals(listOf("navigateToCustomizeContent", "navigateToSettings"), calls.filter { it.startsWith("navigate") })
+        assertEquals(listOf("navigateToCustomizeContent", "navigateToSettings"), calls)
     }
 }

@@ -1,0 +1,36 @@
+package com.lanvora.headlines.v2
+
+import android.provider.Settings
+import javax.inject.Named
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.android.internal.AndroidTestEnvironment
+import org.robolectric.internal.AndroidSandbox.TestEnvironmentSpec
+import org.robolectric.internal.ShadowProvider
+import org.robolectric.manifest.AndroidManifest
+import org.robolectric.pluginapi.Sdk
+import org.robolectric.pluginapi.TestEnvironmentLifecyclePlugin
+import org.robolectric.pluginapi.config.ConfigurationStrategy.Configuration
+
+/**
+ * Robolectric that starts the app as a device does: the device has an ANDROID_ID and a default uncaught-exception handler,
+ * and the manifest's content providers (FirebaseInitProvider) are created before MainApp.onCreate.
+ */
+class AppTestRunner(testClass: Class<*>) : RobolectricTestRunner(testClass, injector) {
+    private companion object {
+        // One injector for every test class, so they share one sandbox.
+        val injector = defaultInjector().bind(TestEnvironmentSpec::class.java, TestEnvironmentSpec(Environment::class.java)).build()
+    }
+
+    class Environment(@Named("runtimeSdk") runtimeSdk: Sdk, @Named("compileSdk") compileSdk: Sdk, shadowProviders: Array<ShadowProvider>, plugins: Array<TestEnvironmentLifecyclePlugin>) :
+        AndroidTestEnvironment(runtimeSdk, compileSdk, shadowProviders, plugins) {
+        init { setInstallContentProviders(true) }
+
+        override fun setUpApplicationState(tmpDirName: String, configuration: Configuration, appManifest: AndroidManifest) {
+            // A device always has a default handler; Crashlytics' handler calls System.exit when there is none, so an exception on a
+            // library's thread (Firebase Sessions' client after an earlier test's app is gone) would end the test JVM.
+            Thread.setDefaultUncaughtExceptionHandler { _, e -> e.printStackTrace() }
+            Settings.Secure.putString(null, Settings.Secure.ANDROID_ID, "0123456789abcdef")
+            super.setUpApplicationState(tmpDirName, configuration, appManifest)
+        }
+    }
+}

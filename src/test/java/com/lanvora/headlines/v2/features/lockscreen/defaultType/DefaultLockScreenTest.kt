@@ -30,6 +30,7 @@ import com.lanvora.headlines.v2.features.lockscreen.model.models.variants.ItemKe
 import com.lanvora.headlines.v2.features.lockscreen.navigation.LockScreenNavigation
 import com.lanvora.headlines.v2.features.lockscreen.model.utils.ScreenInteractionStoreImpl
 import com.lanvora.headlines.v2.features.lockscreen.view.KEBAB_MENU_TEST_TAG
+import com.lanvora.headlines.v2.features.lockscreen.view.composables.NOTIFICATIONS_SHORTCUT_TEST_TAG
 import org.junit.Rule
 import org.junit.rules.RuleChain
 import org.orbitmvi.orbit.syntax.simple.intent
@@ -145,11 +146,12 @@ class DefaultLockScreenTest {
     }
 
     @Test
-    fun showsTheArticleUnlockHintAndKebab() {
+    fun showsTheArticleUnlockHintKebabAndNotificationsShortcut() {
         showLockScreen()
         compose.onNodeWithText("Headline").assertIsDisplayed()
         compose.onNodeWithText("Swipe up to unlock").assertIsDisplayed()
         compose.onNodeWithTag(KEBAB_MENU_TEST_TAG).assertIsDisplayed()
+        compose.onNodeWithTag(NOTIFICATIONS_SHORTCUT_TEST_TAG, useUnmergedTree = true).assertIsDisplayed()
     }
 
     @Test

@@ -25,12 +25,10 @@ import com.lanvora.headlines.v2.data.network.factories.DeviceInfoFactory
 import com.lanvora.headlines.v2.data.network.factories.UserInfoFactory
 import com.lanvora.headlines.v2.data.network.utils.connectivity.NetworkMonitor
 import com.lanvora.headlines.v2.features.landing.model.repository.AppLandingRepository
-import com.lanvora.headlines.v2.features.landing.view.AppLandingScreen
 import com.lanvora.headlines.v2.features.landing.view.CustomLandingScreen
 import com.lanvora.headlines.v2.features.landing.viewmodel.AppLandingEventsTracker
 import com.lanvora.headlines.v2.features.landing.viewmodel.LandingNavigation
 import com.lanvora.headlines.v2.features.landing.viewmodel.customLanding.CustomLandingViewModel
-import com.lanvora.headlines.v2.features.landing.viewmodel.genericLanding.GenericLandingViewModel
 import com.lanvora.headlines.v2.fake
 import com.lanvora.headlines.v2.withComponentActivity
 import java.io.File
@@ -67,8 +65,6 @@ class AppLandingTest {
     }
     @get:Rule
     val server = BackendRule(HeadlinesBackend(data))
-    private val backend = server.backend
-    private val port = server.port
     private val api = server.api
     private val session = CacheSessionDataSource(context, CoroutineScope(Dispatchers.IO)).also { runBlocking { it.setAuthToken("") } }
     private val appContext = AppContextFactory(UserInfoFactory(context, DeviceInfoFactory(fake(), fake(), fake()), fake(), fake(), fake(), fake(), fake()))
@@ -101,24 +97,7 @@ class AppLandingTest {
         compose.waitForIdle()
     }
 
-    @Test
-    fun landingFromTheBackendConfigurationWithRetryAfterAFailure() {
-        backend.stop()
-        val viewModel = GenericLandingViewModel(repository, fake(), AppLandingEventsTracker(fake()), fake(), fake(), fake(), online)
-        compose.setContent { AppLandingScreen(navigation, viewModel) }
-
-        // The backend is down: after the splash the retry state shows; retry with the backend back loads the page.
-        waitForText("Retry")
-        compose.onNodeWithText("Something went wrong").assertExists()
-        backend.start(port)
-        server.channel.resetConnectBackoff()
-        click("Retry")
-        waitForText("News on your lock screen.")
-        click("Your topics")
-        click("Preferences")
-        assertEquals(listOf("navigateToCustomizeContent", "navigateToSettings"), calls)
-    }
-
+    /** Direct: the app binds the default landing variant (DefaultLandingPageVariantModel), so MainActivity never opens this one (AppLandingLaunchTest covers the default). */
     @Test
     fun customLandingVariantShowsTheConfiguredButtons() {
         val viewModel = CustomLandingViewModel(repository, AppLandingEventsTracker(fake()), fake(), fake(), online, fake())

@@ -90,6 +90,10 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 
+/**
+ * Direct (OnboardingOverLockScreenTest goes through MainActivity): the app never reaches CCPA (CmpCoreImpl.isReady answers false)
+ * nor the cancellable welcome ("maybe later"; the app binds the default variant), so these build the dialogs' view model themselves.
+ */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE) // real text measurement, so a tap lands on the linked words

@@ -64,6 +64,12 @@ import com.lanvora.headlines.v2.features.lockscreen.trackers.LockScreenEventsTra
 import com.lanvora.headlines.v2.features.lockscreen.viewmodel.AdLoadTimer
 import com.lanvora.headlines.v2.utils.LockScreenStateUtilImpl
 import com.lanvora.headlines.v2.withComponentActivity
+import com.google.android.play.core.appupdate.testing.FakeAppUpdateManager
+import com.lanvora.headlines.v2.data.network.datasource.chips.RemoteChipsDataSource
+import com.lanvora.headlines.v2.features.lockscreen.cache.ChipsCacheScheduler
+import com.lanvora.headlines.v2.features.lockscreen.model.repository.chips.ChipsRepository
+import com.lanvora.headlines.v2.features.lockscreen.trackers.ChipsEventTracker
+import com.lanvora.headlines.v2.inappupdate.model.repository.InAppUpdateRepository
 import io.grpc.ManagedChannelBuilder
 import java.io.File
 import java.lang.reflect.Proxy
@@ -82,7 +88,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 
-/** The carousel lock screen (job 1) against the backend stand-in: offline first, then its content cards. */
+/** The carousel lock screen (job 1) against the backend stand-in: offline first, then its content cards, chips and the in-app update chip (job 8). */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
 class CarouselLockScreenTest {
@@ -131,6 +137,10 @@ class CarouselLockScreenTest {
             override val connectionType = NetworkConnectionType.WIFI
         }
         val time = TimeUtilImpl()
+        val rc = File.createTempFile("remote-config", ".properties").apply { writeText("in_app_update_config={\"isEnabled\":true,\"chipTitle\":\"Update now\"}\n") }
+        System.setProperty(FirebaseRemoteConfigClient.SOURCE_PROPERTY, rc.path)
+        FirebaseRemoteConfigClient.getInstance().fetchAndActivate()
+        System.clearProperty(FirebaseRemoteConfigClient.SOURCE_PROPERTY)
         val remoteConfig = HeadlinesRemoteConfig(FirebaseRemoteConfig(FirebaseRemoteConfigClient.getInstance()))
         val configuration = LockscreenConfigurationRepository(
             session, RemoteLockscreenConfigurationDataSource(api, NetworkCallAuthenticator(api, appContext), appContext), fake(),
@@ -156,6 +166,8 @@ class CarouselLockScreenTest {
             override suspend fun sendEvent(eventName: String, attributes: LinkedHashMap<String, String>) {}
             override suspend fun recoverEvents() {}
         }, Dispatchers.Unconfined, object : BackendGlobalParamsFactory { override suspend fun getGlobalParams() = hashMapOf<String, String>() })
+        // an update is out and the user chose "later" before: the chip shows, the dialog does not
+        val updateCache = CacheInAppUpdateDataSource(app).apply { runBlocking { setShowInAppUpdateChip(true); setShowInAppUpdateDialog(false) } }
         val keyguard = app.getSystemService(KeyguardManager::class.java)!!
         val viewModel = CarouselLockScreenViewModel(
             configuration, fake(), AppIntentHandlerUtil(app, keyguard),
@@ -167,7 +179,10 @@ class CarouselLockScreenTest {
                 Dispatchers.IO,
             ),
             AdLoadTimer(remoteConfig), scope, connection, fake(), fake(), fake(), UriUtil(), fake(), fake(), fake(),
-            notReached(), notReached(), notReached(), notReached(), notReached(), notReached(), notReached(), fake(), fake(),
+            ChipsRepository(RemoteChipsDataSource(api, NetworkCallAuthenticator(api, appContext), appContext), CacheChipsDataSource(db.getChipsDao()),
+                ChipsCacheScheduler(scope, configuration), session, ChipsEventTracker(firebase, UriUtil(), notReached(), time)), notReached(),
+            InAppUpdateRepository(updateCache, fake(), remoteConfig, FakeAppUpdateManager(app).apply { setUpdateAvailable(2) }),
+            notReached(), notReached(), notReached(), notReached(), fake(), fake(),
             notReached(), SnackBarMsgStateProvider(connection), time,
             object : NetworkMonitor { override fun observeConnectivityAsFlow() = online },
             Dispatchers.Default, fake<DeviceInfoUtil>("dpToPixels" to 300), AttributionHandler(null, scope, remoteConfig), ContentItemUtil(), notReached(),
@@ -187,5 +202,7 @@ class CarouselLockScreenTest {
         compose.waitForIdle()
         assertTrue(scrolled() > 0f) // the second card of the two-screen mix is in place
         compose.onNodeWithContentDescription("offline").assertDoesNotExist()
+        compose.onNodeWithText("Update now").assertExists() // job 8: the in-app update chip, beside the backend's chips
+        compose.onNodeWithText("Weather").assertExists()
     }
 }

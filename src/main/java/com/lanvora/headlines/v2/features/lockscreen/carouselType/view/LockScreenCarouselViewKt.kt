@@ -78,6 +78,10 @@ import com.lanvora.headlines.v2.features.lockscreen.view.composables.BottomLeftI
 import com.lanvora.headlines.v2.features.lockscreen.view.composables.BottomRightImage
 import com.lanvora.headlines.v2.features.lockscreen.view.composables.CustomizeTopicsToolTipView
 import com.lanvora.headlines.v2.features.lockscreen.view.composables.InAppUpdateToolTipView
+import com.lanvora.headlines.v2.features.lockscreen.view.composables.InAppUpdateChip
+import com.lanvora.headlines.v2.features.lockscreen.view.composables.LockscreenChip
+import androidx.compose.foundation.lazy.LazyRow
+import androidx.compose.foundation.lazy.itemsIndexed
 import com.lanvora.headlines.v2.features.lockscreen.view.composables.NotificationsImageButton
 import com.lanvora.headlines.v2.features.lockscreen.view.composables.ToolTipInteraction
 import com.lanvora.headlines.v2.features.lockscreen.view.resources.maxToolTipWidth
@@ -317,7 +321,7 @@ fun LockScreenCarouselViewContent(
     ConstraintLayout(modifier = contentModifier) {
         // Six references are created even if some composables are not placed, as with the
         // no-connection view.
-        val (notificationsRef, topRightRef, toolTipRef, carouselRef, noConnectionRef, bottomRef) = createRefs()
+        val (notificationsRef, topRightRef, toolTipRef, carouselRef, noConnectionRef, bottomRef, chipsRef) = createRefs()
 
         NotificationsShortcut(
             modifier = Modifier.constrainAs(notificationsRef) {
@@ -348,9 +352,21 @@ fun LockScreenCarouselViewContent(
         } else {
             CustomizeTopicsToolTip(viewState, doAction, toolTipModifier)
         }
+        Row(Modifier.constrainAs(chipsRef) {
+                top.linkTo(notificationsRef.bottom)
+                visibility = if (showCarousel && (viewState.showInAppUpdateChip || viewState.lockscreenChips.isNotEmpty())) Visibility.Visible else Visibility.Gone
+            }, verticalAlignment = Alignment.CenterVertically) {
+            if (viewState.showInAppUpdateChip) InAppUpdateChip(Modifier.padding(start = AppTheme.dimens.inAppUpdateChipStartPadding), viewState.inAppUpdateModel, doAction)
+            LazyRow(contentPadding = PaddingValues(horizontal = AppTheme.dimens.chipsContentPadding)) {
+                itemsIndexed(viewState.lockscreenChips) { index, chip ->
+                    LockscreenChip(Modifier.padding(end = AppTheme.dimens.chipSpacing), chip.imageUrl, chip.title, chip.gradientColorList,
+                        viewState.showLockscreenChipsAnimation, LockScreenCarouselViewContentLambda3_10_4_1_1_1_1(doAction, chip, index))
+                }
+            }
+        }
         Carousel(
             modifier = Modifier.constrainAs(carouselRef) {
-                top.linkTo(notificationsRef.bottom)
+                top.linkTo(chipsRef.bottom)
                 bottom.linkTo(bottomRef.top)
                 visibility = if (showCarousel) Visibility.Visible else Visibility.Gone
             }.testTag(CAROUSEL_TEST_TAG),

@@ -156,6 +156,8 @@ class CarouselLockScreenViewModel @Inject constructor(
         // displayPolicyConfig.
         getPrivacyString(this)
         getConfiguration(this)
+        fetchChips(this@CarouselLockScreenViewModel)
+        verifyInAppUpdateAvailability(this)
         getInitialScreens(this)
     } }
 
@@ -616,6 +618,16 @@ class CarouselLockScreenViewModel @Inject constructor(
         syntax.reduce { state.copy(showInAppUpdateTooltip = false) }
     }
 
+    // An enabled update config and an available update: the chip and tooltip as stored, the dialog until dismissed.
+    internal suspend fun verifyInAppUpdateAvailability(syntax: SimpleSyntax<LockScreenViewState, LockScreenSideEffects>) {
+        val model = inAppUpdateRepository.parseInAppUpdateConfig()?.takeIf { it.isEnabled } ?: return
+        if (!inAppUpdateRepository.isUpdateAvailable()) return
+        val chip = inAppUpdateRepository.getUpdateShownCount()
+        val tooltip = inAppUpdateRepository.getUpdateLastShownTime()
+        syntax.reduce { state.copy(inAppUpdateModel = model, showInAppUpdateChip = chip, showInAppUpdateTooltip = tooltip) }
+        if (inAppUpdateRepository.getUpdateRetryCount()) syntax.postSideEffect(LockScreenSideEffects.ShowInAppUpdateDialog)
+    }
+
     suspend fun onCustomizeContent(
         syntax: SimpleSyntax<LockScreenViewState, LockScreenSideEffects>,
         customizeTopicsSource: CustomizeTopicsSource
@@ -663,6 +675,7 @@ class CarouselLockScreenViewModel @Inject constructor(
     private fun observeNotificationPermissionState() {
         intent {
             verifyNotificationReadPermissionState()
+            NotificationPermissionStateObserver(this@CarouselLockScreenViewModel).observe(this)
         }
     }
 
@@ -1211,6 +1224,7 @@ class CarouselLockScreenViewModel @Inject constructor(
             minUnseenScreenCount = displayPolicy.displayPolicyConfig.preClickCount +
                 displayPolicy.displayPolicyConfig.postClickCount,
             topRightActionItemVariant = displayPolicy.topRightActionItemVariant,
+            displayStatusBarNotificationsShortcut = displayPolicy.displayNotificationsShortcut,
             instructionDialogModel =
                 findInstructionDialogModel(
                     displayPolicy.topRightActionItemVariant

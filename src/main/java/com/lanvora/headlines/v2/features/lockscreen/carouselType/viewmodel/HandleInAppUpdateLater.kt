@@ -20,12 +20,10 @@ internal suspend fun SimpleSyntax<LockScreenViewState, LockScreenSideEffects>.ha
         inAppUpdateRepository.setUpdateFailed(true)
         inAppUpdateRepository.setUpdatePrompted(true)
         inAppUpdateRepository.setUpdateDismissed(false)
-        // Grants permission and requests navigation to settings even though the user deferred the
-        // update.
         reduce {
             state.copy(
-                grantedPermission = true,
-                isNavigateToSettings = true,
+                showInAppUpdateChip = true,
+                showInAppUpdateTooltip = true,
             )
         }
         inAppUpdateTracker.trackOverlayClick(InAppUpdateClickType.UPDATE_LATER, inAppUpdateModel)

@@ -34,8 +34,8 @@ class NotificationPermissionStateObserver(
         // disagree.
         simpleSyntax.reduce {
             state.copy(
-                isNotificationPermissionGranted = isGranted,
-                isNotificationPermissionDenied = !isGranted,
+                grantedPermission = isGranted,
+                isNavigateToSettings = !isGranted,
             )
         }
     }

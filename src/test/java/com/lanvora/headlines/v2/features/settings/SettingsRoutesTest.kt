@@ -5,7 +5,10 @@ import android.content.Context
 import android.content.Intent
 import android.net.Uri
 import android.os.Looper
+import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
+import androidx.compose.ui.test.onNodeWithText
+import androidx.compose.ui.test.performSemanticsAction
 import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.onRoot
 import androidx.compose.ui.test.printToString
@@ -36,17 +39,23 @@ class SettingsRoutesTest {
     @get:Rule
     val compose = createEmptyComposeRule()
 
-    private fun open(link: String, text: String) {
+    private fun await(text: String) {
+        repeat(400) { if (compose.onAllNodesWithText(text).fetchSemanticsNodes().isNotEmpty()) return; shadowOf(Looper.getMainLooper()).idle(); Thread.sleep(25) }
+        throw AssertionError("no '$text' in\n" + compose.onRoot(useUnmergedTree = true).printToString())
+    }
+
+    private fun open(link: String, text: String, then: () -> Unit = {}) {
         val context = ApplicationProvider.getApplicationContext<Context>()
-        ActivityScenario.launch<Activity>(Intent(Intent.ACTION_VIEW, Uri.parse("headlines://$link")).setPackage(context.packageName)).use {
-            repeat(400) { if (compose.onAllNodesWithText(text).fetchSemanticsNodes().isNotEmpty()) return; shadowOf(Looper.getMainLooper()).idle(); Thread.sleep(25) }
-            throw AssertionError("$link: no '$text' in\n" + compose.onRoot(useUnmergedTree = true).printToString())
-        }
+        ActivityScenario.launch<Activity>(Intent(Intent.ACTION_VIEW, Uri.parse("headlines://$link")).setPackage(context.packageName)).use { await(text); then() }
     }
 
     @Test
     fun settingsAndPrivacySettingsOpenThroughTheirDeepLinks() {
         open("settings", "Terms of use")
-        open("privacy_settings", "Delete my data")
+        // The privacy screen reads the configuration the settings screen cached; delete-my-data asks to confirm first.
+        open("privacy_settings", "Delete my data") {
+            compose.onNodeWithText("Delete my data").performSemanticsAction(SemanticsActions.OnClick)
+            await("Delete your data?")
+        }
     }
 }

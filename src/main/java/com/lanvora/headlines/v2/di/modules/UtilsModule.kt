@@ -122,5 +122,6 @@ class UtilsModule {
         UtilsModule_ProvideWorkersUtilFactory.provideWorkersUtil(this, periodicWorkerScheduler, oneTimeWorkerScheduler, dailyWorker, essentialConfigSyncScheduler, wifiDurationLogScheduler, sessionDataSource, foregroundServiceCheckScheduler, remoteConfig, contentFetchWorkerScheduler)
 
     @Provides
+    @javax.inject.Singleton
     fun providesLockScreenStateUtil(): LockScreenStateUtil = LockScreenStateUtilImpl()
 }

@@ -833,6 +833,7 @@ internal class DefaultLockScreenViewModel @Inject constructor(
 private suspend fun DefaultLockScreenViewModel.setUpContainer() {
     intent(transformer = ObserveConnectivityChangesAction(this)::invoke)
     intent(transformer = LockscreenConfigurationLoader(this)::invoke)
+    intent { PreClickContentFetcher(this@setUpContainer, this)() }
     intent { observeStatusBarNotifications(this@setUpContainer) }
     intent(transformer = OnBoardingCompleteObserver(this)::invoke)
     intent(transformer = KebabRedDotStateObserver(this)::invoke)
@@ -887,7 +888,7 @@ internal fun DefaultLockScreenViewModel.lockscreenConfigurationReducer(
             moreNewsButton = model.moreNewsButtonModel,
             errorState = ErrorState.None,
             topRightActionItemVariant = topRightActionItem,
-            grantedPermission = model.displayNotificationsShortcut,
+            displayStatusBarNotificationsShortcut = model.displayNotificationsShortcut,
             instructionDialogModel = instructionDialogModel ?: InstructionDialogModel(),
             webViewColorScheme = model.webViewColorSchemeModel,
             closeWebViewWhenScreenOff = model.closeWebViewWhenScreenOff

@@ -22,6 +22,7 @@ internal class NotificationPermissionStateObserver(
                     syntax.reduce {
                         state.copy(
                             grantedPermission = isGranted,
+                            isNavigateToSettings = !isGranted,
                             showKebabRedDot = !isGranted,
                         )
                     }

@@ -6,6 +6,7 @@ import android.content.Intent
 import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.net.Uri
+import android.os.Looper
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.test.SemanticsMatcher
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
@@ -21,6 +22,7 @@ import org.junit.BeforeClass
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
 
 /**
@@ -62,6 +64,8 @@ class LaunchApp {
         ActivityScenario.launch<Activity>(intent).use { scenario ->
             // The screen loads from the backend's stand-in: wait until its progress indicator is gone.
             compose.waitUntil(20_000) { compose.onAllNodes(SemanticsMatcher.keyIsDefined(SemanticsProperties.ProgressBarRangeInfo), true).fetchSemanticsNodes().isEmpty() }
+            // Screens without a progress indicator get their backend reply on the main looper: give it two seconds.
+            repeat(40) { shadowOf(Looper.getMainLooper()).idle(); Thread.sleep(50) }
             println(compose.onRoot(useUnmergedTree = true).printToString())
             scenario.onActivity { activity ->
                 val root = activity.window.decorView

@@ -1,0 +1,60 @@
+package com.lanvora.headlines.v2.features.lockscreen.defaultType
+
+import android.content.Intent
+import android.net.ConnectivityManager
+import android.net.NetworkCapabilities
+import android.net.Uri
+import androidx.compose.ui.test.hasAnyAncestor
+import androidx.compose.ui.test.hasTestTag
+import androidx.compose.ui.test.hasText
+import androidx.compose.ui.test.junit4.createEmptyComposeRule
+import androidx.test.core.app.ActivityScenario
+import androidx.test.core.app.ApplicationProvider
+import com.lanvora.headlines.backend.HeadlinesBackend
+import com.lanvora.headlines.v2.AppTestRunner
+import com.lanvora.headlines.v2.MainApp
+import com.lanvora.headlines.v2.activities.MainActivity
+import com.lanvora.headlines.v2.data.cache.datasource.CacheOnboardingPreferencesDataSource
+import kotlinx.coroutines.runBlocking
+import lanvora.services.event.server.EventIngestionServer
+import org.junit.AfterClass
+import org.junit.BeforeClass
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Shadows.shadowOf
+
+/**
+ * Issue 8 job 2 / issue 9: headlines://lockscreen through MainActivity, after the screen turns on, shows the default lock
+ * screen (the stand-in's configuration names no layout variant, i.e. DEFAULT) with the backend's first article in its MPU slot.
+ */
+@RunWith(AppTestRunner::class)
+class LockScreenRouteTest {
+    companion object {
+        private val backend = HeadlinesBackend()
+        private val events = EventIngestionServer()
+
+        @JvmStatic @BeforeClass
+        fun start() { System.setProperty("headlines.api.address", "127.0.0.1:${backend.start()}"); events.start() }
+
+        @JvmStatic @AfterClass
+        fun stop() { System.clearProperty("headlines.api.address"); backend.stop(); events.stop() }
+    }
+
+    @get:Rule
+    val compose = createEmptyComposeRule()
+
+    @Test
+    fun lockScreenDeepLinkShowsTheFirstArticle() {
+        val app = ApplicationProvider.getApplicationContext<MainApp>()
+        // Robolectric's device is on a cellular network without internet: put it online on Wi-Fi, as the stand-in's mix asks.
+        val network = app.getSystemService(ConnectivityManager::class.java)!!.let { it.getNetworkCapabilities(it.activeNetwork) }
+        shadowOf(network).run { addTransportType(NetworkCapabilities.TRANSPORT_WIFI); addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET) }
+        runBlocking { CacheOnboardingPreferencesDataSource(app).setOnboardingCompleted(true) }
+        app.lockscreenStartReceiver.onReceive(app, Intent(Intent.ACTION_SCREEN_ON))
+        ActivityScenario.launch<MainActivity>(Intent(Intent.ACTION_VIEW, Uri.parse("headlines://lockscreen")).setPackage(app.packageName)).use {
+            val article = hasText("Local team wins the final") and hasAnyAncestor(hasTestTag("MPUTestTag"))
+            compose.waitUntil(20_000) { compose.onAllNodes(article, useUnmergedTree = true).fetchSemanticsNodes().isNotEmpty() }
+        }
+    }
+}

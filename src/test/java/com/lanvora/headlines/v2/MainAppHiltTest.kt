@@ -1,8 +1,6 @@
 package com.lanvora.headlines.v2
 
-import android.os.Looper
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
-import androidx.compose.ui.test.onAllNodesWithText
 import androidx.test.core.app.ActivityScenario
 import androidx.test.core.app.ApplicationProvider
 import com.lanvora.headlines.v2.activities.MainActivity
@@ -25,14 +23,11 @@ import com.lanvora.headlines.v2.workers.ContentFetchWorker
 import com.lanvora.headlines.v2.workers.DailyWorker
 import com.lanvora.headlines.v2.workers.EssentialConfigSyncWorker
 import com.lanvora.headlines.v2.workers.WifiDurationLogWorker
-import java.io.File
 import java.util.concurrent.CopyOnWriteArrayList
 import kotlinx.coroutines.runBlocking
-import lanvora.services.event.server.EventIngestionServer
-import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.BeforeClass
+import org.junit.ClassRule
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -44,26 +39,9 @@ import timber.log.Timber
 class MainAppHiltTest {
     companion object {
         // The lock screen's configuration asks for one native AdMob MPU, which MainApp preloads once Mobile Ads is up.
-        private val backend = HeadlinesBackend(File("target/mainapp-backend").apply {
-            mkdirs()
-            File("stubs/com/lanvora/headlines/backend/data").listFiles()!!.forEach { it.copyTo(File(this, it.name), true) }
-            File(this, "GetLockscreenConfiguration.json").writeText("""{"nativeAdConfigs": [{"fetchAheadStrategy": "FETCH_STRATEGY_ALWAYS",
-              "source": "SOURCE_NATIVE_ADMOB", "placementId": "native-mpu", "ttlSeconds": 600, "retryWaitSeconds": 600, "isEnabled": true, "layoutItemType": "MPU"}]}""")
-        })
-        private val events = EventIngestionServer()
-
-        @JvmStatic @BeforeClass
-        fun startServers() {
-            System.setProperty("headlines.api.address", "127.0.0.1:${backend.start()}")
-            events.start()
-        }
-
-        @JvmStatic @AfterClass
-        fun stopServers() {
-            System.clearProperty("headlines.api.address")
-            backend.stop()
-            events.stop()
-        }
+        @JvmField @ClassRule
+        val servers = AppServers(HeadlinesBackend(backendData("GetLockscreenConfiguration.json" to """{"nativeAdConfigs": [{"fetchAheadStrategy": "FETCH_STRATEGY_ALWAYS",
+          "source": "SOURCE_NATIVE_ADMOB", "placementId": "native-mpu", "ttlSeconds": 600, "retryWaitSeconds": 600, "isEnabled": true, "layoutItemType": "MPU"}]}""")))
     }
 
     @get:Rule
@@ -74,11 +52,6 @@ class MainAppHiltTest {
         override fun log(priority: Int, tag: String?, message: String, t: Throwable?) { it += message }
     }) }
 
-    private fun waitUntil(what: String, done: () -> Boolean) {
-        repeat(400) { if (done()) return; shadowOf(Looper.getMainLooper()).idle(); Thread.sleep(25) }
-        throw AssertionError("not done: $what")
-    }
-
     @Test
     fun mainAppIsCreatedFromTheManifestThroughHiltAndStartsUp() {
         assertTrue(app.generatedComponent() is MainApp_HiltComponents.SingletonC)
@@ -87,14 +60,14 @@ class MainAppHiltTest {
         assertTrue(app.lockscreenStartReceiver in receivers && app.localeChangedReceiver in receivers)
         assertTrue(app.newImageLoader().components.decoderFactories.map { it::class }.containsAll(listOf(SvgDecoder.Factory::class, ImageDecoderDecoder.Factory::class)))
         val started = mutableListOf<String?>()
-        waitUntil("LockScreenService started") { generateSequence { shadowOf(app).nextStartedService }.mapTo(started) { it.component?.className }; LockScreenService::class.java.name in started }
+        idleUntil("LockScreenService started") { generateSequence { shadowOf(app).nextStartedService }.mapTo(started) { it.component?.className }; LockScreenService::class.java.name in started }
         val workManager = WorkManager.getInstance(app)
-        waitUntil("workers scheduled") { listOf("PeriodicEventsRecoveryWorker", "DailyWorker", "SyncEssentialConfigWorker").all { workManager.getWorkInfosForUniqueWork(it).get().isNotEmpty() } }
+        idleUntil("workers scheduled") { listOf("PeriodicEventsRecoveryWorker", "DailyWorker", "SyncEssentialConfigWorker").all { workManager.getWorkInfosForUniqueWork(it).get().isNotEmpty() } }
         // Ads: Nimbus initialised for the app with the device id as session; the AdMob MPU preload gets no ad and tracks that.
-        waitUntil("Nimbus initialised") { RequestManager.app != null }
+        idleUntil("Nimbus initialised") { RequestManager.app != null }
         assertEquals(app.packageName, RequestManager.app!!.bundle)
         assertEquals("0123456789abcdef", Nimbus.sessionId)
-        waitUntil("ad load failure tracked") { logs.any { "'c_ad_loadfail'" in it && "No fill." in it } }
+        idleUntil("ad load failure tracked") { logs.any { "'c_ad_loadfail'" in it && "No fill." in it } }
     }
 
     @Test
@@ -107,15 +80,15 @@ class MainAppHiltTest {
         listOf(EssentialConfigSyncWorker::class, DailyWorker::class, ContentFetchWorker::class, WifiDurationLogWorker::class, ChangeAppEnablementWorker::class).forEach {
             val request = OneTimeWorkRequest.Builder(it.java).setInputData(workDataOf("app_enablement_key" to false)).build()
             workManager.enqueue(request).result.get()
-            waitUntil("${it.simpleName} succeeded") { workManager.getWorkInfoById(request.id).get()?.state == WorkInfo.State.SUCCEEDED }
+            idleUntil("${it.simpleName} succeeded") { workManager.getWorkInfoById(request.id).get()?.state == WorkInfo.State.SUCCEEDED }
         }
-        assertEquals(false, backend.appEnabled)
+        assertEquals(false, servers.backend.appEnabled)
     }
 
     @Test
     fun iconLaunchShowsTheLandingPageWithTheBackendsTexts() {
         ActivityScenario.launch<MainActivity>(app.packageManager.getLaunchIntentForPackage(app.packageName)!!).use {
-            compose.waitUntil(20_000) { compose.onAllNodesWithText("Your news, the moment you wake your phone.").fetchSemanticsNodes().isNotEmpty() }
+            compose.awaitText("Your news, the moment you wake your phone.")
         }
     }
 }

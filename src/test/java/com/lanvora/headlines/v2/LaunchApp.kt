@@ -6,7 +6,6 @@ import android.content.Intent
 import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.net.Uri
-import android.os.Looper
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.test.SemanticsMatcher
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
@@ -14,15 +13,11 @@ import androidx.compose.ui.test.onRoot
 import androidx.compose.ui.test.printToString
 import androidx.test.core.app.ActivityScenario
 import androidx.test.core.app.ApplicationProvider
-import com.lanvora.headlines.backend.HeadlinesBackend
 import java.io.File
-import lanvora.services.event.server.EventIngestionServer
-import org.junit.AfterClass
-import org.junit.BeforeClass
+import org.junit.ClassRule
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
 
 /**
@@ -35,20 +30,7 @@ import org.robolectric.annotation.GraphicsMode
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 class LaunchApp {
     companion object {
-        private val backend = HeadlinesBackend()
-        private val events = EventIngestionServer()
-
-        @JvmStatic @BeforeClass
-        fun startServers() {
-            System.setProperty("headlines.api.address", "127.0.0.1:${backend.start()}")
-            events.start()
-        }
-
-        @JvmStatic @AfterClass
-        fun stopServers() {
-            backend.stop()
-            events.stop()
-        }
+        @JvmField @ClassRule val servers = AppServers()
     }
 
     @get:Rule
@@ -63,9 +45,9 @@ class LaunchApp {
         println("application: ${context.javaClass.name}; intent: $intent")
         ActivityScenario.launch<Activity>(intent).use { scenario ->
             // The screen loads from the backend's stand-in: wait until its progress indicator is gone.
-            compose.waitUntil(20_000) { compose.onAllNodes(SemanticsMatcher.keyIsDefined(SemanticsProperties.ProgressBarRangeInfo), true).fetchSemanticsNodes().isEmpty() }
+            idleUntil("progress gone") { compose.onAllNodes(SemanticsMatcher.keyIsDefined(SemanticsProperties.ProgressBarRangeInfo), true).fetchSemanticsNodes().isEmpty() }
             // Screens without a progress indicator get their backend reply on the main looper: give it two seconds.
-            repeat(40) { shadowOf(Looper.getMainLooper()).idle(); Thread.sleep(50) }
+            idled(2_000)
             println(compose.onRoot(useUnmergedTree = true).printToString())
             scenario.onActivity { activity ->
                 val root = activity.window.decorView

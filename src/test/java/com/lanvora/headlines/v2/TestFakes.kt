@@ -16,7 +16,3 @@ else
         }
     } as T
 
-/** A collaborator the path under test never calls: [fake] for an interface, else an instance whose constructor never ran. */
-internal inline fun <reified T> unreached(): T = if (T::class.java.isInterface) fake() else
-    (sun.misc.Unsafe::class.java.getDeclaredField("theUnsafe").apply { isAccessible = true }.get(null) as sun.misc.Unsafe)
-        .allocateInstance(T::class.java) as T

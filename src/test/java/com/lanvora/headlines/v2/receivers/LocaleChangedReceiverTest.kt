@@ -16,13 +16,9 @@ import com.lanvora.headlines.v2.data.cache.datasource.CacheLockscreenConfigurati
 import com.lanvora.headlines.v2.data.cache.datasource.CacheSessionDataSource
 import com.lanvora.headlines.v2.data.cache.datasource.CacheSettingsPreferencesDataSource
 import com.lanvora.headlines.v2.data.cache.room.HeadlinesDatabase
-import com.lanvora.headlines.v2.data.network.authentication.NetworkCallAuthenticator
 import com.lanvora.headlines.v2.data.network.datasource.configuration.RemoteLockscreenConfigurationDataSource
 import com.lanvora.headlines.v2.data.network.datasource.contents.RemoteContentItemsDataSource
 import com.lanvora.headlines.v2.data.network.datasource.contents.RemoteContentMixDataSource
-import com.lanvora.headlines.v2.data.network.factories.AppContextFactory
-import com.lanvora.headlines.v2.data.network.factories.DeviceInfoFactory
-import com.lanvora.headlines.v2.data.network.factories.UserInfoFactory
 import com.lanvora.headlines.v2.data.remoteconfig.FirebaseRemoteConfig
 import com.lanvora.headlines.v2.data.remoteconfig.HeadlinesRemoteConfig
 import com.lanvora.headlines.v2.data.utils.TimeUtilImpl
@@ -38,7 +34,6 @@ import com.lanvora.headlines.v2.features.lockscreen.model.repository.contents.co
 import com.lanvora.headlines.v2.features.lockscreen.model.repository.contents.contentMix.ContentMixRepository
 import com.lanvora.headlines.v2.features.lockscreen.model.repository.contents.googleads.admob.AdmobNativeRepository
 import com.lanvora.headlines.v2.features.lockscreen.model.repository.contents.googleads.gam.GAMNativeRepository
-import com.lanvora.headlines.v2.unreached
 import com.lanvora.headlines.v2.utils.ForceRefreshCacheUtil
 import com.lanvora.headlines.v2.utils.LockScreenStateUtilImpl
 import kotlinx.coroutines.CoroutineScope
@@ -68,8 +63,6 @@ class LocaleChangedReceiverTest {
         val scope = CoroutineScope(Dispatchers.IO)
         val stopped = CoroutineScope(Job().apply { cancel() })
         val db = Room.inMemoryDatabaseBuilder(app, HeadlinesDatabase::class.java).build()
-        val api = server.api
-        val appContext = AppContextFactory(UserInfoFactory(app, DeviceInfoFactory(fake(), fake(), fake()), fake(), fake(), fake(), fake(), fake()))
         val session = CacheSessionDataSource(app, scope).apply { setAuthToken(""); setContentRequestToken("stale") }
         val config = HeadlinesRemoteConfig(FirebaseRemoteConfig(FirebaseRemoteConfigClient.getInstance()))
         val time = TimeUtilImpl()
@@ -80,13 +73,13 @@ class LocaleChangedReceiverTest {
         }
         val configCache = CacheLockscreenConfigurationDataSource(db.getLockscreenConfigurationDao(), app)
         val lockscreen = LockscreenConfigurationRepository(
-            session, RemoteLockscreenConfigurationDataSource(api, NetworkCallAuthenticator(api, appContext), appContext), fake(), configCache,
+            session, server.remote(::RemoteLockscreenConfigurationDataSource), fake(), configCache,
             CacheSettingsPreferencesDataSource(app), StringResolver(app.resources), fake(), fake(), fake(), scope, config, fake(),
         )
         val mixCache = CacheContentMixDataSource(db.getContentMixDao(), time)
-        val mix = ContentMixRepository(session, RemoteContentMixDataSource(api, NetworkCallAuthenticator(api, appContext), appContext), mixCache, wifi, time)
+        val mix = ContentMixRepository(session, server.remote(::RemoteContentMixDataSource), mixCache, wifi, time)
         val items = ContentItemsRepository(
-            session, RemoteContentItemsDataSource(api, NetworkCallAuthenticator(api, appContext), appContext),
+            session, server.remote(::RemoteContentItemsDataSource),
             CacheContentItemDataSource(db.getContentItemsDao(), time), mixCache, wifi, config, time,
         )
         val loader = ContentCacheLoader(
@@ -97,8 +90,8 @@ class LocaleChangedReceiverTest {
             (it as LocaleChangedReceiver).coroutineScope = scope
             it.forceRefreshCacheUtil = ForceRefreshCacheUtil(
                 lockscreen, loader,
-                GAMNativeRepository(unreached(), CacheNativeDataSource(), configCache, unreached(), unreached(), session, stopped, unreached(), fake()),
-                AdmobNativeRepository(unreached(), CacheNativeDataSource(), configCache, unreached(), unreached(), session, stopped, unreached(), fake()),
+                GAMNativeRepository(fake(), CacheNativeDataSource(), configCache, fake(), fake(), session, stopped, fake(), fake()),
+                AdmobNativeRepository(fake(), CacheNativeDataSource(), configCache, fake(), fake(), session, stopped, fake(), fake()),
             )
         }
 

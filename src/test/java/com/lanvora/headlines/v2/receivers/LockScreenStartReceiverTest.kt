@@ -23,7 +23,6 @@ import com.lanvora.headlines.v2.features.lockscreen.trackers.LockScreenEventsTra
 import com.lanvora.headlines.v2.core.utils.UriUtil
 import com.lanvora.headlines.v2.features.onboarding.model.repository.OnboardingRepository
 import com.lanvora.headlines.v2.launcher.LockScreenLauncher
-import com.lanvora.headlines.v2.unreached
 import com.lanvora.headlines.v2.utils.CameraStateUtil
 import com.lanvora.headlines.v2.utils.LauncherUtil
 import com.lanvora.headlines.v2.utils.LockScreenStateUtilImpl
@@ -61,10 +60,10 @@ class LockScreenStartReceiverTest {
     private val session = CacheSessionDataSource(app, scope)
     private val stateUtil = LockScreenStateUtilImpl()
     private val devices = fake<com.lanvora.headlines.v2.core.utils.DeviceInfoUtil>("isTablet" to true)
-    private val launcher = LockScreenLauncher(unreached(), app, devices, fake(), stateUtil, fake(), unreached(), config)
+    private val launcher = LockScreenLauncher(fake(), app, devices, fake(), stateUtil, fake(), fake(), config)
     private val launcherUtil = LauncherUtil(CacheSettingsPreferencesDataSource(app),
-        OnboardingRepository(session, CacheOnboardingPreferencesDataSource(app), unreached(), unreached(), unreached(), unreached(), unreached()),
-        unreached(), config, devices)
+        OnboardingRepository(session, CacheOnboardingPreferencesDataSource(app), fake(), fake(), fake(), fake(), fake()),
+        fake(), config, devices)
 
     private suspend fun lockScreenActive() {
         CacheSettingsPreferencesDataSource(app).setIsLockscreenEnabled(true)
@@ -81,14 +80,14 @@ class LockScreenStartReceiverTest {
     fun screenEventsReachTheHandlerDirectlyOrThroughTheFunnelAndScreenOffLaunchesTheLockScreen() = runBlocking {
         lockScreenActive()
         val strategy = object : AnalyticsStrategy { override fun track(event: AnalyticsEvent) { firebase += event.name } }
-        val lockscreenRepository = LockscreenConfigurationRepository(session, unreached(), unreached(),
-            CacheLockscreenConfigurationDataSource(fake("getLockscreenConfiguration" to flowOf(null)), app), unreached(), unreached(),
-            unreached(), unreached(), unreached(), scope, config, unreached())
+        val lockscreenRepository = LockscreenConfigurationRepository(session, fake(), fake(),
+            CacheLockscreenConfigurationDataSource(fake("getLockscreenConfiguration" to flowOf(null)), app), fake(), fake(),
+            fake(), fake(), fake(), scope, config, fake())
         val handler = LockScreenStartHandler(session,
-            LockScreenEventsTracker(unreached(), unreached(), ContentEventTracker(strategy, UriUtil()), UriUtil(), unreached(), unreached(),
-                strategy, unreached(), unreached(), unreached()),
+            LockScreenEventsTracker(fake(), fake(), ContentEventTracker(strategy, UriUtil()), UriUtil(), fake(), fake(),
+                strategy, fake(), fake(), fake()),
             fake(), config, launcher,
-            ContentCacheScheduler(CoroutineScope(Job().apply { cancel() }), unreached(), unreached(), lockscreenRepository, stateUtil),
+            ContentCacheScheduler(CoroutineScope(Job().apply { cancel() }), fake(), fake(), lockscreenRepository, stateUtil),
             Dispatchers.Unconfined, scope, fake(), stateUtil, app.getSystemService(PowerManager::class.java)!!,
             launcherUtil)
         app.injector = {

@@ -11,18 +11,13 @@ import com.lanvora.headlines.v2.data.cache.datasource.CacheOnboardingCampaignDat
 import com.lanvora.headlines.v2.data.cache.datasource.CacheOnboardingPreferencesDataSource
 import com.lanvora.headlines.v2.data.cache.datasource.CacheSessionDataSource
 import com.lanvora.headlines.v2.data.cache.room.HeadlinesDatabase
-import com.lanvora.headlines.v2.data.network.authentication.NetworkCallAuthenticator
 import com.lanvora.headlines.v2.data.network.datasource.notification.RemoteNotificationDataSource
-import com.lanvora.headlines.v2.data.network.factories.AppContextFactory
-import com.lanvora.headlines.v2.data.network.factories.DeviceInfoFactory
-import com.lanvora.headlines.v2.data.network.factories.UserInfoFactory
 import com.lanvora.headlines.v2.fake
 import com.lanvora.headlines.v2.features.onboarding.model.OnboardNotificationHandler
 import com.lanvora.headlines.v2.features.onboarding.model.OnboardNotificationTracker
 import com.lanvora.headlines.v2.features.onboarding.model.repository.OnboardingCampaignRepository
 import com.lanvora.headlines.v2.features.onboarding.model.repository.OnboardingRepository
 import com.lanvora.headlines.v2.model.repository.FCMTokenExchangeRepository
-import com.lanvora.headlines.v2.unreached
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.job
@@ -51,17 +46,15 @@ class HeadlinesMessagingServiceTest {
         val campaigns = OnboardingCampaignRepository(
             CacheOnboardingCampaignDataSource(app, Room.inMemoryDatabaseBuilder(app, HeadlinesDatabase::class.java).build().getOnboardingCampaignDao())
         )
-        val appContext = AppContextFactory(UserInfoFactory(app, DeviceInfoFactory(fake(), fake(), fake()), fake(), fake(), fake(), fake(), fake()))
         app.injector = {
             (it as HeadlinesMessagingService).coroutineScope = scope
             it.onboardNotificationHandler = OnboardNotificationHandler(
                 campaigns,
-                OnboardingRepository(session, CacheOnboardingPreferencesDataSource(app), unreached(), unreached(), unreached(), unreached(), unreached()),
+                OnboardingRepository(session, CacheOnboardingPreferencesDataSource(app), fake(), fake(), fake(), fake(), fake()),
                 fake(),
                 OnboardNotificationTracker(object : AnalyticsStrategy { override fun track(event: AnalyticsEvent) { events += event } }),
             )
-            it.fcmTokenExchangeRepository =
-                FCMTokenExchangeRepository(session, RemoteNotificationDataSource(server.api, NetworkCallAuthenticator(server.api, appContext), appContext))
+            it.fcmTokenExchangeRepository = FCMTokenExchangeRepository(session, server.remote(::RemoteNotificationDataSource))
         }
         val service = Robolectric.buildService(HeadlinesMessagingService::class.java).create().get()
 

@@ -21,18 +21,13 @@ import com.lanvora.headlines.v2.core.utils.model.NetworkConnectionType
 import com.lanvora.headlines.v2.data.TelephonyAttributesRepository
 import com.lanvora.headlines.v2.data.cache.StringResolver
 import com.lanvora.headlines.v2.data.cache.datasource.CacheSessionDataSource
-import com.lanvora.headlines.v2.data.network.authentication.NetworkCallAuthenticator
 import com.lanvora.headlines.v2.data.network.datasource.lifeline.RemoteLifelineDataSource
-import com.lanvora.headlines.v2.data.network.factories.AppContextFactory
-import com.lanvora.headlines.v2.data.network.factories.DeviceInfoFactory
-import com.lanvora.headlines.v2.data.network.factories.UserInfoFactory
 import com.lanvora.headlines.v2.data.network.wifi.WifiSwitchManager
 import com.lanvora.headlines.v2.fake
 import com.lanvora.headlines.v2.firebase.inappmessaging.listeners.InAppMsgClickEventListener
 import com.lanvora.headlines.v2.firebase.inappmessaging.listeners.InAppMsgDismissEventListener
 import com.lanvora.headlines.v2.firebase.inappmessaging.listeners.InAppMsgImpressionEventListener
 import com.lanvora.headlines.v2.model.repository.LifelineLogRepository
-import com.lanvora.headlines.v2.unreached
 import com.lanvora.headlines.v2.wifi.toggle.WifiToggle
 import com.lanvora.headlines.v2.wifi.toggle.WifiToggleTracker
 import kotlinx.coroutines.CoroutineScope
@@ -68,8 +63,7 @@ class LifelineWifiToggleTest {
             override val connectionType get() = if (wifi.isWifiEnabled) NetworkConnectionType.WIFI else NetworkConnectionType.CELLULAR
         }
         val session = CacheSessionDataSource(app, scope).apply { setAuthToken("") }
-        val appContext = AppContextFactory(UserInfoFactory(app, DeviceInfoFactory(fake(), fake(), fake()), fake(), fake(), fake(), fake(), fake()))
-        val lifeline = LifelineLogRepository(session, RemoteLifelineDataSource(server.api, NetworkCallAuthenticator(server.api, appContext), appContext))
+        val lifeline = LifelineLogRepository(session, server.remote(::RemoteLifelineDataSource))
         val manager = InAppCampaignManager(
             app, app.getSystemService(KeyguardManager::class.java)!!,
             WifiToggle(WifiSwitchManager(wifi), WifiToggleTracker(firebaseStrategy, cellular, fake()), cellular, lifeline, StringResolver(app.resources)),
@@ -82,11 +76,11 @@ class LifelineWifiToggleTest {
         val scheduler = TestCoroutineScheduler()
         val tracker = InAppMsgEventTracker(firebaseStrategy, UriUtil(), fake(), cellular)
         val listener = InAppMsgListener(
-            InAppMsgClickEventListener(tracker, manager, StandardTestDispatcher(scheduler), unreached(), app, session),
+            InAppMsgClickEventListener(tracker, manager, StandardTestDispatcher(scheduler), fake(), app, session),
             InAppMsgDismissEventListener(tracker, manager, StandardTestDispatcher(scheduler)),
             InAppMsgImpressionEventListener(tracker, scope),
         )
-        listener.registerListeners(unreached())
+        listener.registerListeners(fake())
 
         FirebaseInAppMessaging.getInstance().display(
             InAppMessage(CampaignMetadata("l1", "Lifeline"), mapOf("campaign_type" to "lifeline_campaign")), Action(null, null)

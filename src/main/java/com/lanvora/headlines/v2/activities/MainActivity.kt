@@ -48,6 +48,7 @@ import com.lanvora.headlines.v2.features.lockscreen.view.ads.google.helper.Nativ
 import com.lanvora.headlines.v2.features.settings.view.DisablePage
 import com.lanvora.headlines.v2.features.settings.view.PrivacySettingsScreenView
 import com.lanvora.headlines.v2.features.settings.view.SettingsScreenView
+import com.lanvora.headlines.v2.inappupdate.view.InAppUpdateView
 import com.lanvora.headlines.v2.launcher.notification.FullScreenNotificationManager
 import com.lanvora.headlines.v2.model.notification.NotificationTrackerModel
 import com.lanvora.headlines.v2.navigation.AppNavigationFactory
@@ -250,12 +251,11 @@ class MainActivity: Hilt_MainActivity() {
                     DisablePage(appSettingsNavigation = appNavigator)
                     updateWindowInsetsForLockScreen()
                 }
-                // The content is empty. The route still resolves its deep link and counts in
-                // destinationsWithUnlockRequired.
                 composable(
                     route = NavRoute.InAppUpdate.route,
                     deepLinks = listOf(navDeepLink { uriPattern = "${deepLinkBaseUri}inapp_update" })
                 ) {
+                    InAppUpdateView()
                 }
             }
         }

@@ -10,15 +10,14 @@ import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.test.core.app.ActivityScenario
 import androidx.test.core.app.ApplicationProvider
-import com.lanvora.headlines.backend.HeadlinesBackend
+import com.lanvora.headlines.v2.AppServers
 import com.lanvora.headlines.v2.AppTestRunner
 import com.lanvora.headlines.v2.MainApp
+import com.lanvora.headlines.v2.awaitText
 import com.lanvora.headlines.v2.activities.MainActivity
 import com.lanvora.headlines.v2.data.cache.datasource.CacheOnboardingPreferencesDataSource
 import kotlinx.coroutines.runBlocking
-import lanvora.services.event.server.EventIngestionServer
-import org.junit.AfterClass
-import org.junit.BeforeClass
+import org.junit.ClassRule
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -30,16 +29,7 @@ import org.robolectric.Shadows.shadowOf
  */
 @RunWith(AppTestRunner::class)
 class LockScreenRouteTest {
-    companion object {
-        private val backend = HeadlinesBackend()
-        private val events = EventIngestionServer()
-
-        @JvmStatic @BeforeClass
-        fun start() { System.setProperty("headlines.api.address", "127.0.0.1:${backend.start()}"); events.start() }
-
-        @JvmStatic @AfterClass
-        fun stop() { System.clearProperty("headlines.api.address"); backend.stop(); events.stop() }
-    }
+    companion object { @JvmField @ClassRule val servers = AppServers() }
 
     @get:Rule
     val compose = createEmptyComposeRule()
@@ -54,7 +44,8 @@ class LockScreenRouteTest {
         app.lockscreenStartReceiver.onReceive(app, Intent(Intent.ACTION_SCREEN_ON))
         ActivityScenario.launch<MainActivity>(Intent(Intent.ACTION_VIEW, Uri.parse("headlines://lockscreen")).setPackage(app.packageName)).use {
             val article = hasText("Local team wins the final") and hasAnyAncestor(hasTestTag("MPUTestTag"))
-            compose.waitUntil(20_000) { compose.onAllNodes(article, useUnmergedTree = true).fetchSemanticsNodes().isNotEmpty() }
+            compose.awaitText("Local team wins the final")
+            compose.onNode(article, useUnmergedTree = true).assertExists()
         }
     }
 }

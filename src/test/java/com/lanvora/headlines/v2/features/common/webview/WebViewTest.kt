@@ -1,6 +1,7 @@
 package com.lanvora.headlines.v2.features.common.webview
 
 import com.lanvora.headlines.v2.withComponentActivity
+import android.app.Activity
 import android.app.Application
 import android.net.Uri
 import android.view.View
@@ -8,6 +9,18 @@ import android.view.ViewGroup
 import android.webkit.WebResourceError
 import android.webkit.WebResourceRequest
 import android.webkit.WebViewClient
+import android.widget.TextView
+import androidx.test.core.app.ActivityScenario
+import com.lanvora.headlines.backend.HeadlinesBackend
+import com.lanvora.headlines.v2.AppTestRunner
+import com.lanvora.headlines.v2.features.common.webview.activity.WebViewActivity
+import com.lanvora.headlines.v2.features.common.webview.activity.startWebViewActivity
+import lanvora.services.event.server.EventIngestionServer
+import org.junit.AfterClass
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.BeforeClass
+import org.robolectric.Robolectric
 import androidx.activity.ComponentActivity
 import androidx.compose.ui.test.junit4.createAndroidComposeRule
 import androidx.compose.ui.test.onNodeWithText
@@ -56,14 +69,7 @@ class WebViewTest {
         compose.waitForIdle()
         compose.runOnUiThread {
             val webView = findWebView(compose.activity.window.decorView)
-            shadowOf(webView).webViewClient.onReceivedError(webView, object : WebResourceRequest {
-                override fun getUrl() = Uri.parse(data.url)
-                override fun isForMainFrame() = true
-                override fun isRedirect() = false
-                override fun hasGesture() = false
-                override fun getMethod() = "GET"
-                override fun getRequestHeaders() = emptyMap<String, String>()
-            }, object : WebResourceError() {
+            shadowOf(webView).webViewClient.onReceivedError(webView, mainFrame(data.url), object : WebResourceError() {
                 override fun getErrorCode() = WebViewClient.ERROR_HOST_LOOKUP
                 override fun getDescription() = "net::ERR_NAME_NOT_RESOLVED"
             })
@@ -79,4 +85,64 @@ class WebViewTest {
             ?: (0 until (view as ViewGroup).childCount).firstNotNullOf { i ->
                 view.getChildAt(i).let { if (it is android.webkit.WebView || it is ViewGroup) runCatching { findWebView(it) }.getOrNull() else null }
             }
+}
+
+private fun mainFrame(url: String) = object : WebResourceRequest {
+    override fun getUrl() = Uri.parse(url)
+    override fun isForMainFrame() = true
+    override fun isRedirect() = false
+    override fun hasGesture() = false
+    override fun getMethod() = "GET"
+    override fun getRequestHeaders() = emptyMap<String, String>()
+}
+
+/** WebViewActivity as the lock screen opens it (startWebViewActivity's Intent), in the app's Hilt graph. */
+@RunWith(AppTestRunner::class)
+class WebViewActivityTest {
+    companion object {
+        private val backend = HeadlinesBackend()
+        private val events = EventIngestionServer()
+
+        @JvmStatic @BeforeClass
+        fun startServers() {
+            System.setProperty("headlines.api.address", "127.0.0.1:${backend.start()}")
+            events.start()
+        }
+
+        @JvmStatic @AfterClass
+        fun stopServers() {
+            System.clearProperty("headlines.api.address")
+            backend.stop()
+            events.stop()
+        }
+    }
+
+    @Test
+    fun loadsThePageRetriesAfterAnErrorStepsBackThenCloses() {
+        val data = WebViewData(id = "1", url = "https://news.test/a", title = "A")
+        val opener = Robolectric.setupActivity(Activity::class.java)
+        opener.startWebViewActivity(data)
+        ActivityScenario.launch<WebViewActivity>(shadowOf(opener).nextStartedActivity).onActivity { activity ->
+            val view = { id: Int -> activity.findViewById<View>(id)!! }
+            val webView = view(R.id.webView) as android.webkit.WebView
+            assertEquals(data.url, shadowOf(webView).lastLoadedUrl)
+            shadowOf(webView).webViewClient.onReceivedError(webView, mainFrame(data.url), object : WebResourceError() {
+                override fun getErrorCode() = WebViewClient.ERROR_CONNECT
+                override fun getDescription() = "net::ERR_CONNECTION_REFUSED"
+            })
+            assertEquals(View.VISIBLE, view(R.id.errorLayout).visibility)
+            assertEquals(activity.getString(R.string.error_mode_no_internet_connection_title), (view(R.id.errorTitle) as TextView).text)
+            view(R.id.retryButton).performClick()
+            assertEquals(View.GONE, view(R.id.errorLayout).visibility)
+            assertEquals(1, shadowOf(webView).reloadInvocations)
+            // A page followed inside the web view: back steps through its history first, then closes.
+            shadowOf(webView).setCanGoBack(true)
+            activity.onBackPressedDispatcher.onBackPressed()
+            assertEquals(1, shadowOf(webView).goBackInvocations)
+            assertFalse(activity.isFinishing)
+            shadowOf(webView).setCanGoBack(false)
+            view(R.id.toolbarBack).performClick()
+            assertTrue(activity.isFinishing)
+        }
+    }
 }

@@ -9,9 +9,11 @@ import androidx.test.core.app.ApplicationProvider
 import com.google.android.play.core.common.IntentSenderForResultStarter
 import com.lanvora.analytics.core.AnalyticsEvent
 import com.lanvora.analytics.core.AnalyticsStrategy
-import com.lanvora.headlines.backend.HeadlinesBackend
+import com.lanvora.headlines.v2.AppServers
 import com.lanvora.headlines.v2.AppTestRunner
 import com.lanvora.headlines.v2.activities.MainActivity
+import com.lanvora.headlines.v2.idleUntil
+import com.lanvora.headlines.v2.idled
 import com.lanvora.headlines.v2.data.cache.datasource.CacheInAppUpdateDataSource
 import com.lanvora.headlines.v2.data.cache.datasource.CacheSettingsPreferencesDataSource
 import com.lanvora.headlines.v2.data.remoteconfig.FirebaseRemoteConfig
@@ -25,12 +27,9 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.async
 import kotlinx.coroutines.runBlocking
-import lanvora.services.event.server.EventIngestionServer
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
-import org.junit.Assert.assertTrue
-import org.junit.AfterClass
-import org.junit.BeforeClass
+import org.junit.ClassRule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -67,23 +66,7 @@ class InAppUpdateTest {
 /** The update route as the lock screen's "Update now" and the deep link open it, through MainActivity. */
 @RunWith(AppTestRunner::class)
 class InAppUpdateRouteTest {
-    companion object {
-        private val backend = HeadlinesBackend()
-        private val events = EventIngestionServer()
-
-        @JvmStatic @BeforeClass
-        fun startServers() {
-            System.setProperty("headlines.api.address", "127.0.0.1:${backend.start()}")
-            events.start()
-        }
-
-        @JvmStatic @AfterClass
-        fun stopServers() {
-            System.clearProperty("headlines.api.address")
-            backend.stop()
-            events.stop()
-        }
-    }
+    companion object { @JvmField @ClassRule val servers = AppServers() }
 
     @Test
     fun theRouteAsksPlayForAnUpdateAndLeavingItShowsTheUpdateDialogAgain() {
@@ -92,11 +75,10 @@ class InAppUpdateRouteTest {
         runBlocking { cache.setShowInAppUpdateDialog(false) } // "later" on the lock screen's update dialog
         ActivityScenario.launch<MainActivity>(Intent(Intent.ACTION_VIEW, Uri.parse("headlines://inapp_update")).setPackage(app.packageName)).use {
             // Without the Play Store the update info fails: no flow starts and the activity stays.
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2))
+            idled(2000)
             it.onActivity { activity -> assertFalse(activity.isFinishing) }
         }
-        repeat(100) { if (!runBlocking { cache.showInAppUpdateDialog() }) { Thread.sleep(50); shadowOf(Looper.getMainLooper()).idle() } }
-        assertTrue(runBlocking { cache.showInAppUpdateDialog() })
+        idleUntil("update dialog shown again") { runBlocking { cache.showInAppUpdateDialog() } }
         assertFalse(runBlocking { cache.hasInAppUpdateCompleted() })
     }
 }

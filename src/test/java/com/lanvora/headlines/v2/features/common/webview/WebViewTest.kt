@@ -11,15 +11,12 @@ import android.webkit.WebResourceRequest
 import android.webkit.WebViewClient
 import android.widget.TextView
 import androidx.test.core.app.ActivityScenario
-import com.lanvora.headlines.backend.HeadlinesBackend
+import com.lanvora.headlines.v2.AppServers
 import com.lanvora.headlines.v2.AppTestRunner
 import com.lanvora.headlines.v2.features.common.webview.activity.WebViewActivity
 import com.lanvora.headlines.v2.features.common.webview.activity.startWebViewActivity
-import lanvora.services.event.server.EventIngestionServer
-import org.junit.AfterClass
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
-import org.junit.BeforeClass
 import org.robolectric.Robolectric
 import androidx.activity.ComponentActivity
 import androidx.compose.ui.test.junit4.createAndroidComposeRule
@@ -34,6 +31,7 @@ import com.lanvora.headlines.v2.features.common.webview.activity.WebViewActivity
 import com.lanvora.headlines.v2.utils.LockScreenStateUtilImpl
 import org.junit.Assert.assertEquals
 import org.junit.Rule
+import org.junit.ClassRule
 import org.junit.Test
 import org.junit.rules.RuleChain
 import org.junit.runner.RunWith
@@ -99,23 +97,7 @@ private fun mainFrame(url: String) = object : WebResourceRequest {
 /** WebViewActivity as the lock screen opens it (startWebViewActivity's Intent), in the app's Hilt graph. */
 @RunWith(AppTestRunner::class)
 class WebViewActivityTest {
-    companion object {
-        private val backend = HeadlinesBackend()
-        private val events = EventIngestionServer()
-
-        @JvmStatic @BeforeClass
-        fun startServers() {
-            System.setProperty("headlines.api.address", "127.0.0.1:${backend.start()}")
-            events.start()
-        }
-
-        @JvmStatic @AfterClass
-        fun stopServers() {
-            System.clearProperty("headlines.api.address")
-            backend.stop()
-            events.stop()
-        }
-    }
+    companion object { @JvmField @ClassRule val servers = AppServers() }
 
     @Test
     fun loadsThePageRetriesAfterAnErrorStepsBackThenCloses() {

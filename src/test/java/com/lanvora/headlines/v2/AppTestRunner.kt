@@ -32,13 +32,20 @@ class AppTestRunner(testClass: Class<*>) : RobolectricTestRunner(testClass, inje
             // library's thread (Firebase Sessions' client after an earlier test's app is gone) would end the test JVM.
             Thread.setDefaultUncaughtExceptionHandler { _, e -> e.printStackTrace() }
             Settings.Secure.putString(null, Settings.Secure.ANDROID_ID, "0123456789abcdef")
-            // The app's preference DataStores are top-level singletons, and the sandbox (its statics) outlives each test's app:
-            // give each app new ones, as a process start does (else one test's stored onboarding state shows in the next).
-            val dataSources = "com.lanvora.headlines.v2.data.cache.datasource"
-            File("target/classes/" + dataSources.replace('.', '/')).list()!!.flatMap { Class.forName("$dataSources.${it.removeSuffix(".class")}", false, javaClass.classLoader).declaredFields.asList() }
-                .filter { it.type == ReadOnlyProperty::class.java }
-                .forEach { val delegate = it.apply { isAccessible = true }.get(null); delegate.javaClass.getDeclaredField("INSTANCE").apply { isAccessible = true }.set(delegate, null) }
             super.setUpApplicationState(tmpDirName, configuration, appManifest)
         }
+    }
+}
+
+/**
+ * For every Robolectric test (META-INF/services): the app's preference DataStores are top-level singletons, and a sandbox (its
+ * statics) outlives each test's app, so give each app new ones, as a process start does (else one test's stored state shows in the next).
+ */
+class FreshDataStores : TestEnvironmentLifecyclePlugin {
+    override fun onSetupApplicationState() {
+        val dataSources = "com.lanvora.headlines.v2.data.cache.datasource"
+        File("target/classes/" + dataSources.replace('.', '/')).list()!!.flatMap { Class.forName("$dataSources.${it.removeSuffix(".class")}", false, javaClass.classLoader).declaredFields.asList() }
+            .filter { it.type == ReadOnlyProperty::class.java }
+            .forEach { val delegate = it.apply { isAccessible = true }.get(null); delegate.javaClass.getDeclaredField("INSTANCE").apply { isAccessible = true }.set(delegate, null) }
     }
 }

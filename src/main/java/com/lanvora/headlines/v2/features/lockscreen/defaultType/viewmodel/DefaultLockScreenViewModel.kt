@@ -64,6 +64,8 @@ import com.lanvora.headlines.v2.features.lockscreen.viewmodel.AdContentEvent
 import com.lanvora.headlines.v2.features.lockscreen.viewmodel.AdLoadTimer
 import com.lanvora.headlines.v2.features.lockscreen.viewmodel.LockScreenAction
 import com.lanvora.headlines.v2.features.lockscreen.viewmodel.LockScreenSideEffects
+import com.lanvora.headlines.v2.features.lockscreen.viewmodel.NotificationEnableButtonClick
+import com.lanvora.headlines.v2.features.lockscreen.viewmodel.NotificationMaybeLaterButtonClick
 import com.lanvora.headlines.v2.features.lockscreen.viewmodel.ThrottleUtil
 import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
@@ -318,6 +320,8 @@ internal class DefaultLockScreenViewModel @Inject constructor(
                 is MpuClick -> onContentItemClick(action.contentItem, action.inputEvent)
                 is BannerClick -> onContentItemClick(action.contentItem, action.inputEvent)
                 is AdContentEventAction -> handleAdEvent(action.adContentEvent, action.position)
+                NotificationEnableButtonClick -> openNotificationSettings()
+                NotificationMaybeLaterButtonClick -> handleMaybeLaterNotification()
             }
         }
     }

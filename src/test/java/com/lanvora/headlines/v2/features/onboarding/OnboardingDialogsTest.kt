@@ -55,6 +55,16 @@ import com.lanvora.headlines.v2.data.remoteconfig.HeadlinesRemoteConfig
 import com.lanvora.headlines.v2.data.utils.TimeUtilImpl
 import com.lanvora.headlines.v2.data.utils.UpgradeInfoUtilImpl
 import com.lanvora.headlines.v2.fake
+import org.junit.ClassRule
+import com.lanvora.headlines.v2.idled
+import com.lanvora.headlines.v2.backendData
+import com.lanvora.headlines.v2.awaitText
+import com.lanvora.headlines.v2.activities.MainActivity
+import com.lanvora.headlines.v2.AppTestRunner
+import com.lanvora.headlines.v2.AppServers
+import androidx.test.core.app.ActivityScenario
+import androidx.compose.ui.test.junit4.createEmptyComposeRule
+import android.content.Intent
 import com.lanvora.headlines.v2.features.onboarding.model.OnboardingConfigAndClickTracker
 import com.lanvora.headlines.v2.features.onboarding.model.OnboardingEventsTracker
 import com.lanvora.headlines.v2.features.onboarding.model.OnboardingVariant
@@ -91,8 +101,8 @@ import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 
 /**
- * Direct (OnboardingOverLockScreenTest goes through MainActivity): the app never reaches CCPA (CmpCoreImpl.isReady answers false)
- * nor the cancellable welcome ("maybe later"; the app binds the default variant), so these build the dialogs' view model themselves.
+ * Direct (OnboardingOverLockScreenTest and OnboardingUpgradeRouteTest go through MainActivity): the app never reaches CCPA (CmpCoreImpl.isReady
+ * answers false) nor the cancellable welcome ("maybe later"; the app binds the default variant), so these build the dialogs' view model themselves.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
@@ -216,20 +226,6 @@ class OnboardingDialogsTest {
     }
 
     @Test
-    fun upgradeDialogContinuesOnceForAnUpgradedInstall() {
-        runBlocking { settings.setIsUpgradeV1ToV2() }
-        showFlow(repository(WelcomeDialogVariant.DEFAULT))
-        waitForText("Let's go")
-        click("Let's go")
-        compose.waitUntil(10_000) { compose.onAllNodesWithText("Let's go").fetchSemanticsNodes().isEmpty() }
-        assertTrue(runBlocking { prefs.isUpgradeOnboardingCompleted() })
-
-        val again = showFlow(repository(WelcomeDialogVariant.DEFAULT))
-        awaitLoadedWithoutDialog(again)
-        compose.onNodeWithText("Let's go").assertDoesNotExist()
-    }
-
-    @Test
     fun maybeLaterClosesAndWaitsForTheNextInterval() {
         val repository = repository(WelcomeDialogVariant.CANCELLABLE)
         showFlow(repository)
@@ -241,6 +237,37 @@ class OnboardingDialogsTest {
             assertTrue(prefs.getWelcomeDialogLastSeenTimeInMillis() != null)
             assertFalse(prefs.isInitialOnboardingCompleted())
             assertFalse(repository.shouldInitialOnboardingBeToShown())
+        }
+    }
+}
+
+/** The upgrade dialog as MainActivity's lock-screen route shows it to an upgraded install, against the backend's stand-in. */
+@RunWith(AppTestRunner::class)
+class OnboardingUpgradeRouteTest {
+    companion object {
+        @JvmField @ClassRule val servers = AppServers(HeadlinesBackend(backendData("GetOnboardingConfiguration.json" to
+            """{"welcomeInfo": {"id": "w", "title": "Welcome aboard", "description": ["News when you wake your phone."], "buttonLabel": "Start reading"},
+               "upgradeInfo": {"id": "u", "title": "What's new", "description": ["A new look."], "rightButtonLabel": "Let's go"}, "showOnLockscreen": true}""")))
+    }
+
+    @get:Rule
+    val compose = createEmptyComposeRule()
+
+    @Test
+    fun upgradeDialogContinuesOnceForAnUpgradedInstall() {
+        val app = ApplicationProvider.getApplicationContext<Application>()
+        runBlocking { CacheSettingsPreferencesDataSource(app).setIsUpgradeV1ToV2() }
+        val lockScreen = Intent(app, MainActivity::class.java)
+        ActivityScenario.launch<MainActivity>(lockScreen).use {
+            compose.awaitText("Let's go")
+            compose.onNodeWithText("Let's go").performSemanticsAction(SemanticsActions.OnClick)
+            compose.awaitText("Let's go", shown = false)
+        }
+        assertTrue(runBlocking { CacheOnboardingPreferencesDataSource(app).isUpgradeOnboardingCompleted() })
+        ActivityScenario.launch<MainActivity>(lockScreen).use {
+            idled(3000)
+            compose.onNodeWithText("Let's go").assertDoesNotExist()
+            compose.onNodeWithText("Start reading").assertDoesNotExist()
         }
     }
 }

@@ -6,7 +6,8 @@ import android.net.Uri
 import android.os.Looper
 import androidx.test.core.app.ActivityScenario
 import androidx.test.core.app.ApplicationProvider
-import com.google.android.play.core.common.IntentSenderForResultStarter
+import com.google.android.play.core.appupdate.AppUpdateManager
+import com.google.android.play.core.appupdate.testing.FakeAppUpdateManager
 import com.lanvora.analytics.core.AnalyticsEvent
 import com.lanvora.analytics.core.AnalyticsStrategy
 import com.lanvora.headlines.v2.AppServers
@@ -29,6 +30,7 @@ import kotlinx.coroutines.async
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
 import org.junit.ClassRule
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -40,26 +42,47 @@ import com.google.firebase.remoteconfig.FirebaseRemoteConfig as FirebaseRemoteCo
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
 class InAppUpdateTest {
+    private val app = ApplicationProvider.getApplicationContext<Application>()
+    private val cache = CacheInAppUpdateDataSource(app)
+    private val events = mutableListOf<String>()
+    private val tracker = InAppUpdateTracker(object : AnalyticsStrategy { override fun track(event: AnalyticsEvent) { events += event.name } })
+
+    private fun repository(manager: AppUpdateManager) = InAppUpdateRepository(
+        cache, CacheSettingsPreferencesDataSource(app),
+        HeadlinesRemoteConfig(FirebaseRemoteConfig(FirebaseRemoteConfigClient.getInstance())), manager,
+    )
+
+    private fun isUpdateAvailable(manager: AppUpdateManager): Boolean {
+        val available = CoroutineScope(Dispatchers.IO).async { repository(manager).isUpdateAvailable() }
+        repeat(100) { if (!available.isCompleted) { Thread.sleep(50); shadowOf(Looper.getMainLooper()).idle() } }
+        return available.getCompleted()
+    }
+
+    private fun startUpdate(manager: AppUpdateManager) = InAppUpdateViewModel(manager, repository(manager), CoroutineScope(Dispatchers.IO), tracker).also {
+        it.initInAppUpdate { _, _, _, _, _, _, _ -> events += "started" }
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2))
+    }
+
     @Test
     fun withoutThePlayStoreNoUpdateIsFoundAndNoneStarted() {
-        val app = ApplicationProvider.getApplicationContext<Application>()
         val manager = InAppUpdatesModule().providesAppUpdateManager(app)
-        val cache = CacheInAppUpdateDataSource(app)
-        val repository = InAppUpdateRepository(
-            cache, CacheSettingsPreferencesDataSource(app),
-            HeadlinesRemoteConfig(FirebaseRemoteConfig(FirebaseRemoteConfigClient.getInstance())), manager,
-        )
-        val available = CoroutineScope(Dispatchers.IO).async { repository.isUpdateAvailable() }
-        repeat(100) { if (!available.isCompleted) { Thread.sleep(50); shadowOf(Looper.getMainLooper()).idle() } }
-        assertFalse(available.getCompleted())
-
-        val events = mutableListOf<AnalyticsEvent>()
-        val tracker = InAppUpdateTracker(object : AnalyticsStrategy { override fun track(event: AnalyticsEvent) { events += event } })
-        val starter = IntentSenderForResultStarter { _, _, _, _, _, _, _ -> events += AnalyticsEvent("started", emptyMap()) }
-        InAppUpdateViewModel(manager, repository, CoroutineScope(Dispatchers.IO), tracker).initInAppUpdate(starter)
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2))
-        assertEquals(emptyList<AnalyticsEvent>(), events)
+        assertFalse(isUpdateAvailable(manager))
+        startUpdate(manager)
+        assertEquals(emptyList<String>(), events)
         assertFalse(runBlocking { cache.hasInAppUpdateCompleted() })
+    }
+
+    /** Play's served test double (the Hilt graph can't be given it: InAppUpdatesModule creates the real manager). */
+    @Test
+    fun anAvailableUpdateStartsTheImmediateFlowAndACancelUndoesTheCompletedFlag() {
+        val manager = FakeAppUpdateManager(app).apply { setUpdateAvailable(2); setClientVersionStalenessDays(30) }
+        assertTrue(isUpdateAvailable(manager))
+        val viewModel = startUpdate(manager)
+        assertTrue(manager.isImmediateFlowVisible)
+        idleUntil("completed stored") { runBlocking { cache.hasInAppUpdateCompleted() } }
+        viewModel.onCancelled() // InAppUpdateView's answer to RESULT_CANCELED
+        idleUntil("completed undone") { !runBlocking { cache.hasInAppUpdateCompleted() } }
+        assertEquals(2, events.size)
     }
 }
 

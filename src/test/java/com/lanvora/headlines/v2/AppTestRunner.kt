@@ -1,10 +1,15 @@
 package com.lanvora.headlines.v2
 
+import android.app.Application
+import android.net.ConnectivityManager
+import android.net.NetworkCapabilities
 import android.provider.Settings
 import java.io.File
 import javax.inject.Named
 import kotlin.properties.ReadOnlyProperty
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.internal.RoboMonitoringInstrumentation
 import org.robolectric.android.internal.AndroidTestEnvironment
 import org.robolectric.internal.AndroidSandbox.TestEnvironmentSpec
 import org.robolectric.internal.ShadowProvider
@@ -12,10 +17,11 @@ import org.robolectric.manifest.AndroidManifest
 import org.robolectric.pluginapi.Sdk
 import org.robolectric.pluginapi.TestEnvironmentLifecyclePlugin
 import org.robolectric.pluginapi.config.ConfigurationStrategy.Configuration
+import org.robolectric.shadows.ShadowNetworkCapabilities
 
 /**
  * Robolectric that starts the app as a device does: the device has an ANDROID_ID and a default uncaught-exception handler,
- * and the manifest's content providers (FirebaseInitProvider) are created before MainApp.onCreate.
+ * is online on Wi-Fi (Robolectric's default network has no internet), and the manifest's content providers (FirebaseInitProvider) are created before MainApp.onCreate.
  */
 class AppTestRunner(testClass: Class<*>) : RobolectricTestRunner(testClass, injector) {
     private companion object {
@@ -33,6 +39,17 @@ class AppTestRunner(testClass: Class<*>) : RobolectricTestRunner(testClass, inje
             Thread.setDefaultUncaughtExceptionHandler { _, e -> e.printStackTrace() }
             Settings.Secure.putString(null, Settings.Secure.ANDROID_ID, "0123456789abcdef")
             super.setUpApplicationState(tmpDirName, configuration, appManifest)
+        }
+
+        override fun pickInstrumentation() = object : RoboMonitoringInstrumentation() {
+            override fun callApplicationOnCreate(app: Application) {
+                val network = app.getSystemService(ConnectivityManager::class.java)!!
+                shadowOf(network).setNetworkCapabilities(network.activeNetwork, ShadowNetworkCapabilities.newInstance().apply {
+                    shadowOf(this).addTransportType(NetworkCapabilities.TRANSPORT_WIFI)
+                    shadowOf(this).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET)
+                })
+                super.callApplicationOnCreate(app)
+            }
         }
     }
 }

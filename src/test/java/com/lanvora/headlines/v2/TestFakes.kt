@@ -1,5 +1,7 @@
 package com.lanvora.headlines.v2
 
+import com.lanvora.analytics.core.AnalyticsEvent
+import com.lanvora.analytics.core.AnalyticsStrategy
 import java.lang.reflect.Proxy
 
 /** The device/app utilities answer from [answers] by method name, else "", 0 or false; a class comes unconstructed (for collaborators a path never reaches). */
@@ -16,3 +18,6 @@ else
         }
     } as T
 
+
+/** An analytics destination that hands each tracked event to [add]. */
+fun tracking(add: (AnalyticsEvent) -> Unit) = object : AnalyticsStrategy { override fun track(event: AnalyticsEvent) = add(event) }

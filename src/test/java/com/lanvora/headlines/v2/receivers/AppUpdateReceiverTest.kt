@@ -1,11 +1,11 @@
 package com.lanvora.headlines.v2.receivers
 
+import com.lanvora.headlines.v2.tracking
 import android.app.Application
 import android.content.Intent
 import androidx.test.core.app.ApplicationProvider
 import com.google.android.play.core.appupdate.testing.FakeAppUpdateManager
 import com.lanvora.analytics.core.AnalyticsEvent
-import com.lanvora.analytics.core.AnalyticsStrategy
 import com.lanvora.headlines.v2.data.cache.datasource.CacheInAppUpdateDataSource
 import com.lanvora.headlines.v2.data.cache.datasource.CacheSettingsPreferencesDataSource
 import com.lanvora.headlines.v2.data.remoteconfig.FirebaseRemoteConfig
@@ -38,7 +38,7 @@ class AppUpdateTestApp : Application(), GeneratedComponentManager<Any> {
                 inAppUpdate, CacheSettingsPreferencesDataSource(this),
                 HeadlinesRemoteConfig(FirebaseRemoteConfig(FirebaseRemoteConfigClient.getInstance())), FakeAppUpdateManager(this)
             ),
-            InAppUpdateTracker(object : AnalyticsStrategy { override fun track(event: AnalyticsEvent) { events += event } }),
+            InAppUpdateTracker(tracking { events += it }),
             scope,
         )
     }

@@ -1,10 +1,10 @@
 package com.lanvora.headlines.v2.receivers
 
+import com.lanvora.headlines.v2.tracking
 import android.app.Application
 import android.content.Intent
 import androidx.test.core.app.ApplicationProvider
 import com.lanvora.analytics.core.AnalyticsEvent
-import com.lanvora.analytics.core.AnalyticsStrategy
 import dagger.hilt.internal.GeneratedComponentManager
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.CoroutineScope
@@ -18,7 +18,7 @@ import org.robolectric.annotation.Config
 class BootTestApp : Application(), GeneratedComponentManager<Any> {
     val events = mutableListOf<AnalyticsEvent>()
     private val component = BootCompletedReceiver_GeneratedInjector { receiver ->
-        BootCompletedReceiver_MembersInjector({ ReceiverEventsTracker(object : AnalyticsStrategy { override fun track(event: AnalyticsEvent) { events += event } }) }, { CoroutineScope(Dispatchers.Unconfined) })
+        BootCompletedReceiver_MembersInjector({ ReceiverEventsTracker(tracking { events += it }) }, { CoroutineScope(Dispatchers.Unconfined) })
             .injectMembers(receiver)
     }
 

@@ -1,12 +1,11 @@
 package com.lanvora.headlines.v2.receivers
 
+import com.lanvora.headlines.v2.tracking
 import android.content.ComponentName
 import android.content.Intent
 import android.hardware.camera2.CameraManager
 import android.os.PowerManager
 import androidx.test.core.app.ApplicationProvider
-import com.lanvora.analytics.core.AnalyticsEvent
-import com.lanvora.analytics.core.AnalyticsStrategy
 import com.lanvora.headlines.v2.ShellTestApp
 import com.lanvora.headlines.v2.activities.MainActivity
 import com.lanvora.headlines.v2.data.cache.datasource.CacheLockscreenConfigurationDataSource
@@ -79,7 +78,7 @@ class LockScreenStartReceiverTest {
     @Test
     fun screenEventsReachTheHandlerDirectlyOrThroughTheFunnelAndScreenOffLaunchesTheLockScreen() = runBlocking {
         lockScreenActive()
-        val strategy = object : AnalyticsStrategy { override fun track(event: AnalyticsEvent) { firebase += event.name } }
+        val strategy = tracking { firebase += it.name }
         val lockscreenRepository = LockscreenConfigurationRepository(session, fake(), fake(),
             CacheLockscreenConfigurationDataSource(fake("getLockscreenConfiguration" to flowOf(null)), app), fake(), fake(),
             fake(), fake(), fake(), scope, config, fake())

@@ -1,10 +1,10 @@
 package com.lanvora.headlines.v2.services
 
+import com.lanvora.headlines.v2.tracking
 import androidx.room.Room
 import androidx.test.core.app.ApplicationProvider
 import com.google.firebase.messaging.RemoteMessage
 import com.lanvora.analytics.core.AnalyticsEvent
-import com.lanvora.analytics.core.AnalyticsStrategy
 import com.lanvora.headlines.v2.BackendRule
 import com.lanvora.headlines.v2.ShellTestApp
 import com.lanvora.headlines.v2.data.cache.datasource.CacheOnboardingCampaignDataSource
@@ -52,7 +52,7 @@ class HeadlinesMessagingServiceTest {
                 campaigns,
                 OnboardingRepository(session, CacheOnboardingPreferencesDataSource(app), fake(), fake(), fake(), fake(), fake()),
                 fake(),
-                OnboardNotificationTracker(object : AnalyticsStrategy { override fun track(event: AnalyticsEvent) { events += event } }),
+                OnboardNotificationTracker(tracking { events += it }),
             )
             it.fcmTokenExchangeRepository = FCMTokenExchangeRepository(session, server.remote(::RemoteNotificationDataSource))
         }

@@ -1,5 +1,6 @@
 package com.lanvora.headlines.v2.firebase.inappmessaging
 
+import com.lanvora.headlines.v2.tracking
 import android.app.Application
 import android.app.KeyguardManager
 import android.net.wifi.WifiManager
@@ -10,8 +11,6 @@ import com.google.firebase.inappmessaging.FirebaseInAppMessaging
 import com.google.firebase.inappmessaging.model.Action
 import com.google.firebase.inappmessaging.model.CampaignMetadata
 import com.google.firebase.inappmessaging.model.InAppMessage
-import com.lanvora.analytics.core.AnalyticsEvent
-import com.lanvora.analytics.core.AnalyticsStrategy
 import com.lanvora.headlines.v2.BackendRule
 import com.lanvora.headlines.v2.core.utils.AndroidVersionUtil
 import com.lanvora.headlines.v2.core.utils.ConnectionTypeUtil
@@ -56,7 +55,7 @@ class LifelineWifiToggleTest {
         val wifi = app.getSystemService(WifiManager::class.java)!!.apply { isWifiEnabled = true }
         val firebase = mutableListOf<String>()
         val backend = mutableListOf<String>()
-        val firebaseStrategy = object : AnalyticsStrategy { override fun track(event: AnalyticsEvent) { firebase += event.name } }
+        val firebaseStrategy = tracking { firebase += it.name }
         val cellular = object : ConnectionTypeUtil {
             override val isConnected = true
             override val networkType = AppNetworkType.FOUR_G
@@ -70,7 +69,7 @@ class LifelineWifiToggleTest {
             lifeline,
             LifelineEventTracker(
                 TelephonyAttributesRepository(session, fake(), app.getSystemService(TelephonyManager::class.java)!!, fake(), app.getSystemService(SubscriptionManager::class.java)!!),
-                object : AnalyticsStrategy { override fun track(event: AnalyticsEvent) { backend += event.name } }, AndroidVersionUtil(),
+                tracking { backend += it.name }, AndroidVersionUtil(),
             ),
         )
         val scheduler = TestCoroutineScheduler()

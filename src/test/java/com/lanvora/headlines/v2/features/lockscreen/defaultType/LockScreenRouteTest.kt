@@ -38,9 +38,6 @@ class LockScreenRouteTest {
     val compose = createEmptyComposeRule()
 
     private val app = ApplicationProvider.getApplicationContext<MainApp>()
-    // Robolectric's device is on a cellular network without internet: put it online on Wi-Fi, as the stand-in's mix asks.
-    private val network = shadowOf(app.getSystemService(ConnectivityManager::class.java)!!.let { it.getNetworkCapabilities(it.activeNetwork) })
-        .apply { addTransportType(NetworkCapabilities.TRANSPORT_WIFI); addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET) }
 
     private fun openLockScreenAndAwaitTheFirstArticle() {
         runBlocking { CacheOnboardingPreferencesDataSource(app).setOnboardingCompleted(true) }
@@ -63,7 +60,8 @@ class LockScreenRouteTest {
             TestListenableWorkerBuilder<EssentialConfigSyncWorker>(app).setWorkerFactory(workers).build().doWork()
             TestListenableWorkerBuilder<ContentFetchWorker>(app).setWorkerFactory(workers).build().doWork()
         }
-        network.removeCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET)
+        // AppTestRunner's device is online on Wi-Fi: take it offline.
+        shadowOf(app.getSystemService(ConnectivityManager::class.java)!!.let { it.getNetworkCapabilities(it.activeNetwork) }).removeCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET)
         openLockScreenAndAwaitTheFirstArticle()
     }
 }

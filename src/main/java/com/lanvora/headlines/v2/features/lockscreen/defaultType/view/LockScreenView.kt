@@ -58,6 +58,7 @@ import com.lanvora.headlines.v2.features.common.composables.clickableWithoutRipp
 import com.lanvora.headlines.v2.features.common.composables.observeLifecycle
 import com.lanvora.headlines.v2.features.common.resources.AppTheme
 import com.lanvora.headlines.v2.features.common.resources.LockscreenBackgroundOverlay
+import com.lanvora.headlines.v2.features.common.resources.TransparentBlack_x40
 import com.lanvora.headlines.v2.features.common.utils.rememberSystemBarsController
 import com.lanvora.headlines.v2.features.common.webview.WebViewCallbacks
 
@@ -93,6 +94,7 @@ import com.lanvora.headlines.v2.features.lockscreen.navigation.DeviceUnlocker
 import com.lanvora.headlines.v2.features.lockscreen.navigation.LockScreenNavigation
 import com.lanvora.headlines.v2.features.lockscreen.view.DynamicNotifications
 import com.lanvora.headlines.v2.features.lockscreen.view.ErrorView
+import com.lanvora.headlines.v2.features.lockscreen.view.InstructionDialogView
 import com.lanvora.headlines.v2.features.lockscreen.view.KebabMenu
 import com.lanvora.headlines.v2.features.lockscreen.view.MpuShimmer
 import com.lanvora.headlines.v2.features.lockscreen.view.UnlockView
@@ -197,6 +199,9 @@ internal fun LockScreenView(
             isOnboardingDialogVisible = isOnboardingDialogVisible,
             screenInteractionStore = lockScreenViewModel.screenInteractionStore
         )
+        if (showInstructionDialog.value) {
+            InstructionDialogView(instructionDialogModel = viewState.instructionDialogModel, backgroundOverlayColor = TransparentBlack_x40, doAction = lockScreenViewModel::onAction)
+        }
     }
     // The web view is declared after the themed content, so it is drawn above the whole lock
     // screen while it is shown.

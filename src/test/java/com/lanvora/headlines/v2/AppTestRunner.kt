@@ -1,7 +1,9 @@
 package com.lanvora.headlines.v2
 
 import android.provider.Settings
+import java.io.File
 import javax.inject.Named
+import kotlin.properties.ReadOnlyProperty
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.android.internal.AndroidTestEnvironment
 import org.robolectric.internal.AndroidSandbox.TestEnvironmentSpec
@@ -32,5 +34,18 @@ class AppTestRunner(testClass: Class<*>) : RobolectricTestRunner(testClass, inje
             Settings.Secure.putString(null, Settings.Secure.ANDROID_ID, "0123456789abcdef")
             super.setUpApplicationState(tmpDirName, configuration, appManifest)
         }
+    }
+}
+
+/**
+ * For every Robolectric test (META-INF/services): the app's preference DataStores are top-level singletons, and a sandbox (its
+ * statics) outlives each test's app, so give each app new ones, as a process start does (else one test's stored state shows in the next).
+ */
+class FreshDataStores : TestEnvironmentLifecyclePlugin {
+    override fun onSetupApplicationState() {
+        val dataSources = "com.lanvora.headlines.v2.data.cache.datasource"
+        File("target/classes/" + dataSources.replace('.', '/')).list()!!.flatMap { Class.forName("$dataSources.${it.removeSuffix(".class")}", false, javaClass.classLoader).declaredFields.asList() }
+            .filter { it.type == ReadOnlyProperty::class.java }
+            .forEach { val delegate = it.apply { isAccessible = true }.get(null); delegate.javaClass.getDeclaredField("INSTANCE").apply { isAccessible = true }.set(delegate, null) }
     }
 }

@@ -1,11 +1,19 @@
 package com.lanvora.headlines.v2.inappupdate
 
 import android.app.Application
+import android.content.Intent
+import android.net.Uri
 import android.os.Looper
+import androidx.test.core.app.ActivityScenario
 import androidx.test.core.app.ApplicationProvider
 import com.google.android.play.core.common.IntentSenderForResultStarter
 import com.lanvora.analytics.core.AnalyticsEvent
 import com.lanvora.analytics.core.AnalyticsStrategy
+import com.lanvora.headlines.v2.AppServers
+import com.lanvora.headlines.v2.AppTestRunner
+import com.lanvora.headlines.v2.activities.MainActivity
+import com.lanvora.headlines.v2.idleUntil
+import com.lanvora.headlines.v2.idled
 import com.lanvora.headlines.v2.data.cache.datasource.CacheInAppUpdateDataSource
 import com.lanvora.headlines.v2.data.cache.datasource.CacheSettingsPreferencesDataSource
 import com.lanvora.headlines.v2.data.remoteconfig.FirebaseRemoteConfig
@@ -21,6 +29,7 @@ import kotlinx.coroutines.async
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.ClassRule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -50,6 +59,26 @@ class InAppUpdateTest {
         InAppUpdateViewModel(manager, repository, CoroutineScope(Dispatchers.IO), tracker).initInAppUpdate(starter)
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2))
         assertEquals(emptyList<AnalyticsEvent>(), events)
+        assertFalse(runBlocking { cache.hasInAppUpdateCompleted() })
+    }
+}
+
+/** The update route as the lock screen's "Update now" and the deep link open it, through MainActivity. */
+@RunWith(AppTestRunner::class)
+class InAppUpdateRouteTest {
+    companion object { @JvmField @ClassRule val servers = AppServers() }
+
+    @Test
+    fun theRouteAsksPlayForAnUpdateAndLeavingItShowsTheUpdateDialogAgain() {
+        val app = ApplicationProvider.getApplicationContext<Application>()
+        val cache = CacheInAppUpdateDataSource(app)
+        runBlocking { cache.setShowInAppUpdateDialog(false) } // "later" on the lock screen's update dialog
+        ActivityScenario.launch<MainActivity>(Intent(Intent.ACTION_VIEW, Uri.parse("headlines://inapp_update")).setPackage(app.packageName)).use {
+            // Without the Play Store the update info fails: no flow starts and the activity stays.
+            idled(2000)
+            it.onActivity { activity -> assertFalse(activity.isFinishing) }
+        }
+        idleUntil("update dialog shown again") { runBlocking { cache.showInAppUpdateDialog() } }
         assertFalse(runBlocking { cache.hasInAppUpdateCompleted() })
     }
 }

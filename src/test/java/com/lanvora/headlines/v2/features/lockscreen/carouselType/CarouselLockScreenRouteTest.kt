@@ -1,0 +1,122 @@
+package com.lanvora.headlines.v2.features.lockscreen.carouselType
+
+import android.app.Activity
+import android.content.Intent
+import android.net.ConnectivityManager
+import android.net.NetworkCapabilities
+import android.view.View
+import android.view.ViewGroup
+import android.webkit.WebView
+import androidx.compose.ui.test.junit4.createEmptyComposeRule
+import androidx.compose.ui.test.onAllNodesWithTag
+import androidx.compose.ui.test.onFirst
+import androidx.compose.ui.test.onNodeWithTag
+import androidx.compose.ui.test.performTouchInput
+import androidx.compose.ui.test.swipeLeft
+import com.lanvora.headlines.v2.features.lockscreen.carouselType.view.CAROUSEL_TEST_TAG
+import androidx.room.Room
+import androidx.test.core.app.ActivityScenario
+import androidx.test.core.app.ApplicationProvider
+import androidx.work.testing.TestListenableWorkerBuilder
+import com.lanvora.headlines.v2.di.modules.HiltWorkerFactoryEntryPoint
+import com.lanvora.headlines.v2.workers.EssentialConfigSyncWorker
+import dagger.hilt.EntryPoints
+import com.lanvora.headlines.backend.HeadlinesBackend
+import com.lanvora.headlines.v2.AppServers
+import com.lanvora.headlines.v2.AppTestRunner
+import com.lanvora.headlines.v2.MainApp
+import com.lanvora.headlines.v2.awaitText
+import com.lanvora.headlines.v2.backendData
+import com.lanvora.headlines.v2.data.cache.datasource.CacheOnboardingPreferencesDataSource
+import com.lanvora.headlines.v2.data.cache.datasource.CacheSettingsPreferencesDataSource
+import com.lanvora.headlines.v2.data.cache.room.HeadlinesDatabase
+import com.lanvora.headlines.v2.data.cache.room.entities.lockscreen.contents.LayoutItemTypeEntity
+import com.lanvora.headlines.v2.features.lockscreen.carouselType.view.contents.editorial.doublecard.DOUBLE_CARD_TEST_TAG
+import com.lanvora.headlines.v2.idleUntil
+import java.io.File
+import kotlinx.coroutines.runBlocking
+import org.junit.ClassRule
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowNetworkCapabilities
+import org.robolectric.shadows.ShadowSettings
+
+/**
+ * Job 1 through the app: the screen goes off (content cached, lock screen launched as MainActivity), the configuration names
+ * the carousel's layout variant, the content mix its screens; the carousel shows them, an ad screen through the valuation engine.
+ */
+@RunWith(AppTestRunner::class)
+class CarouselLockScreenRouteTest {
+    companion object {
+        private val data = backendData()
+        @JvmField @ClassRule val servers = AppServers(HeadlinesBackend(data))
+    }
+
+    @get:Rule
+    val compose = createEmptyComposeRule()
+
+    private fun lockScreen(variant: String, item: String, vararg sources: String): ActivityScenario<Activity> {
+        val screens = sources.joinToString {
+            """{"layout": {"singleItemLayout": {"item": {"layoutItemType": "$item", "contentDirectives": [{"connectionType": "WIFI", "timeoutInMilliseconds": 5000, $it}]}}}}"""
+        }
+        data.resolve("GetLockscreenConfiguration.json").writeText(
+            """{"maxLoadingStatePeriodInSeconds": 30, "unlockMechanism": {"displayLabel": "Swipe up to unlock", "unlockType": "SWIPE_UP"},
+            "layoutVariant": {"variant": "$variant"}, "displayPolicy": {"preClickCount": 2, "postClickCount": 0, "snapDistance": 1, "cardsLimit": 5},
+            "preFetchPolicy": {"preUserEngagement": {"preClickCacheContentCount": 2}}}"""
+        )
+        data.resolve("GetContentMix.json").writeText("""{"screenSets": [{"userAction": "PRE_CLICK", "expiryInSeconds": 3600, "screens": [$screens]}]}""")
+        data.resolve("GetContentItems.json").writeText(
+            File("stubs/com/lanvora/headlines/backend/data/GetContentItems.json").readText().replace(Regex("\"(MPU|BANNER)\""), "\"$item\"")
+        )
+        val app = ApplicationProvider.getApplicationContext<MainApp>()
+        runBlocking { CacheSettingsPreferencesDataSource(app).setIsLockscreenEnabled(true); CacheOnboardingPreferencesDataSource(app).setOnboardingCompleted(true) }
+        val network = app.getSystemService(ConnectivityManager::class.java)!!
+        shadowOf(network).setNetworkCapabilities(network.activeNetwork, ShadowNetworkCapabilities.newInstance().also {
+            shadowOf(it).addTransportType(NetworkCapabilities.TRANSPORT_WIFI)
+            shadowOf(it).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET)
+        })
+        ShadowSettings.setCanDrawOverlays(true) // the lock screen starts over other apps
+        // the essential configurations the app syncs at its start, then the screen goes off
+        val workers = EntryPoints.get(app, HiltWorkerFactoryEntryPoint::class.java).getWorkerFactory()
+        runBlocking { TestListenableWorkerBuilder<EssentialConfigSyncWorker>(app).setWorkerFactory(workers).build().doWork() }
+        app.lockscreenStartReceiver.onReceive(app, Intent(Intent.ACTION_SCREEN_OFF))
+        val items = Room.databaseBuilder(app, HeadlinesDatabase::class.java, "HeadlinesDatabase").build().getContentItemsDao()
+        idleUntil("content cached") { shadowOf(app).peekNextStartedActivity() != null && runBlocking { items.countValidUnseen(LayoutItemTypeEntity.valueOf(item), System.currentTimeMillis() / 1000) ?: 0 } > 0 }
+        return ActivityScenario.launch(shadowOf(app).nextStartedActivity)
+    }
+
+    private fun webViews(v: View): List<WebView> =
+        if (v is WebView) listOf(v) else (0 until ((v as? ViewGroup)?.childCount ?: 0)).flatMap { webViews((v as ViewGroup).getChildAt(it)) }
+
+    @Test
+    fun mpuBottomShowsTheArticleAndTheValuationEngineAdInItsSlot() {
+        lockScreen("MPU_BOTTOM", "MPU", """"backendSource": {"sourceName": "news"}""", """"frontendSource": "SOURCE_VALUATION_ENGINE"""").use { screen ->
+            compose.awaitText("Local team wins the final")
+            compose.onNodeWithTag(CAROUSEL_TEST_TAG, useUnmergedTree = true).performTouchInput { swipeLeft() }
+            // the backend's getAd answers an MRAID markup ad: the slot's web view loads it
+            idleUntil("MRAID ad loaded") {
+                var markup: String? = null
+                screen.onActivity { a -> markup = webViews(a.window.decorView).firstNotNullOfOrNull { shadowOf(it).lastLoadDataWithBaseURL?.data } }
+                markup?.contains("<div>ad</div>") == true
+            }
+        }
+    }
+
+    @Test
+    fun customBannerBottomShowsTheArticleAsACustomBanner() {
+        lockScreen("CUSTOM_BANNER_BOTTOM", "CUSTOM_BANNER", """"backendSource": {"sourceName": "news"}""", """"backendSource": {"sourceName": "news"}""").use {
+            compose.awaitText("Local team wins the final")
+            compose.onAllNodesWithTag("CustomBannerTestTag", useUnmergedTree = true).onFirst().assertExists()
+        }
+    }
+
+    @Test
+    fun doubleCardBottomShowsTheArticleAsADoubleCard() {
+        lockScreen("DOUBLE_CARD_BOTTOM", "DOUBLE_CARD", """"backendSource": {"sourceName": "news"}""", """"backendSource": {"sourceName": "news"}""").use {
+            compose.awaitText("Local team wins the final")
+            compose.onAllNodesWithTag(DOUBLE_CARD_TEST_TAG, useUnmergedTree = true).onFirst().assertExists()
+        }
+    }
+}

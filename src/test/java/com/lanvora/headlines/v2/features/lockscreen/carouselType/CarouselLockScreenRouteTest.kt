@@ -11,6 +11,7 @@ import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.onAllNodesWithTag
 import androidx.compose.ui.test.onFirst
 import androidx.compose.ui.test.onNodeWithTag
+import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performTouchInput
 import androidx.compose.ui.test.swipeLeft
 import com.lanvora.headlines.v2.features.lockscreen.carouselType.view.CAROUSEL_TEST_TAG
@@ -64,7 +65,8 @@ class CarouselLockScreenRouteTest {
         data.resolve("GetLockscreenConfiguration.json").writeText(
             """{"maxLoadingStatePeriodInSeconds": 30, "unlockMechanism": {"displayLabel": "Swipe up to unlock", "unlockType": "SWIPE_UP"},
             "layoutVariant": {"variant": "$variant"}, "displayPolicy": {"preClickCount": 2, "postClickCount": 0, "snapDistance": 1, "cardsLimit": 5},
-            "preFetchPolicy": {"preUserEngagement": {"preClickCacheContentCount": 2}}}"""
+            "preFetchPolicy": {"preUserEngagement": {"preClickCacheContentCount": 2}},
+            "aiChatBar": {"displayName": "Ask the news", "iconUrl": "https://img.example.com/ai.png", "clickUrl": "https://chat.example.com/", "gradientColors": ["#FF5722", "#3F51B5"]}}"""
         )
         data.resolve("GetContentMix.json").writeText("""{"screenSets": [{"userAction": "PRE_CLICK", "expiryInSeconds": 3600, "screens": [$screens]}]}""")
         data.resolve("GetContentItems.json").writeText(
@@ -105,10 +107,11 @@ class CarouselLockScreenRouteTest {
     }
 
     @Test
-    fun customBannerBottomShowsTheArticleAsACustomBanner() {
+    fun customBannerBottomShowsTheArticleAsACustomBannerAndTheAiChatBar() {
         lockScreen("CUSTOM_BANNER_BOTTOM", "CUSTOM_BANNER", """"backendSource": {"sourceName": "news"}""", """"backendSource": {"sourceName": "news"}""").use {
             compose.awaitText("Local team wins the final")
             compose.onAllNodesWithTag("CustomBannerTestTag", useUnmergedTree = true).onFirst().assertExists()
+            compose.onNodeWithText("Ask the news").assertExists() // the configuration's AI chat bar
         }
     }
 

@@ -74,6 +74,8 @@ import com.lanvora.headlines.v2.features.lockscreen.view.ErrorView
 import com.lanvora.headlines.v2.features.lockscreen.view.KebabMenu
 import com.lanvora.headlines.v2.features.lockscreen.view.UnlockView
 import com.lanvora.headlines.v2.features.lockscreen.view.WebViewWithSnackBarView
+import com.lanvora.headlines.v2.features.lockscreen.view.composables.AIChatBar
+import com.lanvora.headlines.v2.features.lockscreen.viewmodel.AIChatBarClicked
 import com.lanvora.headlines.v2.features.lockscreen.view.composables.BottomLeftImage
 import com.lanvora.headlines.v2.features.lockscreen.view.composables.BottomRightImage
 import com.lanvora.headlines.v2.features.lockscreen.view.composables.CustomizeTopicsToolTipView
@@ -321,7 +323,7 @@ fun LockScreenCarouselViewContent(
     ConstraintLayout(modifier = contentModifier) {
         // Six references are created even if some composables are not placed, as with the
         // no-connection view.
-        val (notificationsRef, topRightRef, toolTipRef, carouselRef, noConnectionRef, bottomRef, chipsRef) = createRefs()
+        val (notificationsRef, topRightRef, toolTipRef, carouselRef, noConnectionRef, bottomRef, chipsRef, aiChatRef) = createRefs()
 
         NotificationsShortcut(
             modifier = Modifier.constrainAs(notificationsRef) {
@@ -381,6 +383,10 @@ fun LockScreenCarouselViewContent(
             doAction = doAction,
             screenInteractionStore = screenInteractionStore
         )
+        viewState.aiChatBar?.let { bar ->
+            AIChatBar(Modifier.constrainAs(aiChatRef) { top.linkTo(carouselRef.bottom); bottom.linkTo(bottomRef.top); visibility = if (showCarousel) Visibility.Visible else Visibility.Gone },
+                bar.imageUrl, bar.title, bar.gradientColorList, viewState.showAIChatBotAnimation) { doAction(AIChatBarClicked) }
+        }
         if (isNoConnectionVisible) {
             ErrorView(
                 modifier = Modifier.constrainAs(noConnectionRef) {

@@ -1,7 +1,8 @@
-// Stand-in for the Usercentrics consent banner (com.usercentrics.sdk, not served). No banner UI
-// exists here, so the user closes it without choosing.
+// Stand-in for the Usercentrics consent banner (com.usercentrics.sdk, not served): the second layer is a plain
+// dialog where the user accepts or denies all; closing it answers without a choice.
 package com.usercentrics.sdk
 
+import android.app.AlertDialog
 import android.content.Context
 
 sealed class ButtonLayout {
@@ -20,6 +21,10 @@ class UsercentricsConsentUserResponse(val userInteraction: UsercentricsUserInter
 
 class UsercentricsBanner(private val context: Context, private val settings: BannerSettings?) {
     fun showSecondLayer(callback: (UsercentricsConsentUserResponse?) -> Unit) {
-        callback(UsercentricsConsentUserResponse(UsercentricsUserInteraction.NO_INTERACTION))
+        fun answer(choice: UsercentricsUserInteraction) = callback(UsercentricsConsentUserResponse(choice))
+        AlertDialog.Builder(context).setTitle("Privacy settings")
+            .setPositiveButton("Accept all") { _, _ -> answer(UsercentricsUserInteraction.ACCEPT_ALL) }
+            .setNegativeButton("Deny all") { _, _ -> answer(UsercentricsUserInteraction.DENY_ALL) }
+            .setOnCancelListener { answer(UsercentricsUserInteraction.NO_INTERACTION) }.show()
     }
 }

@@ -1,61 +1,119 @@
 package com.lanvora.headlines.v2.features.settings
 
 import android.app.Activity
-import android.content.Context
+import android.content.ClipboardManager
+import android.content.DialogInterface
 import android.content.Intent
+import android.net.ConnectivityManager
+import android.net.NetworkCapabilities
 import android.net.Uri
-import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.webkit.WebView
+import android.widget.EditText
 import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.test.assertIsNotEnabled
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
+import androidx.compose.ui.test.onNodeWithTag
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performSemanticsAction
-import androidx.compose.ui.test.onAllNodesWithText
-import androidx.compose.ui.test.onRoot
-import androidx.compose.ui.test.printToString
 import androidx.test.core.app.ActivityScenario
 import androidx.test.core.app.ApplicationProvider
-import com.lanvora.headlines.backend.HeadlinesBackend
+import com.lanvora.headlines.v2.AppServers
 import com.lanvora.headlines.v2.AppTestRunner
-import org.junit.AfterClass
-import org.junit.BeforeClass
+import com.lanvora.headlines.v2.MainApp
+import com.lanvora.headlines.v2.awaitText
+import com.lanvora.headlines.v2.idleUntil
+import com.lanvora.headlines.v2.data.cache.datasource.CacheSettingsPreferencesDataSource
+import com.lanvora.headlines.v2.features.settings.view.DISABLE_BTN_TEST_TAG
+import com.lanvora.headlines.v2.features.settings.view.components.FEEDBACK_OPTION_TEST_TAG
+import com.lanvora.headlines.v2.features.settings.view.components.USER_ID_TEST_TAG
+import com.usercentrics.sdk.Usercentrics
+import kotlinx.coroutines.runBlocking
+import org.junit.ClassRule
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowAlertDialog
+import org.robolectric.shadows.ShadowNetworkCapabilities
 
-/** MainActivity's deep links open the settings part's screens (MainApp's Hilt graph, backend stand-in on loopback). */
+/** MainActivity's deep links open the settings part's screens (MainApp's Hilt graph, backend stand-in on loopback): issue 7 jobs 3-5. */
 @RunWith(AppTestRunner::class)
 class SettingsRoutesTest {
-    companion object {
-        private val backend = HeadlinesBackend()
-
-        @JvmStatic @BeforeClass
-        fun start() { System.setProperty("headlines.api.address", "127.0.0.1:${backend.start()}") }
-
-        @JvmStatic @AfterClass
-        fun stop() { backend.stop(); System.clearProperty("headlines.api.address") }
-    }
+    companion object { @JvmField @ClassRule val servers = AppServers() }
+    private val backend = servers.backend
 
     @get:Rule
     val compose = createEmptyComposeRule()
+    private val app = ApplicationProvider.getApplicationContext<MainApp>()
 
-    private fun await(text: String) {
-        repeat(400) { if (compose.onAllNodesWithText(text).fetchSemanticsNodes().isNotEmpty()) return; shadowOf(Looper.getMainLooper()).idle(); Thread.sleep(25) }
-        throw AssertionError("no '$text' in\n" + compose.onRoot(useUnmergedTree = true).printToString())
-    }
+    private fun await(text: String) = compose.awaitText(text)
 
-    private fun open(link: String, text: String, then: () -> Unit = {}) {
-        val context = ApplicationProvider.getApplicationContext<Context>()
-        ActivityScenario.launch<Activity>(Intent(Intent.ACTION_VIEW, Uri.parse("headlines://$link")).setPackage(context.packageName)).use { await(text); then() }
+    private fun click(text: String) = compose.onNodeWithText(text).performSemanticsAction(SemanticsActions.OnClick)
+
+    private fun open(link: String, text: String, then: (Activity) -> Unit = {}) =
+        ActivityScenario.launch<Activity>(Intent(Intent.ACTION_VIEW, Uri.parse("headlines://$link")).setPackage(app.packageName)).use { scenario ->
+            await(text)
+            scenario.onActivity(then)
+        }
+
+    private fun <T : View> View.find(type: Class<T>): T? = if (type.isInstance(this)) type.cast(this) else (this as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { g.getChildAt(it).find(type) } }
+
+    @Test
+    fun headlinesToggleOffThroughTheDisablePageAndOnUserIdVersionAndLink() {
+        val prefs = CacheSettingsPreferencesDataSource(app)
+        runBlocking { prefs.setShowHeadlinesToggleItem() } // as the lock screen's configuration does
+        // Online over Wi-Fi (a Robolectric device has no network; offline, the change waits in ChangeAppEnablementWorker).
+        val network = app.getSystemService(ConnectivityManager::class.java)!!
+        shadowOf(network).setNetworkCapabilities(network.activeNetwork, ShadowNetworkCapabilities.newInstance().also {
+            shadowOf(it).addTransportType(NetworkCapabilities.TRANSPORT_WIFI); shadowOf(it).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET) })
+        // Headlines are on once the start-up's lock-screen configuration (not disabled) is applied.
+        open("settings", "Headlines are on") { activity ->
+            compose.onNodeWithText("Version Number: " + app.packageManager.getPackageInfo(app.packageName, 0).versionName).assertExists()
+            // On → the disable page (route DisableWithFeedback) from the backend's offboarding configuration: a reason,
+            // feedback cut at its 20-character limit, then disable.
+            click("Headlines are on")
+            await("Why are you turning this off?")
+            compose.onNodeWithTag(DISABLE_BTN_TEST_TAG).assertIsNotEnabled()
+            compose.onNodeWithTag(FEEDBACK_OPTION_TEST_TAG + 0).performSemanticsAction(SemanticsActions.OnClick)
+            compose.waitForIdle()
+            activity.window.decorView.find(EditText::class.java)!!.setText("The lock screen is too slow")
+            await("0/20 characters")
+            compose.onNodeWithTag(DISABLE_BTN_TEST_TAG).performSemanticsAction(SemanticsActions.OnClick)
+            idleUntil("disabled") { !runBlocking { prefs.isLockscreenEnabled() } && backend.appEnabled == false }
+            // Off → on through ChangeAppEnablement: stored and sent to the backend.
+            await("Headlines on lock screen")
+            click("Headlines on lock screen")
+            idleUntil("enabled") { runBlocking { prefs.isLockscreenEnabled() } && backend.appEnabled == true }
+            await("Headlines are on")
+
+            compose.onNodeWithTag(USER_ID_TEST_TAG).performSemanticsAction(SemanticsActions.OnClick)
+            val id = app.getSystemService(ClipboardManager::class.java)!!.primaryClip!!.getItemAt(0).text
+            compose.onNodeWithText("User ID: $id").assertExists()
+
+            Thread.sleep(600) // side effects are throttled to one per 500 ms
+            click("Terms of use")
+            idleUntil("web view") { compose.waitForIdle(); activity.window.decorView.find(WebView::class.java)?.let { shadowOf(it).lastLoadedUrl } == "https://news.example.com/terms" }
+        }
     }
 
     @Test
-    fun settingsAndPrivacySettingsOpenThroughTheirDeepLinks() {
+    fun privacySettingsConsentThroughTheConsentLayerAndDeleteMyData() {
+        // The privacy screen reads the configuration the settings screen cached.
         open("settings", "Terms of use")
-        // The privacy screen reads the configuration the settings screen cached; delete-my-data asks to confirm first.
         open("privacy_settings", "Delete my data") {
-            compose.onNodeWithText("Delete my data").performSemanticsAction(SemanticsActions.OnClick)
+            // The CMP answers not ready, so the privacy row opens the consent layer; accepting there is stored as consent.
+            click("Privacy choices")
+            idleUntil("consent layer") { ShadowAlertDialog.getLatestAlertDialog()?.isShowing == true }
+            ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+            idleUntil("consent stored") { Usercentrics.instance.getUSPData().uspString == "1YNN" }
+
+            click("Delete my data")
             await("Delete your data?")
+            compose.onNodeWithTag("RightActionButtonTestTag").performSemanticsAction(SemanticsActions.OnClick)
+            await("Your request to delete your data has been sent")
+            compose.onNodeWithText("Delete your data?").assertDoesNotExist()
         }
     }
 }

@@ -54,7 +54,7 @@ class CustomizeContentTest {
             click("Sports")
             compose.onNodeWithTag(UPDATE_BTN_TEST_TAG).assertIsEnabled()
 
-            // Offline, the choice waits in SetTopicsWorker for the network, which then saves it at the backend.
+            // Offline (the test device is online on Wi-Fi until here), the choice waits in SetTopicsWorker for the network, which then saves it at the backend.
             val network = app.getSystemService(ConnectivityManager::class.java)!!
             shadowOf(network).setNetworkCapabilities(network.activeNetwork, null)
             compose.onNodeWithTag(UPDATE_BTN_TEST_TAG).performSemanticsAction(SemanticsActions.OnClick)

@@ -4,8 +4,6 @@ import android.app.Activity
 import android.content.ClipboardManager
 import android.content.DialogInterface
 import android.content.Intent
-import android.net.ConnectivityManager
-import android.net.NetworkCapabilities
 import android.net.Uri
 import android.view.View
 import android.view.ViewGroup
@@ -36,7 +34,6 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowAlertDialog
-import org.robolectric.shadows.ShadowNetworkCapabilities
 
 /** MainActivity's deep links open the settings part's screens (MainApp's Hilt graph, backend stand-in on loopback): issue 7 jobs 3-5. */
 @RunWith(AppTestRunner::class)
@@ -64,10 +61,6 @@ class SettingsRoutesTest {
     fun headlinesToggleOffThroughTheDisablePageAndOnUserIdVersionAndLink() {
         val prefs = CacheSettingsPreferencesDataSource(app)
         runBlocking { prefs.setShowHeadlinesToggleItem() } // as the lock screen's configuration does
-        // Online over Wi-Fi (a Robolectric device has no network; offline, the change waits in ChangeAppEnablementWorker).
-        val network = app.getSystemService(ConnectivityManager::class.java)!!
-        shadowOf(network).setNetworkCapabilities(network.activeNetwork, ShadowNetworkCapabilities.newInstance().also {
-            shadowOf(it).addTransportType(NetworkCapabilities.TRANSPORT_WIFI); shadowOf(it).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET) })
         // Headlines are on once the start-up's lock-screen configuration (not disabled) is applied.
         open("settings", "Headlines are on") { activity ->
             compose.onNodeWithText("Version Number: " + app.packageManager.getPackageInfo(app.packageName, 0).versionName).assertExists()

@@ -4,9 +4,13 @@ import android.app.Application
 import android.net.ConnectivityManager
 import android.net.NetworkCapabilities
 import android.provider.Settings
+import androidx.datastore.core.DataStore
+import androidx.datastore.preferences.core.Preferences
+import androidx.datastore.preferences.core.edit
 import java.io.File
 import javax.inject.Named
 import kotlin.properties.ReadOnlyProperty
+import kotlinx.coroutines.runBlocking
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.internal.RoboMonitoringInstrumentation
@@ -56,13 +60,18 @@ class AppTestRunner(testClass: Class<*>) : RobolectricTestRunner(testClass, inje
 
 /**
  * For every Robolectric test (META-INF/services): the app's preference DataStores are top-level singletons, and a sandbox (its
- * statics) outlives each test's app, so give each app new ones, as a process start does (else one test's stored state shows in the next).
+ * statics) outlives each test's app, so empty them before each app starts, as a fresh install has them (else one test's stored
+ * state shows in the next). Emptied, not replaced: a new store would read its file in the test's data folder, which Robolectric
+ * deletes at the test's end while the app's IO coroutines may still read it.
  */
 class FreshDataStores : TestEnvironmentLifecyclePlugin {
     override fun onSetupApplicationState() {
         val dataSources = "com.lanvora.headlines.v2.data.cache.datasource"
         File("target/classes/" + dataSources.replace('.', '/')).list()!!.flatMap { Class.forName("$dataSources.${it.removeSuffix(".class")}", false, javaClass.classLoader).declaredFields.asList() }
             .filter { it.type == ReadOnlyProperty::class.java }
-            .forEach { val delegate = it.apply { isAccessible = true }.get(null); delegate.javaClass.getDeclaredField("INSTANCE").apply { isAccessible = true }.set(delegate, null) }
+            .forEach { val delegate = it.apply { isAccessible = true }.get(null)
+                @Suppress("UNCHECKED_CAST") val store = delegate.javaClass.getDeclaredField("INSTANCE").apply { isAccessible = true }.get(delegate) as DataStore<Preferences>?
+                runBlocking { store?.edit { prefs -> prefs.clear() } }
+            }
     }
 }

@@ -1,10 +1,10 @@
 package com.lanvora.headlines.v2.receivers
 
-import com.lanvora.headlines.v2.tracking
 import android.app.Application
 import android.content.Intent
 import androidx.test.core.app.ApplicationProvider
 import com.lanvora.analytics.core.AnalyticsEvent
+import com.lanvora.headlines.v2.tracking
 import dagger.hilt.internal.GeneratedComponentManager
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.CoroutineScope

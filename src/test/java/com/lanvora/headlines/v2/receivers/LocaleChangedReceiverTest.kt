@@ -63,7 +63,7 @@ class LocaleChangedReceiverTest {
         val scope = CoroutineScope(Dispatchers.IO)
         val stopped = CoroutineScope(Job().apply { cancel() })
         val db = Room.inMemoryDatabaseBuilder(app, HeadlinesDatabase::class.java).build()
-        val session = CacheSessionDataSource(app, scope).apply { setAuthToken(""); setContentRequestToken("stale") }
+        val session = CacheSessionDataSource(app, scope).apply { setContentRequestToken("stale") }
         val config = HeadlinesRemoteConfig(FirebaseRemoteConfig(FirebaseRemoteConfigClient.getInstance()))
         val time = TimeUtilImpl()
         val wifi = object : ConnectionTypeUtil {

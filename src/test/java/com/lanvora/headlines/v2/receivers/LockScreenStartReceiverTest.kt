@@ -1,6 +1,5 @@
 package com.lanvora.headlines.v2.receivers
 
-import com.lanvora.headlines.v2.tracking
 import android.content.ComponentName
 import android.content.Intent
 import android.hardware.camera2.CameraManager
@@ -22,6 +21,7 @@ import com.lanvora.headlines.v2.features.lockscreen.trackers.LockScreenEventsTra
 import com.lanvora.headlines.v2.core.utils.UriUtil
 import com.lanvora.headlines.v2.features.onboarding.model.repository.OnboardingRepository
 import com.lanvora.headlines.v2.launcher.LockScreenLauncher
+import com.lanvora.headlines.v2.tracking
 import com.lanvora.headlines.v2.utils.CameraStateUtil
 import com.lanvora.headlines.v2.utils.LauncherUtil
 import com.lanvora.headlines.v2.utils.LockScreenStateUtilImpl

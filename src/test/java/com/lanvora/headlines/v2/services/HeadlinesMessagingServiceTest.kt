@@ -1,6 +1,5 @@
 package com.lanvora.headlines.v2.services
 
-import com.lanvora.headlines.v2.tracking
 import androidx.room.Room
 import androidx.test.core.app.ApplicationProvider
 import com.google.firebase.messaging.RemoteMessage
@@ -18,6 +17,7 @@ import com.lanvora.headlines.v2.features.onboarding.model.OnboardNotificationTra
 import com.lanvora.headlines.v2.features.onboarding.model.repository.OnboardingCampaignRepository
 import com.lanvora.headlines.v2.features.onboarding.model.repository.OnboardingRepository
 import com.lanvora.headlines.v2.model.repository.FCMTokenExchangeRepository
+import com.lanvora.headlines.v2.tracking
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.job
@@ -42,7 +42,7 @@ class HeadlinesMessagingServiceTest {
         val app = ApplicationProvider.getApplicationContext<ShellTestApp>()
         val scope = CoroutineScope(Dispatchers.IO)
         val events = mutableListOf<AnalyticsEvent>()
-        val session = CacheSessionDataSource(app, scope).apply { setAuthToken("") }
+        val session = CacheSessionDataSource(app, scope)
         val campaigns = OnboardingCampaignRepository(
             CacheOnboardingCampaignDataSource(app, Room.inMemoryDatabaseBuilder(app, HeadlinesDatabase::class.java).build().getOnboardingCampaignDao())
         )

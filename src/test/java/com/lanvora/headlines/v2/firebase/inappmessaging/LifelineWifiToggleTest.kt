@@ -1,6 +1,5 @@
 package com.lanvora.headlines.v2.firebase.inappmessaging
 
-import com.lanvora.headlines.v2.tracking
 import android.app.Application
 import android.app.KeyguardManager
 import android.net.wifi.WifiManager
@@ -27,6 +26,7 @@ import com.lanvora.headlines.v2.firebase.inappmessaging.listeners.InAppMsgClickE
 import com.lanvora.headlines.v2.firebase.inappmessaging.listeners.InAppMsgDismissEventListener
 import com.lanvora.headlines.v2.firebase.inappmessaging.listeners.InAppMsgImpressionEventListener
 import com.lanvora.headlines.v2.model.repository.LifelineLogRepository
+import com.lanvora.headlines.v2.tracking
 import com.lanvora.headlines.v2.wifi.toggle.WifiToggle
 import com.lanvora.headlines.v2.wifi.toggle.WifiToggleTracker
 import kotlinx.coroutines.CoroutineScope
@@ -61,7 +61,7 @@ class LifelineWifiToggleTest {
             override val networkType = AppNetworkType.FOUR_G
             override val connectionType get() = if (wifi.isWifiEnabled) NetworkConnectionType.WIFI else NetworkConnectionType.CELLULAR
         }
-        val session = CacheSessionDataSource(app, scope).apply { setAuthToken("") }
+        val session = CacheSessionDataSource(app, scope)
         val lifeline = LifelineLogRepository(session, server.remote(::RemoteLifelineDataSource))
         val manager = InAppCampaignManager(
             app, app.getSystemService(KeyguardManager::class.java)!!,

@@ -43,6 +43,8 @@ class LaunchApp {
         val intent = if (link.isEmpty()) context.packageManager.getLaunchIntentForPackage(context.packageName)!!
         else Intent(Intent.ACTION_VIEW, Uri.parse(link)).setPackage(context.packageName)
         println("application: ${context.javaClass.name}; intent: $intent")
+        // The lock screen follows the screen turning on, as the app's receiver hears it on a device.
+        if (link.endsWith("lockscreen")) (context as MainApp).lockscreenStartReceiver.onReceive(context, Intent(Intent.ACTION_SCREEN_ON))
         ActivityScenario.launch<Activity>(intent).use { scenario ->
             // The screen loads from the backend's stand-in: wait until its progress indicator is gone.
             idleUntil("progress gone") { compose.onAllNodes(SemanticsMatcher.keyIsDefined(SemanticsProperties.ProgressBarRangeInfo), true).fetchSemanticsNodes().isEmpty() }

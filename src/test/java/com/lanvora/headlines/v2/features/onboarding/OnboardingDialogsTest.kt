@@ -98,6 +98,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowDialog
 import org.robolectric.annotation.GraphicsMode
 
 /**
@@ -210,6 +211,8 @@ class OnboardingDialogsTest {
         // CCPA: the do-not-sell link opens the consent layer; closed without a choice, consent is implied.
         waitForText("Do not sell my info")
         compose.onNodeWithText("Do not sell my info", useUnmergedTree = true).performTouchInput { click() }
+        compose.waitUntil(10_000) { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200)); ShadowDialog.getLatestDialog()?.isShowing == true }
+        compose.activity.runOnUiThread { ShadowDialog.getLatestDialog().cancel() }
         waitForText("Allow")
         click("Allow")
         compose.waitUntil(10_000) { compose.onAllNodesWithText("Allow").fetchSemanticsNodes().isEmpty() }

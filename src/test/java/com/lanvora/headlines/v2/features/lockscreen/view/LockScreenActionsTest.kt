@@ -1,5 +1,6 @@
 package com.lanvora.headlines.v2.features.lockscreen.view
 
+import android.app.Activity
 import android.app.Application
 import android.app.KeyguardManager
 import android.content.Intent
@@ -218,6 +219,21 @@ class LockScreenActionsTest {
         keyguard.setKeyguardLocked(false)
         assertTrue(compose.activity.isFinishing)
         assertEquals("slide", events.single { it.name == "c_lockscreen_unlock" }.params["type"])
+    }
+
+    @Test
+    fun unlockingForAnotherActivityRemovesTheLockScreenTaskOnlyWhereRemoteConfigSays() {
+        val source = File.createTempFile("remote-config", ".properties")
+        System.setProperty(FirebaseRemoteConfigClient.SOURCE_PROPERTY, source.path)
+        val remoteConfig = FirebaseRemoteConfig(FirebaseRemoteConfigClient.getInstance())
+        val unlocker = DeviceUnlocker(keyguard, AndroidVersionUtil(), fake(), HeadlinesRemoteConfig(remoteConfig), fake())
+        for (kill in listOf(false, true)) {
+            source.writeText("should_kill_lockscreen_after_unlock=$kill\n")
+            remoteConfig.syncAndActivate {}
+            unlocker.unlockDevice(object : Activity() { override fun getTaskId() = 1 }, compose.activity)
+            assertEquals(kill, compose.activity.isFinishing)
+        }
+        System.clearProperty(FirebaseRemoteConfigClient.SOURCE_PROPERTY)
     }
 
     @Test

@@ -21,9 +21,12 @@ import com.lanvora.headlines.v2.AppServers
 import com.lanvora.headlines.v2.AppTestRunner
 import com.lanvora.headlines.v2.MainApp
 import com.lanvora.headlines.v2.awaitText
+import com.lanvora.headlines.v2.core.utils.LockScreenStateUtil
 import com.lanvora.headlines.v2.features.customizeContent.view.UPDATE_BTN_TEST_TAG
 import com.lanvora.headlines.v2.idleUntil
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
 import org.junit.ClassRule
 import org.junit.Rule
 import org.junit.Test
@@ -54,6 +57,8 @@ class CustomizeContentTest {
             click("Sports")
             compose.onNodeWithTag(UPDATE_BTN_TEST_TAG).assertIsEnabled()
 
+            val lockScreenState = app.intentFunnel.javaClass.getDeclaredField("lockScreenStateUtil").apply { isAccessible = true }.get(app.intentFunnel) as LockScreenStateUtil
+            assertFalse(lockScreenState.getActivityStateFlow().value)
             // Offline (the test device is online on Wi-Fi until here), the choice waits in SetTopicsWorker for the network, which then saves it at the backend.
             val network = app.getSystemService(ConnectivityManager::class.java)!!
             shadowOf(network).setNetworkCapabilities(network.activeNetwork, null)
@@ -63,6 +68,8 @@ class CustomizeContentTest {
             WorkManagerTestInitHelper.getTestDriver(app)!!.setAllConstraintsMet(workManager.getWorkInfosForUniqueWork("SetTopicsWorker").get().single().id)
             idleUntil("topics saved") { servers.backend.subscribedTopics.isNotEmpty() }
             assertEquals(listOf("world", "sports"), servers.backend.subscribedTopics.map { it.topicId })
+            // The save asked the lock screen to reload its content (the flag its view model's refresh observer collects).
+            assertTrue(lockScreenState.getActivityStateFlow().value)
         }
     }
 }

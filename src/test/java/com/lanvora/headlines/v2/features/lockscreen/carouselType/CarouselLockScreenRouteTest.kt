@@ -12,6 +12,7 @@ import androidx.compose.ui.test.onAllNodesWithTag
 import androidx.compose.ui.test.onFirst
 import androidx.compose.ui.test.onNodeWithTag
 import androidx.compose.ui.test.onNodeWithText
+import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performTouchInput
 import androidx.compose.ui.test.swipeLeft
 import com.lanvora.headlines.v2.features.lockscreen.carouselType.view.CAROUSEL_TEST_TAG
@@ -46,7 +47,8 @@ import org.robolectric.shadows.ShadowSettings
 
 /**
  * Job 1 through the app: the screen goes off (content cached, lock screen launched as MainActivity), the configuration names
- * the carousel's layout variant, the content mix its screens; the carousel shows them, an ad screen through the valuation engine.
+ * the carousel's layout variant, the content mix its screens; the carousel shows them, an ad screen through the valuation engine;
+ * the bottom adaptive banner shows the valuation engine's ad, and the AI chat bar opens its chat.
  */
 @RunWith(AppTestRunner::class)
 class CarouselLockScreenRouteTest {
@@ -58,7 +60,8 @@ class CarouselLockScreenRouteTest {
     @get:Rule
     val compose = createEmptyComposeRule()
 
-    private fun lockScreen(variant: String, item: String, vararg sources: String): ActivityScenario<Activity> {
+    private fun lockScreen(variant: String, item: String, vararg sources: String, bannerSource: String? = null): ActivityScenario<Activity> {
+        val banner = bannerSource?.let { """, "adaptiveBannerConfigs": [{"source": "$it", "placementId": "bottom-banner", "refreshIntervalInSeconds": 60}]""" }.orEmpty()
         val screens = sources.joinToString {
             """{"layout": {"singleItemLayout": {"item": {"layoutItemType": "$item", "contentDirectives": [{"connectionType": "WIFI", "timeoutInMilliseconds": 5000, $it}]}}}}"""
         }
@@ -66,7 +69,7 @@ class CarouselLockScreenRouteTest {
             """{"maxLoadingStatePeriodInSeconds": 30, "unlockMechanism": {"displayLabel": "Swipe up to unlock", "unlockType": "SWIPE_UP"},
             "layoutVariant": {"variant": "$variant"}, "displayPolicy": {"preClickCount": 2, "postClickCount": 0, "snapDistance": 1, "cardsLimit": 5},
             "preFetchPolicy": {"preUserEngagement": {"preClickCacheContentCount": 2}},
-            "aiChatBar": {"displayName": "Ask the news", "iconUrl": "https://img.example.com/ai.png", "clickUrl": "https://chat.example.com/", "gradientColors": ["#FF5722", "#3F51B5"]}}"""
+            "aiChatBar": {"displayName": "Ask the news", "iconUrl": "https://img.example.com/ai.png", "clickUrl": "https://chat.example.com/", "gradientColors": ["#FF5722", "#3F51B5"]}$banner}"""
         )
         data.resolve("GetContentMix.json").writeText("""{"screenSets": [{"userAction": "PRE_CLICK", "expiryInSeconds": 3600, "screens": [$screens]}]}""")
         data.resolve("GetContentItems.json").writeText(
@@ -92,6 +95,12 @@ class CarouselLockScreenRouteTest {
     private fun webViews(v: View): List<WebView> =
         if (v is WebView) listOf(v) else (0 until ((v as? ViewGroup)?.childCount ?: 0)).flatMap { webViews((v as ViewGroup).getChildAt(it)) }
 
+    private fun webViews(screen: ActivityScenario<Activity>): List<WebView> {
+        var views = emptyList<WebView>()
+        screen.onActivity { views = webViews(it.window.decorView) }
+        return views
+    }
+
     @Test
     fun mpuBottomShowsTheArticleAndTheValuationEngineAdInItsSlot() {
         lockScreen("MPU_BOTTOM", "MPU", """"backendSource": {"sourceName": "news"}""", """"frontendSource": "SOURCE_VALUATION_ENGINE"""").use { screen ->
@@ -108,18 +117,27 @@ class CarouselLockScreenRouteTest {
 
     @Test
     fun customBannerBottomShowsTheArticleAsACustomBannerAndTheAiChatBar() {
-        lockScreen("CUSTOM_BANNER_BOTTOM", "CUSTOM_BANNER", """"backendSource": {"sourceName": "news"}""", """"backendSource": {"sourceName": "news"}""").use {
+        lockScreen("CUSTOM_BANNER_BOTTOM", "CUSTOM_BANNER", """"backendSource": {"sourceName": "news"}""", """"backendSource": {"sourceName": "news"}""").use { screen ->
             compose.awaitText("Local team wins the final")
             compose.onAllNodesWithTag("CustomBannerTestTag", useUnmergedTree = true).onFirst().assertExists()
-            compose.onNodeWithText("Ask the news").assertExists() // the configuration's AI chat bar
+            compose.onNodeWithText("Ask the news").assertExists().performClick() // the configuration's AI chat bar
+            // the chat opens over the lock screen, its web view on the configuration's clickUrl
+            idleUntil("AI chat opened") { compose.waitForIdle(); webViews(screen).any { shadowOf(it).lastLoadedUrl == "https://chat.example.com/" } }
         }
     }
 
     @Test
-    fun doubleCardBottomShowsTheArticleAsADoubleCard() {
-        lockScreen("DOUBLE_CARD_BOTTOM", "DOUBLE_CARD", """"backendSource": {"sourceName": "news"}""", """"backendSource": {"sourceName": "news"}""").use {
+    fun doubleCardBottomShowsTheArticleAsADoubleCardAndTheValuationEngineAdaptiveBanner() {
+        lockScreen(
+            "DOUBLE_CARD_BOTTOM", "DOUBLE_CARD", """"backendSource": {"sourceName": "news"}""", """"backendSource": {"sourceName": "news"}""",
+            bannerSource = "SOURCE_VALUATION_ENGINE",
+        ).use { screen ->
             compose.awaitText("Local team wins the final")
             compose.onAllNodesWithTag(DOUBLE_CARD_TEST_TAG, useUnmergedTree = true).onFirst().assertExists()
+            // no ad among the screens: the bottom banner's getAd answers the MRAID markup ad, which its web view loads
+            idleUntil("adaptive banner's MRAID ad loaded") {
+                webViews(screen).any { shadowOf(it).lastLoadDataWithBaseURL?.data?.contains("<div>ad</div>") == true }
+            }
         }
     }
 }

@@ -6,6 +6,7 @@ import android.net.Uri
 import androidx.activity.compose.BackHandler
 import androidx.compose.animation.core.animateFloatAsState
 import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.fillMaxSize
@@ -54,6 +55,8 @@ import com.lanvora.headlines.v2.features.lockscreen.view.resources.LockscreenAct
 import com.lanvora.headlines.v2.features.common.utils.rememberSystemBarsController
 import com.lanvora.headlines.v2.features.common.webview.WebViewCallbacks
 import com.lanvora.headlines.v2.features.lockscreen.carouselType.view.resources.UnlockViewTextWidth
+import com.lanvora.headlines.v2.features.lockscreen.carouselType.view.resources.adaptiveBannerHorizontalPadding
+import com.lanvora.headlines.v2.features.lockscreen.carouselType.viewmodel.AdaptiveBannerEventAction
 import com.lanvora.headlines.v2.features.lockscreen.carouselType.viewmodel.CarouselLockScreenViewModel
 import com.lanvora.headlines.v2.features.lockscreen.carouselType.viewmodel.BottomLeftIconClick
 import com.lanvora.headlines.v2.features.lockscreen.carouselType.viewmodel.BottomRightIconClick
@@ -321,9 +324,11 @@ fun LockScreenCarouselViewContent(
         }
 
     ConstraintLayout(modifier = contentModifier) {
-        // Six references are created even if some composables are not placed, as with the
+        // Nine references are created even if some composables are not placed, as with the
         // no-connection view.
-        val (notificationsRef, topRightRef, toolTipRef, carouselRef, noConnectionRef, bottomRef, chipsRef, aiChatRef) = createRefs()
+        val (notificationsRef, topRightRef, toolTipRef, carouselRef, noConnectionRef, bottomRef, chipsRef, aiChatRef, bannerRef) = createRefs()
+        // An adaptive banner sits on the bottom row, and the carousel and the AI chat bar above it.
+        val aboveBottom = if (viewState.adaptiveBanner != null) bannerRef.top else bottomRef.top
 
         NotificationsShortcut(
             modifier = Modifier.constrainAs(notificationsRef) {
@@ -369,7 +374,7 @@ fun LockScreenCarouselViewContent(
         Carousel(
             modifier = Modifier.constrainAs(carouselRef) {
                 top.linkTo(chipsRef.bottom)
-                bottom.linkTo(bottomRef.top)
+                bottom.linkTo(aboveBottom)
                 visibility = if (showCarousel) Visibility.Visible else Visibility.Gone
             }.testTag(CAROUSEL_TEST_TAG),
             carouselState = CarouselState(
@@ -384,8 +389,12 @@ fun LockScreenCarouselViewContent(
             screenInteractionStore = screenInteractionStore
         )
         viewState.aiChatBar?.let { bar ->
-            AIChatBar(Modifier.constrainAs(aiChatRef) { top.linkTo(carouselRef.bottom); bottom.linkTo(bottomRef.top); visibility = if (showCarousel) Visibility.Visible else Visibility.Gone },
+            AIChatBar(Modifier.constrainAs(aiChatRef) { top.linkTo(carouselRef.bottom); bottom.linkTo(aboveBottom); visibility = if (showCarousel) Visibility.Visible else Visibility.Gone },
                 bar.imageUrl, bar.title, bar.gradientColorList, viewState.showAIChatBotAnimation) { doAction(AIChatBarClicked) }
+        }
+        viewState.adaptiveBanner?.let { banner ->
+            Box(Modifier.constrainAs(bannerRef) { bottom.linkTo(bottomRef.top); visibility = if (showCarousel) Visibility.Visible else Visibility.Gone }
+                .fillMaxWidth().padding(horizontal = adaptiveBannerHorizontalPadding)) { AdaptiveBannerView(banner) { doAction(AdaptiveBannerEventAction(it)) } }
         }
         if (isNoConnectionVisible) {
             ErrorView(

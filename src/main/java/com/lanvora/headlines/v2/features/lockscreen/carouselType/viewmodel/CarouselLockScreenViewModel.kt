@@ -125,7 +125,7 @@ class CarouselLockScreenViewModel @Inject constructor(
     val inAppReviewLoveDialogManager: InAppReviewLoveDialogManager,
     appInfoUtil: AppInfoUtil,
     val idGeneratorUtil: IdGeneratorUtil,
-    private val valuationEngineRepository: ValuationEngineRepository,
+    internal val valuationEngineRepository: ValuationEngineRepository,
     internal val snackBarMsgStateProvider: SnackBarMsgStateProvider,
     private val timeUtil: TimeUtil,
     private val networkMonitor: NetworkMonitor,
@@ -156,6 +156,7 @@ class CarouselLockScreenViewModel @Inject constructor(
         // displayPolicyConfig.
         getPrivacyString(this)
         getConfiguration(this)
+        loadAdaptiveBannerAdModel(this@CarouselLockScreenViewModel)
         fetchChips(this@CarouselLockScreenViewModel)
         verifyInAppUpdateAvailability(this)
         getInitialScreens(this)

@@ -10,14 +10,14 @@ internal suspend fun SimpleSyntax<LockScreenViewState, LockScreenSideEffects>.lo
 ) {
     // Only a banner that is present and a valuation-engine banner is filled; any other case
     // returns without touching state.
-    val adaptiveBanner = state.adaptiveBanner?.takeIf { it.isValuationEngine() } ?: return
+    val adaptiveBanner = state.adaptiveBanner?.takeIf { it.isValuationEngine } ?: return
 
     val adModel = viewModel
-        .getValuationEngineRepository()
+        .valuationEngineRepository
         .getValuationEngineContentForAdaptiveBanner(adaptiveBanner) ?: run {
         viewModel
-            .getEventsTracker()
-            .trackLayoutItemEvent(LayoutItemTypeModel.BOTTOM_BANNER, null, false)
+            .eventsTracker
+            .trackLayoutItem(LayoutItemTypeModel.BOTTOM_BANNER, null, false)
         return
     }
     // The impression is tracked before the reduce, so it is recorded even though the banner only

@@ -87,8 +87,9 @@ class CarouselLockScreenRouteTest {
         val workers = EntryPoints.get(app, HiltWorkerFactoryEntryPoint::class.java).getWorkerFactory()
         runBlocking { TestListenableWorkerBuilder<EssentialConfigSyncWorker>(app).setWorkerFactory(workers).build().doWork() }
         app.lockscreenStartReceiver.onReceive(app, Intent(Intent.ACTION_SCREEN_OFF))
-        val items = Room.databaseBuilder(app, HeadlinesDatabase::class.java, "HeadlinesDatabase").build().getContentItemsDao()
-        idleUntil("content cached") { shadowOf(app).peekNextStartedActivity() != null && runBlocking { items.countValidUnseen(LayoutItemTypeEntity.valueOf(item), System.currentTimeMillis() / 1000) ?: 0 } > 0 }
+        val db = Room.databaseBuilder(app, HeadlinesDatabase::class.java, "HeadlinesDatabase").build()
+        idleUntil("content cached") { shadowOf(app).peekNextStartedActivity() != null && runBlocking { db.getContentItemsDao().countValidUnseen(LayoutItemTypeEntity.valueOf(item), System.currentTimeMillis() / 1000) ?: 0 } > 0 }
+        db.close() // the app's file: closed here, not by a finalizer while the app writes to it
         return ActivityScenario.launch(shadowOf(app).nextStartedActivity)
     }
 

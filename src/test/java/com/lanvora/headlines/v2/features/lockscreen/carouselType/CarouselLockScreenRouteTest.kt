@@ -9,10 +9,12 @@ import android.view.ViewGroup
 import android.webkit.WebView
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.onAllNodesWithTag
+import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.onFirst
 import androidx.compose.ui.test.onNodeWithTag
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
+import androidx.compose.ui.test.performScrollToIndex
 import androidx.compose.ui.test.performTouchInput
 import androidx.compose.ui.test.swipeLeft
 import com.lanvora.headlines.v2.features.lockscreen.carouselType.view.CAROUSEL_TEST_TAG
@@ -47,7 +49,8 @@ import org.robolectric.shadows.ShadowSettings
 
 /**
  * Job 1 through the app: the screen goes off (content cached, lock screen launched as MainActivity), the configuration names
- * the carousel's layout variant, the content mix its screens; the carousel shows them, an ad screen through the valuation engine;
+ * the carousel's layout variant, the content mix its screens; the carousel shows them, an ad screen through the valuation engine,
+ * Google and Nimbus ad screens, which get no fill, by their item's next directive;
  * the bottom adaptive banner shows the valuation engine's ad, and the AI chat bar opens its chat.
  */
 @RunWith(AppTestRunner::class)
@@ -60,14 +63,16 @@ class CarouselLockScreenRouteTest {
     @get:Rule
     val compose = createEmptyComposeRule()
 
-    private fun lockScreen(variant: String, item: String, vararg sources: String, bannerSource: String? = null): ActivityScenario<Activity> {
+    /** One screen per source (all shown at first); [fallbackSource]: a second directive under each screen's item. */
+    private fun lockScreen(variant: String, item: String, vararg sources: String, bannerSource: String? = null, fallbackSource: String? = null): ActivityScenario<Activity> {
         val banner = bannerSource?.let { """, "adaptiveBannerConfigs": [{"source": "$it", "placementId": "bottom-banner", "refreshIntervalInSeconds": 60}]""" }.orEmpty()
-        val screens = sources.joinToString {
-            """{"layout": {"singleItemLayout": {"item": {"layoutItemType": "$item", "contentDirectives": [{"connectionType": "WIFI", "timeoutInMilliseconds": 5000, $it}]}}}}"""
+        val screens = sources.joinToString { source ->
+            val directives = listOfNotNull(source, fallbackSource).joinToString { """{"connectionType": "WIFI", "timeoutInMilliseconds": 5000, $it}""" }
+            """{"layout": {"singleItemLayout": {"item": {"layoutItemType": "$item", "contentDirectives": [$directives]}}}}"""
         }
         data.resolve("GetLockscreenConfiguration.json").writeText(
             """{"maxLoadingStatePeriodInSeconds": 30, "unlockMechanism": {"displayLabel": "Swipe up to unlock", "unlockType": "SWIPE_UP"},
-            "layoutVariant": {"variant": "$variant"}, "displayPolicy": {"preClickCount": 2, "postClickCount": 0, "snapDistance": 1, "cardsLimit": 5},
+            "layoutVariant": {"variant": "$variant"}, "displayPolicy": {"preClickCount": ${sources.size}, "postClickCount": 0, "snapDistance": 1, "cardsLimit": 5},
             "preFetchPolicy": {"preUserEngagement": {"preClickCacheContentCount": 2}},
             "aiChatBar": {"displayName": "Ask the news", "iconUrl": "https://img.example.com/ai.png", "clickUrl": "https://chat.example.com/", "gradientColors": ["#FF5722", "#3F51B5"]}$banner}"""
         )
@@ -138,6 +143,33 @@ class CarouselLockScreenRouteTest {
             // no ad among the screens: the bottom banner's getAd answers the MRAID markup ad, which its web view loads
             idleUntil("adaptive banner's MRAID ad loaded") {
                 webViews(screen).any { shadowOf(it).lastLoadDataWithBaseURL?.data?.contains("<div>ad</div>") == true }
+            }
+        }
+    }
+
+    /** Whether the carousel's page in view (the one wholly inside it, not those peeking at its sides) shows [text]. */
+    private fun pageInViewShows(text: String): Boolean {
+        compose.waitForIdle() // the pager laid out at its current page
+        val carousel = compose.onNodeWithTag(CAROUSEL_TEST_TAG, useUnmergedTree = true).fetchSemanticsNode().boundsInRoot
+        // positionInRoot and size: boundsInRoot is clipped to the carousel, so a peeking page's would lie inside it
+        return compose.onAllNodesWithText(text).fetchSemanticsNodes().any { it.positionInRoot.x >= carousel.left && it.positionInRoot.x + it.size.width <= carousel.right }
+    }
+
+    @Test
+    fun mpuBottomReplacesTheGoogleAndNimbusAdSlotsWithoutFillByTheirItemsNextDirective() {
+        val news = """"backendSource": {"sourceName": "news"}"""
+        lockScreen(
+            "MPU_BOTTOM", "MPU", news,
+            """"frontendSource": "SOURCE_ADMOB", "placementBasedItem": {"placements": ["/6499/example/mpu"]}""",
+            """"frontendSource": "SOURCE_NIMBUS", "placementBasedItem": {"placements": ["nimbus-mpu"]}""",
+            fallbackSource = news,
+        ).use {
+            compose.awaitText("Local team wins the final")
+            // the Google slot (its AdView asks at once) and the Nimbus slot (it asks once wholly in view): Google answers no fill,
+            // Nimbus no bid, and each slot shows its item's next directive, the backend's article, in place of the ad
+            for (slot in 1..2) {
+                compose.onNodeWithTag(CAROUSEL_TEST_TAG, useUnmergedTree = true).performScrollToIndex(slot)
+                idleUntil("ad slot $slot shows the article") { pageInViewShows("Local team wins the final") }
             }
         }
     }

@@ -22,7 +22,8 @@ fun NetworkConnectionType.toConnectionTypeModel() = when (this) {
 
 /**
  * Tries the slot's directives for the current connection in order (no connection counts as
- * cellular) and returns the first content a fetch strategy gives.
+ * cellular) and returns the first content a fetch strategy gives. Each tried directive is marked
+ * processed, so a failed ad's fallback goes on with the directives after it.
  */
 class ContentDirectivesProcessor @Inject constructor(
     private val strategyFactory: ContentFetchStrategyFactory,
@@ -32,7 +33,8 @@ class ContentDirectivesProcessor @Inject constructor(
     suspend fun process(screenItem: ScreenItemModel, adConfig: AdConfigModel, screenModel: ScreenModel): ContentType? {
         val connectionType = connectionTypeUtil.connectionType.toConnectionTypeModel()
             .takeIf { it != ConnectionTypeModel.Invalid } ?: ConnectionTypeModel.Cellular
-        screenItem.contentDirectives.filter { it.connectionType == connectionType }.forEach { directive ->
+        screenItem.contentDirectives.filter { it.connectionType == connectionType && !it.isProcessed }.forEach { directive ->
+            directive.markProcessed()
             val content = strategyFactory.selectStrategy(directive.contentSource)
                 .fetchContents(screenItem, adConfig, screenModel, directive)
             if (content != null) {

@@ -835,13 +835,15 @@ internal class DefaultLockScreenViewModel @Inject constructor(
 }
 
 private suspend fun DefaultLockScreenViewModel.setUpContainer() {
+    // Stored before the permission observer (started by the configuration loader) reads it: a
+    // DataStore collector that starts during the write can keep the old value and miss the new one.
+    verifyNotificationReadPermissionState()
     intent(transformer = ObserveConnectivityChangesAction(this)::invoke)
     intent(transformer = LockscreenConfigurationLoader(this)::invoke)
     intent { PreClickContentFetcher(this@setUpContainer, this)() }
     intent { observeStatusBarNotifications(this@setUpContainer) }
     intent(transformer = OnBoardingCompleteObserver(this)::invoke)
     intent(transformer = KebabRedDotStateObserver(this)::invoke)
-    verifyNotificationReadPermissionState()
     getChips()
     intent { observeRefreshContentState(this@setUpContainer) }
     intent(transformer = ObserveDeviceScreenStateAction(this)::invoke)

@@ -19,6 +19,7 @@ import com.lanvora.headlines.v2.data.cache.datasource.CacheOnboardingPreferences
 import com.lanvora.headlines.v2.data.cache.datasource.CacheSettingsPreferencesDataSource
 import com.lanvora.headlines.v2.idled
 import kotlinx.coroutines.runBlocking
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.ClassRule
 import org.junit.Rule
@@ -32,7 +33,8 @@ class OnboardingOverLockScreenTest {
     companion object {
         @JvmField @ClassRule
         val servers = AppServers(HeadlinesBackend(backendData("GetOnboardingConfiguration.json" to
-            """{"welcomeInfo": {"id": "w", "title": "Welcome aboard", "description": ["News when you wake your phone."], "buttonLabel": "Start reading"},
+            """{"welcomeInfo": {"id": "w", "title": "Welcome aboard", "description": ["News when you wake your phone."], "buttonLabel": "Start reading",
+               "termsText": "By starting you accept our Terms.", "linkItems": [{"keyLabel": "Terms", "valueUrl": "https://example.invalid/terms"}]},
                "permissionRequestInfo": {"id": "p", "title": "Calendar and activity", "description": ["For better stories."], "rightButtonLabel": "Allow"},
                "showOnLockscreen": true}""")))
     }
@@ -47,6 +49,8 @@ class OnboardingOverLockScreenTest {
         val lockScreen = Intent(app, MainActivity::class.java)
         ActivityScenario.launch<MainActivity>(lockScreen).use {
             compose.awaitText("Start reading")
+            // The terms line offers accessibility users a dialog with its links.
+            assertEquals("Open links", compose.onNodeWithText("By starting you accept our Terms.").fetchSemanticsNode().config[SemanticsActions.CustomActions].single().label)
             compose.onNodeWithText("Start reading").performSemanticsAction(SemanticsActions.OnClick)
             compose.awaitText("Allow")
             // The user grants the phone permissions the disclosure asks for.

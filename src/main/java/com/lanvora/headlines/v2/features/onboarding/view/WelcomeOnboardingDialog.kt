@@ -16,7 +16,7 @@ import com.lanvora.headlines.v2.features.common.DialogDescription
 import com.lanvora.headlines.v2.features.common.DialogFrameView
 import com.lanvora.headlines.v2.features.common.composables.ContinueButton
 import com.lanvora.headlines.v2.features.common.composables.DialogCheckboxRow
-import com.lanvora.headlines.v2.features.common.composables.LinkedText
+import com.lanvora.headlines.v2.features.common.composables.TermsAndPrivacyLinkedText
 import com.lanvora.headlines.v2.features.onboarding.model.models.WelcomeDialogModel
 import com.lanvora.headlines.v2.features.onboarding.model.models.WelcomeDialogVariantModel.WelcomeDialogVariant
 import com.lanvora.headlines.v2.features.onboarding.viewmodel.DialogOnboardingViewModel
@@ -133,7 +133,7 @@ internal fun PrivacyText(
     // With no alpha given, the text keeps its full opacity; the welcome dialog passes 0.4 to fade
     // it.
     val modifier = if (alphaValue != null) Modifier.alpha(alphaValue) else Modifier
-    LinkedText(
+    TermsAndPrivacyLinkedText(
         modifier = modifier,
         style = textStyle,
         description = description,

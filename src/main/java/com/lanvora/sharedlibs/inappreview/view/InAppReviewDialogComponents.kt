@@ -164,7 +164,7 @@ fun InAppReviewFeedback(
                 onTextValueChange(text)
                 scope.launch { bringIntoViewRequester.bringIntoView() }
             },
-            onFocused = { scope.launch { bringIntoViewRequester.bringIntoView() } }
+            onFocused = InAppReviewFeedbackRepeatScroll(scope, bringIntoViewRequester)
         )
     }
 }

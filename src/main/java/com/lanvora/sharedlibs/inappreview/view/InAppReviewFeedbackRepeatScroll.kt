@@ -1,10 +1,12 @@
 package com.lanvora.sharedlibs.inappreview.view
 
+import androidx.compose.foundation.ExperimentalFoundationApi
 import androidx.compose.foundation.relocation.BringIntoViewRequester
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 
+@OptIn(ExperimentalFoundationApi::class)
 @Suppress("FunctionNaming")
 internal fun InAppReviewFeedbackRepeatScroll(
     scope: CoroutineScope,

@@ -50,7 +50,8 @@ class CustomizeContentTest {
             .setWorkerFactory(app.workManagerConfiguration.workerFactory).setExecutor(SynchronousExecutor()).build())
         ActivityScenario.launch<Activity>(Intent(Intent.ACTION_VIEW, Uri.parse("headlines://customize_topics")).setPackage(app.packageName)).use {
             compose.awaitText("Technology")
-            compose.onNodeWithText("Choose at least two.").assertExists()
+            // The screen's configuration (its texts and the minimum) comes by its own call, which may land after the topics'.
+            compose.awaitText("Choose at least two.")
             // The configuration asks for two topics: one is not enough.
             click("World")
             compose.onNodeWithTag(UPDATE_BTN_TEST_TAG).assertIsNotEnabled()

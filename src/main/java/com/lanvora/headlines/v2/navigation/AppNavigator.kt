@@ -58,7 +58,7 @@ open class AppNavigator(
         navigateTo(NavRoute.PrivacySettings, false)
     }
 
-    fun navigateToInAppUpdate() {
+    final override fun navigateToInAppUpdate() {
         navigateTo(NavRoute.InAppUpdate, false)
     }
 

@@ -6,6 +6,7 @@ package com.lanvora.headlines.v2.features.lockscreen.navigation
 interface LockScreenNavigation {
     fun navigateBack()
     fun navigateToSettings()
+    fun navigateToInAppUpdate()
     fun navigateToCustomizeContent()
     fun openNotificationSettings()
     fun openCamera()

@@ -7,7 +7,11 @@ import android.net.NetworkCapabilities
 import android.view.View
 import android.view.ViewGroup
 import android.webkit.WebView
+import android.widget.TextClock
+import androidx.navigation.NavHostController
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
+import androidx.compose.ui.test.assertCountEquals
+import androidx.compose.ui.test.onAllNodesWithContentDescription
 import androidx.compose.ui.test.onAllNodesWithTag
 import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.onFirst
@@ -29,6 +33,13 @@ import com.lanvora.headlines.backend.HeadlinesBackend
 import com.lanvora.headlines.v2.AppServers
 import com.lanvora.headlines.v2.AppTestRunner
 import com.lanvora.headlines.v2.MainApp
+import com.lanvora.headlines.v2.activities.MainActivity
+import com.lanvora.headlines.v2.features.common.webview.AIChatWebInterface
+import com.lanvora.headlines.v2.features.lockscreen.carouselType.view.InAppUpdateNowCallback
+import com.lanvora.headlines.v2.features.lockscreen.view.composables.CUSTOMIZE_CONTENT_TEST_TAG
+import com.lanvora.headlines.v2.data.NavRoute
+import com.lanvora.headlines.v2.navigation.AppNavigator
+import com.lanvora.headlines.v2.navigation.TransitionsManager
 import com.lanvora.headlines.v2.awaitText
 import com.lanvora.headlines.v2.backendData
 import com.lanvora.headlines.v2.data.cache.datasource.CacheOnboardingPreferencesDataSource
@@ -37,21 +48,27 @@ import com.lanvora.headlines.v2.data.cache.room.HeadlinesDatabase
 import com.lanvora.headlines.v2.data.cache.room.entities.lockscreen.contents.LayoutItemTypeEntity
 import com.lanvora.headlines.v2.features.lockscreen.carouselType.view.contents.editorial.doublecard.DOUBLE_CARD_TEST_TAG
 import com.lanvora.headlines.v2.idleUntil
+import com.lanvora.headlines.v2.idled
 import java.io.File
 import kotlinx.coroutines.runBlocking
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.ClassRule
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowNetworkCapabilities
+import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowSettings
+import org.robolectric.shadows.ShadowSystem
 
 /**
  * Job 1 through the app: the screen goes off (content cached, lock screen launched as MainActivity), the configuration names
  * the carousel's layout variant, the content mix its screens; the carousel shows them, an ad screen through the valuation engine,
- * Google and Nimbus ad screens, which get no fill, by their item's next directive;
- * the bottom adaptive banner shows the valuation engine's ad, and the AI chat bar opens its chat.
+ * Google and Nimbus ad screens, which get no fill, and an ad screen that times out by their item's next directive;
+ * the bottom adaptive banner shows the valuation engine's ad, and the AI chat bar opens its chat, which closes again.
+ * Above the carousel the clock and date, and the customize menu's pencil; "Update now" opens the in-app update route.
  */
 @RunWith(AppTestRunner::class)
 class CarouselLockScreenRouteTest {
@@ -64,7 +81,7 @@ class CarouselLockScreenRouteTest {
     val compose = createEmptyComposeRule()
 
     /** One screen per source (all shown at first); [fallbackSource]: a second directive under each screen's item. */
-    private fun lockScreen(variant: String, item: String, vararg sources: String, bannerSource: String? = null, fallbackSource: String? = null): ActivityScenario<Activity> {
+    private fun lockScreen(variant: String, item: String, vararg sources: String, bannerSource: String? = null, fallbackSource: String? = null, config: String = ""): ActivityScenario<Activity> {
         val banner = bannerSource?.let { """, "adaptiveBannerConfigs": [{"source": "$it", "placementId": "bottom-banner", "refreshIntervalInSeconds": 60}]""" }.orEmpty()
         val screens = sources.joinToString { source ->
             val directives = listOfNotNull(source, fallbackSource).joinToString { """{"connectionType": "WIFI", "timeoutInMilliseconds": 5000, $it}""" }
@@ -74,7 +91,7 @@ class CarouselLockScreenRouteTest {
             """{"maxLoadingStatePeriodInSeconds": 30, "unlockMechanism": {"displayLabel": "Swipe up to unlock", "unlockType": "SWIPE_UP"},
             "layoutVariant": {"variant": "$variant"}, "displayPolicy": {"preClickCount": ${sources.size}, "postClickCount": 0, "snapDistance": 1, "cardsLimit": 5},
             "preFetchPolicy": {"preUserEngagement": {"preClickCacheContentCount": 2}},
-            "aiChatBar": {"displayName": "Ask the news", "iconUrl": "https://img.example.com/ai.png", "clickUrl": "https://chat.example.com/", "gradientColors": ["#FF5722", "#3F51B5"]}$banner}"""
+            $config"aiChatBar": {"displayName": "Ask the news", "iconUrl": "https://img.example.com/ai.png", "clickUrl": "https://chat.example.com/", "gradientColors": ["#FF5722", "#3F51B5"]}$banner}"""
         )
         data.resolve("GetContentMix.json").writeText("""{"screenSets": [{"userAction": "PRE_CLICK", "expiryInSeconds": 3600, "screens": [$screens]}]}""")
         data.resolve("GetContentItems.json").writeText(
@@ -98,8 +115,17 @@ class CarouselLockScreenRouteTest {
         return ActivityScenario.launch(shadowOf(app).nextStartedActivity)
     }
 
-    private fun webViews(v: View): List<WebView> =
-        if (v is WebView) listOf(v) else (0 until ((v as? ViewGroup)?.childCount ?: 0)).flatMap { webViews((v as ViewGroup).getChildAt(it)) }
+    private fun <T : View> views(v: View, type: Class<T>): List<T> =
+        if (type.isInstance(v)) listOf(type.cast(v)) else (0 until ((v as? ViewGroup)?.childCount ?: 0)).flatMap { views((v as ViewGroup).getChildAt(it), type) }
+
+    private fun webViews(v: View): List<WebView> = views(v, WebView::class.java)
+
+    /** The app's own navigation controller (MainActivity keeps it for the routes its unlock leaves open). */
+    private fun navController(screen: ActivityScenario<Activity>): NavHostController {
+        var controller: Any? = null
+        screen.onActivity { controller = MainActivity::class.java.getDeclaredField("navController").apply { isAccessible = true }.get(it) }
+        return controller as NavHostController
+    }
 
     private fun webViews(screen: ActivityScenario<Activity>): List<WebView> {
         var views = emptyList<WebView>()
@@ -122,6 +148,32 @@ class CarouselLockScreenRouteTest {
     }
 
     @Test
+    fun mpuBottomReplacesAValuationEngineAdSlotThatTimesOutByItsItemsNextDirective() {
+        val news = """"backendSource": {"sourceName": "news"}"""
+        lockScreen("MPU_BOTTOM", "MPU", news, """"frontendSource": "SOURCE_VALUATION_ENGINE"""", fallbackSource = news).use { screen ->
+            compose.awaitText("Local team wins the final")
+            compose.onNodeWithTag(CAROUSEL_TEST_TAG, useUnmergedTree = true).performScrollToIndex(1)
+            var ad: WebView? = null
+            idleUntil("MRAID ad loaded") { ad = webViews(screen).firstOrNull { shadowOf(it).lastLoadDataWithBaseURL?.data?.contains("<div>ad</div>") == true }; ad != null }
+            // the ad's page starts and never finishes: past the markup timeout the slot shows its item's next directive
+            ad!!.let { shadowOf(it).webViewClient.onPageStarted(it, null, null) }
+            idleUntil("timed-out ad slot shows the article") { pageInViewShows("Local team wins the final") }
+        }
+    }
+
+    @Test
+    fun updateNowOpensTheInAppUpdateRoute() {
+        val news = """"backendSource": {"sourceName": "news"}"""
+        lockScreen("MPU_BOTTOM", "MPU", news, news).use { screen ->
+            compose.awaitText("Local team wins the final")
+            // Play offers no update here, so no dialog, tooltip or chip shows: from the callback that runs once unlocked
+            screen.onActivity { InAppUpdateNowCallback(AppNavigator(navController(screen), TransitionsManager()))() }
+            idleUntil("update route") { navController(screen).currentDestination?.route == NavRoute.InAppUpdate.route }
+            screen.onActivity { assertFalse(it.isFinishing) }
+        }
+    }
+
+    @Test
     fun customBannerBottomShowsTheArticleAsACustomBannerAndTheAiChatBar() {
         lockScreen("CUSTOM_BANNER_BOTTOM", "CUSTOM_BANNER", """"backendSource": {"sourceName": "news"}""", """"backendSource": {"sourceName": "news"}""").use { screen ->
             compose.awaitText("Local team wins the final")
@@ -129,6 +181,17 @@ class CarouselLockScreenRouteTest {
             compose.onNodeWithText("Ask the news").assertExists().performClick() // the configuration's AI chat bar
             // the chat opens over the lock screen, its web view on the configuration's clickUrl
             idleUntil("AI chat opened") { compose.waitForIdle(); webViews(screen).any { shadowOf(it).lastLoadedUrl == "https://chat.example.com/" } }
+            // the page's own close, then (opened again) the web view's back with no page to go back to, close the chat;
+            // each a while after the last, as the lock screen drops what follows another within 700 ms
+            idled(800)
+            (shadowOf(webViews(screen).single()).getJavascriptInterface("HeadlinesAIChat") as AIChatWebInterface).closeWebView()
+            idleUntil("AI chat closed") { compose.waitForIdle(); webViews(screen).isEmpty() }
+            idled(800)
+            compose.onNodeWithText("Ask the news").performClick()
+            idleUntil("AI chat opened again") { compose.waitForIdle(); webViews(screen).isNotEmpty() }
+            idled(800)
+            screen.onActivity { (it as MainActivity).onBackPressedDispatcher.onBackPressed() }
+            idleUntil("AI chat closed again") { compose.waitForIdle(); webViews(screen).isEmpty() }
         }
     }
 
@@ -144,6 +207,25 @@ class CarouselLockScreenRouteTest {
             idleUntil("adaptive banner's MRAID ad loaded") {
                 webViews(screen).any { shadowOf(it).lastLoadDataWithBaseURL?.data?.contains("<div>ad</div>") == true }
             }
+        }
+    }
+
+    @Test
+    @Config(qualifiers = "w411dp-h891dp") // a phone-sized screen: on the default 470dp one the AI chat bar has no room under the carousel
+    fun theClockAndDateShowAboveTheCarouselAndTheCustomizeMenuAsAPencilWhichOpensTheTopics() {
+        val news = """"backendSource": {"sourceName": "news"}"""
+        lockScreen("MPU_BOTTOM", "MPU", news, news, config = """"shortcutButtons": [{"shortcutType": "CUSTOMIZE_MENU", "position": "TOP_RIGHT"}], """).use { screen ->
+            compose.awaitText("Local team wins the final")
+            compose.onAllNodesWithContentDescription("clock").assertCountEquals(2)
+            // the date on the app's clock (Robolectric's)
+            val today = android.text.format.DateFormat.format("EEE, MMMM d", ShadowSystem.currentTimeMillis()).toString()
+            screen.onActivity { a -> assertEquals(today, views(a.window.decorView, TextClock::class.java)[1].text.toString()) }
+            val toolTipShown = { compose.onAllNodesWithTag("ToolTipTestTag", useUnmergedTree = true).fetchSemanticsNodes().isNotEmpty() }
+            compose.waitUntil(5000) { toolTipShown() }
+            compose.onNodeWithTag(CUSTOMIZE_CONTENT_TEST_TAG, useUnmergedTree = true).performClick() // the first touch only closes the pencil's tooltip
+            compose.waitUntil(5000) { !toolTipShown() }
+            compose.onNodeWithTag(CUSTOMIZE_CONTENT_TEST_TAG, useUnmergedTree = true).performClick()
+            idleUntil("topics opened") { navController(screen).currentDestination?.route == NavRoute.CustomizeContent.route }
         }
     }
 

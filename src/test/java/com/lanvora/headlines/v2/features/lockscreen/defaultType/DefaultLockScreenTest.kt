@@ -100,7 +100,7 @@ class DefaultLockScreenTest {
     private val navigation = object : LockScreenNavigation {
         override fun navigateToSettings() { navigated += "settings" }
         override fun navigateBack() {}; override fun navigateToCustomizeContent() {}; override fun openNotificationSettings() {}
-        override fun openCamera() {}; override fun openDialer() {}; override fun finishActivity() {}
+        override fun openCamera() {}; override fun openDialer() {}; override fun finishActivity() {}; override fun navigateToInAppUpdate() {}
     }
     private val scope = CoroutineScope(Dispatchers.Main.immediate)
     private val webViewShown = mutableStateOf(false)

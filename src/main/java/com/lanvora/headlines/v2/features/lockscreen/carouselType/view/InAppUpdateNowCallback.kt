@@ -9,8 +9,8 @@ internal class InAppUpdateNowCallback(
     private val lockScreenNavigation: LockScreenNavigation
 ) : () -> Unit {
     override fun invoke() {
-        // Only navigates back; the dialog itself is already hidden by the collector before
-        // unlocking.
-        lockScreenNavigation.navigateBack()
+        // Opens the in-app update route, which starts Play's update flow; the dialog itself is
+        // already hidden by the collector before unlocking.
+        lockScreenNavigation.navigateToInAppUpdate()
     }
 }

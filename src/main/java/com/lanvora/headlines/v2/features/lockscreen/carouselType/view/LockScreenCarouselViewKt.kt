@@ -40,6 +40,7 @@ import androidx.compose.ui.platform.LocalDensity
 import androidx.compose.ui.platform.testTag
 import androidx.compose.ui.unit.dp
 import androidx.constraintlayout.compose.ConstraintLayout
+import androidx.constraintlayout.compose.Dimension
 import androidx.constraintlayout.compose.Visibility
 import androidx.hilt.navigation.compose.hiltViewModel
 import androidx.lifecycle.Lifecycle
@@ -81,6 +82,7 @@ import com.lanvora.headlines.v2.features.lockscreen.view.composables.AIChatBar
 import com.lanvora.headlines.v2.features.lockscreen.viewmodel.AIChatBarClicked
 import com.lanvora.headlines.v2.features.lockscreen.view.composables.BottomLeftImage
 import com.lanvora.headlines.v2.features.lockscreen.view.composables.BottomRightImage
+import com.lanvora.headlines.v2.features.lockscreen.view.composables.CustomizeContentImageButton
 import com.lanvora.headlines.v2.features.lockscreen.view.composables.CustomizeTopicsToolTipView
 import com.lanvora.headlines.v2.features.lockscreen.view.composables.InAppUpdateToolTipView
 import com.lanvora.headlines.v2.features.lockscreen.view.composables.InAppUpdateChip
@@ -327,19 +329,37 @@ fun LockScreenCarouselViewContent(
         // Nine references are created even if some composables are not placed, as with the
         // no-connection view.
         val (notificationsRef, topRightRef, toolTipRef, carouselRef, noConnectionRef, bottomRef, chipsRef, aiChatRef, bannerRef) = createRefs()
+        val timeRef = createRef()
         // An adaptive banner sits on the bottom row, and the carousel and the AI chat bar above it.
         val aboveBottom = if (viewState.adaptiveBanner != null) bannerRef.top else bottomRef.top
 
+        // Time and Date
+        TimeAndDate(
+            Modifier
+                .padding(start = AppTheme.dimens.horizontalPadding, top = AppTheme.dimens.topPadding)
+                .constrainAs(timeRef) {
+                    top.linkTo(parent.top)
+                    start.linkTo(parent.start)
+                    end.linkTo(parent.end)
+                    width = Dimension.fillToConstraints
+                }
+        )
         NotificationsShortcut(
             modifier = Modifier.constrainAs(notificationsRef) {
-                top.linkTo(parent.top)
+                top.linkTo(timeRef.bottom)
                 start.linkTo(parent.start)
                 visibility = if (showQuickActions) Visibility.Visible else Visibility.Gone
             },
             viewState = viewState,
             onClick = LockScreenCarouselViewContent3_4(viewState, doAction)
         )
-        TopRightKebabMenu(
+        if (viewState.topRightActionItemVariant is ItemCustomizeTopics) {
+            // Customise Topics
+            CustomizeContentImageButton(
+                Modifier.constrainAs(topRightRef, LockScreenCarouselViewContent3_5(timeRef, AppTheme.dimens)),
+                LockScreenCarouselViewContent3_6_1(doAction)
+            )
+        } else TopRightKebabMenu(
             doAction = doAction,
             expanded = lockScreenStates.showKebabMenu,
             modifier = Modifier.constrainAs(topRightRef) {

@@ -15,5 +15,5 @@ internal suspend fun CarouselLockScreenViewModel.adLoadingTimeoutBlock(
 ) {
     adContentItem.markTimedOut()
     processAdFailedFallback(syntax, adContentItem, adPosition)
-    notifyAdFailedToLoad(adPosition, adContentItem)
+    trackAdLoadTimeout(adPosition, adContentItem)
 }

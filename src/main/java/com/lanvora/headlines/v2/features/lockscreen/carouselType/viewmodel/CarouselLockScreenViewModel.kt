@@ -893,6 +893,7 @@ class CarouselLockScreenViewModel @Inject constructor(
     fun onPageClose(webViewData: WebViewData, actionType: WebViewActionType) {
         intent {
             eventsTracker.trackPageClose(webViewData, actionType)
+            postSideEffect(CloseWebView)
         }
     }
 
@@ -963,7 +964,7 @@ class CarouselLockScreenViewModel @Inject constructor(
 
     fun handleAIChatClosedFromWebView() {
         intent {
-            aiChatEventTracker.trackPageClose(null)
+            handleAiChatClosedFromWebView(this@CarouselLockScreenViewModel)
         }
     }
 
@@ -1062,14 +1063,14 @@ class CarouselLockScreenViewModel @Inject constructor(
     }
 
     private suspend fun handleAdLoadingTimeout(adContentItem: AdContentItemModel, index: Int) {
-        // If the ad neither loads nor fails before the timer fires, a load failure is tracked with
-        // a null error.
+        // If the ad neither loads nor fails before the timer fires, it is marked timed out, its
+        // slot falls back to the next content and a load failure is tracked with a null error.
         adLoadTimer.start(adContentItem) {
-            intent { trackAdLoadTimeout(index, adContentItem) }
+            adLoadingTimeoutAction(adContentItem, index)
         }
     }
 
-    private suspend fun trackAdLoadTimeout(index: Int, adContentItem: AdContentItemModel) {
+    internal suspend fun trackAdLoadTimeout(index: Int, adContentItem: AdContentItemModel) {
         eventsTracker.trackAdEvent(AdContentEvent.OnAdFailedToLoad(adContentItem, null), index)
     }
 

@@ -7,6 +7,6 @@ import org.orbitmvi.orbit.syntax.simple.postSideEffect
 internal suspend fun SimpleSyntax<LockScreenViewState, LockScreenSideEffects>.handleAiChatClosedFromWebView(viewModel: CarouselLockScreenViewModel) {
     // Null is passed because this close comes from the web view, and the web view is then told to
     // close.
-    viewModel.aiChatEventTracker.trackAiChatClosed(null)
+    viewModel.aiChatEventTracker.trackPageClose(null)
     postSideEffect(CloseWebView)
 }

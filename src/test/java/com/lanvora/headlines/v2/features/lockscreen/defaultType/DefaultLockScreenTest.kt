@@ -11,6 +11,7 @@ import androidx.activity.ComponentActivity
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.ui.test.assertIsDisplayed
 import androidx.compose.ui.test.junit4.createAndroidComposeRule
+import androidx.compose.ui.test.onNodeWithContentDescription
 import androidx.compose.ui.test.onNodeWithTag
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.onRoot
@@ -22,8 +23,10 @@ import com.lanvora.headlines.v2.features.common.webview.WEB_VIEW_CLOSE_BUTTON_TE
 import com.lanvora.headlines.v2.features.lockscreen.defaultType.view.LockScreenView
 import com.lanvora.headlines.v2.features.lockscreen.defaultType.viewmodel.MpuContentHandler
 import com.lanvora.headlines.v2.features.lockscreen.model.models.configuration.ActionItem
+import com.lanvora.headlines.v2.features.lockscreen.model.models.configuration.DialogItem
 import com.lanvora.headlines.v2.core.models.configuration.ItemAction
 import com.lanvora.headlines.v2.features.lockscreen.model.models.configuration.KebabMenuModel
+import com.lanvora.headlines.v2.features.lockscreen.model.models.configuration.ToolTipModel
 import com.lanvora.headlines.v2.features.lockscreen.model.models.configuration.UnlockMechanismModel
 import com.lanvora.headlines.v2.features.lockscreen.model.models.contents.ContentType
 import com.lanvora.headlines.v2.features.lockscreen.model.models.variants.ItemKebabMenu
@@ -31,6 +34,7 @@ import com.lanvora.headlines.v2.features.lockscreen.navigation.LockScreenNavigat
 import com.lanvora.headlines.v2.features.lockscreen.model.utils.ScreenInteractionStoreImpl
 import com.lanvora.headlines.v2.features.lockscreen.view.KEBAB_MENU_TEST_TAG
 import com.lanvora.headlines.v2.features.lockscreen.view.composables.NOTIFICATIONS_SHORTCUT_TEST_TAG
+import com.lanvora.headlines.v2.features.lockscreen.view.composables.TOOL_TIP_TEST_TAG
 import org.junit.Rule
 import org.junit.rules.RuleChain
 import org.orbitmvi.orbit.syntax.simple.intent
@@ -54,6 +58,7 @@ import com.lanvora.headlines.v2.data.remoteconfig.HeadlinesRemoteConfig
 import com.lanvora.headlines.v2.data.utils.TimeUtilImpl
 import com.lanvora.headlines.v2.features.lockscreen.defaultType.view.observeSideEffects
 import com.lanvora.headlines.v2.features.lockscreen.defaultType.viewmodel.DefaultLockScreenViewModel
+import com.lanvora.headlines.v2.features.lockscreen.defaultType.viewmodel.LockScreenViewState
 import com.lanvora.headlines.v2.features.lockscreen.defaultType.viewmodel.MpuClick
 import com.lanvora.headlines.v2.features.lockscreen.defaultType.viewmodel.UnlockAction
 import com.lanvora.headlines.v2.features.lockscreen.model.models.configuration.UnlockType
@@ -99,7 +104,7 @@ class DefaultLockScreenTest {
     private val navigated = mutableListOf<String>()
     private val navigation = object : LockScreenNavigation {
         override fun navigateToSettings() { navigated += "settings" }
-        override fun navigateBack() {}; override fun navigateToCustomizeContent() {}; override fun openNotificationSettings() {}
+        override fun navigateBack() {}; override fun navigateToCustomizeContent() { navigated += "customize topics" }; override fun openNotificationSettings() {}
         override fun openCamera() {}; override fun openDialer() {}; override fun finishActivity() {}
     }
     private val scope = CoroutineScope(Dispatchers.Main.immediate)
@@ -135,11 +140,11 @@ class DefaultLockScreenTest {
         }
     }
 
-    /** LockScreenView over a configuration with swipe-up unlock and a kebab menu holding Settings, and an article in the MPU slot. */
-    private fun showLockScreen() {
+    /** LockScreenView over a configuration with swipe-up unlock and a kebab menu holding Settings (then [more]), and an article in the MPU slot. */
+    private fun showLockScreen(more: LockScreenViewState.() -> LockScreenViewState = { this }) {
         val viewModel = viewModel()
         viewModel.intent { reduce { state.copy(unlockMechanismModel = UnlockMechanismModel("Swipe up to unlock", UnlockType.SwipeUp),
-            topRightActionItemVariant = ItemKebabMenu(listOf(KebabMenuModel("Settings", "", ActionItem(ItemAction.ACTION_SETTINGS))))) } }
+            topRightActionItemVariant = ItemKebabMenu(listOf(KebabMenuModel("Settings", "", ActionItem(ItemAction.ACTION_SETTINGS))))).more() } }
         MpuContentHandler(viewModel)(ContentType.Article(article(false)))
         compose.setContent { LockScreenView(viewModel, navigation, unlocker, {}, mutableStateOf(false)) }
         compose.mainClock.advanceTimeBy(500)
@@ -171,6 +176,24 @@ class DefaultLockScreenTest {
         compose.waitForIdle()
         assertEquals(listOf("settings"), navigated)
         assertTrue(activity.isFinishing)
+    }
+
+    @Test
+    fun aTapOnTheKebabClearsItsRedDotAndIsTracked() {
+        showLockScreen { copy(showKebabRedDot = true, topRightActionItemVariant = ItemKebabMenu(listOf(KebabMenuModel("New", "", DialogItem(emptyList()))))) }
+        compose.onNodeWithContentDescription("red dot").assertIsDisplayed()
+        compose.onNodeWithTag(KEBAB_MENU_TEST_TAG).performClick()
+        compose.mainClock.advanceTimeBy(500)
+        compose.onNodeWithContentDescription("red dot").assertDoesNotExist()
+        assertEquals("kebab", firebase.single { it.name == "c_lockscreen_click" }.params["type"])
+    }
+
+    @Test
+    fun aTapOnTheToolTipOpensCustomizeTopics() {
+        showLockScreen { copy(showToolTip = true, kebabMenuToolTip = ToolTipModel("Your topics", "Choose what you read")) }
+        compose.onNodeWithTag(TOOL_TIP_TEST_TAG).performClick()
+        compose.waitForIdle()
+        assertEquals(listOf("customize topics"), navigated)
     }
 
     @Test

@@ -8,6 +8,8 @@ import androidx.compose.ui.test.hasAnyAncestor
 import androidx.compose.ui.test.hasTestTag
 import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
+import androidx.compose.ui.test.onNodeWithText
+import androidx.compose.ui.test.performClick
 import androidx.test.core.app.ActivityScenario
 import androidx.test.core.app.ApplicationProvider
 import androidx.work.testing.TestListenableWorkerBuilder
@@ -15,7 +17,10 @@ import com.lanvora.headlines.v2.AppServers
 import com.lanvora.headlines.v2.AppTestRunner
 import com.lanvora.headlines.v2.MainApp
 import com.lanvora.headlines.v2.awaitText
+import com.lanvora.headlines.v2.idleUntil
 import com.lanvora.headlines.v2.activities.MainActivity
+import com.lanvora.headlines.v2.core.utils.model.WebViewData
+import com.lanvora.headlines.v2.features.common.webview.activity.WebViewActivity
 import com.lanvora.headlines.v2.data.cache.datasource.CacheOnboardingPreferencesDataSource
 import com.lanvora.headlines.v2.workers.ContentFetchWorker
 import com.lanvora.headlines.v2.workers.EssentialConfigSyncWorker
@@ -25,6 +30,7 @@ import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
 
 /**
  * Issue 8 job 2 / issue 9: headlines://lockscreen through MainActivity, after the screen turns on, shows the default lock
@@ -39,17 +45,28 @@ class LockScreenRouteTest {
 
     private val app = ApplicationProvider.getApplicationContext<MainApp>()
 
-    private fun openLockScreenAndAwaitTheFirstArticle() {
+    private fun openLockScreenAndAwaitTheFirstArticle(then: (ActivityScenario<MainActivity>) -> Unit = {}) {
         runBlocking { CacheOnboardingPreferencesDataSource(app).setOnboardingCompleted(true) }
         app.lockscreenStartReceiver.onReceive(app, Intent(Intent.ACTION_SCREEN_ON))
         ActivityScenario.launch<MainActivity>(Intent(Intent.ACTION_VIEW, Uri.parse("headlines://lockscreen")).setPackage(app.packageName)).use {
             compose.awaitText("Local team wins the final")
             compose.onNode(hasText("Local team wins the final") and hasAnyAncestor(hasTestTag("MPUTestTag")), useUnmergedTree = true).assertExists()
+            then(it)
         }
     }
 
     @Test
     fun lockScreenDeepLinkShowsTheFirstArticle() = openLockScreenAndAwaitTheFirstArticle()
+
+    /** The stand-in's chip (shown on a screen tall enough for chips) opens its link in the web view activity, as the configuration says. */
+    @Test
+    @Config(qualifiers = "w411dp-h891dp")
+    fun aTapOnAChipOpensItsLink() = openLockScreenAndAwaitTheFirstArticle { screen ->
+        compose.onNodeWithText("Weather").performClick()
+        idleUntil("chip link") { compose.waitForIdle(); var url: String? = null
+            screen.onActivity { url = shadowOf(it).peekNextStartedActivity()?.getParcelableExtra(WebViewActivity.WEB_VIEW_DATA, WebViewData::class.java)?.url }
+            url == "https://news.example.com/weather" }
+    }
 
     /** Issue 8 job 3: what ContentFetchWorker (after EssentialConfigSyncWorker) cached shows at once, opened offline. */
     @Test

@@ -17,6 +17,6 @@ internal fun LockScreenChipsRow(
     items(
         count = chips.size,
         contentType = ChipsItemContentTypeLambda(chips),
-        itemContent = ChipsItemContentLambda(chips, viewState, doAction)
+        itemContent = { ChipsItemContentLambda(chips, viewState, doAction)(this, it) }
     )
 }

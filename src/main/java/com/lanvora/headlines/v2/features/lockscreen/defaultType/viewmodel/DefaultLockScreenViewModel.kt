@@ -62,11 +62,15 @@ import com.lanvora.headlines.v2.features.lockscreen.trackers.ChipsEventTracker
 import com.lanvora.headlines.v2.features.lockscreen.trackers.LockScreenEventsTracker
 import com.lanvora.headlines.v2.features.lockscreen.viewmodel.AdContentEvent
 import com.lanvora.headlines.v2.features.lockscreen.viewmodel.AdLoadTimer
+import com.lanvora.headlines.v2.features.lockscreen.viewmodel.ChipClicked
+import com.lanvora.headlines.v2.features.lockscreen.viewmodel.CustomizeTopicsToolTipClick
+import com.lanvora.headlines.v2.features.lockscreen.viewmodel.KebabMenuClick
 import com.lanvora.headlines.v2.features.lockscreen.viewmodel.LockScreenAction
 import com.lanvora.headlines.v2.features.lockscreen.viewmodel.LockScreenSideEffects
 import com.lanvora.headlines.v2.features.lockscreen.viewmodel.NotificationEnableButtonClick
 import com.lanvora.headlines.v2.features.lockscreen.viewmodel.NotificationMaybeLaterButtonClick
 import com.lanvora.headlines.v2.features.lockscreen.viewmodel.ThrottleUtil
+import com.lanvora.headlines.v2.features.lockscreen.viewmodel.UserInteraction
 import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 import kotlinx.coroutines.CoroutineDispatcher
@@ -223,11 +227,10 @@ internal class DefaultLockScreenViewModel @Inject constructor(
         if (contentItem != null &&
             (contentItem is SdkAdContentItemModel || contentItem is MarkupAdContentItemModel)
         ) {
-            // Only SDK and markup ads get a load timer. When it fires, the failure is tracked in a
-            // new intent, because the callback runs outside this SimpleSyntax scope.
-            adLoadTimer.start(contentItem) {
-                intent { trackAdFailedToLoad(contentItem) }
-            }
+            // Only SDK and markup ads get a load timer. When it fires, the item is marked timed out,
+            // falls back and its failure is tracked in a new intent, because the callback runs
+            // outside this SimpleSyntax scope.
+            adLoadTimer.start(contentItem, AdLoadingTimeoutCallback(this, contentItem))
         }
     }
 
@@ -322,6 +325,15 @@ internal class DefaultLockScreenViewModel @Inject constructor(
                 is AdContentEventAction -> handleAdEvent(action.adContentEvent, action.position)
                 NotificationEnableButtonClick -> openNotificationSettings()
                 NotificationMaybeLaterButtonClick -> handleMaybeLaterNotification()
+                is ChipClicked -> HandleChipClickedAction(this@DefaultLockScreenViewModel, action.chipModel, action.index)(this)
+                UserInteraction -> onUserInteraction()
+                CustomizeTopicsToolTipClick -> onCustomizeTopics(CustomizeTopicsSource.TOOL_TIP)
+                KebabMenuClick -> showKebabMenu()
+                OnLockScreenActivityResume -> {
+                    onActivityStateChanged(ActivityState.RUNNING_FOREGROUND)
+                    verifyNotificationReadPermissionState()
+                }
+                is AdChoiceLogoClick -> handleUrlClick(action.adChoiceConfig.url, action.adChoiceConfig.showOnLockscreen)
             }
         }
     }

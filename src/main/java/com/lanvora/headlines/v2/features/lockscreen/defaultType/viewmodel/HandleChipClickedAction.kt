@@ -20,7 +20,7 @@ internal class HandleChipClickedAction(
         // Both tracking calls run before any side effect is posted, so a tap is recorded whichever
         // way the link opens.
         viewModel.chipsEventTracker.trackChipClick(chipModel, index)
-        viewModel.chipsEventTracker.trackChipTransition(
+        viewModel.chipsEventTracker.trackTaboolaChipClick(
             syntax.state.mpuState.toContentType(),
             syntax.state.bannerState.toContentType(),
             0,
@@ -34,11 +34,10 @@ internal class HandleChipClickedAction(
         } else {
             val webViewData =
                 WebViewData(
-                    source = chipModel.url,
+                    url = chipModel.url,
                     title = chipModel.title,
-                    isLockScreen = true,
                     webViewColorScheme = syntax.state.webViewColorScheme,
-                    isFullScreen = false,
+                    isFullScreenWebView = false,
                 )
             Timber.tag("DefaultLSViewModel").d("Opening WebView on lockscreen for chip click - $webViewData")
             // Same WebViewData either way; the flag only picks between the activity-hosted and

@@ -13,6 +13,8 @@ import kotlinx.coroutines.cancel
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 
+import java.util.concurrent.TimeUnit
+
 import kotlin.coroutines.coroutineContext
 
 class AdLoadTimer @Inject constructor(
@@ -39,10 +41,10 @@ class AdLoadTimer @Inject constructor(
             }
     }
 
-    // Markup ads use the remotely configured timeout; others use their own directive.
+    // Markup ads use the remotely configured timeout, in seconds; others use their own directive.
     private fun getTimeoutMillis(timeoutSeconds: Int, contentModel: AdContentItemModel): Long =
         if (contentModel is MarkupAdContentItemModel) {
-            remoteConfig.markupAdLoadTimeout
+            TimeUnit.SECONDS.toMillis(remoteConfig.markupAdLoadTimeout)
         } else {
             timeoutSeconds.toTimeoutMillis()
         }

@@ -13,10 +13,12 @@ import androidx.compose.ui.test.performClick
 import androidx.test.core.app.ActivityScenario
 import androidx.test.core.app.ApplicationProvider
 import androidx.work.testing.TestListenableWorkerBuilder
+import com.lanvora.headlines.backend.HeadlinesBackend
 import com.lanvora.headlines.v2.AppServers
 import com.lanvora.headlines.v2.AppTestRunner
 import com.lanvora.headlines.v2.MainApp
 import com.lanvora.headlines.v2.awaitText
+import com.lanvora.headlines.v2.backendData
 import com.lanvora.headlines.v2.idleUntil
 import com.lanvora.headlines.v2.activities.MainActivity
 import com.lanvora.headlines.v2.core.utils.model.WebViewData
@@ -24,6 +26,7 @@ import com.lanvora.headlines.v2.features.common.webview.activity.WebViewActivity
 import com.lanvora.headlines.v2.data.cache.datasource.CacheOnboardingPreferencesDataSource
 import com.lanvora.headlines.v2.workers.ContentFetchWorker
 import com.lanvora.headlines.v2.workers.EssentialConfigSyncWorker
+import java.io.File
 import kotlinx.coroutines.runBlocking
 import org.junit.ClassRule
 import org.junit.Rule
@@ -38,7 +41,10 @@ import org.robolectric.annotation.Config
  */
 @RunWith(AppTestRunner::class)
 class LockScreenRouteTest {
-    companion object { @JvmField @ClassRule val servers = AppServers() }
+    companion object {
+        private val data = backendData()
+        @JvmField @ClassRule val servers = AppServers(HeadlinesBackend(data))
+    }
 
     @get:Rule
     val compose = createEmptyComposeRule()
@@ -57,6 +63,15 @@ class LockScreenRouteTest {
 
     @Test
     fun lockScreenDeepLinkShowsTheFirstArticle() = openLockScreenAndAwaitTheFirstArticle()
+
+    /** Issue 17: an MPU slot whose Google ad gets no fill (the stand-in's answer) shows its item's next directive, the backend's article. */
+    @Test
+    fun anMpuAdSlotWithoutFillShowsItsItemsNextDirective() {
+        val mix = data.resolve("GetContentMix.json")
+        mix.writeText(mix.readText().replaceFirst("\"contentDirectives\": [",
+            """"contentDirectives": [{"connectionType": "WIFI", "frontendSource": "SOURCE_ADMOB", "placementBasedItem": {"placements": ["/6499/example/mpu"]}}, """))
+        try { openLockScreenAndAwaitTheFirstArticle() } finally { File("stubs/com/lanvora/headlines/backend/data/GetContentMix.json").copyTo(mix, true) }
+    }
 
     /** The stand-in's chip (shown on a screen tall enough for chips) opens its link in the web view activity, as the configuration says. */
     @Test

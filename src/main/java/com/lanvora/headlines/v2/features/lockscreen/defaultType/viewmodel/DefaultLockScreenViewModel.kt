@@ -364,16 +364,16 @@ internal class DefaultLockScreenViewModel @Inject constructor(
                 loadNextContentFromWaterfall(
                     contentItem = contentItem,
                     layoutType = layoutItemTypeModel,
-                    reduceLoading = { state },
-                    reduceLoaded = { state },
+                    reduceLoading = ProcessFallbackLoadingMpuState(this),
+                    reduceLoaded = { ProcessFallbackMpuReducer(this, this@DefaultLockScreenViewModel, contentItem)(it.toContentState()) },
                 )
             }
             LayoutItemTypeModel.BANNER -> {
                 loadNextContentFromWaterfall(
                     contentItem = contentItem,
                     layoutType = layoutItemTypeModel,
-                    reduceLoading = { state },
-                    reduceLoaded = { state },
+                    reduceLoading = ProcessFallbackLoadingBannerState(this),
+                    reduceLoaded = { ProcessFallbackBannerReducer(this, this@DefaultLockScreenViewModel, contentItem)(it.toContentState()) },
                 )
             }
             else -> Unit

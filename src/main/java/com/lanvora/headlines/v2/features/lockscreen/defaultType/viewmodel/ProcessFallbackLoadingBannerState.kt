@@ -3,7 +3,7 @@ package com.lanvora.headlines.v2.features.lockscreen.defaultType.viewmodel
 /**
  * Sets the banner fallback view as loading.
  */
-private class ProcessFallbackLoadingBannerState(
+internal class ProcessFallbackLoadingBannerState(
     private val syntax: SimpleSyntaxType,
 ) : () -> LockScreenViewState {
 

@@ -3,7 +3,7 @@ package com.lanvora.headlines.v2.features.lockscreen.defaultType.viewmodel
 /**
  * Sets the MPU (Medium Rectangle) fallback view as loading.
  */
-private class ProcessFallbackLoadingMpuState(
+internal class ProcessFallbackLoadingMpuState(
     private val syntax: SimpleSyntaxType,
 ) : () -> LockScreenViewState {
 

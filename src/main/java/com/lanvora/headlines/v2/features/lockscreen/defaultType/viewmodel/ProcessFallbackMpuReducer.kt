@@ -9,7 +9,7 @@ import com.lanvora.headlines.v2.features.lockscreen.model.models.contents.adcont
  * It sets the error state to either [ErrorState.General] or [ErrorState.Offline]
  * depending on the network and fill status, and tracks the blank lock screen.
  */
-private class ProcessFallbackMpuReducer(
+internal class ProcessFallbackMpuReducer(
     private val syntax: SimpleSyntaxType,
     private val model: DefaultLockScreenViewModel,
     private val adContentItem: AdContentItemModel,

@@ -128,7 +128,7 @@ class CarouselLockScreenViewModel @Inject constructor(
     internal val valuationEngineRepository: ValuationEngineRepository,
     internal val snackBarMsgStateProvider: SnackBarMsgStateProvider,
     private val timeUtil: TimeUtil,
-    private val networkMonitor: NetworkMonitor,
+    internal val networkMonitor: NetworkMonitor,
     @DefaultDispatcher internal val defaultDispatcher: CoroutineDispatcher,
     internal val deviceInfoUtil: DeviceInfoUtil,
     private val attributionHandler: AttributionHandler,
@@ -136,7 +136,7 @@ class CarouselLockScreenViewModel @Inject constructor(
     internal val googleNativeAdWrapper: GoogleNativeAdWrapper
 ) : ViewModel(), ContainerHost<LockScreenViewState, LockScreenSideEffects> {
 
-    private var mpuList: List<MpuContent>? = null
+    internal var mpuList: List<MpuContent>? = null
 
     private var layoutVariant: LayoutVariantModel? = null
     internal var shouldUseWebViewActivity = false
@@ -155,10 +155,8 @@ class CarouselLockScreenViewModel @Inject constructor(
         // configuration are in state before the initial screens are requested, since loading reads
         // displayPolicyConfig.
         getPrivacyString(this)
-        getConfiguration(this)
+        initializeContainer(this)
         loadAdaptiveBannerAdModel(this@CarouselLockScreenViewModel)
-        fetchChips(this@CarouselLockScreenViewModel)
-        verifyInAppUpdateAvailability(this)
         getInitialScreens(this)
     } }
 
@@ -916,13 +914,13 @@ class CarouselLockScreenViewModel @Inject constructor(
         }
     }
 
-    private fun reduceKebabRedDot(isVisible: Boolean) {
+    internal fun reduceKebabRedDot(isVisible: Boolean) {
         intent {
             reduce { state.copy(showKebabRedDot = isVisible) }
         }
     }
 
-    private fun trackLockScreenShown() {
+    internal fun trackLockScreenShown() {
         eventsTracker.trackLockScreenView()
     }
 
@@ -936,6 +934,7 @@ class CarouselLockScreenViewModel @Inject constructor(
         inAppReviewLoveDialogManager.requestReview(
             onSuccess = {
                 inAppReviewLoveDialogTracker.trackReviewCompleted()
+                unlockForPlayStoreReviewAction()
             },
             onFail = {
             }

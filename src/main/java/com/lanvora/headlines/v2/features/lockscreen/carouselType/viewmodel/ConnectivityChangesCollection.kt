@@ -11,7 +11,7 @@ internal suspend fun CoroutineScope.collectConnectivityChanges(
     // Suspends for as long as the flow emits; each Boolean goes to a collector holding this syntax
     // so it can read the current state.
     viewModel
-        .getNetworkMonitor()
-        .connectivityChanges()
+        .networkMonitor
+        .observeConnectivityAsFlow()
         .collect(ConnectivityChangesCollector(viewModel, syntax))
 }

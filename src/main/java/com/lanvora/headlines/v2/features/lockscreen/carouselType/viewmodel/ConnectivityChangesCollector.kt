@@ -16,8 +16,8 @@ internal class ConnectivityChangesCollector(
     suspend fun handleConnectivityChange(connectivity: Boolean) {
         // Refetch only when no screens are loaded yet and the last attempt ended in an unstable connection
         val initialScreensFetchFailed =
-            viewModel.getMpuList().isNullOrEmpty() &&
-                viewModel.getOnboardingUtil().resetOnboarding() &&
+            viewModel.mpuList.isNullOrEmpty() &&
+                viewModel.onboardingUtil.resetOnboarding() &&
                 !syntax.state.isLoading &&
                 syntax.state.errorState.isConnectionUnstable()
         // A refetch needs the connection to be up and the initial fetch condition to hold; losing
@@ -25,7 +25,7 @@ internal class ConnectivityChangesCollector(
         if (connectivity && initialScreensFetchFailed) {
             Timber
                 .tag("CarouselLSViewModel")
-                .a("Initial screens Fetch from connectivity observer")
+                .d("Initial screens Fetch from connectivity observer")
             viewModel.getInitialScreens(syntax)
         }
     }

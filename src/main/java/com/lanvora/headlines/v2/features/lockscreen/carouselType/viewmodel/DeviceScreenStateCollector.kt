@@ -20,12 +20,12 @@ internal class DeviceScreenStateCollector(
         // closeWebViewWhenScreenOff takes effect on the next screen-off without re-subscribing.
         if (value == DeviceScreenState.SCREEN_OFF && syntax.state.closeWebViewWhenScreenOff) {
             Timber.d("Screen off -> closing WebView")
-            syntax.postSideEffect(LockScreenSideEffects.CloseWebView)
+            syntax.postSideEffect(CloseWebView)
         }
         // Screen-on is tracked only while the view is resumed; a screen-on with the lock screen
         // paused records nothing.
-        if (value == DeviceScreenState.SCREEN_ON && viewModel.isViewResumed()) {
-            viewModel.eventsTracker.trackScreenOn()
+        if (value == DeviceScreenState.SCREEN_ON && viewModel.isViewResumed) {
+            viewModel.eventsTracker.trackLockScreenView()
         }
     }
 }

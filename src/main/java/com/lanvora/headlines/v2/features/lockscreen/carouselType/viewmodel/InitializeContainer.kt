@@ -5,20 +5,19 @@ import org.orbitmvi.orbit.syntax.simple.SimpleSyntax
 import org.orbitmvi.orbit.syntax.simple.intent
 import org.orbitmvi.orbit.syntax.simple.reduce
 
-private suspend fun CarouselLockScreenViewModel.initializeContainer(
+internal suspend fun CarouselLockScreenViewModel.initializeContainer(
     syntax: SimpleSyntax<LockScreenViewState, LockScreenSideEffects>,
 ) {
     with(syntax) {
-        getConfiguration()
-        observeOnBoardingComplete()
-        observeStatusBarNotifications()
-        observeKebabRedDotState()
-        verifyNotificationReadPermissionState()
-        getChips()
-        verifyInAppUpdateAvailability()
-        observeRefreshContentState()
-        observeDeviceScreenState()
-        resetHeadlinesToggleItemVisibilityStateInSettings()
+        getConfiguration(syntax)
+        intent { OnBoardingCompleteObserver(this@initializeContainer).observe(this) }
+        intent { ObserveStatusBarNotificationsIntentBlock(this@initializeContainer)(this) }
+        intent { KebabRedDotStateObserver(this@initializeContainer).observe(this) }
+        fetchChips(this@initializeContainer)
+        verifyInAppUpdateAvailability(syntax)
+        intent { ObserveRefreshContentStateIntentBlock(this@initializeContainer)(this) }
+        intent { ObserveDeviceScreenStateIntent(this@initializeContainer)(this) }
+        resetHeadlinesToggleItemVisibilityStateInSettings(this@initializeContainer)
 
         // Shows the in-app review dialog when the manager allows it
         intent {
@@ -41,7 +40,7 @@ private suspend fun CarouselLockScreenViewModel.initializeContainer(
 
             // The view is tracked with an empty source when the model or its subtitle is null.
             inAppReviewLoveDialogTracker.trackView(
-                source = state.inAppReviewLoveDialogUiModel?.subtitle ?: ""
+                header = state.inAppReviewLoveDialogUiModel?.subtitle ?: ""
             )
 
             reduce { state.copy(showInAppReviewLoveDialog = true) }
@@ -52,8 +51,8 @@ private suspend fun CarouselLockScreenViewModel.initializeContainer(
         }
 
         // These observers start after the review-dialog intent is launched.
-        observeConnectivityChanges()
-        observeGoogleNativeAdClicks()
+        intent { observeConnectivityChanges(this@initializeContainer) }
+        intent { ObserveGoogleNativeAdClicksIntent(this@initializeContainer)(this) }
     }
 
 }

@@ -12,7 +12,7 @@ class KebabRedDotStateObserver(
         // Runs only while the view has a subscriber and restarts on each new subscription, so the
         // red dot is recomputed whenever the screen resubscribes.
         syntax.repeatOnSubscription {
-            model.updateKebabRedDotState()
+            ObserveKebabRedDotStateScope(model).collect()
         }
     }
 }

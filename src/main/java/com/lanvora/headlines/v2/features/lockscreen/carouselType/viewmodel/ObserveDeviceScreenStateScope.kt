@@ -12,6 +12,6 @@ internal class ObserveDeviceScreenStateScope(
     suspend fun collect() {
         // Suspends until the screen-state flow completes or the surrounding coroutine is
         // cancelled; each call builds a fresh collector bound to this syntax.
-        viewModel.lockScreenStateUtil.observeDeviceScreenState().collect(DeviceScreenStateCollector(viewModel, syntax))
+        viewModel.lockScreenStateUtil.getScreenStateFlow().collect(DeviceScreenStateCollector(viewModel, syntax))
     }
 }

@@ -16,6 +16,6 @@ internal class ObserveGoogleNativeAdClicksCollector(
 ) : FlowCollector<AdContentEvent.OnAdClicked> {
 
     override suspend fun emit(value: AdContentEvent.OnAdClicked) {
-        syntax.postSideEffect(LockScreenSideEffects.Unlock)
+        syntax.postSideEffect(Unlock)
     }
 }

@@ -18,8 +18,8 @@ internal class ObserveRefreshContentStateScopeBlock(
         // whenever either changes.
         combine(
             model.onboardingUtil.getIsOnboardingCompletedFlow(),
-            model.lockScreenStateUtil.observeState(),
-            RefreshContentStateTransform()
+            model.lockScreenStateUtil.getActivityStateFlow(),
+            RefreshContentCombiner()::invoke
         ).distinctUntilChanged().collect(RefreshContentStateCollector(model, syntax))
     }
 }

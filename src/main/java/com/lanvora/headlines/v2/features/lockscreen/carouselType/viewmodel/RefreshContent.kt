@@ -20,9 +20,9 @@ internal suspend fun SimpleSyntax<LockScreenViewState, LockScreenSideEffects>.re
         Timber
             .tag("content")
             .d("hasLessThanMinimumSeenMpuCount is true, get more screens")
-        viewModel.getMoreScreens(theSyntax = this)
+        viewModel.getMoreScreens(syntax = this)
     }
     // Posted last, so the carousel scrolls to currentIndex only after state is reset and any fetch
     // has run.
-    postSideEffect(ScrollToCarouselItem(currentItem = currentIndex))
+    postSideEffect(ScrollToCarouselItem(index = currentIndex))
 }

@@ -20,7 +20,7 @@ internal class RefreshContentStateCollector(
     private suspend fun handleRefreshStateChange(refreshState: Boolean) {
         // A false value means no refresh is wanted, so nothing is loaded or tracked for it.
         if (refreshState.not()) return
-        model.loadAdaptiveBannerAdModel()
+        syntax.loadAdaptiveBannerAdModel(model)
         Timber.d("Refreshing Content ${model.lastSeenIndex}")
         Timber.tag("content")
         // An index of -1 means nothing has been seen yet, so the first page is fetched instead of
@@ -35,12 +35,12 @@ internal class RefreshContentStateCollector(
             else -> {
                 Timber.d("Carousel : refresh Content - getMoreScreens, lastIndex - ${model.lastSeenIndex}")
                 // Fetches from the slot after the last seen one, e.g. last seen 4 gives 5.
-                model.refreshContent(model.lastSeenIndex + 1)
+                syntax.refreshContent(model, model.lastSeenIndex + 1)
             }
         }
         // Tracking runs after either fetch path, once per true value.
-        model.trackLockScreenDismissal()
-        model.trackChipsView()
-        model.trackAIChatBarView()
+        model.trackLockScreenShown()
+        syntax.state.lockscreenChips.forEachIndexed { index, chip -> model.chipsEventTracker.trackChipView(chip, index) }
+        syntax.trackAIChatBarView(model)
     }
 }

@@ -1,21 +1,21 @@
 package com.lanvora.headlines.v2.features.lockscreen.carouselType.viewmodel
 
-import android.graphics.drawable.Drawable
+import android.service.notification.StatusBarNotification
 import com.lanvora.headlines.v2.features.lockscreen.viewmodel.LockScreenSideEffects
 import kotlinx.coroutines.flow.FlowCollector
 import org.orbitmvi.orbit.syntax.simple.SimpleSyntax
 import org.orbitmvi.orbit.syntax.simple.reduce
 
 /**
- * Turns each notification drawable list into status bar icons and stores them in the view state.
+ * Turns each notification list into status bar icons and stores them in the view state.
  */
 internal class StatusBarNotificationsCollector(
     private val model: CarouselLockScreenViewModel,
     private val syntax: SimpleSyntax<LockScreenViewState, LockScreenSideEffects>,
-) : FlowCollector<List<Drawable>> {
-    override suspend fun emit(value: List<Drawable>) {
+) : FlowCollector<List<StatusBarNotification>> {
+    override suspend fun emit(value: List<StatusBarNotification>) {
         // Icons are built before the reduce, so the reducer only swaps in a finished list.
-        val icons = model.dynamicStatusBarNotificationsUtil.buildIcons(value)
+        val icons = model.dynamicStatusBarNotificationsUtil.getNotificationIcons(value)
         syntax.reduce(StatusBarIconsReducer(icons))
     }
 }

@@ -13,7 +13,7 @@ internal class StatusBarNotificationsFlowBlock(
 ) {
     suspend operator fun invoke(scope: CoroutineScope) {
         // This suspends for as long as the flow keeps emitting.
-        model.statusBarNotificationsListener.observeNotifications()
+        model.statusBarNotificationsListener.notifications
             .collect(StatusBarNotificationsCollector(model, syntax))
     }
 }

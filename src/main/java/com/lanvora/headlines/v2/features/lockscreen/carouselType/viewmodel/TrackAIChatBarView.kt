@@ -8,6 +8,6 @@ internal suspend fun SimpleSyntax<LockScreenViewState, LockScreenSideEffects>.tr
 ) {
     // The view is tracked only when the state holds an AI chat bar; otherwise nothing is recorded.
     state.aiChatBar?.let {
-        viewModel.aiChatEventTracker.trackView()
+        viewModel.aiChatEventTracker.trackDynamicItemView()
     }
 }

@@ -1,13 +1,20 @@
 package com.lanvora.headlines.v2.features.lockscreen.carouselType
 
 import android.app.Activity
+import android.app.Notification
 import android.content.Intent
+import android.graphics.drawable.Icon
 import android.net.ConnectivityManager
 import android.net.NetworkCapabilities
+import android.net.Uri
+import android.os.Process
+import android.provider.Settings
+import android.service.notification.StatusBarNotification
 import android.view.View
 import android.view.ViewGroup
 import android.webkit.WebView
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
+import androidx.compose.ui.test.onAllNodesWithContentDescription
 import androidx.compose.ui.test.onAllNodesWithTag
 import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.onFirst
@@ -36,6 +43,8 @@ import com.lanvora.headlines.v2.data.cache.datasource.CacheSettingsPreferencesDa
 import com.lanvora.headlines.v2.data.cache.room.HeadlinesDatabase
 import com.lanvora.headlines.v2.data.cache.room.entities.lockscreen.contents.LayoutItemTypeEntity
 import com.lanvora.headlines.v2.features.lockscreen.carouselType.view.contents.editorial.doublecard.DOUBLE_CARD_TEST_TAG
+import com.lanvora.headlines.v2.features.lockscreen.statusBarNotifications.StatusBarNotificationService
+import com.lanvora.headlines.v2.features.lockscreen.view.DYNAMIC_NOTIFICATION_ICON_TEST_TAG
 import com.lanvora.headlines.v2.idleUntil
 import java.io.File
 import kotlinx.coroutines.runBlocking
@@ -43,6 +52,7 @@ import org.junit.ClassRule
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowNetworkCapabilities
 import org.robolectric.shadows.ShadowSettings
@@ -63,8 +73,11 @@ class CarouselLockScreenRouteTest {
     @get:Rule
     val compose = createEmptyComposeRule()
 
-    /** One screen per source (all shown at first); [fallbackSource]: a second directive under each screen's item. */
-    private fun lockScreen(variant: String, item: String, vararg sources: String, bannerSource: String? = null, fallbackSource: String? = null): ActivityScenario<Activity> {
+    /** The lock screen activity the screen-off started, to show it again. */
+    private lateinit var shown: Intent
+
+    /** One screen per source (all shown at first); [fallbackSource]: a second directive under each screen's item; [config]: more configuration fields. */
+    private fun lockScreen(variant: String, item: String, vararg sources: String, bannerSource: String? = null, fallbackSource: String? = null, config: String = ""): ActivityScenario<Activity> {
         val banner = bannerSource?.let { """, "adaptiveBannerConfigs": [{"source": "$it", "placementId": "bottom-banner", "refreshIntervalInSeconds": 60}]""" }.orEmpty()
         val screens = sources.joinToString { source ->
             val directives = listOfNotNull(source, fallbackSource).joinToString { """{"connectionType": "WIFI", "timeoutInMilliseconds": 5000, $it}""" }
@@ -74,7 +87,7 @@ class CarouselLockScreenRouteTest {
             """{"maxLoadingStatePeriodInSeconds": 30, "unlockMechanism": {"displayLabel": "Swipe up to unlock", "unlockType": "SWIPE_UP"},
             "layoutVariant": {"variant": "$variant"}, "displayPolicy": {"preClickCount": ${sources.size}, "postClickCount": 0, "snapDistance": 1, "cardsLimit": 5},
             "preFetchPolicy": {"preUserEngagement": {"preClickCacheContentCount": 2}},
-            "aiChatBar": {"displayName": "Ask the news", "iconUrl": "https://img.example.com/ai.png", "clickUrl": "https://chat.example.com/", "gradientColors": ["#FF5722", "#3F51B5"]}$banner}"""
+            "aiChatBar": {"displayName": "Ask the news", "iconUrl": "https://img.example.com/ai.png", "clickUrl": "https://chat.example.com/", "gradientColors": ["#FF5722", "#3F51B5"]}$banner$config}"""
         )
         data.resolve("GetContentMix.json").writeText("""{"screenSets": [{"userAction": "PRE_CLICK", "expiryInSeconds": 3600, "screens": [$screens]}]}""")
         data.resolve("GetContentItems.json").writeText(
@@ -95,7 +108,7 @@ class CarouselLockScreenRouteTest {
         val db = Room.databaseBuilder(app, HeadlinesDatabase::class.java, "HeadlinesDatabase").build()
         idleUntil("content cached") { shadowOf(app).peekNextStartedActivity() != null && runBlocking { db.getContentItemsDao().countValidUnseen(LayoutItemTypeEntity.valueOf(item), System.currentTimeMillis() / 1000) ?: 0 } > 0 }
         db.close() // the app's file: closed here, not by a finalizer while the app writes to it
-        return ActivityScenario.launch(shadowOf(app).nextStartedActivity)
+        return ActivityScenario.launch(shadowOf(app).nextStartedActivity.also { shown = it })
     }
 
     private fun webViews(v: View): List<WebView> =
@@ -171,6 +184,31 @@ class CarouselLockScreenRouteTest {
                 compose.onNodeWithTag(CAROUSEL_TEST_TAG, useUnmergedTree = true).performScrollToIndex(slot)
                 idleUntil("ad slot $slot shows the article") { pageInViewShows("Local team wins the final") }
             }
+        }
+    }
+
+    /** What the carousel's start observes: the stored kebab red dot, the Settings screen's headlines row, posted notifications' icons. */
+    @Test
+    fun theLockScreensStartShowsTheKebabRedDotTheSettingsHeadlinesRowAndPostedNotifications() {
+        val news = """"backendSource": {"sourceName": "news"}"""
+        val kebab = """, "displayNotificationsShortcut": true, "shortcutButtons": [{"shortcutType": "KEBAB_MENU", "position": "TOP_RIGHT",
+            "dropdownItems": [{"label": "Notifications", "dialogs": {"dialogs": [{"id": "notifications", "title": "Allow notifications"}]}}]}]"""
+        lockScreen("MPU_BOTTOM", "MPU", news, news, config = kebab).use { compose.awaitText("Local team wins the final") }
+        // without listener access the permission observer stored the red dot, which the next show reads back
+        ActivityScenario.launch<Activity>(shown).use {
+            idleUntil("kebab red dot") { compose.onAllNodesWithContentDescription("red dot", useUnmergedTree = true).fetchSemanticsNodes().isNotEmpty() }
+        }
+        val app = ApplicationProvider.getApplicationContext<MainApp>()
+        ActivityScenario.launch<Activity>(Intent(Intent.ACTION_VIEW, Uri.parse("headlines://settings")).setPackage(app.packageName)).use {
+            compose.awaitText("Headlines are on")
+        }
+        // the user grants listener access; the bound service gets a notification, whose icon the shortcut shows
+        Settings.Secure.putString(app.contentResolver, "enabled_notification_listeners", "${app.packageName}/${StatusBarNotificationService::class.java.name}")
+        val notification = Notification.Builder(app, "c").setSmallIcon(Icon.createWithResource(app, android.R.drawable.star_on)).build()
+        Robolectric.buildService(StatusBarNotificationService::class.java).create().get()
+            .onNotificationPosted(StatusBarNotification("com.mail", "com.mail", 1, null, 0, 0, 0, notification, Process.myUserHandle(), 1))
+        ActivityScenario.launch<Activity>(shown).use {
+            idleUntil("notification icon") { compose.onAllNodesWithTag("${DYNAMIC_NOTIFICATION_ICON_TEST_TAG}_0", useUnmergedTree = true).fetchSemanticsNodes().isNotEmpty() }
         }
     }
 }

@@ -24,6 +24,7 @@ import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performScrollToIndex
 import androidx.compose.ui.test.performTouchInput
 import androidx.compose.ui.test.swipeLeft
+import androidx.core.app.NotificationManagerCompat
 import com.lanvora.headlines.v2.features.lockscreen.carouselType.view.CAROUSEL_TEST_TAG
 import androidx.room.Room
 import androidx.test.core.app.ActivityScenario
@@ -210,5 +211,8 @@ class CarouselLockScreenRouteTest {
         ActivityScenario.launch<Activity>(shown).use {
             idleUntil("notification icon") { compose.onAllNodesWithTag("${DYNAMIC_NOTIFICATION_ICON_TEST_TAG}_0", useUnmergedTree = true).fetchSemanticsNodes().isNotEmpty() }
         }
+        // NotificationManagerCompat keeps the listeners it last read while the setting is unset, as in the sandbox's next tests: read it revoked
+        Settings.Secure.putString(app.contentResolver, "enabled_notification_listeners", "")
+        NotificationManagerCompat.getEnabledListenerPackages(app)
     }
 }

@@ -1,9 +1,15 @@
 package com.lanvora.headlines.v2.features.lockscreen.carouselType
 
 import android.app.Activity
+import android.app.Notification
 import android.content.Intent
+import android.graphics.drawable.Icon
 import android.net.ConnectivityManager
 import android.net.NetworkCapabilities
+import android.net.Uri
+import android.os.Process
+import android.provider.Settings
+import android.service.notification.StatusBarNotification
 import android.view.View
 import android.view.ViewGroup
 import android.webkit.WebView
@@ -21,6 +27,7 @@ import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performScrollToIndex
 import androidx.compose.ui.test.performTouchInput
 import androidx.compose.ui.test.swipeLeft
+import androidx.core.app.NotificationManagerCompat
 import com.lanvora.headlines.v2.features.lockscreen.carouselType.view.CAROUSEL_TEST_TAG
 import androidx.room.Room
 import androidx.test.core.app.ActivityScenario
@@ -47,6 +54,8 @@ import com.lanvora.headlines.v2.data.cache.datasource.CacheSettingsPreferencesDa
 import com.lanvora.headlines.v2.data.cache.room.HeadlinesDatabase
 import com.lanvora.headlines.v2.data.cache.room.entities.lockscreen.contents.LayoutItemTypeEntity
 import com.lanvora.headlines.v2.features.lockscreen.carouselType.view.contents.editorial.doublecard.DOUBLE_CARD_TEST_TAG
+import com.lanvora.headlines.v2.features.lockscreen.statusBarNotifications.StatusBarNotificationService
+import com.lanvora.headlines.v2.features.lockscreen.view.DYNAMIC_NOTIFICATION_ICON_TEST_TAG
 import com.lanvora.headlines.v2.idleUntil
 import com.lanvora.headlines.v2.idled
 import java.io.File
@@ -57,6 +66,7 @@ import org.junit.ClassRule
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowNetworkCapabilities
 import org.robolectric.annotation.Config
@@ -80,7 +90,10 @@ class CarouselLockScreenRouteTest {
     @get:Rule
     val compose = createEmptyComposeRule()
 
-    /** One screen per source (all shown at first); [fallbackSource]: a second directive under each screen's item. */
+    /** The lock screen activity the screen-off started, to show it again. */
+    private lateinit var shown: Intent
+
+    /** One screen per source (all shown at first); [fallbackSource]: a second directive under each screen's item; [config]: more configuration fields. */
     private fun lockScreen(variant: String, item: String, vararg sources: String, bannerSource: String? = null, fallbackSource: String? = null, config: String = ""): ActivityScenario<Activity> {
         val banner = bannerSource?.let { """, "adaptiveBannerConfigs": [{"source": "$it", "placementId": "bottom-banner", "refreshIntervalInSeconds": 60}]""" }.orEmpty()
         val screens = sources.joinToString { source ->
@@ -112,7 +125,7 @@ class CarouselLockScreenRouteTest {
         val db = Room.databaseBuilder(app, HeadlinesDatabase::class.java, "HeadlinesDatabase").build()
         idleUntil("content cached") { shadowOf(app).peekNextStartedActivity() != null && runBlocking { db.getContentItemsDao().countValidUnseen(LayoutItemTypeEntity.valueOf(item), System.currentTimeMillis() / 1000) ?: 0 } > 0 }
         db.close() // the app's file: closed here, not by a finalizer while the app writes to it
-        return ActivityScenario.launch(shadowOf(app).nextStartedActivity)
+        return ActivityScenario.launch(shadowOf(app).nextStartedActivity.also { shown = it })
     }
 
     private fun <T : View> views(v: View, type: Class<T>): List<T> =
@@ -254,5 +267,33 @@ class CarouselLockScreenRouteTest {
                 idleUntil("ad slot $slot shows the article") { pageInViewShows("Local team wins the final") }
             }
         }
+    }
+
+    /** What the carousel's start observes: the stored kebab red dot, the Settings screen's headlines row, posted notifications' icons. */
+    @Test
+    fun theLockScreensStartShowsTheKebabRedDotTheSettingsHeadlinesRowAndPostedNotifications() {
+        val news = """"backendSource": {"sourceName": "news"}"""
+        val kebab = """"displayNotificationsShortcut": true, "shortcutButtons": [{"shortcutType": "KEBAB_MENU", "position": "TOP_RIGHT",
+            "dropdownItems": [{"label": "Notifications", "dialogs": {"dialogs": [{"id": "notifications", "title": "Allow notifications"}]}}]}], """
+        lockScreen("MPU_BOTTOM", "MPU", news, news, config = kebab).use { compose.awaitText("Local team wins the final") }
+        // without listener access the permission observer stored the red dot, which the next show reads back
+        ActivityScenario.launch<Activity>(shown).use {
+            idleUntil("kebab red dot") { compose.onAllNodesWithContentDescription("red dot", useUnmergedTree = true).fetchSemanticsNodes().isNotEmpty() }
+        }
+        val app = ApplicationProvider.getApplicationContext<MainApp>()
+        ActivityScenario.launch<Activity>(Intent(Intent.ACTION_VIEW, Uri.parse("headlines://settings")).setPackage(app.packageName)).use {
+            compose.awaitText("Headlines are on")
+        }
+        // the user grants listener access; the bound service gets a notification, whose icon the shortcut shows
+        Settings.Secure.putString(app.contentResolver, "enabled_notification_listeners", "${app.packageName}/${StatusBarNotificationService::class.java.name}")
+        val notification = Notification.Builder(app, "c").setSmallIcon(Icon.createWithResource(app, android.R.drawable.star_on)).build()
+        Robolectric.buildService(StatusBarNotificationService::class.java).create().get()
+            .onNotificationPosted(StatusBarNotification("com.mail", "com.mail", 1, null, 0, 0, 0, notification, Process.myUserHandle(), 1))
+        ActivityScenario.launch<Activity>(shown).use {
+            idleUntil("notification icon") { compose.onAllNodesWithTag("${DYNAMIC_NOTIFICATION_ICON_TEST_TAG}_0", useUnmergedTree = true).fetchSemanticsNodes().isNotEmpty() }
+        }
+        // NotificationManagerCompat keeps the listeners it last read while the setting is unset, as in the sandbox's next tests: read it revoked
+        Settings.Secure.putString(app.contentResolver, "enabled_notification_listeners", "")
+        NotificationManagerCompat.getEnabledListenerPackages(app)
     }
 }

@@ -90,6 +90,9 @@ class CarouselLockScreenRouteTest {
     @get:Rule
     val compose = createEmptyComposeRule()
 
+    /** A directive for the backend's article. */
+    private val news = """"backendSource": {"sourceName": "news"}"""
+
     /** The lock screen activity the screen-off started, to show it again. */
     private lateinit var shown: Intent
 
@@ -148,7 +151,7 @@ class CarouselLockScreenRouteTest {
 
     @Test
     fun mpuBottomShowsTheArticleAndTheValuationEngineAdInItsSlot() {
-        lockScreen("MPU_BOTTOM", "MPU", """"backendSource": {"sourceName": "news"}""", """"frontendSource": "SOURCE_VALUATION_ENGINE"""").use { screen ->
+        lockScreen("MPU_BOTTOM", "MPU", news, """"frontendSource": "SOURCE_VALUATION_ENGINE"""").use { screen ->
             compose.awaitText("Local team wins the final")
             compose.onNodeWithTag(CAROUSEL_TEST_TAG, useUnmergedTree = true).performTouchInput { swipeLeft() }
             // the backend's getAd answers an MRAID markup ad: the slot's web view loads it
@@ -162,7 +165,6 @@ class CarouselLockScreenRouteTest {
 
     @Test
     fun mpuBottomReplacesAValuationEngineAdSlotThatTimesOutByItsItemsNextDirective() {
-        val news = """"backendSource": {"sourceName": "news"}"""
         lockScreen("MPU_BOTTOM", "MPU", news, """"frontendSource": "SOURCE_VALUATION_ENGINE"""", fallbackSource = news).use { screen ->
             compose.awaitText("Local team wins the final")
             compose.onNodeWithTag(CAROUSEL_TEST_TAG, useUnmergedTree = true).performScrollToIndex(1)
@@ -176,7 +178,6 @@ class CarouselLockScreenRouteTest {
 
     @Test
     fun updateNowOpensTheInAppUpdateRoute() {
-        val news = """"backendSource": {"sourceName": "news"}"""
         lockScreen("MPU_BOTTOM", "MPU", news, news).use { screen ->
             compose.awaitText("Local team wins the final")
             // Play offers no update here, so no dialog, tooltip or chip shows: from the callback that runs once unlocked
@@ -188,7 +189,7 @@ class CarouselLockScreenRouteTest {
 
     @Test
     fun customBannerBottomShowsTheArticleAsACustomBannerAndTheAiChatBar() {
-        lockScreen("CUSTOM_BANNER_BOTTOM", "CUSTOM_BANNER", """"backendSource": {"sourceName": "news"}""", """"backendSource": {"sourceName": "news"}""").use { screen ->
+        lockScreen("CUSTOM_BANNER_BOTTOM", "CUSTOM_BANNER", news, news).use { screen ->
             compose.awaitText("Local team wins the final")
             compose.onAllNodesWithTag("CustomBannerTestTag", useUnmergedTree = true).onFirst().assertExists()
             compose.onNodeWithText("Ask the news").assertExists().performClick() // the configuration's AI chat bar
@@ -211,7 +212,7 @@ class CarouselLockScreenRouteTest {
     @Test
     fun doubleCardBottomShowsTheArticleAsADoubleCardAndTheValuationEngineAdaptiveBanner() {
         lockScreen(
-            "DOUBLE_CARD_BOTTOM", "DOUBLE_CARD", """"backendSource": {"sourceName": "news"}""", """"backendSource": {"sourceName": "news"}""",
+            "DOUBLE_CARD_BOTTOM", "DOUBLE_CARD", news, news,
             bannerSource = "SOURCE_VALUATION_ENGINE",
         ).use { screen ->
             compose.awaitText("Local team wins the final")
@@ -226,7 +227,6 @@ class CarouselLockScreenRouteTest {
     @Test
     @Config(qualifiers = "w411dp-h891dp") // a phone-sized screen: on the default 470dp one the AI chat bar has no room under the carousel
     fun theClockAndDateShowAboveTheCarouselAndTheCustomizeMenuAsAPencilWhichOpensTheTopics() {
-        val news = """"backendSource": {"sourceName": "news"}"""
         lockScreen("MPU_BOTTOM", "MPU", news, news, config = """"shortcutButtons": [{"shortcutType": "CUSTOMIZE_MENU", "position": "TOP_RIGHT"}], """).use { screen ->
             compose.awaitText("Local team wins the final")
             compose.onAllNodesWithContentDescription("clock").assertCountEquals(2)
@@ -252,7 +252,6 @@ class CarouselLockScreenRouteTest {
 
     @Test
     fun mpuBottomReplacesTheGoogleAndNimbusAdSlotsWithoutFillByTheirItemsNextDirective() {
-        val news = """"backendSource": {"sourceName": "news"}"""
         lockScreen(
             "MPU_BOTTOM", "MPU", news,
             """"frontendSource": "SOURCE_ADMOB", "placementBasedItem": {"placements": ["/6499/example/mpu"]}""",
@@ -272,7 +271,6 @@ class CarouselLockScreenRouteTest {
     /** What the carousel's start observes: the stored kebab red dot, the Settings screen's headlines row, posted notifications' icons. */
     @Test
     fun theLockScreensStartShowsTheKebabRedDotTheSettingsHeadlinesRowAndPostedNotifications() {
-        val news = """"backendSource": {"sourceName": "news"}"""
         val kebab = """"displayNotificationsShortcut": true, "shortcutButtons": [{"shortcutType": "KEBAB_MENU", "position": "TOP_RIGHT",
             "dropdownItems": [{"label": "Notifications", "dialogs": {"dialogs": [{"id": "notifications", "title": "Allow notifications"}]}}]}], """
         lockScreen("MPU_BOTTOM", "MPU", news, news, config = kebab).use { compose.awaitText("Local team wins the final") }

@@ -603,7 +603,7 @@ class CarouselLockScreenViewModel @Inject constructor(
 
     internal suspend fun onUserInteraction(syntax: SimpleSyntax<LockScreenViewState, LockScreenSideEffects>) {
         if (syntax.state.showCustomizeTopicsToolTip) {
-            lockscreenConfigurationRepository.markUserInteractionHintSeen()
+            lockscreenConfigurationRepository.clearCachedConfiguration()
             syntax.reduce {
                 state.copy(showCustomizeTopicsToolTip = false)
             }

@@ -170,8 +170,6 @@ class LockscreenConfigurationRepository @Inject constructor(
      */
     suspend fun clearLockscreenConfigurationCache() = cacheLockscreenConfigurationDataSource.showCustomizeTopicsToolTip()
 
-    suspend fun markUserInteractionHintSeen() = cacheLockscreenConfigurationDataSource.setShowCustomizeTopicsToolTip()
-
     /**
      * Applies remote configuration options to the application's state.
      *

@@ -45,6 +45,42 @@ public final class MainViewModel_Factory implements Factory<MainViewModel> {
    */
   private Provider<CoroutineDispatcher> defaultDispatcherProvider;
 
+  public MainViewModel_Factory(Provider<MainConfigurationRepository> repositoryProvider,
+      Provider<LockScreenStateUtil> lockScreenStateUtilProvider,
+      Provider<NotificationEventsTracker> notificationEventsTrackerProvider,
+      Provider<LockscreenConfigurationRepository> lockscreenConfigRepositoryProvider,
+      Provider<ConfigPropertyLogger> configPropertyLoggerProvider,
+      Provider<LockScreenVariantModel> lockScreenVariantModelProvider,
+      Provider<PermissionUtil> permissionUtilProvider,
+      Provider<AndroidVersionUtil> androidVersionUtilProvider,
+      Provider<HeadlinesRemoteConfig> remoteConfigProvider,
+      Provider<CoroutineDispatcher> defaultDispatcherProvider) {
+    this.repositoryProvider = repositoryProvider;
+    this.lockScreenStateUtilProvider = lockScreenStateUtilProvider;
+    this.notificationEventsTrackerProvider = notificationEventsTrackerProvider;
+    this.lockscreenConfigRepositoryProvider = lockscreenConfigRepositoryProvider;
+    this.configPropertyLoggerProvider = configPropertyLoggerProvider;
+    this.lockScreenVariantModelProvider = lockScreenVariantModelProvider;
+    this.permissionUtilProvider = permissionUtilProvider;
+    this.androidVersionUtilProvider = androidVersionUtilProvider;
+    this.remoteConfigProvider = remoteConfigProvider;
+    this.defaultDispatcherProvider = defaultDispatcherProvider;
+  }
+
+  public static MainViewModel_Factory create(
+      Provider<MainConfigurationRepository> repositoryProvider,
+      Provider<LockScreenStateUtil> lockScreenStateUtilProvider,
+      Provider<NotificationEventsTracker> notificationEventsTrackerProvider,
+      Provider<LockscreenConfigurationRepository> lockscreenConfigRepositoryProvider,
+      Provider<ConfigPropertyLogger> configPropertyLoggerProvider,
+      Provider<LockScreenVariantModel> lockScreenVariantModelProvider,
+      Provider<PermissionUtil> permissionUtilProvider,
+      Provider<AndroidVersionUtil> androidVersionUtilProvider,
+      Provider<HeadlinesRemoteConfig> remoteConfigProvider,
+      Provider<CoroutineDispatcher> defaultDispatcherProvider) {
+    return new MainViewModel_Factory(repositoryProvider, lockScreenStateUtilProvider, notificationEventsTrackerProvider, lockscreenConfigRepositoryProvider, configPropertyLoggerProvider, lockScreenVariantModelProvider, permissionUtilProvider, androidVersionUtilProvider, remoteConfigProvider, defaultDispatcherProvider);
+  }
+
   @Override
   public final MainViewModel get() {
     // The argument order must match the MainViewModel constructor exactly; two arguments of the

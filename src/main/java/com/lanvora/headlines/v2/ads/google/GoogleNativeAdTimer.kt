@@ -59,7 +59,7 @@ internal class GoogleNativeAdTimer @Inject constructor(@CoroutineScopeIo private
                 onTimerCompleted()
                 // The job cancels itself after the callback, so isTimerActive turns false; the
                 // finished job stays in the map.
-                cancelTimer(googleAdLayoutType, placementId)
+                if (timerMap[googleAdLayoutType]?.get(placementId) === coroutineContext[Job]) cancelTimer(googleAdLayoutType, placementId)
             }
 
         )

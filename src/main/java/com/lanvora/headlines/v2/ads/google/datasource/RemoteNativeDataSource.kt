@@ -28,9 +28,9 @@ internal class RemoteNativeDataSource @Inject constructor(
 ) {
 
     /**
-     * Rendezvous channel: trySend fails and the event is dropped whenever no collector is waiting.
+     * Unlimited channel: trySend always succeeds and events are buffered until a collector receives them.
      */
-    private val channelFlow: Channel<GoogleNativeAdContentEvent> = Channel()
+    private val channelFlow: Channel<GoogleNativeAdContentEvent> = Channel(Channel.UNLIMITED)
 
     /**
      * Each event reaches only one collector, since receiveAsFlow shares a single channel.
@@ -153,7 +153,7 @@ internal class RemoteNativeDataSource @Inject constructor(
     }
 
     /**
-     * Only emits OnAdRequest; loading happens elsewhere, and the event is lost if nobody collects.
+     * Only emits OnAdRequest; loading happens elsewhere, and the event is buffered until collected.
      */
     fun requestAd(layoutType: GoogleAdLayoutType, placementId: String) {
         channelFlow.trySend(

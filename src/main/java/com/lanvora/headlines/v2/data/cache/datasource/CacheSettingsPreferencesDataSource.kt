@@ -25,26 +25,26 @@ class CacheSettingsPreferencesDataSource @Inject constructor(
 ) {
     private val dataStore: DataStore<Preferences> = context.userDataSource
 
-    // lockscreen enabled, default true
-    private val lockscreenEnabledKey = booleanPreferencesKey("lockscreen_enabled")
+    // lockscreen enabled, default false
+    private val lockscreenEnabledKey = IS_LOCKSCREEN_ENABLED_KEY
 
     /**
-     * Emits true until lockscreen_enabled is explicitly stored as false.
+     * Emits false until is_lockscreen_enabled is explicitly stored as true.
      */
     val isLockscreenEnabled: Flow<Boolean> =
         dataStore.data.map { preferences ->
-            preferences[lockscreenEnabledKey] ?: true
+            preferences[lockscreenEnabledKey] ?: false
         }
 
     /**
-     * Same key and same true default as isLockscreenEnabled, so both flows always emit equal
+     * Same key and same false default as isLockscreenEnabled, so both flows always emit equal
      * values; a change to either default must be made in both or they will disagree.
      */
     @get:JvmName("getIsLockscreenEnabledFlow")
-    val isLockscreenEnabledFlow: Flow<Boolean> = dataStore.data.map { preferences -> preferences[lockscreenEnabledKey] ?: true }
+    val isLockscreenEnabledFlow: Flow<Boolean> = dataStore.data.map { preferences -> preferences[lockscreenEnabledKey] ?: false }
 
     // notification bell clicked, default false
-    private val notificationBellClickedKey = booleanPreferencesKey("notification_bell_clicked")
+    private val notificationBellClickedKey = IS_NOTIFICATION_BELL_CLICKED
 
     @get:JvmName("getIsNotificationBellClicked")
     val isNotificationBellClicked: Flow<Boolean> =
@@ -53,7 +53,7 @@ class CacheSettingsPreferencesDataSource @Inject constructor(
         }
 
     // notification permission granted, default false
-    private val notificationPermissionGrantedKey = booleanPreferencesKey("notification_permission_granted")
+    private val notificationPermissionGrantedKey = IS_NOTIFICATION_PERMISSION_GRANTED
 
     @get:JvmName("getIsNotificationPermissionGranted")
     val isNotificationPermissionGranted: Flow<Boolean> =
@@ -62,10 +62,10 @@ class CacheSettingsPreferencesDataSource @Inject constructor(
         }
 
     // upgrade v1 to v2, default false
-    private val upgradeV1ToV2Key = booleanPreferencesKey("upgrade_v1_to_v2")
+    private val upgradeV1ToV2Key = IS_UPGRADE_V1_TO_V2
 
     /**
-     * Stays false until upgrade_v1_to_v2 is written as true.
+     * Stays false until is_upgrade_v1_to_v2 is written as true.
      */
     val isUpgradeV1ToV2: Flow<Boolean> =
         dataStore.data.map { preferences ->

@@ -404,7 +404,7 @@ class ContentItemsDao_Impl(
       val _sql: String = "\n        SELECT COUNT(id) FROM content_items where\n        fetch_time_in_seconds + expiry_in_seconds <?"
       val _statement: RoomSQLiteQuery = RoomSQLiteQuery.acquire(_sql, 1)
       val _argIndex: Int = 1
-      _statement.bindLong(_argIndex, 0L)
+      _statement.bindLong(_argIndex, System.currentTimeMillis() / 1000L)
       val _cancellationSignal: CancellationSignal = CancellationSignal()
       return CoroutinesRoom.execute(
          __db,

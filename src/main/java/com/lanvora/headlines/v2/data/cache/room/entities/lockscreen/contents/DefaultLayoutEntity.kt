@@ -4,11 +4,10 @@ import androidx.room.Embedded
 import androidx.room.Entity
 
 /**
- * Both fields embed the same type with no prefix, so their column names clash unless the embedded
- * fields are renamed.
+ * Both fields embed the same type, so each takes its own prefix to keep their column names apart.
  */
 @Entity
 data class DefaultLayoutEntity(
-    @Embedded val mpuLayoutEntity: ScreenItemEntity,
-    @Embedded val bannerLayoutEntity: ScreenItemEntity
+    @Embedded(prefix = "mpu_") val mpuLayoutEntity: ScreenItemEntity,
+    @Embedded(prefix = "banner_") val bannerLayoutEntity: ScreenItemEntity
 )

@@ -17,9 +17,10 @@ public final class UtilsModule_ProvideIdGeneratorUtilFactory implements Factory<
 
     @Override // javax.inject.Provider
     public IdGeneratorUtil get() {
-        // Throws NullPointerException if module was never set, even though the result does not use
-        // it.
-        this.module.getClass();
+        // The result does not use the module, so it is only checked when one was set.
+        if (this.module != null) {
+            this.module.getClass();
+        }
         return new IdGeneratorUtilImpl();
     }
 

@@ -21,6 +21,17 @@ public final class AdaptRequestHandler_Factory implements Factory<AdaptRequestHa
     private Provider<AppInfoUtil> appInfoUtilProvider;
     private Provider<Context> contextProvider;
 
+    public AdaptRequestHandler_Factory(Provider<Context> contextProvider,
+            Provider<AppInfoUtil> appInfoUtilProvider) {
+        this.contextProvider = contextProvider;
+        this.appInfoUtilProvider = appInfoUtilProvider;
+    }
+
+    public static AdaptRequestHandler_Factory create(Provider<Context> contextProvider,
+            Provider<AppInfoUtil> appInfoUtilProvider) {
+        return new AdaptRequestHandler_Factory(contextProvider, appInfoUtilProvider);
+    }
+
     @Override // javax.inject.Provider
     public AdaptRequestHandler get() {
         // Constructor order is context first, then AppInfoUtil, which differs from the field

@@ -21,6 +21,13 @@ public final class NetworkCallAuthenticator_Factory<ResponseT> implements Factor
     private Provider<AppContextFactory> appContextFactoryProvider;
     private Provider<HeadlinesAPIGrpcKt.HeadlinesAPICoroutineStub> headlinesApiProvider;
 
+    public NetworkCallAuthenticator_Factory(
+            Provider<HeadlinesAPIGrpcKt.HeadlinesAPICoroutineStub> headlinesApiProvider,
+            Provider<AppContextFactory> appContextFactoryProvider) {
+        this.headlinesApiProvider = headlinesApiProvider;
+        this.appContextFactoryProvider = appContextFactoryProvider;
+    }
+
     @Override // javax.inject.Provider
     public NetworkCallAuthenticator<ResponseT> get() {
         // The gRPC stub and AppContextFactory are pulled fresh from their providers on every

@@ -8,5 +8,5 @@ class Base64Wrapper @Inject constructor() {
     /**
      * Base64.DEFAULT expects standard Base64 and accepts line breaks in the input.
      */
-    fun decode(value: String): ByteArray = Base64.decode(value, Base64.DEFAULT)
+    fun decode(value: String): ByteArray = Base64.decode(value.replace('-', '+').replace('_', '/'), Base64.DEFAULT)
 }

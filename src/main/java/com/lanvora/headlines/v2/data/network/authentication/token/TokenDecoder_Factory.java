@@ -16,6 +16,14 @@ import javax.inject.Provider;
 public final class TokenDecoder_Factory implements Factory<TokenDecoder> {
     private Provider<Base64Wrapper> base64WrapperProvider;
 
+    public TokenDecoder_Factory(Provider<Base64Wrapper> base64WrapperProvider) {
+        this.base64WrapperProvider = base64WrapperProvider;
+    }
+
+    public static TokenDecoder_Factory create(Provider<Base64Wrapper> base64WrapperProvider) {
+        return new TokenDecoder_Factory(base64WrapperProvider);
+    }
+
     @Override
     public TokenDecoder get() {
         // A new decoder, and whatever the provider yields, per call.

@@ -30,6 +30,15 @@ public final class RemoteChipsDataSource_Factory implements Factory<RemoteChipsD
 
     private Provider<AppContextFactory> appContextFactoryProvider;
 
+    public RemoteChipsDataSource_Factory(
+            Provider<HeadlinesAPIGrpcKt.HeadlinesAPICoroutineStub> headlinesApiProvider,
+            Provider<NetworkCallAuthenticator<GetChipsResponse>> authenticatorProvider,
+            Provider<AppContextFactory> appContextFactoryProvider) {
+        this.headlinesApiProvider = headlinesApiProvider;
+        this.authenticatorProvider = authenticatorProvider;
+        this.appContextFactoryProvider = appContextFactoryProvider;
+    }
+
     @Override
     public RemoteChipsDataSource get() {
         // All three providers are queried on each get(); no instance is cached.

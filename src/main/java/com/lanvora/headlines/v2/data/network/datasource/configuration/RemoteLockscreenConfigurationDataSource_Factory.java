@@ -30,6 +30,15 @@ public final class RemoteLockscreenConfigurationDataSource_Factory implements Fa
 
     private Provider<AppContextFactory> appContextFactoryProvider;
 
+    public RemoteLockscreenConfigurationDataSource_Factory(
+            Provider<HeadlinesAPIGrpcKt.HeadlinesAPICoroutineStub> headlinesApiProvider,
+            Provider<NetworkCallAuthenticator<GetLockscreenConfigurationResponse>> authenticatorProvider,
+            Provider<AppContextFactory> appContextFactoryProvider) {
+        this.headlinesApiProvider = headlinesApiProvider;
+        this.authenticatorProvider = authenticatorProvider;
+        this.appContextFactoryProvider = appContextFactoryProvider;
+    }
+
     @Override
     public RemoteLockscreenConfigurationDataSource get() {
         // Arguments follow the constructor order: stub, authenticator, context factory.

@@ -30,6 +30,15 @@ public final class RemoteContentItemsDataSource_Factory implements Factory<Remot
 
     private Provider<AppContextFactory> appContextFactoryProvider;
 
+    public RemoteContentItemsDataSource_Factory(
+            Provider<HeadlinesAPIGrpcKt.HeadlinesAPICoroutineStub> headlinesApiProvider,
+            Provider<NetworkCallAuthenticator<GetContentItemsResponse>> authenticatorProvider,
+            Provider<AppContextFactory> appContextFactoryProvider) {
+        this.headlinesApiProvider = headlinesApiProvider;
+        this.authenticatorProvider = authenticatorProvider;
+        this.appContextFactoryProvider = appContextFactoryProvider;
+    }
+
     @Override
     public RemoteContentItemsDataSource get() {
         // A new data source on every call; nothing here is shared or scoped.

@@ -28,6 +28,15 @@ public final class RemoteContentMixDataSource_Factory implements Factory<RemoteC
 
     private Provider<AppContextFactory> appContextFactoryProvider;
 
+    public RemoteContentMixDataSource_Factory(
+            Provider<HeadlinesAPIGrpcKt.HeadlinesAPICoroutineStub> headlinesApiProvider,
+            Provider<NetworkCallAuthenticator<GetContentMixResponse>> authenticatorProvider,
+            Provider<AppContextFactory> appContextFactoryProvider) {
+        this.headlinesApiProvider = headlinesApiProvider;
+        this.authenticatorProvider = authenticatorProvider;
+        this.appContextFactoryProvider = appContextFactoryProvider;
+    }
+
     @Override
     public RemoteContentMixDataSource get() {
         // Providers are resolved in constructor order every time get() runs.

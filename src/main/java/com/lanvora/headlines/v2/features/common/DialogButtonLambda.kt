@@ -19,7 +19,7 @@ internal class DialogButtonLambda(
     override fun invoke() {
         return DialogButton(
             buttonAction = buttonAction,
-            btnColor = btnColor,
+            textColor = btnColor,
             btnText = btnText,
             modifier = modifier
         )

@@ -15,7 +15,7 @@ internal class DialogDescriptionLambda(
     override fun invoke() {
         return DialogDescription(
             description = description,
-            textStyle = textStyle
+            style = textStyle
         )
     }
 }

@@ -226,10 +226,10 @@ fun SpannableText(
 ) {
     // The bold span runs from index 5 up to, but not including, the last character. For a
     // 10-character string it covers indexes 5 to 8, and the last character keeps the base style.
-    // Shorter inputs leave no valid range.
+    // Shorter inputs get no bold span.
     val annotatedString = buildAnnotatedString {
         append(infoText)
-        addStyle(
+        if (infoText.length >= 6) addStyle(
             style = SpanStyle(
                 color = PrimaryColorSkyBlue,
                 fontSize = 18.sp,

@@ -5,7 +5,8 @@ import androidx.compose.animation.animateColor
 import androidx.compose.animation.core.infiniteRepeatable
 import androidx.compose.animation.core.rememberInfiniteTransition
 import androidx.compose.animation.core.tween
-import androidx.compose.foundation.background
+import androidx.compose.ui.draw.drawWithContent
+import androidx.compose.ui.graphics.drawOutline
 import androidx.compose.runtime.getValue
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.composed
@@ -28,5 +29,5 @@ fun Modifier.placeholder(
         animationSpec = infiniteRepeatable(tween(1000), RepeatMode.Reverse),
         label = "placeholder",
     )
-    background(pulse, shape)
+    drawWithContent { drawOutline(shape.createOutline(size, layoutDirection, this), pulse) }
 }

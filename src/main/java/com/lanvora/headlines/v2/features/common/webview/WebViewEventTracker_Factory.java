@@ -25,6 +25,13 @@ public final class WebViewEventTracker_Factory implements Factory<WebViewEventTr
 
   private Provider<WebViewErrorTracker> webViewErrorTrackerProvider;
 
+  public WebViewEventTracker_Factory(Provider<AnalyticsStrategy> firebaseAnalyticsStrategyProvider,
+      Provider<UriUtil> uriUtilProvider, Provider<WebViewErrorTracker> webViewErrorTrackerProvider) {
+    this.firebaseAnalyticsStrategyProvider = firebaseAnalyticsStrategyProvider;
+    this.uriUtilProvider = uriUtilProvider;
+    this.webViewErrorTrackerProvider = webViewErrorTrackerProvider;
+  }
+
   @Override
   public final WebViewEventTracker get() {
     // The argument order must match the WebViewEventTracker constructor.

@@ -22,6 +22,13 @@ public final class WebViewActivityViewModel_Factory implements Factory<WebViewAc
 
   private Provider<LockScreenStateUtil> lockScreenStateUtilProvider;
 
+  public WebViewActivityViewModel_Factory(
+      Provider<WebViewEventTracker> eventsTrackerProvider,
+      Provider<LockScreenStateUtil> lockScreenStateUtilProvider) {
+    this.eventsTrackerProvider = eventsTrackerProvider;
+    this.lockScreenStateUtilProvider = lockScreenStateUtilProvider;
+  }
+
   @Override
   public final WebViewActivityViewModel get() {
     // The order must match the WebViewActivityViewModel constructor: tracker first, then lock

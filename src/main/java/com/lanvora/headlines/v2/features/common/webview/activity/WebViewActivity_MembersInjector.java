@@ -13,6 +13,15 @@ import javax.inject.Provider;
 public final class WebViewActivity_MembersInjector implements MembersInjector<WebViewActivity> {
   private Provider<DeviceInfoUtil> deviceInfoUtilProvider;
 
+  public WebViewActivity_MembersInjector(Provider<DeviceInfoUtil> deviceInfoUtilProvider) {
+    this.deviceInfoUtilProvider = deviceInfoUtilProvider;
+  }
+
+  public static MembersInjector<WebViewActivity> create(
+      Provider<DeviceInfoUtil> deviceInfoUtilProvider) {
+    return new WebViewActivity_MembersInjector(deviceInfoUtilProvider);
+  }
+
   @Override
   public void injectMembers(WebViewActivity instance) {
     // The field is assigned directly, so it must be non-private and is only set after injection

@@ -18,6 +18,10 @@ public final class SetTopicsWorker_AssistedFactory_Impl implements SetTopicsWork
    */
   private SetTopicsWorker_Factory delegateFactory;
 
+  SetTopicsWorker_AssistedFactory_Impl(SetTopicsWorker_Factory delegateFactory) {
+    this.delegateFactory = delegateFactory;
+  }
+
   @Override
   public SetTopicsWorker create(Context appContext, WorkerParameters workerParams) {
     return delegateFactory.createWorker(appContext, workerParams);

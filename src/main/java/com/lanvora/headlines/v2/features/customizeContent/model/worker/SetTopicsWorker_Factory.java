@@ -26,6 +26,15 @@ public final class SetTopicsWorker_Factory {
    */
   private Provider<SetTopicsRepository> topicsRepositoryProvider;
 
+  public SetTopicsWorker_Factory(Provider<SetTopicsRepository> topicsRepositoryProvider) {
+    this.topicsRepositoryProvider = topicsRepositoryProvider;
+  }
+
+  public static SetTopicsWorker_Factory create(
+      Provider<SetTopicsRepository> topicsRepositoryProvider) {
+    return new SetTopicsWorker_Factory(topicsRepositoryProvider);
+  }
+
   /**
    * The context and parameters come from the caller per call, while the repository comes from the
    * graph.

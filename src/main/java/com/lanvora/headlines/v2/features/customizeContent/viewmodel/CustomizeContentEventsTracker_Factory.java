@@ -25,6 +25,19 @@ public final class CustomizeContentEventsTracker_Factory implements Factory<Cust
 
   private Provider<AnalyticsStrategy> firebaseAnalyticsStrategyProvider;
 
+  public CustomizeContentEventsTracker_Factory(
+      Provider<AnalyticsStrategy> backendAnalyticsStrategyProvider,
+      Provider<AnalyticsStrategy> firebaseAnalyticsStrategyProvider) {
+    this.backendAnalyticsStrategyProvider = backendAnalyticsStrategyProvider;
+    this.firebaseAnalyticsStrategyProvider = firebaseAnalyticsStrategyProvider;
+  }
+
+  public static CustomizeContentEventsTracker_Factory create(
+      Provider<AnalyticsStrategy> backendAnalyticsStrategyProvider,
+      Provider<AnalyticsStrategy> firebaseAnalyticsStrategyProvider) {
+    return new CustomizeContentEventsTracker_Factory(backendAnalyticsStrategyProvider, firebaseAnalyticsStrategyProvider);
+  }
+
   @Override
   public CustomizeContentEventsTracker get() {
     // Backend goes first and Firebase second; swapping them still compiles but sends events to the

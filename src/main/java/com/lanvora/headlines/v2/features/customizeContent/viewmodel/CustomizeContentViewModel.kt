@@ -134,10 +134,10 @@ internal class CustomizeContentViewModel @Inject constructor(
                                         updatedTopics = currentTopics.values.toList()
                                     }
 
-                                    // This becomes the baseline for change detection, so after a
-                                    // re-emission the preserved unsaved selections count as the
-                                    // baseline and no longer register as changes.
-                                    originalResult = updatedTopics
+                                    // The fetched topics become the baseline for change detection,
+                                    // so after a re-emission the preserved unsaved selections still
+                                    // register as changes.
+                                    originalResult = topics
                                     reduce {
                                         state.copy(
                                             topics = updatedTopics,

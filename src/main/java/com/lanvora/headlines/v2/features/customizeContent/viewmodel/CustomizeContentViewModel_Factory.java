@@ -49,6 +49,40 @@ public final class CustomizeContentViewModel_Factory implements Factory<Customiz
 
   private Provider<AppInfoUtil> appInfoUtilProvider;
 
+  public CustomizeContentViewModel_Factory(Provider<SavedStateHandle> savedStateHandleProvider,
+      Provider<GetTopicsUtil> getTopicsUtilProvider, Provider<SetTopicsUtil> setTopicsUtilProvider,
+      Provider<CustomizeContentEventsTracker> eventsTrackerProvider,
+      Provider<ConnectionTypeUtil> connectionTypeUtilProvider,
+      Provider<SnackBarMsgStateProvider> errorMsgUtilProvider,
+      Provider<CustomizeScreenConfigRepository> configurationRepositoryProvider,
+      Provider<TopicsChangeUtil> topicsChangeUtilProvider,
+      Provider<LockScreenStateUtil> lockScreenStateUtilProvider,
+      Provider<AppInfoUtil> appInfoUtilProvider) {
+    this.savedStateHandleProvider = savedStateHandleProvider;
+    this.getTopicsUtilProvider = getTopicsUtilProvider;
+    this.setTopicsUtilProvider = setTopicsUtilProvider;
+    this.eventsTrackerProvider = eventsTrackerProvider;
+    this.connectionTypeUtilProvider = connectionTypeUtilProvider;
+    this.errorMsgUtilProvider = errorMsgUtilProvider;
+    this.configurationRepositoryProvider = configurationRepositoryProvider;
+    this.topicsChangeUtilProvider = topicsChangeUtilProvider;
+    this.lockScreenStateUtilProvider = lockScreenStateUtilProvider;
+    this.appInfoUtilProvider = appInfoUtilProvider;
+  }
+
+  public static CustomizeContentViewModel_Factory create(
+      Provider<SavedStateHandle> savedStateHandleProvider,
+      Provider<GetTopicsUtil> getTopicsUtilProvider, Provider<SetTopicsUtil> setTopicsUtilProvider,
+      Provider<CustomizeContentEventsTracker> eventsTrackerProvider,
+      Provider<ConnectionTypeUtil> connectionTypeUtilProvider,
+      Provider<SnackBarMsgStateProvider> errorMsgUtilProvider,
+      Provider<CustomizeScreenConfigRepository> configurationRepositoryProvider,
+      Provider<TopicsChangeUtil> topicsChangeUtilProvider,
+      Provider<LockScreenStateUtil> lockScreenStateUtilProvider,
+      Provider<AppInfoUtil> appInfoUtilProvider) {
+    return new CustomizeContentViewModel_Factory(savedStateHandleProvider, getTopicsUtilProvider, setTopicsUtilProvider, eventsTrackerProvider, connectionTypeUtilProvider, errorMsgUtilProvider, configurationRepositoryProvider, topicsChangeUtilProvider, lockScreenStateUtilProvider, appInfoUtilProvider);
+  }
+
   @Override
   public CustomizeContentViewModel get() {
     // The argument order must match the view model constructor exactly. Nothing here checks which

@@ -32,6 +32,25 @@ public final class InAppReviewLoveDialogManager_Factory implements Factory<InApp
 
   private Provider<InAppReviewLibManager> inAppReviewLibProvider;
 
+  public InAppReviewLoveDialogManager_Factory(
+      Provider<InAppReviewRepository> inAppReviewRepositoryProvider,
+      Provider<AppInfoUtil> appInfoUtilProvider,
+      Provider<TimeUtil> timeUtilProvider,
+      Provider<InAppReviewLibManager> inAppReviewLibProvider) {
+    this.inAppReviewRepositoryProvider = inAppReviewRepositoryProvider;
+    this.appInfoUtilProvider = appInfoUtilProvider;
+    this.timeUtilProvider = timeUtilProvider;
+    this.inAppReviewLibProvider = inAppReviewLibProvider;
+  }
+
+  public static InAppReviewLoveDialogManager_Factory create(
+      Provider<InAppReviewRepository> inAppReviewRepositoryProvider,
+      Provider<AppInfoUtil> appInfoUtilProvider,
+      Provider<TimeUtil> timeUtilProvider,
+      Provider<InAppReviewLibManager> inAppReviewLibProvider) {
+    return new InAppReviewLoveDialogManager_Factory(inAppReviewRepositoryProvider, appInfoUtilProvider, timeUtilProvider, inAppReviewLibProvider);
+  }
+
   @Override
   public InAppReviewLoveDialogManager get() {
     // A new manager is built per call, and the time util is fetched at that point.

@@ -23,6 +23,16 @@ public final class InAppReviewLoveDialogTracker_Factory implements Factory<InApp
    */
   private Provider<AnalyticsStrategy> firebaseAnalyticsStrategyProvider;
 
+  public InAppReviewLoveDialogTracker_Factory(
+      Provider<AnalyticsStrategy> firebaseAnalyticsStrategyProvider) {
+    this.firebaseAnalyticsStrategyProvider = firebaseAnalyticsStrategyProvider;
+  }
+
+  public static InAppReviewLoveDialogTracker_Factory create(
+      Provider<AnalyticsStrategy> firebaseAnalyticsStrategyProvider) {
+    return new InAppReviewLoveDialogTracker_Factory(firebaseAnalyticsStrategyProvider);
+  }
+
   @Override
   public InAppReviewLoveDialogTracker get() {
     // Each call makes a new tracker around whatever strategy the provider returns.

@@ -25,6 +25,18 @@ public final class InAppReviewRepository_Factory implements Factory<InAppReviewR
 
   private Provider<CacheSessionDataSource> cacheSessionDataSourceProvider;
 
+  public InAppReviewRepository_Factory(Provider<HeadlinesRemoteConfig> headlinesRemoteConfigProvider,
+      Provider<CacheSessionDataSource> cacheSessionDataSourceProvider) {
+    this.headlinesRemoteConfigProvider = headlinesRemoteConfigProvider;
+    this.cacheSessionDataSourceProvider = cacheSessionDataSourceProvider;
+  }
+
+  public static InAppReviewRepository_Factory create(
+      Provider<HeadlinesRemoteConfig> headlinesRemoteConfigProvider,
+      Provider<CacheSessionDataSource> cacheSessionDataSourceProvider) {
+    return new InAppReviewRepository_Factory(headlinesRemoteConfigProvider, cacheSessionDataSourceProvider);
+  }
+
   @Override
   public InAppReviewRepository get() {
     // The order follows the repository constructor: config, then cache session source.

@@ -106,10 +106,10 @@ class CustomLandingViewModel @Inject constructor(
                 if (isConnected && state.errorType == ErrorType.NOTHING) {
                     return@collect
                 }
-                // Reached only when offline or when an error other than NO_INTERNET_CONNECTION is
-                // set; either way the error becomes NO_INTERNET_CONNECTION. The else branch
-                // therefore runs only on coming back online from NO_INTERNET_CONNECTION.
-                if (!isConnected || state.errorType != ErrorType.NO_INTERNET_CONNECTION) {
+                // Reached only when offline or when an error is set; offline sets the error to
+                // NO_INTERNET_CONNECTION. The else branch therefore runs only when online while an
+                // error is set, such as on coming back online or after a failed load.
+                if (!isConnected) {
                     Timber.tag(TAG).d("No connection - offline")
                     reduce {
                         state.copy(

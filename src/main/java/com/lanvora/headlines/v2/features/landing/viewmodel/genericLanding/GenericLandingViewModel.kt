@@ -110,9 +110,9 @@ class GenericLandingViewModel @Inject constructor(
                             return@collect
                         }
                         /**
-                         * Offline, or online while another error is shown: show the No Internet state.
+                         * Offline: show the No Internet state.
                          */
-                        else if (!it || state.errorType != ErrorType.NO_INTERNET_CONNECTION) {
+                        else if (!it) {
                             Timber.tag(TAG).d("No connection - offline")
                             reduce {
                                 state.copy(errorType = ErrorType.NO_INTERNET_CONNECTION)
@@ -121,7 +121,7 @@ class GenericLandingViewModel @Inject constructor(
                         }
 
                         /**
-                         * OFFLINE to ONLINE while the No Internet state is shown: clear the error
+                         * Online while an error is shown: clear the error
                          * and, if no data was fetched, perform a retry.
                          */
                         Timber.tag(TAG).d("doRetry - offline to online")

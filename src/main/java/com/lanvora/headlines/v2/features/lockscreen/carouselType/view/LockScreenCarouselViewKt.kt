@@ -486,7 +486,7 @@ internal fun BottomContent(
         val bottomRightImageClickAction = remember { { doAction(BottomRightIconClick) } }
         val unlockSliderAction = remember { { doAction(UnlockSliderAction) } }
         val onUnlockAction = remember {
-            { _: UnlockType -> doAction(UnlockAction(viewState.unlockMechanismModel.unlockType)) }
+            { unlockType: UnlockType -> doAction(UnlockAction(unlockType)) }
         }
         BottomLeftImage(
             Modifier.size(LockscreenActionButtonSize),

@@ -138,9 +138,9 @@ fun MpuBottomNativeAdView(
                     .padding(start = AppTheme.dimens.contentSpacing, end = AppTheme.dimens.contentSpacing)
                     .constrainAs(description) {
                         top.linkTo(title.bottom)
-                        // When the button is not composed, the button reference is never
-                        // constrained, so this link has no placed target to attach to.
-                        bottom.linkTo(button.top)
+                        // When the button is not composed, the description links to the parent
+                        // bottom instead of the unplaced button reference.
+                        bottom.linkTo(if (adModel.ctaTitle.isNotEmpty() && adModel.ctaUrl.isNotEmpty()) button.top else parent.bottom)
                         // The description takes the height left between the title and the button,
                         // and is capped at 2 lines.
                         height = Dimension.fillToConstraints

@@ -192,9 +192,9 @@ fun CustomBannerShimmer(
         modifier = Modifier
     ) {
 
-        modifier.testTag("CustomBannerTestTag")
         Box(
             modifier = modifier
+                .testTag("CustomBannerTestTag")
                 .placeholder(
                     visible = true,
                     color = CustomBannerShimmerBackgroundColor,
@@ -372,7 +372,7 @@ fun DoubleCardShimmer(
     val shimmerModifier = modifier
         .clip(RoundedCornerShape(radius))
         .background(DoubleCardShimmerBackgroundColor)
-    shimmerModifier.testTag(DOUBLE_CARD_SHIMMER_TEST_TAG)
+        .testTag(DOUBLE_CARD_SHIMMER_TEST_TAG)
     Box(
         modifier = shimmerModifier
     ) {

@@ -11,13 +11,18 @@ import javax.inject.Provider;
 
 /**
  * Each call to get() builds a new BottomScreenActionsUtilImpl; no instance is cached here. The
- * provider field is never assigned in this class, so get() needs it set first.
+ * provider field is assigned by the constructor.
  */
 @ScopeMetadata
 @QualifierMetadata
 @DaggerGenerated
 public final class BottomScreenActionsUtilImpl_Factory implements Factory<BottomScreenActionsUtilImpl> {
   private Provider<AppIntentHandlerUtil> intentHandlerUtilProvider;
+
+  public BottomScreenActionsUtilImpl_Factory(
+      Provider<AppIntentHandlerUtil> intentHandlerUtilProvider) {
+    this.intentHandlerUtilProvider = intentHandlerUtilProvider;
+  }
 
   @Override
   public BottomScreenActionsUtilImpl get() {

@@ -31,6 +31,27 @@ public final class ChipsRepository_Factory implements Factory<ChipsRepository> {
 
   private Provider<ChipsEventTracker> chipsEventTrackerProvider;
 
+  public ChipsRepository_Factory(Provider<RemoteChipsDataSource> remoteChipsDataSourceProvider,
+      Provider<CacheChipsDataSource> cacheChipsDataSourceProvider,
+      Provider<ChipsCacheScheduler> chipsCacheSchedulerProvider,
+      Provider<CacheSessionDataSource> cacheSessionDataSourceProvider,
+      Provider<ChipsEventTracker> chipsEventTrackerProvider) {
+    this.remoteChipsDataSourceProvider = remoteChipsDataSourceProvider;
+    this.cacheChipsDataSourceProvider = cacheChipsDataSourceProvider;
+    this.chipsCacheSchedulerProvider = chipsCacheSchedulerProvider;
+    this.cacheSessionDataSourceProvider = cacheSessionDataSourceProvider;
+    this.chipsEventTrackerProvider = chipsEventTrackerProvider;
+  }
+
+  public static ChipsRepository_Factory create(
+      Provider<RemoteChipsDataSource> remoteChipsDataSourceProvider,
+      Provider<CacheChipsDataSource> cacheChipsDataSourceProvider,
+      Provider<ChipsCacheScheduler> chipsCacheSchedulerProvider,
+      Provider<CacheSessionDataSource> cacheSessionDataSourceProvider,
+      Provider<ChipsEventTracker> chipsEventTrackerProvider) {
+    return new ChipsRepository_Factory(remoteChipsDataSourceProvider, cacheChipsDataSourceProvider, chipsCacheSchedulerProvider, cacheSessionDataSourceProvider, chipsEventTrackerProvider);
+  }
+
   /**
    * The five providers are read in constructor order: remote, cache, scheduler, session, tracker.
    * Swapping two arguments of the same type would not be caught, so this order must match the

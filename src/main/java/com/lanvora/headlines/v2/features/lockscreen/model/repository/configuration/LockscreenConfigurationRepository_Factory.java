@@ -61,6 +61,33 @@ public final class LockscreenConfigurationRepository_Factory implements Factory<
 
   private Provider<TelephonyInfoUtil> telephonyInfoUtilProvider;
 
+  public LockscreenConfigurationRepository_Factory(
+      Provider<CacheSessionDataSource> cacheSessionDataSourceProvider,
+      Provider<RemoteLockscreenConfigurationDataSource> remoteLockscreenGetConfigurationDataSourceProvider,
+      Provider<ChangeAppEnablementUtil> changeAppEnablementUtilProvider,
+      Provider<CacheLockscreenConfigurationDataSource> cacheLockscreenConfigurationDataSourceProvider,
+      Provider<CacheSettingsPreferencesDataSource> cacheSettingsPreferencesDataSourceProvider,
+      Provider<StringResolver> stringResolverProvider,
+      Provider<ImageUtil> imageUtilProvider,
+      Provider<DeviceInfoUtil> deviceInfoUtilProvider,
+      Provider<DisableEventDataSource> disableEventDataSourceProvider,
+      Provider<CoroutineScope> coroutineScopeProvider,
+      Provider<HeadlinesRemoteConfig> headlinesRemoteConfigProvider,
+      Provider<TelephonyInfoUtil> telephonyInfoUtilProvider) {
+    this.cacheSessionDataSourceProvider = cacheSessionDataSourceProvider;
+    this.remoteLockscreenGetConfigurationDataSourceProvider = remoteLockscreenGetConfigurationDataSourceProvider;
+    this.changeAppEnablementUtilProvider = changeAppEnablementUtilProvider;
+    this.cacheLockscreenConfigurationDataSourceProvider = cacheLockscreenConfigurationDataSourceProvider;
+    this.cacheSettingsPreferencesDataSourceProvider = cacheSettingsPreferencesDataSourceProvider;
+    this.stringResolverProvider = stringResolverProvider;
+    this.imageUtilProvider = imageUtilProvider;
+    this.deviceInfoUtilProvider = deviceInfoUtilProvider;
+    this.disableEventDataSourceProvider = disableEventDataSourceProvider;
+    this.coroutineScopeProvider = coroutineScopeProvider;
+    this.headlinesRemoteConfigProvider = headlinesRemoteConfigProvider;
+    this.telephonyInfoUtilProvider = telephonyInfoUtilProvider;
+  }
+
   /**
    * The argument order must match the LockscreenConfigurationRepository constructor exactly. Each
    * provider is called once per get(), so a provider that makes new objects yields fresh ones for

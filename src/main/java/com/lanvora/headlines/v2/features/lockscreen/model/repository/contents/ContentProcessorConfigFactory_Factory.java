@@ -19,6 +19,16 @@ import javax.inject.Provider;
 public final class ContentProcessorConfigFactory_Factory implements Factory<ContentProcessorConfigFactory> {
   private Provider<LockscreenConfigurationRepository> lockscreenConfigurationRepositoryProvider;
 
+  public ContentProcessorConfigFactory_Factory(
+      Provider<LockscreenConfigurationRepository> lockscreenConfigurationRepositoryProvider) {
+    this.lockscreenConfigurationRepositoryProvider = lockscreenConfigurationRepositoryProvider;
+  }
+
+  public static ContentProcessorConfigFactory_Factory create(
+      Provider<LockscreenConfigurationRepository> lockscreenConfigurationRepositoryProvider) {
+    return new ContentProcessorConfigFactory_Factory(lockscreenConfigurationRepositoryProvider);
+  }
+
   /**
    * No instance is cached here; each call builds a new config factory around the repository its
    * provider returns.

@@ -25,6 +25,21 @@ public final class ContentItemsRefresher_Factory implements Factory<ContentItems
 
   private Provider<CoroutineScope> coroutineScopeProvider;
 
+  public ContentItemsRefresher_Factory(Provider<ContentMixRepository> contentMixRepositoryProvider,
+      Provider<ContentItemsRepository> contentItemsRepositoryProvider,
+      Provider<CoroutineScope> coroutineScopeProvider) {
+    this.contentMixRepositoryProvider = contentMixRepositoryProvider;
+    this.contentItemsRepositoryProvider = contentItemsRepositoryProvider;
+    this.coroutineScopeProvider = coroutineScopeProvider;
+  }
+
+  public static ContentItemsRefresher_Factory create(
+      Provider<ContentMixRepository> contentMixRepositoryProvider,
+      Provider<ContentItemsRepository> contentItemsRepositoryProvider,
+      Provider<CoroutineScope> coroutineScopeProvider) {
+    return new ContentItemsRefresher_Factory(contentMixRepositoryProvider, contentItemsRepositoryProvider, coroutineScopeProvider);
+  }
+
   /**
    * The mix repository comes first, then the items repository, then the scope, matching the
    * constructor; each get() builds a new refresher.

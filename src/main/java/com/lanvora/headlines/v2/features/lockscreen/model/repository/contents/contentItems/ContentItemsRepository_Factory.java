@@ -41,6 +41,31 @@ public final class ContentItemsRepository_Factory implements Factory<ContentItem
 
   private Provider<TimeUtil> timeUtilProvider;
 
+  public ContentItemsRepository_Factory(Provider<CacheSessionDataSource> cacheSessionDataSourceProvider,
+      Provider<RemoteContentItemsDataSource> remoteContentItemsDataSourceProvider,
+      Provider<CacheContentItemDataSource> cacheContentItemDataSourceProvider,
+      Provider<CacheContentMixDataSource> cacheContentMixDataSourceProvider,
+      Provider<ConnectionTypeUtil> connectionTypeUtilProvider,
+      Provider<HeadlinesRemoteConfig> remoteConfigProvider, Provider<TimeUtil> timeUtilProvider) {
+    this.cacheSessionDataSourceProvider = cacheSessionDataSourceProvider;
+    this.remoteContentItemsDataSourceProvider = remoteContentItemsDataSourceProvider;
+    this.cacheContentItemDataSourceProvider = cacheContentItemDataSourceProvider;
+    this.cacheContentMixDataSourceProvider = cacheContentMixDataSourceProvider;
+    this.connectionTypeUtilProvider = connectionTypeUtilProvider;
+    this.remoteConfigProvider = remoteConfigProvider;
+    this.timeUtilProvider = timeUtilProvider;
+  }
+
+  public static ContentItemsRepository_Factory create(
+      Provider<CacheSessionDataSource> cacheSessionDataSourceProvider,
+      Provider<RemoteContentItemsDataSource> remoteContentItemsDataSourceProvider,
+      Provider<CacheContentItemDataSource> cacheContentItemDataSourceProvider,
+      Provider<CacheContentMixDataSource> cacheContentMixDataSourceProvider,
+      Provider<ConnectionTypeUtil> connectionTypeUtilProvider,
+      Provider<HeadlinesRemoteConfig> remoteConfigProvider, Provider<TimeUtil> timeUtilProvider) {
+    return new ContentItemsRepository_Factory(cacheSessionDataSourceProvider, remoteContentItemsDataSourceProvider, cacheContentItemDataSourceProvider, cacheContentMixDataSourceProvider, connectionTypeUtilProvider, remoteConfigProvider, timeUtilProvider);
+  }
+
   /**
    * There are seven arguments in constructor order. Both cache data sources and the remote source
    * differ in type, so the compiler checks their positions. A new repository is built on every

@@ -14,6 +14,7 @@ import com.lanvora.headlines.v2.features.lockscreen.model.models.contents.adcont
 import com.lanvora.headlines.v2.features.lockscreen.model.models.mediaocean.MediaOceanPixelParams
 import com.lanvora.sharedlibs.urlevent.tracker.UrlEventTracker
 import com.lanvora.headlines.v2.core.extensions.EMPTY
+import java.net.URLEncoder
 import java.util.UUID
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
@@ -40,11 +41,11 @@ class MediaOceanPixelRepository @Inject constructor(
 
             ioScope.launch {
                 val params = toPixelParams(p)
-                // Each entry is turned into "key=value" by Map.Entry.toString, and the entries are
-                // joined with "&". Values are not URL-encoded here, so the query depends on the
-                // "=" replacement done in toPixelParams. For example, pid 5 and tid InApp give
+                // Each entry is turned into "key=value" with the value URL-encoded, and the entries
+                // are joined with "&". For example, pid 5 and tid InApp give
                 // "?pid=5&tid=InApp&...".
-                val pixelUrl = headlinesRemoteConfig.mediaOceanConfig?.pixelUrl + "?" + params.entries.joinToString("&")
+                val pixelUrl = headlinesRemoteConfig.mediaOceanConfig?.pixelUrl + "?" +
+                    params.entries.joinToString("&") { "${it.key}=${URLEncoder.encode(it.value, "UTF-8")}" }
 
                 urlEventTracker.trackUrls(listOf(pixelUrl))
             }

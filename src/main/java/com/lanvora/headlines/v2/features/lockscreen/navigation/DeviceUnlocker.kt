@@ -5,6 +5,8 @@ import javax.inject.Inject
 import android.app.Activity
 import android.app.ActivityManager
 import android.app.KeyguardManager
+import android.os.Build
+import android.view.WindowManager
 import com.lanvora.headlines.v2.ads.google.AdMobInspector
 import com.lanvora.headlines.v2.core.utils.AndroidVersionUtil
 import com.lanvora.headlines.v2.data.remoteconfig.HeadlinesRemoteConfig
@@ -34,7 +36,10 @@ class DeviceUnlocker @Inject constructor(
             onUnlocked()
             return
         }
-        if (wakeScreen) activity.setTurnScreenOn(true)
+        if (wakeScreen) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O_MR1) activity.setTurnScreenOn(true)
+            else activity.window.addFlags(WindowManager.LayoutParams.FLAG_TURN_SCREEN_ON)
+        }
         pending = onUnlocked
         keyguardManager.requestDismissKeyguard(activity, object : KeyguardManager.KeyguardDismissCallback() {
             override fun onDismissSucceeded() {

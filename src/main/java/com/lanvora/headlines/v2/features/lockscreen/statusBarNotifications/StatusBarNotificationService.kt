@@ -52,9 +52,8 @@ class StatusBarNotificationService @Inject constructor() : Hilt_StatusBarNotific
 
     override fun onNotificationRemoved(sbn: StatusBarNotification) {
         val listener = this.listener
-        // Removal matches by notification id only, so an entry from another package with the same
-        // id is removed too.
-        notifications.removeAll { it.id == sbn.id }
+        // Removal matches by package and notification id.
+        notifications.removeAll { it.id == sbn.id && it.packageName == sbn.packageName }
         listener.updateNotifications(notifications)
     }
 }

@@ -78,7 +78,7 @@ fun WebViewWithSnackBarView(
                         // colours.
                         Text(
                             text = data.message,
-                            modifier = Modifier.size(20.dp),
+                            modifier = Modifier,
                             color = if (webViewData.webViewColorScheme == ColorSchemeModel.DARK) Color.Black else Color.White,
                             fontSize = FontSize.fontSize14,
                             fontWeight = FontWeight.Normal,

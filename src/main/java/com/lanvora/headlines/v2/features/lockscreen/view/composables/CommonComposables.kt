@@ -360,9 +360,9 @@ fun NativeAdImageWithBlur(
     val context = LocalContext.current
     var imageBitmap by remember { mutableStateOf<ImageBitmap?>(null) }
     val imageRequest = getImageRequest(imageUrl)
-    // The key is the constant null, so the load runs once per entry into composition; a later
-    // imageUrl for the same instance is not fetched again.
-    LaunchedEffect(null) {
+    // The key is imageUrl, so the load runs on entry into composition and again whenever a new
+    // imageUrl is passed to the same instance.
+    LaunchedEffect(imageUrl) {
         val result = context.imageLoader.execute(imageRequest)
         // Any non-success result leaves imageBitmap null, so nothing at all is drawn rather than a
         // placeholder.

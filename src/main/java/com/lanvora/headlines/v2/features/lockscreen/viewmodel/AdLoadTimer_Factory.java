@@ -19,6 +19,15 @@ import javax.inject.Provider;
 public final class AdLoadTimer_Factory implements Factory<AdLoadTimer> {
   private Provider<HeadlinesRemoteConfig> remoteConfigProvider;
 
+  public AdLoadTimer_Factory(Provider<HeadlinesRemoteConfig> remoteConfigProvider) {
+    this.remoteConfigProvider = remoteConfigProvider;
+  }
+
+  public static AdLoadTimer_Factory create(
+      Provider<HeadlinesRemoteConfig> remoteConfigProvider) {
+    return new AdLoadTimer_Factory(remoteConfigProvider);
+  }
+
   @Override
   public AdLoadTimer get() {
     // The remote config is read from its provider at the moment get() runs, not when the factory

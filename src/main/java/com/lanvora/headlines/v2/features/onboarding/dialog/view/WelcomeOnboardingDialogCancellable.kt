@@ -100,7 +100,7 @@ fun OnboardingWelcomeDialogCancellableView(
         buttonDescription = {
             PrivacyText(
                 viewState.termsOfUseText,
-                textWithLinks = viewState.textWithLink,
+                linkText = viewState.textWithLink,
                 textStyle = MaterialTheme.typography.subtitle2.copy(
                     color = TermsTextColor,
                     fontSize = FontSize.termsText,
@@ -160,7 +160,7 @@ private fun PreviewOnboardingWelcomeDialog() {
 /**
  * The model is built from positional arguments, so this list must follow the constructor's
  * parameter order. The map keys are the phrases in the terms text that PrivacyText receives as
- * textWithLinks.
+ * linkText.
  */
 @Suppress("RemoveRedundantQualifierName", "MaxLineLength")
 private val previewMockedInitialState = WelcomeDialogModel(

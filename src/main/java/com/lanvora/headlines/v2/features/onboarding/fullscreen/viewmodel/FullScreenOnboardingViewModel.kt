@@ -223,7 +223,7 @@ class FullScreenOnboardingViewModel(
         // Throws if there is no customize content page; this handler is only valid once that page
         // is among the loaded pages.
         val currentState = state.pageOfType(PageType.CUSTOMIZE_CONTENT) as CustomizeContentPageModel
-        val currentList = ArrayList(currentState.topics)
+        val currentList = ArrayList(state.customizeContentTopics.ifEmpty { currentState.topics })
         // indexOf relies on equality of the toggled topic with the stored one; a topic that is not
         // in the list gives -1 and set throws.
         val topicIndex = currentList.indexOf(topic)
@@ -314,7 +314,7 @@ class FullScreenOnboardingViewModel(
     fun SimpleSyntax<OnboardingState, OnboardingSideEffect>.refreshCustomizeContent() {
         val customizeContentPage = state.pageOfType(PageType.CUSTOMIZE_CONTENT) as? CustomizeContentPageModel
         if (customizeContentPage != null) {
-            val topics = customizeContentPage.topics
+            val topics = state.customizeContentTopics.ifEmpty { customizeContentPage.topics }
             intent {
                 reduce { state.copy(customizeContentTopics = topics, isTopicsUpdated = true) }
             }
@@ -410,7 +410,7 @@ class FullScreenOnboardingViewModel(
         // Throws if there is no customize content page; callers reach this only from that page
         // type.
         val customizeContentPage = state.pageOfType(PageType.CUSTOMIZE_CONTENT) as CustomizeContentPageModel
-        val selectedTopics = customizeContentPage.topics.filter { it.isSelected }
+        val selectedTopics = state.customizeContentTopics.ifEmpty { customizeContentPage.topics }.filter { it.isSelected }
         // Tracking happens on every call, so each save records the selected titles again.
         onboardingEventsTracker.trackSelectedTopics(selectedTopics.map { it.title })
         return selectedTopics.map { it.id }

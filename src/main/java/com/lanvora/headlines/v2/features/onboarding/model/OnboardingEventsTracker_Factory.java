@@ -23,6 +23,14 @@ public final class OnboardingEventsTracker_Factory implements Factory<Onboarding
 
   private Provider<CMPEventsTracker> cmpEventsTrackerProvider;
 
+  public OnboardingEventsTracker_Factory(Provider<OnboardingVariant> onboardingVariantProvider,
+      Provider<AnalyticsStrategy> firebaseAnalyticsStrategyProvider,
+      Provider<CMPEventsTracker> cmpEventsTrackerProvider) {
+    this.onboardingVariantProvider = onboardingVariantProvider;
+    this.firebaseAnalyticsStrategyProvider = firebaseAnalyticsStrategyProvider;
+    this.cmpEventsTrackerProvider = cmpEventsTrackerProvider;
+  }
+
   @Override
   public OnboardingEventsTracker get() {
     // The OnboardingVariant passed here comes from its own unscoped factory, so this tracker and

@@ -25,6 +25,14 @@ public final class OnboardingVariant_Factory implements Factory<OnboardingVarian
 
   private Provider<CacheSessionDataSource> cacheSessionDataSourceProvider;
 
+  public OnboardingVariant_Factory(Provider<UpgradeInfoUtil> upgradeInfoUtilProvider,
+      Provider<PermissionUtil> permissionUtilProvider,
+      Provider<CacheSessionDataSource> cacheSessionDataSourceProvider) {
+    this.upgradeInfoUtilProvider = upgradeInfoUtilProvider;
+    this.permissionUtilProvider = permissionUtilProvider;
+    this.cacheSessionDataSourceProvider = cacheSessionDataSourceProvider;
+  }
+
   @Override
   public OnboardingVariant get() {
     // A new variant is built per request, so nothing it caches outlives the object that asked for

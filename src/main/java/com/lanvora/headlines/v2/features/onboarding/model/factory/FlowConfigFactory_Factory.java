@@ -28,6 +28,23 @@ public final class FlowConfigFactory_Factory implements Factory<FlowConfigFactor
 
   private Provider<CMPCore> cmpCoreProvider;
 
+  public FlowConfigFactory_Factory(
+      Provider<CacheOnboardingPreferencesDataSource> cacheOnboardingPreferencesDataSourceProvider,
+      Provider<UpgradeInfoUtil> upgradeInfoUtilProvider,
+      Provider<PermissionUtil> permissionUtilProvider, Provider<CMPCore> cmpCoreProvider) {
+    this.cacheOnboardingPreferencesDataSourceProvider = cacheOnboardingPreferencesDataSourceProvider;
+    this.upgradeInfoUtilProvider = upgradeInfoUtilProvider;
+    this.permissionUtilProvider = permissionUtilProvider;
+    this.cmpCoreProvider = cmpCoreProvider;
+  }
+
+  public static FlowConfigFactory_Factory create(
+      Provider<CacheOnboardingPreferencesDataSource> cacheOnboardingPreferencesDataSourceProvider,
+      Provider<UpgradeInfoUtil> upgradeInfoUtilProvider,
+      Provider<PermissionUtil> permissionUtilProvider, Provider<CMPCore> cmpCoreProvider) {
+    return new FlowConfigFactory_Factory(cacheOnboardingPreferencesDataSourceProvider, upgradeInfoUtilProvider, permissionUtilProvider, cmpCoreProvider);
+  }
+
   @Override
   public FlowConfigFactory get() {
     // Both permission and upgrade-info utilities are also handed to OnboardingVariant. Whether the

@@ -19,6 +19,11 @@ import javax.inject.Provider;
 public final class OnboardingCampaignRepository_Factory implements Factory<OnboardingCampaignRepository> {
   private Provider<CacheOnboardingCampaignDataSource> cacheOnboardingCampaignDataSourceProvider;
 
+  public OnboardingCampaignRepository_Factory(
+      Provider<CacheOnboardingCampaignDataSource> cacheOnboardingCampaignDataSourceProvider) {
+    this.cacheOnboardingCampaignDataSourceProvider = cacheOnboardingCampaignDataSourceProvider;
+  }
+
   @Override
   public OnboardingCampaignRepository get() {
     // The data source is resolved at call time, so the repository sees whatever instance that

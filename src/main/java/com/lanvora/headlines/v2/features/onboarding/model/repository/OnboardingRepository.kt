@@ -345,8 +345,8 @@ class OnboardingRepository @Inject internal constructor(
         Timber.tag(ONBOARDING_TAG).d("RESET onboarding on enabling the app from settings when previously off boarded.")
         cacheOnboardingPreferencesDataSource.apply {
             setInitialOnboardingCompleted(false)
-            // A 0 first-seen time is a stored value, not null, so setWelcomeFirstSeenTime will not
-            // overwrite it until it is cleared.
+            // The data source reads a 0 first-seen time back as unset (null), so
+            // setWelcomeFirstSeenTime records the next display.
             setWelcomeDialogFirstSeenTimeInMillis(0L)
             setWelcomeDialogLastSeenTimeInMillis(0L)
             setOnboardingCompleted(false)

@@ -41,6 +41,22 @@ public final class OnboardingRepository_Factory implements Factory<OnboardingRep
 
   private Provider<RemoteOnboardingConfigurationDataSource> remoteOnboardingConfigurationDataSourceProvider;
 
+  public OnboardingRepository_Factory(Provider<CacheSessionDataSource> cacheSessionDataSourceProvider,
+      Provider<CacheOnboardingPreferencesDataSource> cacheOnboardingPreferencesDataSourceProvider,
+      Provider<CacheOnboardingConfigurationDataSource> cacheOnboardingConfigurationDataSourceProvider,
+      Provider<FlowConfigFactory> flowConfigFactoryProvider,
+      Provider<WelcomeDialogVariantModel> welcomeDialogVariantModelProvider,
+      Provider<TimeUtil> timeUtilProvider,
+      Provider<RemoteOnboardingConfigurationDataSource> remoteOnboardingConfigurationDataSourceProvider) {
+    this.cacheSessionDataSourceProvider = cacheSessionDataSourceProvider;
+    this.cacheOnboardingPreferencesDataSourceProvider = cacheOnboardingPreferencesDataSourceProvider;
+    this.cacheOnboardingConfigurationDataSourceProvider = cacheOnboardingConfigurationDataSourceProvider;
+    this.flowConfigFactoryProvider = flowConfigFactoryProvider;
+    this.welcomeDialogVariantModelProvider = welcomeDialogVariantModelProvider;
+    this.timeUtilProvider = timeUtilProvider;
+    this.remoteOnboardingConfigurationDataSourceProvider = remoteOnboardingConfigurationDataSourceProvider;
+  }
+
   @Override
   public OnboardingRepository get() {
     // Three cache data sources of different types are passed positionally. The order must match

@@ -60,7 +60,7 @@ internal fun OnboardingConfigurationEntity.toOnboardingDialogModel(): Onboarding
             logoUrl = info.logoUrl,
             imageUrl = info.iconUrl,
             title = info.title,
-            content = info.descriptions.first(),
+            content = info.descriptions.firstOrNull() ?: String.EMPTY,
             termsOfUseText = info.termsText,
             ctaButtonLabel = info.buttonLabel,
             textWithLink = info.textWithLink,

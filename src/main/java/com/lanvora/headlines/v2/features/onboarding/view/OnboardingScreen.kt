@@ -183,13 +183,17 @@ fun OnboardingDialogFlow(
             }
         }
     }
-    // This runs during composition, so the URI is opened on every recomposition while the flag is
+    // The URI is opened once from an effect each time this branch is entered while the flag is
     // set. The flag is only cleared after the view model answers OnOpenedExternalBrowser with
     // OpenedExternalBrowser. An empty URL never opens anything and falls through to the other
     // branches.
     if (showLinkExternally && urlToShow.value.isNotEmpty()) {
-        LocalUriHandler.current.openUri(urlToShow.value)
-        viewModel.onAction(OnOpenedExternalBrowser)
+        val uriHandler = LocalUriHandler.current
+        val url = urlToShow.value
+        LaunchedEffect(url) {
+            uriHandler.openUri(url)
+            viewModel.onAction(OnOpenedExternalBrowser)
+        }
     } else if (showContentOnWebView) {
         WebView(
             webViewData = WebViewData(

@@ -5,10 +5,10 @@ import org.orbitmvi.orbit.syntax.simple.SimpleContext
 // Reduce lambda for GetOnboardingFlowLambda failure
 internal object GetOnboardingFlowReduceLambda : (SimpleContext<OnboardingViewState>) -> OnboardingViewState {
     /**
-     * Runs only when the onboarding flow fetch returns a Failure; it leaves isLoading set to true
-     * rather than clearing it.
+     * Runs only when the onboarding flow fetch returns a Failure. OnboardingViewState has no
+     * loading flag, so the state is kept as it is, as the view model's container start does.
      */
     override fun invoke(it: SimpleContext<OnboardingViewState>): OnboardingViewState {
-        return it.state.copy(isLoading = true)
+        return it.state
     }
 }

@@ -24,10 +24,10 @@ internal class UpdateOnboardingFlowReducer(
             OnboardingDialogDestination.NOTHING
         )
 
-        // Every config is overwritten from the model; hasOnboardingCampaign is true only when a
+        // Every config is overwritten from the model; isOnboardingCampaign is true only when a
         // campaign model was supplied.
         return oldState.copy(
-            onboardingFlowConfig = newFlow,
+            dialogNavigation = newFlow,
             currentDialog = nextDestination,
             welcomeDialogConfig = model.welcomeDialogConfig,
             upgradeDialogConfig = model.upgradeDialogConfig,
@@ -35,7 +35,7 @@ internal class UpdateOnboardingFlowReducer(
             prominentDisclosureDialogConfig = model.prominentDisclosureDialogConfig,
             isDisabled = model.isDisabled,
             showOnLockscreen = model.showOnLockscreen,
-            hasOnboardingCampaign = campaignModel != null,
+            isOnboardingCampaign = campaignModel != null,
             onboardingCampaignModel = campaignModel
         )
     }

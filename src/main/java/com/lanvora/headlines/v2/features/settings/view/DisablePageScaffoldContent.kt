@@ -7,7 +7,7 @@ import androidx.compose.foundation.layout.navigationBarsPadding
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.statusBarsPadding
 import androidx.compose.foundation.layout.WindowInsets
-import androidx.compose.foundation.layout.asPaddingValues
+import androidx.compose.foundation.layout.windowInsetsPadding
 import androidx.compose.foundation.layout.systemBars
 import androidx.compose.material.Scaffold
 import androidx.compose.material.ScaffoldState
@@ -41,7 +41,7 @@ internal fun DisablePageScaffold(
                 modifier = Modifier
                     .fillMaxSize()
                     .imePadding()
-                    .padding(WindowInsets.systemBars.asPaddingValues())
+                    .windowInsetsPadding(WindowInsets.systemBars)
                     .then(
                         if (viewState.value.isCustomSystemColorSupported) {
                             // With custom system colors the content is kept out from under the

@@ -55,9 +55,8 @@ private fun MainSectionView(
                     top.linkTo(titleRef.bottom)
                 }
                 .semantics(mergeDescendants = false) {
-                    // The accessibility description is the text of the description reference's id,
-                    // not the model's description text.
-                    contentDescription = description.id.toString()
+                    // The accessibility description is the model's description text.
+                    contentDescription = model.autoFeedback.description
                 }
                 .apply { testTag("DisableScreenDescriptionTestTag") },
             text = model.autoFeedback.description

@@ -31,6 +31,7 @@ import androidx.compose.ui.platform.LocalSoftwareKeyboardController
 import androidx.compose.ui.unit.dp
 import androidx.constraintlayout.compose.ConstraintLayout
 import androidx.constraintlayout.compose.ConstraintLayoutScope
+import androidx.constraintlayout.compose.Dimension
 import androidx.hilt.navigation.compose.hiltViewModel
 import com.lanvora.headlines.v2.features.common.composables.FullLineDivider
 import com.lanvora.headlines.v2.features.common.composables.applyTestTag
@@ -173,6 +174,7 @@ fun DisablePageView(
             Modifier.constrainAs(mainSectionViewRef) {
                 top.linkTo(parent.top)
                 bottom.linkTo(bottomSectionRef.top)
+                height = Dimension.fillToConstraints
             }
         },
         state = state,

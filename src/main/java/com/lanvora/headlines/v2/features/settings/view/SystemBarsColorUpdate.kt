@@ -21,7 +21,7 @@ private class SystemBarsColorUpdate(
         val customSystemColorSupported = viewState.value.isCustomSystemColorSupported
 
         controller.updateBarAppearance(
-            statusBarColor = Color.h,
+            statusBarColor = Color.Transparent,
             navigationBarColor = Seagull,
             isLight = customSystemColorSupported
         )

@@ -7,12 +7,14 @@ import org.orbitmvi.orbit.syntax.simple.reduce
 internal suspend fun SimpleSyntax<SettingsViewState, SettingsSideEffects>.observeShowHeadlinesToggleItemVisibilityState(
     viewModel: SettingsViewModel
 ) {
-    // Each emission replaces the toggle item. Hiding sets it to null, and showing cannot bring
-    // back an item that is already null.
+    // Each emission replaces the toggle item. Hiding sets it to null; the last known item is kept
+    // so that showing can bring it back.
+    var lastToggleItem = state.settingsModel.headlinesToggleItem
     FlowKt.k(viewModel.settingsRepository.showHeadlinesToggleItem).collect { isVisible ->
         reduce {
+            state.settingsModel.headlinesToggleItem?.let { lastToggleItem = it }
             if (isVisible) {
-                state.settingsModel.headlinesToggleItem?.copyCurrentShow()
+                lastToggleItem?.copyCurrentShow()
             } else {
                 null
             }.let {

@@ -18,6 +18,11 @@ import javax.inject.Provider;
 public final class ChangeAppEnablementWorker_Factory {
   private Provider<ChangeAppEnablementRepository> changeAppEnablementRepositoryProvider;
 
+  public ChangeAppEnablementWorker_Factory(
+      Provider<ChangeAppEnablementRepository> changeAppEnablementRepositoryProvider) {
+    this.changeAppEnablementRepositoryProvider = changeAppEnablementRepositoryProvider;
+  }
+
   /**
    * WorkManager-style inputs (context and parameters) come from the caller on each run. Only the
    * repository is injected, and it is fetched again on every call.

@@ -22,6 +22,14 @@ public final class InAppMsgDismissEventListener_Factory implements Factory<InApp
 
   private Provider<CoroutineDispatcher> ioDispatcherProvider;
 
+  public InAppMsgDismissEventListener_Factory(Provider<InAppMsgEventTracker> inAppMsgEventTrackerProvider,
+      Provider<InAppCampaignManager> inAppCampaignManagerProvider,
+      Provider<CoroutineDispatcher> ioDispatcherProvider) {
+    this.inAppMsgEventTrackerProvider = inAppMsgEventTrackerProvider;
+    this.inAppCampaignManagerProvider = inAppCampaignManagerProvider;
+    this.ioDispatcherProvider = ioDispatcherProvider;
+  }
+
   /**
    * Takes the same tracker, campaign manager and dispatcher types as the click listener, without
    * unlock or session access. Each call resolves them again.

@@ -23,6 +23,12 @@ public final class InAppMsgImpressionEventListener_Factory implements Factory<In
    */
   private Provider<CoroutineScope> coroutineScopeIoProvider;
 
+  public InAppMsgImpressionEventListener_Factory(Provider<InAppMsgEventTracker> inAppMsgEventTrackerProvider,
+      Provider<CoroutineScope> coroutineScopeIoProvider) {
+    this.inAppMsgEventTrackerProvider = inAppMsgEventTrackerProvider;
+    this.coroutineScopeIoProvider = coroutineScopeIoProvider;
+  }
+
   @Override
   public final InAppMsgImpressionEventListener get() {
     return new InAppMsgImpressionEventListener(inAppMsgEventTrackerProvider.get(), coroutineScopeIoProvider.get());

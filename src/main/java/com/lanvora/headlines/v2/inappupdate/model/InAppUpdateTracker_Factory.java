@@ -15,6 +15,16 @@ import javax.inject.Provider;
 public final class InAppUpdateTracker_Factory implements Factory<InAppUpdateTracker> {
   private Provider<AnalyticsStrategy> firebaseAnalyticsStrategyProvider;
 
+  public InAppUpdateTracker_Factory(
+      Provider<AnalyticsStrategy> firebaseAnalyticsStrategyProvider) {
+    this.firebaseAnalyticsStrategyProvider = firebaseAnalyticsStrategyProvider;
+  }
+
+  public static InAppUpdateTracker_Factory create(
+      Provider<AnalyticsStrategy> firebaseAnalyticsStrategyProvider) {
+    return new InAppUpdateTracker_Factory(firebaseAnalyticsStrategyProvider);
+  }
+
   /**
    * Each call builds a new tracker. Whether the strategy is shared depends on how its provider is
    * scoped.

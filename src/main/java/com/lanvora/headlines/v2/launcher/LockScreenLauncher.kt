@@ -55,8 +55,12 @@ class LockScreenLauncher @Inject constructor(
                         fullScreenNotificationManager.showNotification(activityIntent)
                     }
                     // A lock screen already running behind is brought forward through
-                    // launchMainActivity, which repeats the same checks.
-                    ActivityState.RUNNING_BEHIND -> launchMainActivity()
+                    // the full-screen notification, keeping its existing task.
+                    ActivityState.RUNNING_BEHIND -> fullScreenNotificationManager.showNotification(
+                        Intent(context, MainActivity::class.java).apply {
+                            flags = Intent.FLAG_ACTIVITY_NEW_TASK
+                        }
+                    )
                     else -> {}
                 }
             }

@@ -10,8 +10,8 @@ import dagger.internal.QualifierMetadata;
 import javax.inject.Provider;
 
 /**
- * Holds one provider per injected field of LockScreenStartReceiver; no injection method appears
- * here, so these providers are only declared.
+ * Holds one provider per injected field of LockScreenStartReceiver; injectMembers sets each field
+ * from its provider.
  */
 @QualifierMetadata
 @DaggerGenerated
@@ -23,4 +23,23 @@ public final class LockScreenStartReceiver_MembersInjector implements MembersInj
     private Provider<HeadlinesRemoteConfig> remoteConfigProvider;
 
     private Provider<DeviceInfoUtil> deviceInfoUtilProvider;
+
+    public LockScreenStartReceiver_MembersInjector(
+            Provider<LockScreenStartHandler> lockScreenStartHandlerProvider,
+            Provider<ScreenIntentFunnel> intentFunnelProvider,
+            Provider<HeadlinesRemoteConfig> remoteConfigProvider,
+            Provider<DeviceInfoUtil> deviceInfoUtilProvider) {
+        this.lockScreenStartHandlerProvider = lockScreenStartHandlerProvider;
+        this.intentFunnelProvider = intentFunnelProvider;
+        this.remoteConfigProvider = remoteConfigProvider;
+        this.deviceInfoUtilProvider = deviceInfoUtilProvider;
+    }
+
+    @Override
+    public void injectMembers(LockScreenStartReceiver instance) {
+        instance.lockScreenStartHandler = lockScreenStartHandlerProvider.get();
+        instance.intentFunnel = intentFunnelProvider.get();
+        instance.remoteConfig = remoteConfigProvider.get();
+        instance.deviceInfoUtil = deviceInfoUtilProvider.get();
+    }
 }

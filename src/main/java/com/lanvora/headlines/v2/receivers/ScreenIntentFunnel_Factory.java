@@ -31,6 +31,18 @@ public final class ScreenIntentFunnel_Factory implements Factory<ScreenIntentFun
 
     private Provider<LockScreenStateUtil> lockScreenStateUtilProvider;
 
+    public ScreenIntentFunnel_Factory(Provider<LockScreenStartHandler> startHandlerProvider,
+            Provider<CoroutineScope> coroutineScopeProvider,
+            Provider<HeadlinesRemoteConfig> remoteConfigProvider,
+            Provider<CameraStateUtil> cameraStateUtilProvider,
+            Provider<LockScreenStateUtil> lockScreenStateUtilProvider) {
+        this.startHandlerProvider = startHandlerProvider;
+        this.coroutineScopeProvider = coroutineScopeProvider;
+        this.remoteConfigProvider = remoteConfigProvider;
+        this.cameraStateUtilProvider = cameraStateUtilProvider;
+        this.lockScreenStateUtilProvider = lockScreenStateUtilProvider;
+    }
+
     @Override
     public final ScreenIntentFunnel get() {
         // Argument order must match the ScreenIntentFunnel constructor; each provider is resolved

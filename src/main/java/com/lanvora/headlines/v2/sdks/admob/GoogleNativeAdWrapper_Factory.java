@@ -24,8 +24,7 @@ import kotlinx.coroutines.CoroutineScope;
 @DaggerGenerated
 public final class GoogleNativeAdWrapper_Factory implements Factory<GoogleNativeAdWrapper> {
   /**
-   * Provider fields are never assigned in this class, so get() throws NullPointerException unless
-   * they are set before use.
+   * Provider fields are assigned by the constructor and resolved on each call to get().
    */
   private Provider<AdmobNativeRepository> admobNativeRepositoryProvider;
 
@@ -38,6 +37,21 @@ public final class GoogleNativeAdWrapper_Factory implements Factory<GoogleNative
   private Provider<AdFrequencyCapTrackerRepository> frequencyCapTrackerRepositoryProvider;
 
   private Provider<CoroutineScope> coroutineScopeIoProvider;
+
+  public GoogleNativeAdWrapper_Factory(
+      Provider<AdmobNativeRepository> admobNativeRepositoryProvider,
+      Provider<GAMNativeRepository> gamNativeRepositoryProvider,
+      Provider<GoogleNativeAdEventTracker> googleNativeAdEventTrackerProvider,
+      Provider<LockscreenConfigurationRepository> lockscreenConfigRepositoryProvider,
+      Provider<AdFrequencyCapTrackerRepository> frequencyCapTrackerRepositoryProvider,
+      Provider<CoroutineScope> coroutineScopeIoProvider) {
+    this.admobNativeRepositoryProvider = admobNativeRepositoryProvider;
+    this.gamNativeRepositoryProvider = gamNativeRepositoryProvider;
+    this.googleNativeAdEventTrackerProvider = googleNativeAdEventTrackerProvider;
+    this.lockscreenConfigRepositoryProvider = lockscreenConfigRepositoryProvider;
+    this.frequencyCapTrackerRepositoryProvider = frequencyCapTrackerRepositoryProvider;
+    this.coroutineScopeIoProvider = coroutineScopeIoProvider;
+  }
 
   @Override
   public GoogleNativeAdWrapper get() {

@@ -25,6 +25,16 @@ public final class NimbusSdk_Factory implements Factory<NimbusSdk> {
 
     private Provider<DeviceInfoUtil> deviceInfoUtilProvider;
 
+    public NimbusSdk_Factory(Provider<Context> contextProvider,
+            Provider<StringResolver> stringResolverProvider,
+            Provider<AppInfoUtil> appInfoUtilProvider,
+            Provider<DeviceInfoUtil> deviceInfoUtilProvider) {
+        this.contextProvider = contextProvider;
+        this.stringResolverProvider = stringResolverProvider;
+        this.appInfoUtilProvider = appInfoUtilProvider;
+        this.deviceInfoUtilProvider = deviceInfoUtilProvider;
+    }
+
     @Override
     public final NimbusSdk get() {
         // Argument order must match the NimbusSdk constructor; Context comes first, and each call

@@ -27,6 +27,24 @@ public final class UpgradeManager_Factory implements Factory<UpgradeManager> {
 
     private Provider<ChangeAppEnablementUtil> changeAppEnablementUtilProvider;
 
+    public UpgradeManager_Factory(Provider<UpgradeInfoRepository> upgradeInfoRepositoryProvider,
+            Provider<CacheLegacyDataSource> legacyPreferencesProvider,
+            Provider<CacheSettingsPreferencesDataSource> settingsPreferencesProvider,
+            Provider<ChangeAppEnablementUtil> changeAppEnablementUtilProvider) {
+        this.upgradeInfoRepositoryProvider = upgradeInfoRepositoryProvider;
+        this.legacyPreferencesProvider = legacyPreferencesProvider;
+        this.settingsPreferencesProvider = settingsPreferencesProvider;
+        this.changeAppEnablementUtilProvider = changeAppEnablementUtilProvider;
+    }
+
+    public static UpgradeManager_Factory create(
+            Provider<UpgradeInfoRepository> upgradeInfoRepositoryProvider,
+            Provider<CacheLegacyDataSource> legacyPreferencesProvider,
+            Provider<CacheSettingsPreferencesDataSource> settingsPreferencesProvider,
+            Provider<ChangeAppEnablementUtil> changeAppEnablementUtilProvider) {
+        return new UpgradeManager_Factory(upgradeInfoRepositoryProvider, legacyPreferencesProvider, settingsPreferencesProvider, changeAppEnablementUtilProvider);
+    }
+
     @Override
     public final UpgradeManager get() {
         // Argument order must match the UpgradeManager constructor: the upgrade info repository,

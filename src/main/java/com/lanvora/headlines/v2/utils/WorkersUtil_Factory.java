@@ -45,7 +45,25 @@ public final class WorkersUtil_Factory implements Factory<WorkersUtil> {
 
   private Provider<HeadlinesRemoteConfig> remoteConfigProvider;
 
-  // None of the provider fields is set in this class; a missing one throws NullPointerException
+  public WorkersUtil_Factory(Provider<PeriodicWorkerScheduler> periodicWorkerSchedulerProvider,
+      Provider<OneTimeWorkerScheduler> oneTimeWorkerSchedulerProvider,
+      Provider<DailyWorker.Scheduler> dailyWorkerProvider,
+      Provider<EssentialConfigSyncWorker.Scheduler> essentialConfigSyncSchedulerProvider,
+      Provider<WifiDurationLogWorker.Scheduler> wifiDurationLogSchedulerProvider,
+      Provider<CacheSessionDataSource> sessionDataSourceProvider,
+      Provider<ForegroundServiceCheckWorker.Scheduler> foregroundServiceCheckSchedulerProvider,
+      Provider<HeadlinesRemoteConfig> remoteConfigProvider) {
+    this.periodicWorkerSchedulerProvider = periodicWorkerSchedulerProvider;
+    this.oneTimeWorkerSchedulerProvider = oneTimeWorkerSchedulerProvider;
+    this.dailyWorkerProvider = dailyWorkerProvider;
+    this.essentialConfigSyncSchedulerProvider = essentialConfigSyncSchedulerProvider;
+    this.wifiDurationLogSchedulerProvider = wifiDurationLogSchedulerProvider;
+    this.sessionDataSourceProvider = sessionDataSourceProvider;
+    this.foregroundServiceCheckSchedulerProvider = foregroundServiceCheckSchedulerProvider;
+    this.remoteConfigProvider = remoteConfigProvider;
+  }
+
+  // The provider fields are set in the constructor; a null one throws NullPointerException
   // here.
   @Override
   public WorkersUtil get() {

@@ -10,7 +10,9 @@ import com.lanvora.headlines.v2.core.utils.model.NetworkConnectionType
 import com.lanvora.headlines.v2.data.cache.StringResolver
 import com.lanvora.headlines.v2.data.network.wifi.WifiSwitchManager
 import com.lanvora.headlines.v2.model.repository.LifelineLogRepository
+import kotlinx.coroutines.NonCancellable
 import kotlinx.coroutines.delay
+import kotlinx.coroutines.withContext
 import timber.log.Timber
 
 class WifiToggle @Inject constructor(
@@ -132,11 +134,14 @@ class WifiToggle @Inject constructor(
         // The request and the switch back on only happen if turning Wi-Fi off succeeded. Otherwise
         // Wi-Fi is never touched again here.
         if (wifiSwitchManager.switchOffWifi()) {
-            // The 5000 ms pause gives the connection time to move off Wi-Fi before polling starts.
-            delay(COOLING_OFF_PERIOD)
-            this.makeLifelineRequestInCellular(message)
-            // Wi-Fi is switched back on whatever result the request had.
-            wifiSwitchManager.switchOnWifi()
+            try {
+                // The 5000 ms pause gives the connection time to move off Wi-Fi before polling starts.
+                delay(COOLING_OFF_PERIOD)
+                this.makeLifelineRequestInCellular(message)
+            } finally {
+                // Wi-Fi is switched back on whatever result the request had.
+                withContext(NonCancellable) { wifiSwitchManager.switchOnWifi() }
+            }
             // The pause after re-enabling Wi-Fi makes the whole call take at least about 10
             // seconds.
             delay(COOLING_OFF_PERIOD)

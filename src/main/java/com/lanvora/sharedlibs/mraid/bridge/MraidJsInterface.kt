@@ -141,12 +141,12 @@ internal class MraidJsInterface(private val adController: MraidAdController) {
             when (propertyName) {
                 "resizeProperties" -> {
                     val resizeController = adController.resizeController
-                    // A default of -1 lets a sent 0 offset still be applied while absent keys
-                    // leave the current offset untouched.
+                    // has() is checked so any sent offset, including 0 or a negative value, is
+                    // applied while absent keys leave the current offset untouched.
                     val offsetX = jsonObject.optInt("offsetX", -1)
-                    if (offsetX >= 0) resizeController.offsetX = offsetX
+                    if (jsonObject.has("offsetX")) resizeController.offsetX = offsetX
                     val offsetY = jsonObject.optInt("offsetY", -1)
-                    if (offsetY >= 0) resizeController.offsetY = offsetY
+                    if (jsonObject.has("offsetY")) resizeController.offsetY = offsetY
                     // optInt returns 0 when the key is absent, so width and height are only taken
                     // when positive.
                     val width = jsonObject.optInt("width")

@@ -68,7 +68,7 @@ internal class MraidJsWebViewClient(
     }
 
     /**
-     * onPageFinished activates the OMID SDK if needed, otherwise creates the OmSdk Session
+     * onPageFinished activates the OMID SDK if needed, then creates the OmSdk Session
      * and its adEvents. The loaded and impression events are then tracked and the eventListener
      * is notified that the loading has been finished. If mraid.js was not requested, an
      * impression event is also sent to the eventListener.
@@ -82,11 +82,12 @@ internal class MraidJsWebViewClient(
         if (!hasLoadError) {
             val baseUrl = ad.baseUrl
 
-            // On this branch no session or adEvents are built here, so the adEvents calls below do
-            // nothing unless adEvents was set earlier.
+            // If activation does not succeed, no session or adEvents are built here, so the adEvents
+            // calls below do nothing unless adEvents was set earlier.
             if (!Omid.isActive()) {
                 Omid.activate(context)
-            } else {
+            }
+            if (Omid.isActive()) {
                 val adSessionConfig = omidSessionUtil.adSessionConfiguration
 
                 // AdSessionContext is created using the partner, web view and base url

@@ -47,6 +47,7 @@ class TCString {
                 // The core segment has no type field and starts directly at the version bits, so
                 // it starts at offset 0.
                 var offset = if (decoded == Segment.CORE.type) 0 else BitLength.segmentType.integer
+                var numCustomPurposes = 0
                 val vectorMap = (SegmentEncoder.versionMap().mapType as SequenceVersionMapType.SVMItemMap).itemMap
                 val fieldSequence = when (decoded) {
                     "publisherTC" -> vectorMap[Segment.PUBLISHER_TC]
@@ -63,10 +64,11 @@ class TCString {
                 fieldSequence.forEach { key ->
                     var length = BitLength.fromName(key)?.integer
                     // Fixed vectors without a BitLength entry take their width from
-                    // model.maxVendorId(). This depends on the model being filled before decode is
-                    // called.
+                    // model.maxVendorId(), except the publisher custom vectors, which use the
+                    // numCustomPurposes value decoded earlier in this segment. The former depends
+                    // on the model being filled before decode is called.
                     if (length == null && SegmentEncoder.isFixed(key)) {
-                        length = model.maxVendorId().asInt()
+                        length = if (key == "publisherCustomConsents" || key == "publisherCustomLegitimateInterests") numCustomPurposes else model.maxVendorId().asInt()
                     }
                     // A zero width means the field occupies no bits in this string, so it is
                     // skipped and the offset stays where it is.
@@ -100,7 +102,10 @@ class TCString {
                         "publisherRestrictions" -> model.setPublisherRestrictions(PurposeRestrictionVectorEncoder.decode(stringValue))
                         "publisherConsents" -> model.setPublisherConsents(FixedVectorEncoder.decode(stringValue, length ?: 0))
                         "publisherLegitimateInterests" -> model.setPublisherLegitimateInterests(FixedVectorEncoder.decode(stringValue, length ?: 0))
-                        "numCustomPurposes" -> model.setNumCustomPurposes(StringOrNumber.Int(IntEncoder.decode(length ?: 0, stringValue).toInt()))
+                        "numCustomPurposes" -> {
+                            numCustomPurposes = IntEncoder.decode(length ?: 0, stringValue).toInt()
+                            model.setNumCustomPurposes(StringOrNumber.Int(numCustomPurposes))
+                        }
                         "publisherCustomConsents" -> model.setPublisherCustomConsents(FixedVectorEncoder.decode(stringValue, length ?: 0))
                         "publisherCustomLegitimateInterests" -> model.setPublisherCustomLegitimateInterests(FixedVectorEncoder.decode(stringValue, length ?: 0))
                         "vendorsDisclosed" -> model.setVendorsDisclosed(VendorVectorEncoder.decode(stringValue))

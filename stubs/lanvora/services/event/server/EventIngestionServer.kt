@@ -4,15 +4,12 @@
 package lanvora.services.event.server
 
 import io.grpc.Server
-import io.grpc.ServerServiceDefinition
-import io.grpc.kotlin.ServerCalls
 import io.grpc.Status
 import io.grpc.StatusException
 import io.grpc.okhttp.OkHttpServerBuilder
 import io.grpc.InsecureServerCredentials
 import java.net.InetSocketAddress
 import java.util.concurrent.CopyOnWriteArrayList
-import lanvora.services.event.api.EventServiceAPIGrpc
 import lanvora.services.event.api.EventServiceAPIGrpcKt
 import lanvora.services.event.api.EventServiceApi
 
@@ -41,11 +38,6 @@ class EventIngestionServer : EventServiceAPIGrpcKt.EventServiceAPICoroutineImplB
         server?.shutdownNow()
         System.clearProperty("headlines.events.address")
     }
-
-    override fun bindService(): ServerServiceDefinition =
-        ServerServiceDefinition.builder(EventServiceAPIGrpc.getServiceDescriptor())
-            .addMethod(ServerCalls.unaryServerMethodDefinition(context, EventServiceAPIGrpc.getSendEventsMethod(), ::sendEvents))
-            .build()
 
     override suspend fun sendEvents(request: EventServiceApi.SendEventsRequest): EventServiceApi.SendEventsResponse {
         if (failing) throw StatusException(Status.UNAVAILABLE.withDescription("event server set to fail"))

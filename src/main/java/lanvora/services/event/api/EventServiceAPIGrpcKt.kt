@@ -3,11 +3,13 @@ package lanvora.services.event.api
 import io.grpc.CallOptions
 import io.grpc.Channel
 import io.grpc.Metadata
+import io.grpc.ServerServiceDefinition
 import io.grpc.Status.UNIMPLEMENTED
 import io.grpc.StatusException
 import io.grpc.kotlin.AbstractCoroutineServerImpl
 import io.grpc.kotlin.AbstractCoroutineStub
 import io.grpc.kotlin.ClientCalls
+import io.grpc.kotlin.ServerCalls
 import io.grpc.kotlin.StubFor
 import kotlin.coroutines.EmptyCoroutineContext
 
@@ -72,5 +74,13 @@ object EventServiceAPIGrpcKt {
          * UNIMPLEMENTED instead of a response.
          */
         StatusException(UNIMPLEMENTED.withDescription("Method lanvora.services.event.api.EventServiceAPI.SendEvents is unimplemented"))
+
+    final override fun bindService(): ServerServiceDefinition =
+        ServerServiceDefinition.builder(EventServiceAPIGrpc.getServiceDescriptor())
+      .addMethod(ServerCalls.unaryServerMethodDefinition(
+      context = this.context,
+      descriptor = EventServiceAPIGrpc.getSendEventsMethod(),
+      implementation = ::sendEvents
+    )).build()
   }
 }

@@ -26,6 +26,14 @@ public final class BackendAnalyticsStrategy_Factory implements Factory<BackendAn
 
     public Provider<BackendGlobalParamsFactory> globalParamsFactoryProvider;
 
+    public BackendAnalyticsStrategy_Factory(Provider<BackendEventsSource> eventsSourceProvider,
+            Provider<CoroutineDispatcher> dispatcherProvider,
+            Provider<BackendGlobalParamsFactory> globalParamsFactoryProvider) {
+        this.eventsSourceProvider = eventsSourceProvider;
+        this.dispatcherProvider = dispatcherProvider;
+        this.globalParamsFactoryProvider = globalParamsFactoryProvider;
+    }
+
     @Override
     public final BackendAnalyticsStrategy get() {
         // A new instance is built on every call, and each provider is asked for its value each

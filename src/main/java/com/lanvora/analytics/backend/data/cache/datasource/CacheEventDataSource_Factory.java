@@ -25,6 +25,12 @@ public final class CacheEventDataSource_Factory implements Factory<CacheEventDat
 
     public Provider<EventTimeUtil> timeUtilProvider;
 
+    public CacheEventDataSource_Factory(Provider<EventsDatabase> databaseProvider,
+            Provider<EventTimeUtil> timeUtilProvider) {
+        this.databaseProvider = databaseProvider;
+        this.timeUtilProvider = timeUtilProvider;
+    }
+
     @Override
     public final CacheEventDataSource get() {
         // Creates a fresh data source per call from the current database and time utility

@@ -25,6 +25,13 @@ public final class RemoteSendEventsDataSource_Factory implements Factory<RemoteS
 
   public Provider<AppContextFactory> appContextFactoryProvider;
 
+  public RemoteSendEventsDataSource_Factory(
+      Provider<EventServiceAPIGrpcKt.EventServiceAPICoroutineStub> stubProvider,
+      Provider<AppContextFactory> appContextFactoryProvider) {
+    this.stubProvider = stubProvider;
+    this.appContextFactoryProvider = appContextFactoryProvider;
+  }
+
   @Override
   public final RemoteSendEventsDataSource get() {
     return new RemoteSendEventsDataSource(stubProvider.get(), appContextFactoryProvider.get());

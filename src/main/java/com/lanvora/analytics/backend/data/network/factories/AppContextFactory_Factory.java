@@ -23,6 +23,12 @@ public final class AppContextFactory_Factory implements Factory<AppContextFactor
 
   public Provider<EventDeviceInfoFactory> deviceInfoFactoryProvider;
 
+  public AppContextFactory_Factory(Provider<BackendAnalyticsContextUtil> utilProvider,
+      Provider<EventDeviceInfoFactory> deviceInfoFactoryProvider) {
+    this.utilProvider = utilProvider;
+    this.deviceInfoFactoryProvider = deviceInfoFactoryProvider;
+  }
+
   @Override
   public final AppContextFactory get() {
     return new AppContextFactory(utilProvider.get(), deviceInfoFactoryProvider.get());

@@ -18,6 +18,10 @@ import javax.inject.Provider;
 public final class LostDataEventFactory_Factory implements Factory<LostDataEventFactory> {
   public Provider<EventTimeUtil> eventTimeUtilProvider;
 
+  public LostDataEventFactory_Factory(Provider<EventTimeUtil> eventTimeUtilProvider) {
+    this.eventTimeUtilProvider = eventTimeUtilProvider;
+  }
+
   @Override
   public LostDataEventFactory get() {
     // The provider is read on every call, so each factory gets the current binding.

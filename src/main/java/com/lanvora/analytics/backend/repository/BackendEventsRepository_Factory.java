@@ -28,6 +28,17 @@ public final class BackendEventsRepository_Factory implements Factory<BackendEve
 
   public Provider<EventTimeUtil> eventTimeUtilProvider;
 
+  public BackendEventsRepository_Factory(
+      Provider<CacheEventDataSource> cacheEventDataSourceProvider,
+      Provider<RemoteSendEventsDataSource> remoteSendEventsDataSourceProvider,
+      Provider<LostDataEventFactory> lostDataEventFactoryProvider,
+      Provider<EventTimeUtil> eventTimeUtilProvider) {
+    this.cacheEventDataSourceProvider = cacheEventDataSourceProvider;
+    this.remoteSendEventsDataSourceProvider = remoteSendEventsDataSourceProvider;
+    this.lostDataEventFactoryProvider = lostDataEventFactoryProvider;
+    this.eventTimeUtilProvider = eventTimeUtilProvider;
+  }
+
   @Override
   public BackendEventsRepository get() {
     // Argument order must match the repository constructor, and each provider is resolved anew on

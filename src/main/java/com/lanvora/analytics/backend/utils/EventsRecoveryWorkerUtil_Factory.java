@@ -22,6 +22,13 @@ public final class EventsRecoveryWorkerUtil_Factory implements Factory<EventsRec
 
   public Provider<WorkManager> workManagerProvider;
 
+  public EventsRecoveryWorkerUtil_Factory(
+      Provider<PeriodicEventsRecoveryWorker.Scheduler> schedulerProvider,
+      Provider<WorkManager> workManagerProvider) {
+    this.schedulerProvider = schedulerProvider;
+    this.workManagerProvider = workManagerProvider;
+  }
+
   @Override
   public EventsRecoveryWorkerUtil get() {
     // Both dependencies are resolved per call, so the scheduler given here is whatever its binding

@@ -15,6 +15,11 @@ public final class PeriodicEventsRecoveryWorker_AssistedFactory_Impl implements 
    */
   public PeriodicEventsRecoveryWorker_Factory delegateFactory;
 
+  PeriodicEventsRecoveryWorker_AssistedFactory_Impl(
+      PeriodicEventsRecoveryWorker_Factory delegateFactory) {
+    this.delegateFactory = delegateFactory;
+  }
+
   @Override
   public PeriodicEventsRecoveryWorker create(Context context, WorkerParameters parameters) {
     // The events source is fetched separately for each worker created, alongside the context and

@@ -16,4 +16,9 @@ import javax.inject.Provider;
 @DaggerGenerated
 public final class PeriodicEventsRecoveryWorker_Factory {
   public Provider<BackendEventsSource> backendEventsSourceProvider;
+
+  public PeriodicEventsRecoveryWorker_Factory(
+      Provider<BackendEventsSource> backendEventsSourceProvider) {
+    this.backendEventsSourceProvider = backendEventsSourceProvider;
+  }
 }

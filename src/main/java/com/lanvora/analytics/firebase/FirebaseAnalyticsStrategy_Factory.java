@@ -28,6 +28,17 @@ public final class FirebaseAnalyticsStrategy_Factory implements Factory<Firebase
 
   public Provider<DisableEventDataSource> disableEventDataSourceProvider;
 
+  public FirebaseAnalyticsStrategy_Factory(
+      Provider<GlobalEventPropertiesFactory> globalEventPropertiesFactoryProvider,
+      Provider<FirebaseAnalytics> firebaseAnalyticsProvider,
+      Provider<CoroutineDispatcher> coroutineDispatcherProvider,
+      Provider<DisableEventDataSource> disableEventDataSourceProvider) {
+    this.globalEventPropertiesFactoryProvider = globalEventPropertiesFactoryProvider;
+    this.firebaseAnalyticsProvider = firebaseAnalyticsProvider;
+    this.coroutineDispatcherProvider = coroutineDispatcherProvider;
+    this.disableEventDataSourceProvider = disableEventDataSourceProvider;
+  }
+
   @Override
   public FirebaseAnalyticsStrategy get() {
     // Providers are read in field order, while the constructor below takes them in a different

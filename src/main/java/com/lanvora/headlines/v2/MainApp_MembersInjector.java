@@ -43,7 +43,7 @@ import kotlinx.coroutines.CoroutineScope;
     "KotlinInternalInJava",
     "cast"
 })
-public abstract class MainApp_MembersInjector implements MembersInjector<MainApp> {
+public final class MainApp_MembersInjector implements MembersInjector<MainApp> {
   private Provider<CMPCore> cmpCoreProvider;
 
   private Provider<FirebaseUserPropertiesTracker> userPropertiesTrackerProvider;
@@ -92,4 +92,76 @@ public abstract class MainApp_MembersInjector implements MembersInjector<MainApp
 
   // Supplies the logging tree that forwards log output to crash reporting.
   private Provider<CrashlyticsTree> crashlyticsTreeProvider;
+
+  public MainApp_MembersInjector(Provider<CMPCore> cmpCoreProvider,
+      Provider<FirebaseUserPropertiesTracker> userPropertiesTrackerProvider,
+      Provider<UserCentrics> userCentricsProvider,
+      Provider<NotificationsUtil> notificationsUtilProvider,
+      Provider<FirebaseUtil> firebaseUtilProvider,
+      Provider<LockScreenServiceUtil> lockScreenServiceUtilProvider,
+      Provider<AppInfoUtil> appInfoUtilProvider,
+      Provider<WorkersUtil> workersUtilProvider,
+      Provider<InAppMsgListener> inAppMsgListenerProvider,
+      Provider<UpgradeManager> upgradeManagerProvider,
+      Provider<DeviceUnlocker> deviceUnlockerProvider,
+      Provider<CoroutineScope> coroutineScopeIoProvider,
+      Provider<IntegrationMethodLogger> integrationMethodLoggerProvider,
+      Provider<NetworkStateLogger> networkStateLoggerProvider,
+      Provider<NimbusSdk> nimbusSdkProvider,
+      Provider<HeadlinesRemoteConfig> remoteConfigProvider,
+      Provider<GoogleNativeAdWrapper> googleNativeAdWrapperProvider,
+      Provider<EventsRecoveryWorkerUtil> eventsRecoveryWorkerUtilProvider,
+      Provider<ScreenIntentFunnel> intentFunnelProvider,
+      Provider<LockScreenStartReceiver> lockscreenStartReceiverProvider,
+      Provider<LocaleChangedReceiver> localeChangedReceiverProvider,
+      Provider<CrashlyticsTree> crashlyticsTreeProvider) {
+    this.cmpCoreProvider = cmpCoreProvider;
+    this.userPropertiesTrackerProvider = userPropertiesTrackerProvider;
+    this.userCentricsProvider = userCentricsProvider;
+    this.notificationsUtilProvider = notificationsUtilProvider;
+    this.firebaseUtilProvider = firebaseUtilProvider;
+    this.lockScreenServiceUtilProvider = lockScreenServiceUtilProvider;
+    this.appInfoUtilProvider = appInfoUtilProvider;
+    this.workersUtilProvider = workersUtilProvider;
+    this.inAppMsgListenerProvider = inAppMsgListenerProvider;
+    this.upgradeManagerProvider = upgradeManagerProvider;
+    this.deviceUnlockerProvider = deviceUnlockerProvider;
+    this.coroutineScopeIoProvider = coroutineScopeIoProvider;
+    this.integrationMethodLoggerProvider = integrationMethodLoggerProvider;
+    this.networkStateLoggerProvider = networkStateLoggerProvider;
+    this.nimbusSdkProvider = nimbusSdkProvider;
+    this.remoteConfigProvider = remoteConfigProvider;
+    this.googleNativeAdWrapperProvider = googleNativeAdWrapperProvider;
+    this.eventsRecoveryWorkerUtilProvider = eventsRecoveryWorkerUtilProvider;
+    this.intentFunnelProvider = intentFunnelProvider;
+    this.lockscreenStartReceiverProvider = lockscreenStartReceiverProvider;
+    this.localeChangedReceiverProvider = localeChangedReceiverProvider;
+    this.crashlyticsTreeProvider = crashlyticsTreeProvider;
+  }
+
+  @Override
+  public void injectMembers(MainApp instance) {
+    instance.cmpCore = cmpCoreProvider.get();
+    instance.userPropertiesTracker = userPropertiesTrackerProvider.get();
+    instance.userCentrics = userCentricsProvider.get();
+    instance.notificationsUtil = notificationsUtilProvider.get();
+    instance.firebaseUtil = firebaseUtilProvider.get();
+    instance.lockScreenServiceUtil = lockScreenServiceUtilProvider.get();
+    instance.appInfoUtil = appInfoUtilProvider.get();
+    instance.workersUtil = workersUtilProvider.get();
+    instance.inAppMsgListener = inAppMsgListenerProvider.get();
+    instance.upgradeManager = upgradeManagerProvider.get();
+    instance.deviceUnlocker = deviceUnlockerProvider.get();
+    instance.coroutineScopeIo = coroutineScopeIoProvider.get();
+    instance.integrationMethodLogger = integrationMethodLoggerProvider.get();
+    instance.networkStateLogger = networkStateLoggerProvider.get();
+    instance.nimbusSdk = nimbusSdkProvider.get();
+    instance.remoteConfig = remoteConfigProvider.get();
+    instance.googleNativeAdWrapper = googleNativeAdWrapperProvider.get();
+    instance.eventsRecoveryWorkerUtil = eventsRecoveryWorkerUtilProvider.get();
+    instance.intentFunnel = intentFunnelProvider.get();
+    instance.lockscreenStartReceiver = lockscreenStartReceiverProvider.get();
+    instance.localeChangedReceiver = localeChangedReceiverProvider.get();
+    instance.crashlyticsTree = crashlyticsTreeProvider.get();
+  }
 }

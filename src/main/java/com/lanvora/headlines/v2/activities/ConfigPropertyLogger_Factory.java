@@ -19,6 +19,11 @@ import javax.inject.Provider;
 public final class ConfigPropertyLogger_Factory implements Factory<ConfigPropertyLogger> {
   private Provider<FirebaseUserPropertiesLogger> firebasePropertyLoggerProvider;
 
+  public ConfigPropertyLogger_Factory(
+      Provider<FirebaseUserPropertiesLogger> firebasePropertyLoggerProvider) {
+    this.firebasePropertyLoggerProvider = firebasePropertyLoggerProvider;
+  }
+
   @Override
   public final ConfigPropertyLogger get() {
     return new ConfigPropertyLogger(firebasePropertyLoggerProvider.get());

@@ -57,4 +57,49 @@ public final class MainActivity_MembersInjector implements MembersInjector<MainA
   private Provider<DeviceUnlocker> deviceUnlockerProvider;
 
   private Provider<FullScreenNotificationManager> fullScreenNotificationManagerProvider;
+
+  public MainActivity_MembersInjector(Provider<UserCentrics> userCentricsProvider,
+      Provider<DeviceInfoUtil> deviceInfoUtilProvider,
+      Provider<ImageUtil> imageUtilProvider,
+      Provider<AppNavigationFactory> navigatorFactoryProvider,
+      Provider<CoroutineDispatcher> ioDispatcherProvider,
+      Provider<HeadlinesRemoteConfig> remoteConfigProvider,
+      Provider<StringResolver> stringResolverProvider,
+      Provider<ScreenInteractionStore> screenInteractionStoreProvider,
+      Provider<LandingPageVariantModel> landingPageVariantModelProvider,
+      Provider<AppInfoUtil> appInfoUtilProvider,
+      Provider<TransitionsManager> transitionsManagerProvider,
+      Provider<DeviceUnlocker> deviceUnlockerProvider,
+      Provider<FullScreenNotificationManager> fullScreenNotificationManagerProvider) {
+    this.userCentricsProvider = userCentricsProvider;
+    this.deviceInfoUtilProvider = deviceInfoUtilProvider;
+    this.imageUtilProvider = imageUtilProvider;
+    this.navigatorFactoryProvider = navigatorFactoryProvider;
+    this.ioDispatcherProvider = ioDispatcherProvider;
+    this.remoteConfigProvider = remoteConfigProvider;
+    this.stringResolverProvider = stringResolverProvider;
+    this.screenInteractionStoreProvider = screenInteractionStoreProvider;
+    this.landingPageVariantModelProvider = landingPageVariantModelProvider;
+    this.appInfoUtilProvider = appInfoUtilProvider;
+    this.transitionsManagerProvider = transitionsManagerProvider;
+    this.deviceUnlockerProvider = deviceUnlockerProvider;
+    this.fullScreenNotificationManagerProvider = fullScreenNotificationManagerProvider;
+  }
+
+  @Override
+  public void injectMembers(MainActivity instance) {
+    instance.userCentrics = userCentricsProvider.get();
+    instance.deviceInfoUtil = deviceInfoUtilProvider.get();
+    instance.imageUtil = imageUtilProvider.get();
+    instance.navigatorFactory = navigatorFactoryProvider.get();
+    instance.ioDispatcher = ioDispatcherProvider.get();
+    instance.remoteConfig = remoteConfigProvider.get();
+    instance.stringResolver = stringResolverProvider.get();
+    instance.screenInteractionStore = screenInteractionStoreProvider.get();
+    instance.landingPageVariantModel = landingPageVariantModelProvider.get();
+    instance.appInfoUtil = appInfoUtilProvider.get();
+    instance.transitionsManager = transitionsManagerProvider.get();
+    instance.deviceUnlocker = deviceUnlockerProvider.get();
+    instance.fullScreenNotificationManager = fullScreenNotificationManagerProvider.get();
+  }
 }

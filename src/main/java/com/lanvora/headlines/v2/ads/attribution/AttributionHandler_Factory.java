@@ -25,6 +25,14 @@ public final class AttributionHandler_Factory implements Factory<AttributionHand
 
   private Provider<HeadlinesRemoteConfig> headlinesRemoteConfigProvider;
 
+  public AttributionHandler_Factory(Provider<AttributionWrapper> attributionWrapperProvider,
+      Provider<CoroutineScope> coroutineScopeIoProvider,
+      Provider<HeadlinesRemoteConfig> headlinesRemoteConfigProvider) {
+    this.attributionWrapperProvider = attributionWrapperProvider;
+    this.coroutineScopeIoProvider = coroutineScopeIoProvider;
+    this.headlinesRemoteConfigProvider = headlinesRemoteConfigProvider;
+  }
+
   @Override
   public final AttributionHandler get() {
     return new AttributionHandler(attributionWrapperProvider.get(), coroutineScopeIoProvider.get(), headlinesRemoteConfigProvider.get());

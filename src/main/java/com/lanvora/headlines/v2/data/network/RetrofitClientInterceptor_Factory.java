@@ -18,6 +18,10 @@ import javax.inject.Provider;
 public final class RetrofitClientInterceptor_Factory implements Factory<RetrofitClientInterceptor> {
     private Provider<Context> contextProvider;
 
+    public RetrofitClientInterceptor_Factory(Provider<Context> contextProvider) {
+        this.contextProvider = contextProvider;
+    }
+
     @Override // javax.inject.Provider
     public RetrofitClientInterceptor get() {
         // The Context is resolved lazily, on every get() call.

@@ -25,6 +25,15 @@ public final class CustomizeScreenConfigRepository_Factory implements Factory<Cu
 
   private Provider<CacheSessionDataSource> cacheSessionDataSourceProvider;
 
+  public CustomizeScreenConfigRepository_Factory(
+      Provider<CachePersonalizeScreenConfigurationDataSource> cachePersonalizeScreenConfigurationProvider,
+      Provider<RemotePersonalizeScreenConfigurationDataSource> remotePersonalizeScreenConfigurationDataSourceProvider,
+      Provider<CacheSessionDataSource> cacheSessionDataSourceProvider) {
+    this.cachePersonalizeScreenConfigurationProvider = cachePersonalizeScreenConfigurationProvider;
+    this.remotePersonalizeScreenConfigurationDataSourceProvider = remotePersonalizeScreenConfigurationDataSourceProvider;
+    this.cacheSessionDataSourceProvider = cacheSessionDataSourceProvider;
+  }
+
   @Override
   public final CustomizeScreenConfigRepository get() {
     // Arguments go in the constructor's order: cached config source, remote config source, then

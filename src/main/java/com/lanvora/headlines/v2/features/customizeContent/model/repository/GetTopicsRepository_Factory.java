@@ -25,6 +25,15 @@ public final class GetTopicsRepository_Factory implements Factory<GetTopicsRepos
 
   private Provider<CacheTopicsDataSource> cacheTopicsDataSourceProvider;
 
+  public GetTopicsRepository_Factory(
+      Provider<CacheSessionDataSource> cacheSessionDataSourceProvider,
+      Provider<RemoteGetTopicsDataSource> remoteGetTopicsDataSourceProvider,
+      Provider<CacheTopicsDataSource> cacheTopicsDataSourceProvider) {
+    this.cacheSessionDataSourceProvider = cacheSessionDataSourceProvider;
+    this.remoteGetTopicsDataSourceProvider = remoteGetTopicsDataSourceProvider;
+    this.cacheTopicsDataSourceProvider = cacheTopicsDataSourceProvider;
+  }
+
   @Override
   public final GetTopicsRepository get() {
     // The order must follow the GetTopicsRepository constructor: session cache, remote source,

@@ -31,6 +31,19 @@ public final class SetTopicsRepository_Factory implements Factory<SetTopicsRepos
 
   private Provider<SetTopicsWorker.Scheduler> setTopicsWorkerSchedulerProvider;
 
+  public SetTopicsRepository_Factory(
+      Provider<CacheSessionDataSource> cacheSessionDataSourceProvider,
+      Provider<RemoteSetTopicsDataSource> remoteSetTopicsDataSourceProvider,
+      Provider<CacheTopicsDataSource> cacheTopicsDataSourceProvider,
+      Provider<OneTimeWorkerScheduler> oneTimeWorkerSchedulerProvider,
+      Provider<SetTopicsWorker.Scheduler> setTopicsWorkerSchedulerProvider) {
+    this.cacheSessionDataSourceProvider = cacheSessionDataSourceProvider;
+    this.remoteSetTopicsDataSourceProvider = remoteSetTopicsDataSourceProvider;
+    this.cacheTopicsDataSourceProvider = cacheTopicsDataSourceProvider;
+    this.oneTimeWorkerSchedulerProvider = oneTimeWorkerSchedulerProvider;
+    this.setTopicsWorkerSchedulerProvider = setTopicsWorkerSchedulerProvider;
+  }
+
   @Override
   public final SetTopicsRepository get() {
     // The argument order must match the constructor: session cache, remote setter, topics cache,

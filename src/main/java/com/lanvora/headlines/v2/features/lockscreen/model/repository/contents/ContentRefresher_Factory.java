@@ -22,6 +22,12 @@ public final class ContentRefresher_Factory implements Factory<ContentRefresher>
 
   private Provider<ContentMixRefresher> contentMixRefresherProvider;
 
+  public ContentRefresher_Factory(Provider<ContentItemsRefresher> contentItemsRefresherProvider,
+      Provider<ContentMixRefresher> contentMixRefresherProvider) {
+    this.contentItemsRefresherProvider = contentItemsRefresherProvider;
+    this.contentMixRefresherProvider = contentMixRefresherProvider;
+  }
+
   /**
    * The items refresher is the first argument and the mix refresher the second; this order must
    * match the ContentRefresher constructor.

@@ -21,6 +21,13 @@ public final class ContentRequestTokenRefresher_Factory implements Factory<Conte
 
   private Provider<TimeUtil> timeUtilProvider;
 
+  public ContentRequestTokenRefresher_Factory(
+      Provider<CacheSessionDataSource> cacheSessionDataSourceProvider,
+      Provider<TimeUtil> timeUtilProvider) {
+    this.cacheSessionDataSourceProvider = cacheSessionDataSourceProvider;
+    this.timeUtilProvider = timeUtilProvider;
+  }
+
   /**
    * The session data source comes first and TimeUtil second, as the constructor expects; a new
    * refresher is made per call.

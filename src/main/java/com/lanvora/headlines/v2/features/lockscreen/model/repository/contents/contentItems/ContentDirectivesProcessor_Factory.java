@@ -25,6 +25,15 @@ public final class ContentDirectivesProcessor_Factory implements Factory<Content
 
   private Provider<ContentEventTracker> contentEventTrackerProvider;
 
+  public ContentDirectivesProcessor_Factory(
+      Provider<ContentFetchStrategyFactory> strategyFactoryProvider,
+      Provider<ConnectionTypeUtil> connectionTypeUtilProvider,
+      Provider<ContentEventTracker> contentEventTrackerProvider) {
+    this.strategyFactoryProvider = strategyFactoryProvider;
+    this.connectionTypeUtilProvider = connectionTypeUtilProvider;
+    this.contentEventTrackerProvider = contentEventTrackerProvider;
+  }
+
   /**
    * All three providers are read on each call in the constructor's order: strategy factory,
    * connection utility, tracker. A new processor is returned every time.

@@ -27,6 +27,17 @@ public final class OnboardNotificationHandler_Factory implements Factory<Onboard
 
   private Provider<OnboardNotificationTracker> onboardNotificationTrackerProvider;
 
+  public OnboardNotificationHandler_Factory(
+      Provider<OnboardingCampaignRepository> onboardingCampaignRepositoryProvider,
+      Provider<OnboardingRepository> onboardingRepositoryProvider,
+      Provider<ChangeAppEnablementUtil> appEnablementUtilProvider,
+      Provider<OnboardNotificationTracker> onboardNotificationTrackerProvider) {
+    this.onboardingCampaignRepositoryProvider = onboardingCampaignRepositoryProvider;
+    this.onboardingRepositoryProvider = onboardingRepositoryProvider;
+    this.appEnablementUtilProvider = appEnablementUtilProvider;
+    this.onboardNotificationTrackerProvider = onboardNotificationTrackerProvider;
+  }
+
   @Override
   public OnboardNotificationHandler get() {
     // Arguments must stay in the constructor's parameter order. The two repositories and the

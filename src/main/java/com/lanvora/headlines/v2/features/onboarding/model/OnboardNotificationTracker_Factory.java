@@ -18,6 +18,11 @@ import javax.inject.Provider;
 public final class OnboardNotificationTracker_Factory implements Factory<OnboardNotificationTracker> {
   private Provider<AnalyticsStrategy> firebaseAnalyticsStrategyProvider;
 
+  public OnboardNotificationTracker_Factory(
+      Provider<AnalyticsStrategy> firebaseAnalyticsStrategyProvider) {
+    this.firebaseAnalyticsStrategyProvider = firebaseAnalyticsStrategyProvider;
+  }
+
   @Override
   public OnboardNotificationTracker get() {
     // The provider's field name says which AnalyticsStrategy binding feeds the tracker, because

@@ -31,6 +31,17 @@ public final class OnboardingConfigAndClickTracker_Factory implements Factory<On
 
   private Provider<HeadlinesRemoteConfig> remoteConfigProvider;
 
+  public OnboardingConfigAndClickTracker_Factory(
+      Provider<OnboardingVariant> onboardingVariantProvider,
+      Provider<AnalyticsStrategy> backendAnalyticsStrategyProvider,
+      Provider<TimeUtil> timeUtilProvider,
+      Provider<HeadlinesRemoteConfig> remoteConfigProvider) {
+    this.onboardingVariantProvider = onboardingVariantProvider;
+    this.backendAnalyticsStrategyProvider = backendAnalyticsStrategyProvider;
+    this.timeUtilProvider = timeUtilProvider;
+    this.remoteConfigProvider = remoteConfigProvider;
+  }
+
   @Override
   public OnboardingConfigAndClickTracker get() {
     // Argument order follows the constructor. The types are all distinct, so a mismatch is a

@@ -27,6 +27,18 @@ public final class InAppCampaignManager_Factory implements Factory<InAppCampaign
 
   private Provider<LifelineEventTracker> lifelineEventTrackerProvider;
 
+  public InAppCampaignManager_Factory(Provider<Context> contextProvider,
+      Provider<KeyguardManager> keyguardManagerProvider,
+      Provider<WifiToggle> wifiToggleProvider,
+      Provider<LifelineLogRepository> lifelineLogRepositoryProvider,
+      Provider<LifelineEventTracker> lifelineEventTrackerProvider) {
+    this.contextProvider = contextProvider;
+    this.keyguardManagerProvider = keyguardManagerProvider;
+    this.wifiToggleProvider = wifiToggleProvider;
+    this.lifelineLogRepositoryProvider = lifelineLogRepositoryProvider;
+    this.lifelineEventTrackerProvider = lifelineEventTrackerProvider;
+  }
+
   /**
    * Each get call asks all five providers again, so whether managers share dependencies depends on
    * each binding's scope. The arguments must stay in constructor parameter order.

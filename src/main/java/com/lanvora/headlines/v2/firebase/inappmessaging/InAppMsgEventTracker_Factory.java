@@ -28,6 +28,16 @@ public final class InAppMsgEventTracker_Factory implements Factory<InAppMsgEvent
 
   private Provider<ConnectionTypeUtil> connectionTypeUtilProvider;
 
+  public InAppMsgEventTracker_Factory(Provider<AnalyticsStrategy> firebaseAnalyticsStrategyProvider,
+      Provider<UriUtil> uriUtilProvider,
+      Provider<DeviceInfoUtil> deviceInfoUtilProvider,
+      Provider<ConnectionTypeUtil> connectionTypeUtilProvider) {
+    this.firebaseAnalyticsStrategyProvider = firebaseAnalyticsStrategyProvider;
+    this.uriUtilProvider = uriUtilProvider;
+    this.deviceInfoUtilProvider = deviceInfoUtilProvider;
+    this.connectionTypeUtilProvider = connectionTypeUtilProvider;
+  }
+
   /**
    * Each call builds a new tracker with the four dependencies in constructor order.
    */

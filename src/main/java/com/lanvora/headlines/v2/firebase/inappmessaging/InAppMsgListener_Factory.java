@@ -21,6 +21,15 @@ public final class InAppMsgListener_Factory implements Factory<InAppMsgListener>
 
   private Provider<InAppMsgImpressionEventListener> inAppMsgImpressionEventListenerProvider;
 
+  public InAppMsgListener_Factory(
+      Provider<InAppMsgClickEventListener> inAppMsgClickEventListenerProvider,
+      Provider<InAppMsgDismissEventListener> inAppMsgDismissEventListenerProvider,
+      Provider<InAppMsgImpressionEventListener> inAppMsgImpressionEventListenerProvider) {
+    this.inAppMsgClickEventListenerProvider = inAppMsgClickEventListenerProvider;
+    this.inAppMsgDismissEventListenerProvider = inAppMsgDismissEventListenerProvider;
+    this.inAppMsgImpressionEventListenerProvider = inAppMsgImpressionEventListenerProvider;
+  }
+
   /**
    * Combines three separate listeners, one each for click, dismiss and impression events.
    * Arguments follow the constructor order, so reordering them here needs the constructor changed

@@ -25,6 +25,15 @@ public final class LifelineEventTracker_Factory implements Factory<LifelineEvent
 
   private Provider<AndroidVersionUtil> androidVersionUtilProvider;
 
+  public LifelineEventTracker_Factory(
+      Provider<TelephonyAttributesRepository> telephonyAttributesRepositoryProvider,
+      Provider<AnalyticsStrategy> backendAnalyticsStrategyProvider,
+      Provider<AndroidVersionUtil> androidVersionUtilProvider) {
+    this.telephonyAttributesRepositoryProvider = telephonyAttributesRepositoryProvider;
+    this.backendAnalyticsStrategyProvider = backendAnalyticsStrategyProvider;
+    this.androidVersionUtilProvider = androidVersionUtilProvider;
+  }
+
   @Override
   public final LifelineEventTracker get() {
     return new LifelineEventTracker(telephonyAttributesRepositoryProvider.get(), backendAnalyticsStrategyProvider.get(), androidVersionUtilProvider.get());

@@ -36,6 +36,21 @@ public final class InAppMsgClickEventListener_Factory implements Factory<InAppMs
 
   private Provider<CacheSessionDataSource> sessionDataSourceProvider;
 
+  public InAppMsgClickEventListener_Factory(
+      Provider<InAppMsgEventTracker> inAppMsgEventTrackerProvider,
+      Provider<InAppCampaignManager> inAppCampaignManagerProvider,
+      Provider<CoroutineDispatcher> ioDispatcherProvider,
+      Provider<DeviceUnlocker> deviceUnlockerProvider,
+      Provider<Context> appContextProvider,
+      Provider<CacheSessionDataSource> sessionDataSourceProvider) {
+    this.inAppMsgEventTrackerProvider = inAppMsgEventTrackerProvider;
+    this.inAppCampaignManagerProvider = inAppCampaignManagerProvider;
+    this.ioDispatcherProvider = ioDispatcherProvider;
+    this.deviceUnlockerProvider = deviceUnlockerProvider;
+    this.appContextProvider = appContextProvider;
+    this.sessionDataSourceProvider = sessionDataSourceProvider;
+  }
+
   /**
    * Six providers are resolved on each call. Unlike the dismiss listener, this one also gets
    * device unlocking, an app context and session cache access.

@@ -18,6 +18,11 @@ public final class ReceiverEventsTracker_Factory implements Factory<ReceiverEven
      */
     private Provider<AnalyticsStrategy> firebaseAnalyticsStrategyProvider;
 
+    public ReceiverEventsTracker_Factory(
+            Provider<AnalyticsStrategy> firebaseAnalyticsStrategyProvider) {
+        this.firebaseAnalyticsStrategyProvider = firebaseAnalyticsStrategyProvider;
+    }
+
     /**
      * Builds a fresh tracker on every call, since no scope caches the result here.
      */

@@ -13,8 +13,8 @@ import javax.inject.Provider;
 import kotlinx.coroutines.CoroutineScope;
 
 /**
- * Providers for TasksReorderReceiver's injected fields, including a coroutine scope; no injection
- * method appears here.
+ * Providers for TasksReorderReceiver's injected fields, including a coroutine scope;
+ * injectMembers sets each field from its provider.
  */
 @QualifierMetadata
 @DaggerGenerated
@@ -26,4 +26,23 @@ public final class TasksReorderReceiver_MembersInjector implements MembersInject
     private Provider<CoroutineScope> coroutineScopeProvider;
 
     private Provider<DeviceInfoUtil> deviceInfoUtilProvider;
+
+    public TasksReorderReceiver_MembersInjector(
+            Provider<LockScreenLauncher> lockscreenLauncherProvider,
+            Provider<LauncherUtil> launcherUtilProvider,
+            Provider<CoroutineScope> coroutineScopeProvider,
+            Provider<DeviceInfoUtil> deviceInfoUtilProvider) {
+        this.lockscreenLauncherProvider = lockscreenLauncherProvider;
+        this.launcherUtilProvider = launcherUtilProvider;
+        this.coroutineScopeProvider = coroutineScopeProvider;
+        this.deviceInfoUtilProvider = deviceInfoUtilProvider;
+    }
+
+    @Override
+    public void injectMembers(TasksReorderReceiver instance) {
+        instance.lockscreenLauncher = lockscreenLauncherProvider.get();
+        instance.launcherUtil = launcherUtilProvider.get();
+        instance.coroutineScope = coroutineScopeProvider.get();
+        instance.deviceInfoUtil = deviceInfoUtilProvider.get();
+    }
 }

@@ -23,4 +23,20 @@ public final class HeadlinesMessagingService_MembersInjector implements MembersI
     private Provider<FCMTokenExchangeRepository> fcmTokenExchangeRepositoryProvider;
 
     private Provider<OnboardNotificationHandler> onboardNotificationHandlerProvider;
+
+    public HeadlinesMessagingService_MembersInjector(
+            Provider<CoroutineScope> coroutineScopeProvider,
+            Provider<FCMTokenExchangeRepository> fcmTokenExchangeRepositoryProvider,
+            Provider<OnboardNotificationHandler> onboardNotificationHandlerProvider) {
+        this.coroutineScopeProvider = coroutineScopeProvider;
+        this.fcmTokenExchangeRepositoryProvider = fcmTokenExchangeRepositoryProvider;
+        this.onboardNotificationHandlerProvider = onboardNotificationHandlerProvider;
+    }
+
+    @Override
+    public void injectMembers(HeadlinesMessagingService instance) {
+        instance.coroutineScope = coroutineScopeProvider.get();
+        instance.fcmTokenExchangeRepository = fcmTokenExchangeRepositoryProvider.get();
+        instance.onboardNotificationHandler = onboardNotificationHandlerProvider.get();
+    }
 }

@@ -13,8 +13,8 @@ import dagger.internal.QualifierMetadata;
 import javax.inject.Provider;
 
 /**
- * Providers for LockScreenService's fields, such as the context and the notification manager; no
- * injection method appears here.
+ * Providers for LockScreenService's fields, such as the context and the notification manager;
+ * injectMembers sets each field from its provider.
  */
 @QualifierMetadata
 @DaggerGenerated
@@ -26,4 +26,22 @@ public final class LockScreenService_MembersInjector implements MembersInjector<
     private Provider<AndroidVersionUtil> androidVersionUtilProvider;
 
     private Provider<NotificationManager> notificationManagerProvider;
+
+    public LockScreenService_MembersInjector(Provider<Context> contextProvider,
+            Provider<StringResolver> stringResolverProvider,
+            Provider<AndroidVersionUtil> androidVersionUtilProvider,
+            Provider<NotificationManager> notificationManagerProvider) {
+        this.contextProvider = contextProvider;
+        this.stringResolverProvider = stringResolverProvider;
+        this.androidVersionUtilProvider = androidVersionUtilProvider;
+        this.notificationManagerProvider = notificationManagerProvider;
+    }
+
+    @Override
+    public void injectMembers(LockScreenService instance) {
+        instance.context = contextProvider.get();
+        instance.stringResolver = stringResolverProvider.get();
+        instance.androidVersionUtil = androidVersionUtilProvider.get();
+        instance.notificationManager = notificationManagerProvider.get();
+    }
 }

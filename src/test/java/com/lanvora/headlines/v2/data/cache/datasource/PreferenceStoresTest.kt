@@ -7,6 +7,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -44,5 +45,16 @@ class PreferenceStoresTest {
         val wifi = CacheWifiPreferencesDataSource(context)
         wifi.setPreviousConnectionType("WIFI")
         assertEquals("WIFI", wifi.getPreviousConnectionType().first())
+    }
+
+    @Test
+    fun settingsPropertyFlowsFollowWhatTheSettersStore() = runBlocking {
+        val settings = CacheSettingsPreferencesDataSource(context)
+        settings.setIsLockscreenEnabled(false)
+        assertFalse(settings.isLockscreenEnabled.first() || settings.isLockscreenEnabledFlow.first())
+        settings.setIsNotificationBellClicked()
+        settings.setIsNotificationPermissionGranted(true)
+        settings.setIsUpgradeV1ToV2()
+        assertTrue(settings.isNotificationBellClicked.first() && settings.isNotificationPermissionGranted.first() && settings.isUpgradeV1ToV2.first())
     }
 }

@@ -31,10 +31,12 @@ import com.lanvora.headlines.v2.wifi.toggle.WifiToggle
 import com.lanvora.headlines.v2.wifi.toggle.WifiToggleTracker
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
 import kotlinx.coroutines.runBlocking
 import kotlinx.coroutines.test.StandardTestDispatcher
 import kotlinx.coroutines.test.TestCoroutineScheduler
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
@@ -92,5 +94,27 @@ class LifelineWifiToggleTest {
         assertTrue(wifi.isWifiEnabled)
         assertEquals(2, server.backend.lifelineCalls)
         assertEquals(listOf("lifeline_subscription_info"), backend)
+    }
+
+    @Test
+    fun cancellingTheToggleWhileWifiIsOffTurnsWifiBackOn() {
+        val app = ApplicationProvider.getApplicationContext<Application>()
+        val wifi = app.getSystemService(WifiManager::class.java)!!.apply { isWifiEnabled = true }
+        val cellular = object : ConnectionTypeUtil {
+            override val isConnected = true
+            override val networkType = AppNetworkType.FOUR_G
+            override val connectionType get() = if (wifi.isWifiEnabled) NetworkConnectionType.WIFI else NetworkConnectionType.CELLULAR
+        }
+        val lifeline = LifelineLogRepository(CacheSessionDataSource(app, CoroutineScope(Dispatchers.IO)), server.remote(::RemoteLifelineDataSource))
+        val toggle = WifiToggle(WifiSwitchManager(wifi), WifiToggleTracker(tracking {}, cellular, fake()), cellular, lifeline, StringResolver(app.resources))
+        val scheduler = TestCoroutineScheduler()
+        val job = CoroutineScope(StandardTestDispatcher(scheduler)).launch {
+            toggle.wifiToggleAndSendPayloadIfToggled(InAppMessage(CampaignMetadata("l1", "Lifeline"), mapOf("campaign_type" to "lifeline_campaign")))
+        }
+        scheduler.runCurrent() // Wi-Fi is switched off and the cooling-off pause begins
+        assertFalse(wifi.isWifiEnabled)
+        job.cancel()
+        scheduler.runCurrent()
+        assertTrue(wifi.isWifiEnabled)
     }
 }

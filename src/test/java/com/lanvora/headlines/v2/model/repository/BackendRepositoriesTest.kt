@@ -8,12 +8,16 @@ import androidx.test.core.app.ApplicationProvider
 import com.lanvora.headlines.proto.UnlockType
 import com.lanvora.headlines.v2.core.domain.DomainResult
 import com.lanvora.headlines.v2.core.network.NetworkResultFailureReason
+import com.lanvora.headlines.v2.data.NetworkSession
 import com.lanvora.headlines.v2.data.cache.datasource.CachePrivacyConfigurationDataSource
 import com.lanvora.headlines.v2.data.cache.datasource.CacheSessionDataSource
 import com.lanvora.headlines.v2.data.cache.room.HeadlinesDatabase
 import com.lanvora.headlines.v2.data.network.authentication.NetworkCallAuthenticator
 import com.lanvora.headlines.v2.data.network.authentication.model.AuthenticateDto
 import com.lanvora.headlines.v2.data.network.authentication.model.AuthenticatedResponse
+import com.lanvora.headlines.v2.data.network.authentication.model.SessionDto
+import com.lanvora.headlines.v2.data.network.authentication.token.Base64Wrapper
+import com.lanvora.headlines.v2.data.network.authentication.token.TokenDecoder
 import com.lanvora.headlines.v2.data.network.datasource.lifeline.RemoteLifelineDataSource
 import com.lanvora.headlines.v2.data.network.datasource.notification.FcmToken
 import com.lanvora.headlines.v2.data.network.datasource.notification.RemoteNotificationDataSource
@@ -26,6 +30,7 @@ import com.lanvora.headlines.v2.model.PrivacyConfigurationModel
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.runBlocking
+import java.util.Base64
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Rule
@@ -78,5 +83,14 @@ class BackendRepositoriesTest {
         val result = RemoteLifelineDataSource(api, NetworkCallAuthenticator(api, appContext), appContext)
             .getAuthenticatedResponse(AuthenticateDto("token"), Unit)
         assertTrue((result as AuthenticatedResponse.AuthenticatedCallFailed).failureReason is NetworkResultFailureReason.Unavailable)
+    }
+
+    @Test
+    fun aSessionTokenInUrlSafeBase64IsDecodedAndItsIdsKept() = runBlocking {
+        // a JWT's parts are base64url; this payload's encoding holds a '_'
+        val payload = Base64.getUrlEncoder().withoutPadding().encodeToString("""{"lanvora_id":"l1","profile_id":"p1","name":"Zoë"}""".toByteArray())
+        NetworkSession(session, TokenDecoder(Base64Wrapper())).saveSession(SessionDto("e30.$payload.sig"))
+        assertEquals("l1", session.getLanvoraId())
+        assertEquals("p1", session.getProfileId())
     }
 }

@@ -139,11 +139,10 @@ fun DialogCheckboxRow(
                 )
             }
 
-            Modifier.testTag("CheckboxRowLabelTestTag")
             Text(
                 text = label,
                 color = OnboardingDialogDescriptionColor,
-                modifier = Modifier,
+                modifier = Modifier.testTag("CheckboxRowLabelTestTag"),
                 style = typography.body2,
             )
         }
@@ -158,7 +157,7 @@ fun InfoBanner(
         .fillMaxWidth()
         .height(40.dp)
         .background(MaterialTheme.colors.surface)
-    bannerModifier.testTag(INFO_BANNER_TEST_TAG)
+        .testTag(INFO_BANNER_TEST_TAG)
     Row(
         modifier = bannerModifier,
         verticalAlignment = Alignment.CenterVertically,
@@ -363,10 +362,9 @@ fun LinkedText(
         }
     }
 
-    modifier.testTag(CLICKABLE_TEXT_TEST_TAG)
     ClickableText(
         text = annotatedLinkString,
-        modifier = modifier,
+        modifier = modifier.testTag(CLICKABLE_TEXT_TEST_TAG),
         style = style,
         onClick = { offset ->
             annotatedLinkString.getStringAnnotations(tag = TAG_URL, start = offset, end = offset)
@@ -503,7 +501,7 @@ fun TermsAndPrivacyLinkedText(
                     action = { modelDialog.value = true; true }
                 ))
         }
-    semanticsModifier.testTag(CLICKABLE_TEXT_TEST_TAG)
+        .testTag(CLICKABLE_TEXT_TEST_TAG)
 
     ClickableText(
         text = annotatedLinkString,
@@ -571,10 +569,9 @@ fun ContinueButton(
     fillMaxWidthFraction: Dp? = null,
     textStyle: TextStyle = MaterialTheme.typography.button
 ) {
-    modifier.testTag(DIALOG_CONTINUE_BTN_TEST_TAG)
     Button(
         onClick = onContinue,
-        modifier = modifier.then(
+        modifier = modifier.testTag(DIALOG_CONTINUE_BTN_TEST_TAG).then(
             fillMaxWidthFraction?.let { Modifier.width(fillMaxWidthFraction) } ?: Modifier
         ),
         elevation = ButtonDefaults.elevation(

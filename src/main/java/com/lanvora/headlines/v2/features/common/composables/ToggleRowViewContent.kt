@@ -42,8 +42,7 @@ internal fun ToggleRowViewContent(
         val rowModifier = Modifier
             .fillMaxWidth()
             .background(Color.White)
-        // The returned modifier is not used; the row keeps the untagged one
-        rowModifier.applyTestTag("ToggleRowTestTag")
+            .applyTestTag("ToggleRowTestTag")
         Row(
             modifier = rowModifier,
             horizontalArrangement = Arrangement.SpaceBetween,
@@ -81,8 +80,7 @@ internal fun ToggleRowViewContent(
                 .wrapContentWidth()
                 .padding(end = AppTheme.dimens.itemEndPadding)
                 .weight(0.15f, true)
-            // The returned modifier is not used; the switch keeps the untagged one
-            switchModifier.applyTestTag("ToggleTestTag")
+                .applyTestTag("ToggleTestTag")
             // The row keeps no checked state of its own; the switch only shows isChecked, so a
             // toggle appears only once the caller passes the new value back in.
             Switch(

@@ -60,7 +60,7 @@ fun DoubleCardNativeAdView(
         modifier = modifier
             .width(DoubleCardItemWidth)
             .height(DoubleCardItemHeight)
-            .apply { testTag("DoubleCardTestTag") }
+            .testTag("DoubleCardTestTag")
             .clip(shape = RoundedCornerShape(DoubleCardContentRadius))
             .background(DoubleCardBackgroundColor)
             .clickable {

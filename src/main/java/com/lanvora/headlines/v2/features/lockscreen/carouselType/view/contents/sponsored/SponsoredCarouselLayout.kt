@@ -63,10 +63,10 @@ internal fun SponsoredCustomBannerCarouselLayout(
   // Holds the most recent input event seen on the card so the click callback can forward it; it
   // stays null until an event has been tracked, and is kept across recompositions.
   var mpuTouchEvent: InputEvent? by remember { mutableStateOf(null) }
-  Modifier.testTag("CustomBannerTestTag")
   // Clip comes before background, so the banner colour is painted only inside the rounded corners.
   Box(
     modifier = Modifier
+      .testTag("CustomBannerTestTag")
       .height(CustomBannerHeight)
       .width(CustomBannerWidth)
       .clip(RoundedCornerShape(customBannerContainerRadius))
@@ -97,7 +97,7 @@ internal fun SponsoredMpuCarouselLayout(
   val modifier = Modifier
     .height(MpuHeight)
     .width(MpuWidth)
-  modifier.testTag("MPUTestTag")
+    .testTag("MPUTestTag")
   Box(
     modifier = modifier
       .clip(RoundedCornerShape(contentContainerRadius))

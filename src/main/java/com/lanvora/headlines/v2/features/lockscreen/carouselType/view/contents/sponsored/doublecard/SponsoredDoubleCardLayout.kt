@@ -91,8 +91,7 @@ fun SponsoredDoubleCardLayout(
         modifier = Modifier
             .height(DoubleCardItemHeight)
             .width(DoubleCardItemWidth)
-            // The tagged modifier is discarded; the chain continues from the sized one.
-            .apply { testTag("DoubleCardTestTag") }
+            .testTag("DoubleCardTestTag")
             .clip(RoundedCornerShape(DoubleCardContentRadius))
             .background(
                 color = DoubleCardBackgroundColor

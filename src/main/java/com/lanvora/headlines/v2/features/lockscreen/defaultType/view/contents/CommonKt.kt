@@ -58,7 +58,7 @@ fun MpuImage(
     val rootModifier = modifier
         .aspectRatio(1.974f) // Fixed width-to-height ratio of the MPU image
         .clip(RoundedCornerShape(getContentContainerMpuImageRadius().dp))
-    rootModifier.testTag("MPUImageTestTag")
+        .testTag("MPUImageTestTag")
 
     val request = getImageRequest(imageUrl)
     // This passes the same Crop scale as the Image below, so the loaded size matches how the image
@@ -81,7 +81,7 @@ fun MpuTitle(title: String, modifier: Modifier = Modifier) {
             top = AppTheme.dimens.spacingLarge,
             bottom = AppTheme.dimens.spacing,
         )
-    textModifier.testTag("MPUTitleTestTag")
+        .testTag("MPUTitleTestTag")
 
     Text(
         text = title,
@@ -142,7 +142,7 @@ fun BannerPlaceholder() {
     val rootModifier = Modifier
         .height(BannerBaseHeight)
         .width(BannerBaseWidth)
-    rootModifier.testTag("BannerTestTag")
+        .testTag("BannerTestTag")
 
     // The clip comes before the background, so the gray fill takes the rounded corner shape.
     Box(
@@ -157,7 +157,7 @@ fun MpuPlaceholder() {
     val rootModifier = Modifier
         .height(MpuBaseHeight)
         .width(MpuBaseWidth)
-    rootModifier.testTag("MPUTestTag")
+        .testTag("MPUTestTag")
 
     Box(
         modifier = rootModifier
@@ -175,7 +175,7 @@ fun BannerShimmer() {
     val rootModifier = Modifier
         .height(BannerBaseHeight)
         .width(BannerBaseWidth)
-    rootModifier.testTag(BANNER_SHIMMER_TEST_TAG)
+        .testTag(BANNER_SHIMMER_TEST_TAG)
 
     val shape = RoundedCornerShape(getContentContainerRadius().dp)
     Box(

@@ -111,7 +111,7 @@ fun MpuArticleLayoutA(mpuModel: ContentItemModel, onMpuArticleClick: (ContentIte
 
                     width = Dimension.fillToConstraints
                 }
-            publisherModifier.testTag("MPUPublisherTestTag")
+                .testTag("MPUPublisherTestTag")
             // Publisher names are kept to a single line, with an ellipsis when they overflow, so
             // the fixed-height card never grows.
             Text(

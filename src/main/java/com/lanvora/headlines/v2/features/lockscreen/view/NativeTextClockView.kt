@@ -32,7 +32,7 @@ fun NativeTextClockView(
     typeface: Typeface? = null,
 ) {
     val updModifier = modifier.semantics { contentDescription = "clock" }
-    updModifier.testTag(TEXTCLOCKVIEW_TEST_TAG)
+        .testTag(TEXTCLOCKVIEW_TEST_TAG)
     AndroidView(factory = { context ->
         TextClock(context).apply {
             applyClockSettings(

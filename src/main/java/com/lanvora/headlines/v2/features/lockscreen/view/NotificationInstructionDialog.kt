@@ -115,9 +115,8 @@ fun InstructionDialogView(
                             bottom.linkTo(buttonRow.top)
                         },
                         content = {
-                            Modifier.testTag("TitleColumnTestTag")
                             Column(
-                                modifier = Modifier,
+                                modifier = Modifier.testTag("TitleColumnTestTag"),
                                 verticalArrangement = Arrangement.Top,
                                 horizontalAlignment = Alignment.CenterHorizontally
                             ) {
@@ -193,12 +192,11 @@ fun InstructionDialogView(
                         // RoundedCornerShape(20) takes a percentage, so the corners are 20% of the
                         // button's smaller side rather than a fixed dp value.
                         val shape = RoundedCornerShape(20)
-                        Modifier.testTag("MaybeLaterBtnTestTag")
                         TextButton(
                             onClick = {
                                 doAction(NotificationMaybeLaterButtonClick)
                             },
-                            modifier = Modifier,
+                            modifier = Modifier.testTag("MaybeLaterBtnTestTag"),
                             shape = shape
                         ) {
                             // An empty label from the configuration falls back to "Maybe later",
@@ -215,12 +213,11 @@ fun InstructionDialogView(
                                 )
                             )
                         }
-                        Modifier.testTag("GetStartedBtnTestTag")
                         // An empty label from the configuration falls back to "Enable", matching
                         // the wording in the default step text.
                         val enableText = instructionDialogModel.actionButtonRight.buttonLabel.ifEmpty { "Enable" }
                         RoundedActionButton(
-                            modifier = Modifier.wrapContentWidth(),
+                            modifier = Modifier.testTag("GetStartedBtnTestTag").wrapContentWidth(),
                             buttonText = enableText,
                             enabled = true,
                             onClick = {

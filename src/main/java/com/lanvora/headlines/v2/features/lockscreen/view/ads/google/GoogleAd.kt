@@ -60,9 +60,8 @@ fun AdMobBanner(
     val adDisposer = AdsDisposer.createAndRememberInstance(localLifecycleOwner)
 
     Box(modifier = modifier.clipForLayoutVariant(layoutVariantModel, sdkAdContentItem.layoutItemVariant)) {
-        contentModifier.testTag("BannerTestTag")
         AdAndroidViewContainer(
-            modifier = contentModifier.clipForLayoutVariant(layoutVariantModel, sdkAdContentItem.layoutItemVariant),
+            modifier = contentModifier.testTag("BannerTestTag").clipForLayoutVariant(layoutVariantModel, sdkAdContentItem.layoutItemVariant),
             content = { context, frameLayout, showingBackground ->
                 AdView(context.applicationContext).apply {
                     // The banner uses the fixed standard banner size; the ad unit id is taken from
@@ -106,9 +105,8 @@ fun AdMobMpu(
     val adDisposer = AdsDisposer.createAndRememberInstance(localLifecycleOwner)
 
     Box(modifier = modifier.clipForLayoutVariant(layoutVariantModel, sdkAdContentItem.layoutItemVariant)) {
-        contentModifier.testTag("MPUTestTag")
         AdAndroidViewContainer(
-            modifier = contentModifier.clipForLayoutVariant(layoutVariantModel, sdkAdContentItem.layoutItemVariant),
+            modifier = contentModifier.testTag("MPUTestTag").clipForLayoutVariant(layoutVariantModel, sdkAdContentItem.layoutItemVariant),
             backgroundColor = backgroundColor,
             content = { context, frameLayout, showingBackground ->
                 AdView(context.applicationContext).apply {
@@ -280,7 +278,7 @@ fun GoogleNativeMpuAd(
             color = ShimmerBackgroundColor,
             highlightColor = ShimmerAnimationColor,
         )
-    placeholderModifier.testTag("MPUTestTag")
+        .testTag("MPUTestTag")
 
     Box(modifier = placeholderModifier) {
         // The native view is only created once the container has been fully visible

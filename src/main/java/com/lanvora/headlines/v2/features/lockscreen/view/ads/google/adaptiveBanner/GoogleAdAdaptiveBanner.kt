@@ -34,12 +34,11 @@ fun GoogleAdAdaptiveBanner(
     // that lifecycle.
     val adsActivityDisposer = AdsDisposer.createAndRememberInstance(lifecycleOwner)
 
-    modifier.testTag("AdaptiveBannerTestTag")
-
     // The factory sets the size, unit, listener and request before loadAd, so callbacks from the
     // first load reach the listener.
     AdAndroidViewContainer(
         modifier = modifier
+            .testTag("AdaptiveBannerTestTag")
             .clip(RoundedCornerShape(adaptiveBannerRadius)),
         content = { context, bannerContainer, showBackgroundState ->
             val applicationContext = context.applicationContext

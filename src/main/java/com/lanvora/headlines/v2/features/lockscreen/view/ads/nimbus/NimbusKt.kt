@@ -81,12 +81,11 @@ fun NimbusBanner(
             itemTypeVariant = containerData.sdkAdContentItem.layoutItemVariant,
         )
     ) {
-        contentModifier.testTag("BannerTestTag")
         // Inside the factory, the privacy string is written to the global Nimbus setting before
         // the request is built. A null value leaves the earlier global value in place.
         // OnAdStartedLoading is sent once per created view, after the load call has been issued.
         AdAndroidViewContainer(
-            modifier = contentModifier.clipForLayoutVariant(
+            modifier = contentModifier.testTag("BannerTestTag").clipForLayoutVariant(
                 layoutVariantModel = containerData.layoutVariantModel,
                 itemTypeVariant = containerData.sdkAdContentItem.layoutItemVariant,
             ),
@@ -162,12 +161,11 @@ internal fun NimbusMpu(
         // visible, so an MPU scrolled off-screen never loads. Nothing shown resets the flag, so
         // once created the view stays in composition.
         if (isContainerFullyVisible) {
-            contentModifier.testTag("MPUTestTag")
             // Inside the factory, the privacy string is written to the global Nimbus setting
             // before any request is built, so the request carries it. A null value leaves whatever
             // was set earlier in place.
             AdAndroidViewContainer(
-                modifier = contentModifier.clipForLayoutVariant(
+                modifier = contentModifier.testTag("MPUTestTag").clipForLayoutVariant(
                     layoutVariantModel = contentModel.layoutVariantModel,
                     itemTypeVariant = contentModel.sdkAdContentItem.layoutItemVariant,
                 ),

@@ -30,12 +30,11 @@ internal fun NimbusAdaptiveBanner(
     // over by the listener and the later dispose call reach the same instance.
     val adsDisposer = NimbusAdDisposer.createAndRememberInstance(lifecycleOwner)
 
-    modifier.testTag("AdaptiveBannerTestTag")
     // The ad is requested once, when the view is created. Since isReusable is false, the container
     // is not recycled for another banner. On disposal, child views are cleared before the stored
     // ad controller is disposed.
     AdAndroidViewContainer(
-        modifier = modifier.clip(RoundedCornerShape(adaptiveBannerRadius)),
+        modifier = modifier.testTag("AdaptiveBannerTestTag").clip(RoundedCornerShape(adaptiveBannerRadius)),
         content = { _, frameLayout, _ ->
             NimbusAdManager().showAd(
                 NimbusRequest.forBannerAd(

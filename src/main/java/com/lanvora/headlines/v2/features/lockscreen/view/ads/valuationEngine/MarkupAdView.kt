@@ -37,10 +37,8 @@ fun ValuationEngineBanner(
         }
     }
     Box(modifier = modifier) {
-        // The returned modifier is discarded, so this tag is never applied to the container.
-        contentModifier.testTag("BannerTestTag")
         AdAndroidViewContainer(
-            modifier = contentModifier.clipForLayoutVariant(layoutVariantModel, markupAdContentItem.layoutVariantType),
+            modifier = contentModifier.testTag("BannerTestTag").clipForLayoutVariant(layoutVariantModel, markupAdContentItem.layoutVariantType),
             content = { context, frameLayout, _ ->
                 with(markupAdContentItem.markupAdModel) {
                     // The markup is the ad content, the same as in the MPU variant.
@@ -79,9 +77,8 @@ fun ValuationEngineMpu(
         }
     }
     Box(modifier = modifier) {
-        contentModifier.testTag("MPUTestTag")
         AdAndroidViewContainer(
-            modifier = contentModifier.clipForLayoutVariant(layoutVariantModel, markupAdContentItem.layoutVariantType),
+            modifier = contentModifier.testTag("MPUTestTag").clipForLayoutVariant(layoutVariantModel, markupAdContentItem.layoutVariantType),
             backgroundColor = backgroundColor,
             content = { context, frameLayout, _ ->
                 with(markupAdContentItem.markupAdModel) {

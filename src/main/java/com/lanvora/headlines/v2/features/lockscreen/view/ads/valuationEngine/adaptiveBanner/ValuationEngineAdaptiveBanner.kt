@@ -37,11 +37,8 @@ fun ValuationEngineAdaptiveBanner(
         }
     }
 
-    // The result of this call is discarded, so the tag is not applied to the container below.
-    modifier.testTag("AdaptiveBannerTestTag")
-
     AdAndroidViewContainer(
-        modifier = modifier.clip(RoundedCornerShape(adaptiveBannerRadius)),
+        modifier = modifier.testTag("AdaptiveBannerTestTag").clip(RoundedCornerShape(adaptiveBannerRadius)),
         content = { context, container, _ ->
             val mraidAd =
                 MraidAd(content = adModel.markup)

@@ -62,8 +62,7 @@ fun AdaptiveBannerSponsoredLayout(
     Box(
         modifier = Modifier
             .fillMaxSize()
-            // The tagged modifier is not chained further
-            .apply { testTag("BannerTestTag") }
+            .testTag("BannerTestTag")
             .clip(RoundedCornerShape(adaptiveBannerRadius))
             .background(ContentBackgroundColor),
         contentAlignment = Alignment.Center
@@ -129,8 +128,7 @@ fun AdaptiveBannerSponsoredLayout(
                         // name on one line within the available width.
                         width = Dimension.fillToConstraints
                     }
-                    // The tagged modifier is not chained further
-                    .apply { testTag("BannerPublisherTestTag") },
+                    .testTag("BannerPublisherTestTag"),
                 text = stringResource(R.string.sponsored_label) + " - " + bannerModel.publisherName,
                 color = PublishInfoColor,
                 textAlign = TextAlign.Start,

@@ -49,6 +49,17 @@ class StatusBarNotificationsTest {
     }
 
     @Test
+    fun anotherAppsRemovalWithTheSameIdKeepsTheEntry() {
+        val listener = StatusBarNotificationsListenerImpl(context)
+        val service = StatusBarNotificationService().also { it.listener = listener }
+        service.onNotificationPosted(sbn("com.mail", 1, 10))
+        service.onNotificationPosted(sbn("com.chat", 1, 20))
+
+        service.onNotificationRemoved(sbn("com.chat", 1, 20))
+        assertEquals(listOf("com.mail"), listener.notifications.value.map { it.packageName })
+    }
+
+    @Test
     fun listenerAccessFollowsTheSystemSetting() {
         val listener = StatusBarNotificationsListenerImpl(context)
         assertFalse(listener.isPermissionGranted())

@@ -1,5 +1,7 @@
 package com.lanvora.headlines.v2.receivers
 
+import android.app.KeyguardManager
+import android.app.NotificationManager
 import android.content.ComponentName
 import android.content.Intent
 import android.hardware.camera2.CameraManager
@@ -20,7 +22,11 @@ import com.lanvora.headlines.v2.features.lockscreen.trackers.ContentEventTracker
 import com.lanvora.headlines.v2.features.lockscreen.trackers.LockScreenEventsTracker
 import com.lanvora.headlines.v2.core.utils.UriUtil
 import com.lanvora.headlines.v2.features.onboarding.model.repository.OnboardingRepository
+import com.lanvora.headlines.v2.core.utils.ActivityState
 import com.lanvora.headlines.v2.launcher.LockScreenLauncher
+import com.lanvora.headlines.v2.launcher.notification.FullScreenNotificationBuilder
+import com.lanvora.headlines.v2.launcher.notification.FullScreenNotificationChannelManager
+import com.lanvora.headlines.v2.launcher.notification.FullScreenNotificationManager
 import com.lanvora.headlines.v2.tracking
 import com.lanvora.headlines.v2.utils.CameraStateUtil
 import com.lanvora.headlines.v2.utils.LauncherUtil
@@ -35,6 +41,7 @@ import kotlinx.coroutines.joinAll
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -129,5 +136,21 @@ class LockScreenStartReceiverTest {
         TasksReorderReceiver().onReceive(app, Intent("reorder"))
         scope.coroutineContext.job.children.toList().joinAll()
         assertLockScreenStarted(Intent.FLAG_ACTIVITY_NEW_TASK)
+    }
+
+    @Test
+    fun lockScreenRunningBehindIsBroughtForwardByTheFullScreenNotificationWithoutBackgroundStarts() {
+        val notifications = app.getSystemService(NotificationManager::class.java)!!
+        val android10 = fake<com.lanvora.headlines.v2.core.utils.DeviceInfoUtil>("getSdkVersion" to android.os.Build.VERSION_CODES.Q)
+        val fullScreen = FullScreenNotificationManager(FullScreenNotificationChannelManager(notifications, android10),
+            FullScreenNotificationBuilder(app, app.getSystemService(KeyguardManager::class.java)!!), notifications)
+        stateUtil.setActivityState(ActivityState.RUNNING_BEHIND)
+
+        LockScreenLauncher(fullScreen, app, android10, fake(), stateUtil, fake(), fake(), config).launchLockScreen()
+
+        assertNull(shadowOf(app).nextStartedActivity)
+        val intent = shadowOf(shadowOf(notifications).allNotifications.single().contentIntent).savedIntent
+        assertEquals(ComponentName(app, MainActivity::class.java), intent.component)
+        assertEquals(Intent.FLAG_ACTIVITY_NEW_TASK, intent.flags)
     }
 }

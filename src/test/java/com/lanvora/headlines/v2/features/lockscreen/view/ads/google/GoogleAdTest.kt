@@ -8,6 +8,10 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.test.junit4.createAndroidComposeRule
 import com.google.android.gms.ads.AdSize
 import com.google.android.gms.ads.AdView
+import com.lanvora.headlines.v2.ads.google.GoogleAdLayoutType
+import com.lanvora.headlines.v2.ads.google.GoogleNativeAdContentEvent
+import com.lanvora.headlines.v2.ads.google.GoogleNativeAdTimer
+import com.lanvora.headlines.v2.ads.google.datasource.RemoteNativeDataSource
 import com.lanvora.headlines.v2.features.lockscreen.model.models.configuration.LayoutVariantModel
 import com.lanvora.headlines.v2.features.lockscreen.model.models.contents.*
 import com.lanvora.headlines.v2.features.lockscreen.model.models.contents.adcontentitem.SdkAdContentItemModel
@@ -21,6 +25,9 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.runBlocking
+import kotlinx.coroutines.withTimeout
 
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
@@ -52,5 +59,22 @@ class GoogleAdTest {
         assertEquals("banner-unit", adView.adUnitId)
         assertEquals(AdSize.BANNER, adView.adSize)
         assertEquals(listOf(AdContentEvent.OnAdStartedLoading(item), AdContentEvent.OnAdFailedToLoad(item, "No fill.")), events)
+    }
+
+    @Test
+    fun nativeAdTimerRestartedFromItsCallbackFiresAgain() = runBlocking {
+        val timer = GoogleNativeAdTimer(this)
+        var fired = 0
+        fun refresh(): Unit = timer.startTimer("native-unit", GoogleAdLayoutType.MPU, 10) { if (++fired == 1) refresh() }
+        refresh()
+        while (timer.isTimerActive(GoogleAdLayoutType.MPU, "native-unit")) kotlinx.coroutines.delay(10)
+        assertEquals(2, fired)
+    }
+
+    @Test
+    fun nativeAdEventSentBeforeItsCollectorIsKept() = runBlocking {
+        val source = RemoteNativeDataSource(compose.activity.applicationContext)
+        source.requestAd(GoogleAdLayoutType.MPU, "native-unit")
+        assertEquals(GoogleNativeAdContentEvent.OnAdRequest("native-unit", GoogleAdLayoutType.MPU), withTimeout(1000) { source.observeEvents().first() })
     }
 }

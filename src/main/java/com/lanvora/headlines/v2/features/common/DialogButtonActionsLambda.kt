@@ -13,8 +13,8 @@ internal class DialogButtonActionsLambda(
     @Composable
     override fun invoke() {
         return DialogButtonActions(
-            leftActionButton = leftActionButton,
-            rightActionButton = rightActionButton
+            primaryButton = leftActionButton,
+            secondaryButton = rightActionButton
         )
     }
 }

@@ -4,6 +4,10 @@ import com.lanvora.headlines.v2.BackendRule
 import android.app.Application
 import android.os.Looper
 import androidx.activity.ComponentActivity
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.getValue
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.setValue
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.test.junit4.createAndroidComposeRule
 import androidx.compose.ui.test.onAllNodesWithText
@@ -25,11 +29,14 @@ import com.lanvora.headlines.v2.data.network.factories.DeviceInfoFactory
 import com.lanvora.headlines.v2.data.network.factories.UserInfoFactory
 import com.lanvora.headlines.v2.data.network.utils.connectivity.NetworkMonitor
 import com.lanvora.headlines.v2.features.landing.model.repository.AppLandingRepository
+import com.lanvora.headlines.v2.features.landing.view.AppLandingScreen
 import com.lanvora.headlines.v2.features.landing.view.CustomLandingScreen
 import com.lanvora.headlines.v2.features.landing.viewmodel.AppLandingEventsTracker
 import com.lanvora.headlines.v2.features.landing.viewmodel.LandingNavigation
 import com.lanvora.headlines.v2.features.landing.viewmodel.customLanding.CustomLandingViewModel
+import com.lanvora.headlines.v2.features.landing.viewmodel.genericLanding.GenericLandingViewModel
 import com.lanvora.headlines.v2.fake
+import com.lanvora.headlines.v2.idled
 import com.lanvora.headlines.v2.withComponentActivity
 import java.io.File
 import java.time.Duration
@@ -38,6 +45,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.flowOf
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
 import org.junit.rules.RuleChain
@@ -106,5 +114,34 @@ class AppLandingTest {
         click("Your topics")
         click("Preferences")
         assertEquals(listOf("navigateToCustomizeContent", "navigateToSettings"), calls)
+    }
+
+    /** The backend fails the landing call; the screen leaves and comes back while online: the error stays "Something went wrong", not "No internet connection". */
+    private fun loadErrorSeenAgainOnline(screen: @Composable () -> Unit) {
+        var shown by mutableStateOf(true)
+        compose.setContent { if (shown) screen() }
+        waitForText("Something went wrong")
+        shown = false
+        compose.waitForIdle()
+        idled(1_000)
+        shown = true
+        compose.waitForIdle()
+        idled(1_000)
+        waitForText("Something went wrong")
+        assertTrue(compose.onAllNodesWithText("No internet connection").fetchSemanticsNodes().isEmpty())
+    }
+
+    @Test
+    fun customLandingLoadErrorSeenAgainOnlineIsNoNoInternetError() {
+        File(data, "GetLandingPageConfiguration.json").writeText("{")
+        val viewModel = CustomLandingViewModel(repository, AppLandingEventsTracker(fake()), fake(), fake(), online, fake("isConnected" to true))
+        loadErrorSeenAgainOnline { CustomLandingScreen(navigation, viewModel) }
+    }
+
+    @Test
+    fun genericLandingLoadErrorSeenAgainOnlineIsNoNoInternetError() {
+        File(data, "GetLandingPageConfiguration.json").writeText("{")
+        val viewModel = GenericLandingViewModel(repository, fake(), AppLandingEventsTracker(fake()), fake(), fake(), fake(), online)
+        loadErrorSeenAgainOnline { AppLandingScreen(navigation, viewModel) }
     }
 }

@@ -187,14 +187,16 @@ fun OnboardingDialogFlow(
         }
     }
 
-    // Runs during composition, not in an effect: the URI opens on this pass and
+    // Runs in an effect, once each time this branch is entered: the URI opens and
     // OnOpenedExternalBrowser asks the view model to emit OpenedExternalBrowser, which clears
-    // showUrlOnChrome so the next recomposition does not open it again. An empty urlToOpen skips
-    // the open and leaves the flag set.
+    // showUrlOnChrome. An empty urlToOpen skips the open and leaves the flag set.
     if (showUrlOnChrome && urlToOpen.isNotEmpty()) {
         val uriHandler = LocalUriHandler.current
-        uriHandler.openUri(urlToOpen)
-        viewModel.onAction(OnOpenedExternalBrowser)
+        val url = urlToOpen
+        LaunchedEffect(url) {
+            uriHandler.openUri(url)
+            viewModel.onAction(OnOpenedExternalBrowser)
+        }
     } else if (showUrlOnWebView) {
         ComposeWebView(
             webViewData = WebViewData(url = urlToOpen, userAgentSuffix = userAgentSuffix),

@@ -7,12 +7,12 @@ internal class InitVariantsReduceLambda(
     private val viewModel: DialogOnboardingViewModel
 ) : (SimpleContext<OnboardingViewState>) -> OnboardingViewState {
     /**
-     * The repository is read inside the reducer on each run, and only optInVariant changes; other
-     * state fields are copied over as they are.
+     * The repository is read inside the reducer on each run, and only welcomeDialogVariantModel
+     * changes; other state fields are copied over as they are.
      */
     override fun invoke(it: SimpleContext<OnboardingViewState>): OnboardingViewState {
         return it.state.copy(
-            optInVariant = viewModel.onBoardingRepository.getWelcomeDialogVariant()
+            welcomeDialogVariantModel = viewModel.onBoardingRepository.getWelcomeDialogVariant()
         )
     }
 }

@@ -5,7 +5,7 @@ import androidx.compose.ui.graphics.Color
 import com.lanvora.headlines.v2.features.common.utils.SystemBarsController
 
 /**
- * Sets the system bars to dark-theme mode with the status bar colour fixed to Color.h.
+ * Sets the system bars to dark-theme mode with the status bar colour fixed to Color.Transparent.
  */
 internal class LockScreenViewSystemBars(
     private val systemBarsController: SystemBarsController,
@@ -13,7 +13,7 @@ internal class LockScreenViewSystemBars(
     override fun invoke() {
         systemBarsController.setSystemBarsColor(
             isSystemInDarkTheme = true,
-            statusBarColor = Color.h,
+            statusBarColor = Color.Transparent,
         )
     }
 }

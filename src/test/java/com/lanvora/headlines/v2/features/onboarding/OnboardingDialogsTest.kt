@@ -229,6 +229,13 @@ class OnboardingDialogsTest {
     }
 
     @Test
+    fun welcomeWithoutDescriptionShows() {
+        File(data, "GetOnboardingConfiguration.json").writeText("""{"welcomeInfo": {"id": "w", "title": "Welcome aboard", "buttonLabel": "Start reading"}}""")
+        showFlow(repository(WelcomeDialogVariant.DEFAULT))
+        waitForText("Start reading")
+    }
+
+    @Test
     fun maybeLaterClosesAndWaitsForTheNextInterval() {
         val repository = repository(WelcomeDialogVariant.CANCELLABLE)
         showFlow(repository)

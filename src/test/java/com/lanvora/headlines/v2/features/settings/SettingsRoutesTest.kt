@@ -11,6 +11,7 @@ import android.webkit.WebView
 import android.widget.EditText
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.test.assertIsNotEnabled
+import androidx.compose.ui.test.hasScrollAction
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.onNodeWithTag
 import androidx.compose.ui.test.onNodeWithText
@@ -28,11 +29,13 @@ import com.lanvora.headlines.v2.features.settings.view.components.FEEDBACK_OPTIO
 import com.lanvora.headlines.v2.features.settings.view.components.USER_ID_TEST_TAG
 import com.usercentrics.sdk.Usercentrics
 import kotlinx.coroutines.runBlocking
+import org.junit.Assert.assertTrue
 import org.junit.ClassRule
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowAlertDialog
 
 /** MainActivity's deep links open the settings part's screens (MainApp's Hilt graph, backend stand-in on loopback): issue 7 jobs 3-5. */
@@ -88,6 +91,19 @@ class SettingsRoutesTest {
             Thread.sleep(600) // side effects are throttled to one per 500 ms
             click("Terms of use")
             idleUntil("web view") { compose.waitForIdle(); activity.window.decorView.find(WebView::class.java)?.let { shadowOf(it).lastLoadedUrl } == "https://news.example.com/terms" }
+        }
+    }
+
+    @Test
+    @Config(qualifiers = "w360dp-h400dp") // a short phone: the page's content, with the comment field shown, is taller than the room above the buttons
+    fun disablePageContentEndsAboveItsButtons() {
+        open("settings", "Terms of use") // the disable page reads the configuration the settings screen cached
+        open("disable_headlines", "Why are you turning this off?") {
+            compose.onNodeWithTag(FEEDBACK_OPTION_TEST_TAG + 0).performSemanticsAction(SemanticsActions.OnClick)
+            await("Anything else?")
+            val content = compose.onNode(hasScrollAction()).fetchSemanticsNode().boundsInRoot
+            val buttons = compose.onNodeWithText("Never mind").fetchSemanticsNode().boundsInRoot
+            assertTrue("content $content reaches into the buttons $buttons", content.bottom <= buttons.top)
         }
     }
 

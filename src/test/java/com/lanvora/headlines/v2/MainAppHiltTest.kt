@@ -34,7 +34,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Shadows.shadowOf
 import timber.log.Timber
 
-/** MainApp as the manifest names it, created and injected through Hilt, its start-up and the icon launch (issue 9); workers and ads start-up (issue 6 jobs 4, 8). */
+/** MainApp as the manifest names it, created and injected through Hilt, its start-up and the icon launch; workers and ads start-up. */
 @RunWith(AppTestRunner::class)
 class MainAppHiltTest {
     companion object {

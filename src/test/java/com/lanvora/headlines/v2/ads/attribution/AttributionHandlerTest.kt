@@ -17,7 +17,7 @@ import org.robolectric.annotation.Config
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig as FirebaseRemoteConfigClient
 import com.lanvora.headlines.v2.data.remoteconfig.FirebaseRemoteConfig
 
-/** Issue 6 job 8: ad-click attribution follows its API gate (API 33 with AdServices extension 4), which this device lacks. */
+/** Ad-click attribution follows its API gate (API 33 with AdServices extension 4), which this device lacks. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
 class AttributionHandlerTest {

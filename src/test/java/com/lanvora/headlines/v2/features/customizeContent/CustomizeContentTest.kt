@@ -33,7 +33,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Shadows.shadowOf
 
-/** Customize content (issue 7 job 6) through MainActivity's deep link, in MainApp's Hilt graph against the backend stand-in. */
+/** Customize content through MainActivity's deep link, in MainApp's Hilt graph against the backend stand-in. */
 @RunWith(AppTestRunner::class)
 class CustomizeContentTest {
     companion object { @JvmField @ClassRule val servers = AppServers() }

@@ -38,7 +38,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowAlertDialog
 
-/** MainActivity's deep links open the settings part's screens (MainApp's Hilt graph, backend stand-in on loopback): issue 7 jobs 3-5. */
+/** MainActivity's deep links open the settings part's screens (MainApp's Hilt graph, backend stand-in on loopback). */
 @RunWith(AppTestRunner::class)
 class SettingsRoutesTest {
     companion object { @JvmField @ClassRule val servers = AppServers() }

@@ -74,7 +74,7 @@ import org.robolectric.shadows.ShadowSettings
 import org.robolectric.shadows.ShadowSystem
 
 /**
- * Job 1 through the app: the screen goes off (content cached, lock screen launched as MainActivity), the configuration names
+ * Through the app: the screen goes off (content cached, lock screen launched as MainActivity), the configuration names
  * the carousel's layout variant, the content mix its screens; the carousel shows them, an ad screen through the valuation engine,
  * Google and Nimbus ad screens, which get no fill, and an ad screen that times out by their item's next directive;
  * the bottom adaptive banner shows the valuation engine's ad, and the AI chat bar opens its chat, which closes again.

@@ -88,7 +88,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 
-/** The carousel lock screen (job 1) against the backend stand-in: offline first, then its content cards, chips and the in-app update chip (job 8). */
+/** The carousel lock screen against the backend stand-in: offline first, then its content cards, chips and the in-app update chip. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
 class CarouselLockScreenTest {
@@ -202,7 +202,7 @@ class CarouselLockScreenTest {
         compose.waitForIdle()
         assertTrue(scrolled() > 0f) // the second card of the two-screen mix is in place
         compose.onNodeWithContentDescription("offline").assertDoesNotExist()
-        compose.onNodeWithText("Update now").assertExists() // job 8: the in-app update chip, beside the backend's chips
+        compose.onNodeWithText("Update now").assertExists() // the in-app update chip, beside the backend's chips
         compose.onNodeWithText("Weather").assertExists()
     }
 }

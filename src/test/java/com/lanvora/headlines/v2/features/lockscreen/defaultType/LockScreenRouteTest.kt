@@ -46,7 +46,7 @@ import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowSettings
 
 /**
- * Issue 8 job 2 / issue 9: headlines://lockscreen through MainActivity, after the screen turns on, shows the default lock
+ * headlines://lockscreen through MainActivity, after the screen turns on, shows the default lock
  * screen (the stand-in's configuration names no layout variant, i.e. DEFAULT) with the backend's first article in its MPU slot.
  */
 @RunWith(AppTestRunner::class)
@@ -74,7 +74,7 @@ class LockScreenRouteTest {
     @Test
     fun lockScreenDeepLinkShowsTheFirstArticle() = openLockScreenAndAwaitTheFirstArticle()
 
-    /** Issue 17: an MPU slot whose Google ad gets no fill (the stand-in's answer) shows its item's next directive, the backend's article. */
+    /** An MPU slot whose Google ad gets no fill (the stand-in's answer) shows its item's next directive, the backend's article. */
     @Test
     fun anMpuAdSlotWithoutFillShowsItsItemsNextDirective() {
         val mix = data.resolve("GetContentMix.json")
@@ -96,7 +96,7 @@ class LockScreenRouteTest {
     fun aTapOnAChipOpensItsLink() = openLockScreenAndAwaitTheFirstArticle(then = ::aTapOnTheChipOpensItsLink)
 
     /**
-     * Issue 21: the kebab's tooltip lays a tap-catching layer over the screen; a tap on it stores the tooltip as seen, so the
+     * The kebab's tooltip lays a tap-catching layer over the screen; a tap on it stores the tooltip as seen, so the
      * next show (screen off → MainActivity) draws none, and the chip and the kebab, whose topics item opens Customize topics, take taps.
      */
     @Test
@@ -133,7 +133,7 @@ class LockScreenRouteTest {
         } finally { File("stubs/com/lanvora/headlines/backend/data/GetLockscreenConfiguration.json").copyTo(config, true) }
     }
 
-    /** Issue 8 job 3: what ContentFetchWorker (after EssentialConfigSyncWorker) cached shows at once, opened offline. */
+    /** What ContentFetchWorker (after EssentialConfigSyncWorker) cached shows at once, opened offline. */
     @Test
     fun contentFetchedByTheWorkerShowsOffline() {
         val workers = app.workManagerConfiguration.workerFactory

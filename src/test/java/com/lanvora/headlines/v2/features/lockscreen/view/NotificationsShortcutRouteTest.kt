@@ -33,7 +33,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 
-/** Issue 8 job 6 through headlines://lockscreen: the notifications shortcut without listener access leads to its settings; with access, posted notifications show. */
+/** Through headlines://lockscreen: the notifications shortcut without listener access leads to its settings; with access, posted notifications show. */
 @RunWith(AppTestRunner::class)
 class NotificationsShortcutRouteTest {
     companion object { @JvmField @ClassRule val servers = AppServers() }

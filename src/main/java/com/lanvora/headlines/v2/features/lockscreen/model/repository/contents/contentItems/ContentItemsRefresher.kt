@@ -25,7 +25,7 @@ import com.lanvora.headlines.v2.features.lockscreen.model.repository.contents.co
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Job
 import timber.log.Timber
-import unnamed.toScreenItem
+import com.lanvora.headlines.v2.features.lockscreen.model.repository.contents.contentItems.mappers.toScreenItem
 
 class ContentItemsRefresher @Inject constructor(
     private val contentMixRepository: ContentMixRepository,

@@ -40,7 +40,7 @@ import com.lanvora.headlines.v2.features.lockscreen.model.repository.contents.co
 import com.lanvora.headlines.v2.features.lockscreen.model.repository.contents.contentMix.mappers.toLayoutItemTypeModel
 import com.lanvora.headlines.v2.features.lockscreen.model.repository.contents.contentMix.mappers.toBackendSourceEntity
 import com.lanvora.headlines.v2.features.lockscreen.model.repository.contents.contentMix.mappers.toLayoutItemTypeEntity
-import unnamed.toScreenItem
+import com.lanvora.headlines.v2.features.lockscreen.model.repository.contents.contentItems.mappers.toScreenItem
 import javax.inject.Singleton
 import timber.log.Timber
 

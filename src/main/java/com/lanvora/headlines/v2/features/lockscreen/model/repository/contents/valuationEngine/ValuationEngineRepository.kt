@@ -43,7 +43,7 @@ import kotlinx.coroutines.withTimeoutOrNull
 
 import timber.log.Timber
 
-import unnamed.toLayoutItemType
+import com.lanvora.headlines.v2.features.lockscreen.model.repository.contents.contentItems.mappers.toLayoutItemType
 
 /**
  * Responsible for requesting ValuationEngine content item

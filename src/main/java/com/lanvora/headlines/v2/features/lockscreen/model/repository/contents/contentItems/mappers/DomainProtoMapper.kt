@@ -1,4 +1,4 @@
-package unnamed
+package com.lanvora.headlines.v2.features.lockscreen.model.repository.contents.contentItems.mappers
 
 import com.lanvora.headlines.proto.BackendContentSource
 import com.lanvora.headlines.proto.ContentDirective

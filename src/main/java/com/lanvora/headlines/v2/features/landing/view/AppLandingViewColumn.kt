@@ -56,7 +56,7 @@ internal class AppLandingViewColumn(
             // holds content only.
             AppLandingViewContent(
                 model = model,
-                isLocked = state.isDeviceTablet,
+                isDeviceTablet = state.isDeviceTablet,
                 onAction = doAction
             )
         }

@@ -171,11 +171,11 @@ private fun TwoRowsImageButton(
 internal fun AppLandingViewContent(
     modifier: Modifier = Modifier,
     model: AppLandingModel,
-    isLocked: Boolean,
+    isDeviceTablet: Boolean,
     onAction: (LandingAction) -> Unit,
 ) {
     ScrollableWithFade {
-        AppLandingViewContentColumn(modifier, model, isLocked, onAction)()
+        AppLandingViewContentColumn(modifier, model, isDeviceTablet, onAction)()
     }
 }
 
@@ -205,7 +205,7 @@ internal fun ColumnScope.LandingDescription(description: String) {
 @Composable
 internal fun ColumnScope.LandingScreenContentItems(
     list: List<ListItemModel>,
-    isLocked: Boolean,
+    isLockScreenEnabled: Boolean,
     isHardDisabled: Boolean,
     onAction: (LandingAction) -> Unit,
 ) {
@@ -228,11 +228,11 @@ internal fun ColumnScope.LandingScreenContentItems(
                 // action, including any future enum value, falls through to the image row.
                 ItemAction.ACTION_LOCKSCREEN -> {
                     HeadlinesButton(
-                        isLocked,
+                        isLockScreenEnabled,
                         isHardDisabled,
                         listItemModel.fallbackImage,
                         listItemModel,
-                        onClick = { onAction(HeadlinesButtonClick(isLocked)) },
+                        onClick = { onAction(HeadlinesButtonClick(isLockScreenEnabled)) },
                     )
                 }
                 else -> {

@@ -109,14 +109,14 @@ class InAppUpdateRepository @Inject constructor(
         cacheInAppUpdateDataSource.setShowInAppUpdateToolTip(isFailed)
 
     /**
-     * Despite their names, these getters read the chip, dialog and tooltip values that the three
+     * These getters read the chip, dialog and tooltip values that the three
      * setters above write.
      */
-    suspend fun getUpdateShownCount() = cacheInAppUpdateDataSource.showInAppUpdateChip()
+    suspend fun shouldShowInAppUpdateChip() = cacheInAppUpdateDataSource.showInAppUpdateChip()
 
-    suspend fun getUpdateRetryCount() = cacheInAppUpdateDataSource.showInAppUpdateDialog()
+    suspend fun shouldShowInAppUpdateDialog() = cacheInAppUpdateDataSource.showInAppUpdateDialog()
 
-    suspend fun getUpdateLastShownTime() = cacheInAppUpdateDataSource.showInAppUpdateToolTip()
+    suspend fun shouldShowInAppUpdateToolTip() = cacheInAppUpdateDataSource.showInAppUpdateToolTip()
 
     companion object {
         const val TAG = "InAppUpdateRepository"

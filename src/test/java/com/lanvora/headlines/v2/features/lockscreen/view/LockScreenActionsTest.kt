@@ -264,13 +264,13 @@ class LockScreenActionsTest {
         }
 
         compose.onNodeWithTag(REMIND_LATER_TEST_TAG).performClick()
-        assertTrue(until { runBlocking { updates.getUpdateLastShownTime() } }) // "later" leaves the tooltip to show
+        assertTrue(until { runBlocking { updates.shouldShowInAppUpdateToolTip() } }) // "later" leaves the tooltip to show
         dialogShown.value = false
         compose.onNodeWithTag(TOOL_TIP_TEST_TAG).performClick()
         compose.onNodeWithTag(IN_APP_UPDATE_CHIP_TEST_TAG).performClick()
         assertTrue(until { effects.size == 3 })
         assertEquals(listOf(LockScreenSideEffects.OnInAppUpdateLater, LockScreenSideEffects.OnInAppUpdateNow, LockScreenSideEffects.OnInAppUpdateNow), effects)
-        assertFalse(runBlocking { updates.getUpdateLastShownTime() })
+        assertFalse(runBlocking { updates.shouldShowInAppUpdateToolTip() })
         assertEquals(listOf("Tap to update", "Update"), events.filter { it.name in setOf("c_tooltip_click", "c_update_click") }
             .map { it.params["message"] ?: it.params["title"] })
 

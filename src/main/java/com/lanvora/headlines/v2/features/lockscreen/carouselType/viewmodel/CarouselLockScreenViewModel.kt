@@ -621,10 +621,10 @@ class CarouselLockScreenViewModel @Inject constructor(
     internal suspend fun verifyInAppUpdateAvailability(syntax: SimpleSyntax<LockScreenViewState, LockScreenSideEffects>) {
         val model = inAppUpdateRepository.parseInAppUpdateConfig()?.takeIf { it.isEnabled } ?: return
         if (!inAppUpdateRepository.isUpdateAvailable()) return
-        val chip = inAppUpdateRepository.getUpdateShownCount()
-        val tooltip = inAppUpdateRepository.getUpdateLastShownTime()
+        val chip = inAppUpdateRepository.shouldShowInAppUpdateChip()
+        val tooltip = inAppUpdateRepository.shouldShowInAppUpdateToolTip()
         syntax.reduce { state.copy(inAppUpdateModel = model, showInAppUpdateChip = chip, showInAppUpdateTooltip = tooltip) }
-        if (inAppUpdateRepository.getUpdateRetryCount()) syntax.postSideEffect(LockScreenSideEffects.ShowInAppUpdateDialog)
+        if (inAppUpdateRepository.shouldShowInAppUpdateDialog()) syntax.postSideEffect(LockScreenSideEffects.ShowInAppUpdateDialog)
     }
 
     suspend fun onCustomizeContent(

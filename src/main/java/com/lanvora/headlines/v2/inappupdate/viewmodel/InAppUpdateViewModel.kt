@@ -92,7 +92,7 @@ class InAppUpdateViewModel @Inject constructor(
         // Uses the injected scope because viewModelScope is already cancelled by the time
         // onCleared runs, and a launch there would never complete.
         coroutineScopeIo.launch {
-            inAppUpdateRepository.setUpdateDismissed(true)
+            inAppUpdateRepository.setShowInAppUpdateDialog(true)
             Timber.tag(TAG).d("onCleared")
         }
     }

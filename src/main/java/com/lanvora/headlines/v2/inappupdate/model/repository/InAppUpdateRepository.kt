@@ -99,14 +99,14 @@ class InAppUpdateRepository @Inject constructor(
     suspend fun setInAppUpdateCompleted(value: Boolean) =
         cacheInAppUpdateDataSource.setInAppUpdateCompleted(value)
 
-    suspend fun setUpdatePrompted(value: Boolean) =
+    suspend fun setShowInAppUpdateChip(value: Boolean) =
         cacheInAppUpdateDataSource.setShowInAppUpdateChip(value)
 
-    suspend fun setUpdateDismissed(value: Boolean) =
+    suspend fun setShowInAppUpdateDialog(value: Boolean) =
         cacheInAppUpdateDataSource.setShowInAppUpdateDialog(value)
 
-    suspend fun setUpdateFailed(isFailed: Boolean) =
-        cacheInAppUpdateDataSource.setShowInAppUpdateToolTip(isFailed)
+    suspend fun setShowInAppUpdateToolTip(value: Boolean) =
+        cacheInAppUpdateDataSource.setShowInAppUpdateToolTip(value)
 
     /**
      * These getters read the chip, dialog and tooltip values that the three

@@ -613,7 +613,7 @@ class CarouselLockScreenViewModel @Inject constructor(
         if (!isSnackbarVisible) {
             return
         }
-        inAppUpdateRepository.setUpdateFailed(false)
+        inAppUpdateRepository.setShowInAppUpdateToolTip(false)
         syntax.reduce { state.copy(showInAppUpdateTooltip = false) }
     }
 

@@ -15,11 +15,11 @@ internal suspend fun SimpleSyntax<LockScreenViewState, LockScreenSideEffects>.ha
     postSideEffect(LockScreenSideEffects.OnInAppUpdateLater)
     with(viewModel)
     {
-        // Recorded as failed and prompted but not dismissed; the now path resets both failed and
-        // prompted to false.
-        inAppUpdateRepository.setUpdateFailed(true)
-        inAppUpdateRepository.setUpdatePrompted(true)
-        inAppUpdateRepository.setUpdateDismissed(false)
+        // Shows the tooltip and chip but not the dialog; the now path resets both tooltip and
+        // chip to false.
+        inAppUpdateRepository.setShowInAppUpdateToolTip(true)
+        inAppUpdateRepository.setShowInAppUpdateChip(true)
+        inAppUpdateRepository.setShowInAppUpdateDialog(false)
         reduce {
             state.copy(
                 showInAppUpdateChip = true,

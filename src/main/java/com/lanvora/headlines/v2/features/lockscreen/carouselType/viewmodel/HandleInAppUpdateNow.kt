@@ -26,9 +26,9 @@ internal suspend fun SimpleSyntax<LockScreenViewState, LockScreenSideEffects>.ha
 
         else -> Unit
     }
-    // Clears the prompted and failed flags before the side effect is posted, undoing what the
+    // Clears the chip and tooltip flags before the side effect is posted, undoing what the
     // later path set.
-    viewModel.inAppUpdateRepository.setUpdatePrompted(false)
-    viewModel.inAppUpdateRepository.setUpdateFailed(false)
+    viewModel.inAppUpdateRepository.setShowInAppUpdateChip(false)
+    viewModel.inAppUpdateRepository.setShowInAppUpdateToolTip(false)
     postSideEffect(LockScreenSideEffects.OnInAppUpdateNow)
 }

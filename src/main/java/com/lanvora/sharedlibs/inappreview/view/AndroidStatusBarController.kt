@@ -23,8 +23,8 @@ internal class AndroidStatusBarController(
      * The suppression covers the deprecated Window.statusBarColor setter used below.
      */
     @Suppress("DEPRECATION")
-    override fun setStatusBarAppearance(lightIcons: Boolean, backgroundColorRequest: Color) {
-        insetsController?.isAppearanceLightStatusBars = lightIcons
+    override fun setStatusBarAppearance(isLightStatusBar: Boolean, backgroundColorRequest: Color) {
+        insetsController?.isAppearanceLightStatusBars = isLightStatusBar
         window?.statusBarColor = backgroundColorRequest.toArgb()
     }
 }

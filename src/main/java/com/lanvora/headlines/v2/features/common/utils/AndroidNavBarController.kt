@@ -16,8 +16,8 @@ internal class AndroidNavBarController(
     private val windowInsetsController = window?.let { WindowInsetsControllerCompat(it, view) }
 
     @Suppress("DEPRECATION")
-    override fun setNavigationBarColor(color: Long, lightIcons: Boolean) {
-        windowInsetsController?.isAppearanceLightNavigationBars = lightIcons
+    override fun setNavigationBarColor(color: Long, isLightNavigationBar: Boolean) {
+        windowInsetsController?.isAppearanceLightNavigationBars = isLightNavigationBar
         // The Long is a packed Compose Color value, not an ARGB int; toArgb converts it to the int
         // the window expects.
         window?.navigationBarColor = Color(color.toULong()).toArgb()

@@ -16,8 +16,8 @@ internal class AndroidStatusBarController(
     private val windowInsetsController = window?.let { WindowInsetsControllerCompat(it, view) }
 
     @Suppress("DEPRECATION")
-    override fun setStatusBarColor(color: Long, lightIcons: Boolean) {
-        windowInsetsController?.isAppearanceLightStatusBars = lightIcons
+    override fun setStatusBarColor(color: Long, isLightStatusBar: Boolean) {
+        windowInsetsController?.isAppearanceLightStatusBars = isLightStatusBar
         // The Long holds a packed Compose Color value; toArgb converts it to the ARGB int that the
         // window API takes.
         window?.statusBarColor = Color(color.toULong()).toArgb()

@@ -8,12 +8,12 @@ import androidx.compose.ui.graphics.luminance
 interface NavigationBarController {
 
     /**
-     * Sets the navigation bar color and whether you want light icons.
+     * Sets the navigation bar color and whether you want dark icons (a light bar).
      */
-    fun setNavigationBarColor(color: Long, lightIcons: Boolean)
+    fun setNavigationBarColor(color: Long, isLightNavigationBar: Boolean)
 
     /**
-     * Sets the navigation bar color and automatically decide whether you want light icons or not
+     * Sets the navigation bar color and automatically decide whether you want dark icons or not
      * depending on your specified [color]. You can check exactly how it's decided at [Color.luminance].
      */
     fun setNavigationBarColor(color: Long) = setNavigationBarColor(color, Color(color.toULong()).luminance() > 0.5f)

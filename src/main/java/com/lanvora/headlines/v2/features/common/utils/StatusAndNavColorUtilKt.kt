@@ -4,7 +4,7 @@ import androidx.compose.ui.graphics.Color
 
 /**
  * The colour pairs are passed to the one-argument setters, so icon lightness follows each colour's
- * luminance. With the defaults, black (luminance 0) gives lightIcons false and white gives true.
+ * luminance. With the defaults, black (luminance 0) gives light icons and white gives dark icons.
  */
 fun setStatusAndNavColor(
     statusBarController: StatusBarController,

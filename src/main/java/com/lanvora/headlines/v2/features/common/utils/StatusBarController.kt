@@ -8,12 +8,12 @@ import androidx.compose.ui.graphics.luminance
 interface StatusBarController {
 
     /**
-     * Sets the status bar color and whether you want light icons.
+     * Sets the status bar color and whether you want dark icons (a light bar).
      */
-    fun setStatusBarColor(color: Long, lightIcons: Boolean)
+    fun setStatusBarColor(color: Long, isLightStatusBar: Boolean)
 
     /**
-     * Sets the status bar color and automatically decide whether you want light icons or not
+     * Sets the status bar color and automatically decide whether you want dark icons or not
      * depending on your specified [color]. You can check exactly how it's decided at [Color.luminance].
      */
 

@@ -11,7 +11,7 @@ import com.lanvora.headlines.v2.core.models.configuration.ItemAction
  */
 class AppLandingEventsTracker @Inject constructor(private val firebaseAnalyticsStrategy: AnalyticsStrategy) {
 
-    fun trackSettingsView() {
+    fun trackLandingView() {
         firebaseAnalyticsStrategy.track(
             AnalyticsEvent(
                 name = EVENT_SETTINGS_VIEW,

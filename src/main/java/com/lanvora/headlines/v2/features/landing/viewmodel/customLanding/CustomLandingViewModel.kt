@@ -72,7 +72,7 @@ class CustomLandingViewModel @Inject constructor(
             // The job is kept so that doRetry can cancel this collection.
             landingPageConfigRequestJob = getViewDataViaFlow()
 
-            appLandingEventsTracker.trackSettingsView()
+            appLandingEventsTracker.trackLandingView()
 
             // Starts the splash timeout even on first launch, so a stalled first load ends in an
             // error after 5 seconds.

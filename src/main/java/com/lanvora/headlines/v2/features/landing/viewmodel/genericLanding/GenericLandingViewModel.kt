@@ -158,7 +158,7 @@ class GenericLandingViewModel @Inject constructor(
             }
 
             // Track the view
-            eventsTracker.trackSettingsView()
+            eventsTracker.trackLandingView()
         }
 
     )

@@ -13,7 +13,7 @@ import com.lanvora.headlines.v2.features.common.resources.getTypography
  */
 internal class DialogButtonLabelLambda(
     private val btnText: String,
-    private val btnColor: Color,
+    private val textColor: Color,
 ) : @Composable RowScope.() -> Unit {
     @Suppress("NAME_SHADOWING")
     @Composable
@@ -22,6 +22,6 @@ internal class DialogButtonLabelLambda(
         // attributes stay as the theme sets them.
         val typography = getTypography()
         val dialogTextStyle = typography.button.copy(fontWeight = FontWeight.Medium)
-        return Text(text = btnText, color = btnColor, style = dialogTextStyle)
+        return Text(text = btnText, color = textColor, style = dialogTextStyle)
     }
 }

@@ -10,7 +10,7 @@ import androidx.compose.ui.graphics.Color
  */
 internal class DialogButtonLambda(
     private val buttonAction: (() -> Unit),
-    private val btnColor: Color,
+    private val textColor: Color,
     private val btnText: String,
     private val modifier: Modifier,
 ) : @Composable () -> Unit {
@@ -19,7 +19,7 @@ internal class DialogButtonLambda(
     override fun invoke() {
         return DialogButton(
             buttonAction = buttonAction,
-            textColor = btnColor,
+            textColor = textColor,
             btnText = btnText,
             modifier = modifier
         )

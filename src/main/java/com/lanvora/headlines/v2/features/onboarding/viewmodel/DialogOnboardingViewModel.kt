@@ -177,7 +177,7 @@ class DialogOnboardingViewModel @Inject constructor(
 
     private suspend fun SimpleSyntax<OnboardingViewState, OnboardingSideEffects>.onProminentDisclosureContinue() {
         eventsTracker.trackProminentDisclosureContinue()
-        onBoardingRepository.clearOnboardingShown()
+        onBoardingRepository.setProminentDisclosureOnboardingCompleted()
         postSideEffect(
             RequestTelephonyPermissions(
                 permissionUtil.requiredPermissions,
@@ -194,11 +194,11 @@ class DialogOnboardingViewModel @Inject constructor(
     }
 
     /**
-     * Upgrade continue completes onboarding directly and does not advance the queue.
+     * Upgrade continue marks upgrade onboarding completed and does not advance the queue.
      */
     private suspend fun onUpgradeContinue() {
         eventsTracker.trackUpgradeContinue()
-        onBoardingRepository.completeOnboarding()
+        onBoardingRepository.setUpgradeOnboardingCompleted()
     }
 
     private suspend fun SimpleSyntax<OnboardingViewState, OnboardingSideEffects>.onWelcomeCancelled() {
@@ -317,11 +317,11 @@ class DialogOnboardingViewModel @Inject constructor(
     }
 
     /**
-     * Clears the onboarding state before moving to the next dialog in the queue.
+     * Marks CCPA onboarding completed before moving to the next dialog in the queue.
      */
     private suspend fun onCCPAContinue() {
         eventsTracker.trackCCPAContinue(OnboardingEventsTracker.Companion.ClickEventTitle.Continue.title)
-        onBoardingRepository.clearOnboardingState()
+        onBoardingRepository.setCcpaOnboardingCompleted()
         onContinue()
     }
 

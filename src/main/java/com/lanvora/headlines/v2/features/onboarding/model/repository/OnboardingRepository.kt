@@ -45,7 +45,7 @@ class OnboardingRepository @Inject internal constructor(
         cacheOnboardingPreferencesDataSource.setInitialOnboardingIteration(0)
     }
 
-    suspend fun clearOnboardingShown() {
+    suspend fun setProminentDisclosureOnboardingCompleted() {
         cacheOnboardingPreferencesDataSource.setIsProminentDisclosureOnboardingCompleted()
     }
 
@@ -53,7 +53,7 @@ class OnboardingRepository @Inject internal constructor(
         cacheOnboardingPreferencesDataSource.setShouldDisplayOnboardingOnThresholdExpired(pending)
     }
 
-    suspend fun completeOnboarding() {
+    suspend fun setUpgradeOnboardingCompleted() {
         cacheOnboardingPreferencesDataSource.setIsUpgradeOnboardingCompleted()
     }
 
@@ -354,7 +354,7 @@ class OnboardingRepository @Inject internal constructor(
         }
     }
 
-    suspend fun clearOnboardingState() {
+    suspend fun setCcpaOnboardingCompleted() {
         cacheOnboardingPreferencesDataSource.setIsCcpaOnboardingCompleted()
     }
 

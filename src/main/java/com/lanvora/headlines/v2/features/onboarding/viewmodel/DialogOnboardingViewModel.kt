@@ -249,8 +249,8 @@ class DialogOnboardingViewModel @Inject constructor(
                 iteration - 1,
             )
         } else {
-            val iteration: Int = onBoardingRepository.getOnboardingShownTime()
-            if (iteration > 0) onBoardingRepository.setOnboardingVersion(
+            val iteration: Int = onBoardingRepository.getInitialOnboardingIteration()
+            if (iteration > 0) onBoardingRepository.setInitialOnboardingIteration(
                 iteration - 1,
             )
         }
@@ -417,7 +417,7 @@ class DialogOnboardingViewModel @Inject constructor(
             ChangeAppEnablementUtil.Trigger.ONBOARDING,
         )
         updateInitialOnboardingFinalAttemptState(false)
-        onBoardingRepository.resetOnboardingPreferences()
+        onBoardingRepository.resetInitialOnboardingIteration()
         Timber.tag("Onboarding").d("OPTED IN")
     }
 
@@ -479,7 +479,7 @@ class DialogOnboardingViewModel @Inject constructor(
 
     /**
      * Advances the shown counter each time the welcome appears. A campaign bumps its cached
-     * campaign value instead of the onboarding version.
+     * campaign value instead of the onboarding iteration.
      */
     private suspend fun SimpleSyntax<OnboardingViewState, OnboardingSideEffects>.setIteration() {
         if (state.isOnboardingCampaign) {
@@ -487,8 +487,8 @@ class DialogOnboardingViewModel @Inject constructor(
                 onboardingCampaignRepository.getCachedOnboardingCampaign() + 1,
             )
         } else {
-            onBoardingRepository.setOnboardingVersion(
-                onBoardingRepository.getOnboardingShownTime() + 1,
+            onBoardingRepository.setInitialOnboardingIteration(
+                onBoardingRepository.getInitialOnboardingIteration() + 1,
             )
         }
     }
@@ -576,7 +576,7 @@ class DialogOnboardingViewModel @Inject constructor(
         // shown count otherwise. Campaign id and name default to empty strings when there is no
         // campaign.
         val iteration: Int = if (!state.isOnboardingCampaign) {
-            onBoardingRepository.getOnboardingShownTime()
+            onBoardingRepository.getInitialOnboardingIteration()
         } else {
             onboardingCampaignRepository.getCachedOnboardingCampaign()
         }

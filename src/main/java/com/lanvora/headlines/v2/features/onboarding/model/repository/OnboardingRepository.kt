@@ -41,7 +41,7 @@ class OnboardingRepository @Inject internal constructor(
         cacheOnboardingPreferencesDataSource.setOnboardingCompleted(true)
     }
 
-    suspend fun resetOnboardingPreferences(){
+    suspend fun resetInitialOnboardingIteration(){
         cacheOnboardingPreferencesDataSource.setInitialOnboardingIteration(0)
     }
 
@@ -222,7 +222,7 @@ class OnboardingRepository @Inject internal constructor(
         return onboardingEntity?.let { mapFromCache(it) } ?: fetchAndMapFromCache()
     }
 
-    suspend fun getOnboardingShownTime(): Int {
+    suspend fun getInitialOnboardingIteration(): Int {
         return cacheOnboardingPreferencesDataSource.getInitialOnboardingIteration()
     }
 
@@ -358,7 +358,7 @@ class OnboardingRepository @Inject internal constructor(
         cacheOnboardingPreferencesDataSource.setIsCcpaOnboardingCompleted()
     }
 
-    suspend fun setOnboardingVersion(version: Int) {
-        cacheOnboardingPreferencesDataSource.setInitialOnboardingIteration(version)
+    suspend fun setInitialOnboardingIteration(iteration: Int) {
+        cacheOnboardingPreferencesDataSource.setInitialOnboardingIteration(iteration)
     }
 }

@@ -447,14 +447,14 @@ class DialogOnboardingViewModel @Inject constructor(
     }
 
     /**
-     * Pending is set only when an attempt remains, the display frequency is enabled and onboarding
-     * was not dismissed. Otherwise it is cleared.
+     * The display-on-threshold-expired flag is set only when an attempt remains, the display
+     * frequency is enabled and onboarding was not dismissed. Otherwise it is cleared.
      */
     private suspend fun updateInitialOnboardingFinalAttemptState(hasAttemptLeft: Boolean) {
         val shouldMarkLastChance = hasAttemptLeft &&
             onBoardingRepository.isWelcomeDialogDisplayFrequencyEnabled() &&
             !onBoardingRepository.isOnboardingDismissed()
-        onBoardingRepository.setOnboardingPending(shouldMarkLastChance)
+        onBoardingRepository.setShouldDisplayOnboardingOnThresholdExpired(shouldMarkLastChance)
     }
 
     fun interceptUrlLoading(view: WebView?, url: String) {

@@ -49,8 +49,8 @@ class OnboardingRepository @Inject internal constructor(
         cacheOnboardingPreferencesDataSource.setIsProminentDisclosureOnboardingCompleted()
     }
 
-    suspend fun setOnboardingPending(pending: Boolean) {
-        cacheOnboardingPreferencesDataSource.setShouldDisplayOnboardingOnThresholdExpired(pending)
+    suspend fun setShouldDisplayOnboardingOnThresholdExpired(shouldDisplay: Boolean) {
+        cacheOnboardingPreferencesDataSource.setShouldDisplayOnboardingOnThresholdExpired(shouldDisplay)
     }
 
     suspend fun setUpgradeOnboardingCompleted() {

@@ -440,7 +440,7 @@ class MainActivity: Hilt_MainActivity() {
         ScreenEventHandler.screenEventFlow.collect {
             if(it is ScreenEvent.ScreenUserPresent){
                 // Finish the activity on unlock unless a screen that needs the unlock is shown
-                if(deviceInfoUtil.isEmulator()){
+                if(deviceInfoUtil.isKeyguardSecure()){
                     // An unlock while Settings or InAppUpdate is current leaves the activity open.
                     // Any other route finishes and removes the task, including a null route before
                     // the first composition.

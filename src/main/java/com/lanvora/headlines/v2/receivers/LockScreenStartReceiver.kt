@@ -43,7 +43,7 @@ class LockScreenStartReceiver @Inject constructor() : Hilt_LockScreenStartReceiv
                 // right away and the funnel is stopped.
                 Intent.ACTION_SCREEN_ON, Intent.ACTION_SCREEN_OFF ->
                     if (remoteConfig.isPowerButtonDoubleTapFilterEnabled) {
-                        intentFunnel.addToFunnel(intent, deviceInfoUtil.isTablet())
+                        intentFunnel.addToFunnel(intent, deviceInfoUtil.isKeyguardLocked())
                     } else {
                         lockScreenStartHandler.handleIntent(intent, true)
                         intentFunnel.stop()

@@ -36,7 +36,7 @@ class TasksReorderReceiver : Hilt_TasksReorderReceiver() {
         Timber.d("ReorderTasks Receiver intent received.")
 
         runCatching {
-            if (deviceInfoUtil.isTablet().not()) {
+            if (deviceInfoUtil.isKeyguardLocked().not()) {
                 // On phones the receiver does nothing; only tablets bring the main activity
                 // forward.
                 return

@@ -65,7 +65,7 @@ class LockScreenStartReceiverTest {
     private val config = HeadlinesRemoteConfig(remoteConfig)
     private val session = CacheSessionDataSource(app, scope)
     private val stateUtil = LockScreenStateUtilImpl()
-    private val devices = fake<com.lanvora.headlines.v2.core.utils.DeviceInfoUtil>("isTablet" to true)
+    private val devices = fake<com.lanvora.headlines.v2.core.utils.DeviceInfoUtil>("isKeyguardLocked" to true)
     private val launcher = LockScreenLauncher(fake(), app, devices, fake(), stateUtil, fake(), fake(), config)
     private val launcherUtil = LauncherUtil(CacheSettingsPreferencesDataSource(app),
         OnboardingRepository(session, CacheOnboardingPreferencesDataSource(app), fake(), fake(), fake(), fake(), fake()),

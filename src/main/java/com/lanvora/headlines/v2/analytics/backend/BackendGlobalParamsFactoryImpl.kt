@@ -40,7 +40,7 @@ class BackendGlobalParamsFactoryImpl @Inject constructor(
             ENVIRONMENT to "prod",
             LOCKSCREEN_ENABLED to cacheSettingsPreferencesDataSource.isLockscreenEnabled.first().toString(),
             CONNECTION_STATUS to connectionTypeUtil.networkType.subType.lowercase(),
-            DEVICE_SECURE to deviceInfoUtil.isTablet().toString(),
+            DEVICE_SECURE to deviceInfoUtil.isKeyguardLocked().toString(),
             NETWORK_IN_WIFI to cacheSessionDataSource.getUserInWifiDuration().toString()
         ) as Serializable
     }

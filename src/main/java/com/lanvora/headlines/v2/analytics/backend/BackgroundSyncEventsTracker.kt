@@ -43,7 +43,7 @@ class BackgroundSyncEventsTracker @Inject constructor(
                 mapOf(
                     "app_version" to appInfoUtil.getAppVersion(),
                     "system_app" to systemAppUtil.isSystemApp().toString(),
-                    "tablet" to deviceInfoUtil.isTablet().toString(),
+                    "tablet" to deviceInfoUtil.isKeyguardLocked().toString(),
                     "phone_permission" to permissionUtil.hasPhonePermission().toString(),
                     "carrier" to telephonyInfoUtil.getCarrierName(),
                 )

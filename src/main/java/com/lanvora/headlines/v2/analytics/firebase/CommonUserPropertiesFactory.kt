@@ -33,7 +33,7 @@ class CommonUserPropertiesFactory @Inject constructor(
             UserProperties.DEVICE_ID to deviceInfoUtil.getDeviceId(),
             UserProperties.DEVICE_TYPE to deviceInfoUtil.getConnectionType(),
             UserProperties.LOCKSCREEN_ENABLED to appInfoUtil.getAppConfig().toString(),
-            UserProperties.LOCK_MECHANISM_ENABLED to deviceInfoUtil.isEmulator().toString(),
+            UserProperties.LOCK_MECHANISM_ENABLED to deviceInfoUtil.isKeyguardSecure().toString(),
             UserProperties.IN_SYSTEM_AREA to systemAppUtil.isSystemApp().toString(),
             screenDimensionUserPropertyFactory.getScreenDimensionProperty()
         )

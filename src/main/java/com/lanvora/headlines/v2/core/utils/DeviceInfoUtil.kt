@@ -11,7 +11,7 @@ interface DeviceInfoUtil {
     fun getScreenSize(): Size
     fun getScreenWidthInPixels(): Int
     fun getScreenHeightInPixels(): Int
-    fun isTablet(): Boolean
+    fun isKeyguardLocked(): Boolean
     /**
      * Rounds to a whole pixel count.
      */
@@ -30,7 +30,7 @@ interface DeviceInfoUtil {
     fun isPlayServicesAvailable(): Boolean?
     fun getCarrierName(): String
     suspend fun getConnectionType(): String
-    fun isEmulator(): Boolean
+    fun isKeyguardSecure(): Boolean
     fun getUserAgent(): String
     suspend fun getUserAgentAsync(): Double
     fun getScreenOrientation(): Int

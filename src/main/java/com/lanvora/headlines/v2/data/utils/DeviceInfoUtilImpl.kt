@@ -135,9 +135,9 @@ class DeviceInfoUtilImpl @Inject constructor(
     override fun getModel(): String = Build.MODEL
     override fun getManufacturer(): String = Build.MANUFACTURER
     override fun getDeviceId(): String = Settings.Secure.getString(context.contentResolver, Settings.Secure.ANDROID_ID)
-    override fun isEmulator(): Boolean = keyguardManager.isKeyguardSecure
+    override fun isKeyguardSecure(): Boolean = keyguardManager.isKeyguardSecure
 
-    override fun isTablet(): Boolean = keyguardManager.isKeyguardLocked
+    override fun isKeyguardLocked(): Boolean = keyguardManager.isKeyguardLocked
 
     override fun isPlayServicesAvailable(): Boolean? = try {
             @Suppress("DEPRECATION")

@@ -44,7 +44,7 @@ class InAppMsgEventTracker @Inject constructor(
                     "host" to uriUtil.getSchemeAndHost(action.actionUrl ?: ""),
                     PARAM_CAMPAIGN_TYPE to appMessage.getCampaignType(),
                     PARAM_CONNECTION_TYPE to connectionTypeUtil.connectionType.name,
-                    PARAM_DEVICE_LOCKED to deviceInfoUtil.isTablet().toString(),
+                    PARAM_DEVICE_LOCKED to deviceInfoUtil.isKeyguardLocked().toString(),
                     PARAM_MESSAGE_NUMBER to appMessage.getMessageNumber()
                 )
             )
@@ -67,7 +67,7 @@ class InAppMsgEventTracker @Inject constructor(
                     "message" to (appMessage.getTitleText() ?: ""),
                     PARAM_CAMPAIGN_TYPE to appMessage.getCampaignType(),
                     PARAM_CONNECTION_TYPE to connectionTypeUtil.connectionType.name,
-                    PARAM_DEVICE_LOCKED to deviceInfoUtil.isTablet().toString(),
+                    PARAM_DEVICE_LOCKED to deviceInfoUtil.isKeyguardLocked().toString(),
                     PARAM_MESSAGE_NUMBER to appMessage.getMessageNumber()
                 )
             )
@@ -89,7 +89,7 @@ class InAppMsgEventTracker @Inject constructor(
                     "message" to (appMessage.getTitleText() ?: ""),
                     PARAM_CAMPAIGN_TYPE to appMessage.getCampaignType(),
                     PARAM_CONNECTION_TYPE to connectionTypeUtil.connectionType.name,
-                    PARAM_DEVICE_LOCKED to deviceInfoUtil.isTablet().toString(),
+                    PARAM_DEVICE_LOCKED to deviceInfoUtil.isKeyguardLocked().toString(),
                     PARAM_MESSAGE_NUMBER to appMessage.getMessageNumber()
                 )
             )

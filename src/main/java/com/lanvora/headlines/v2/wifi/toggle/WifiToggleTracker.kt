@@ -22,7 +22,7 @@ class WifiToggleTracker @Inject constructor(
     fun trackNonUseChurnError(appMessage: InAppMessage, errorMessage: String?) {
         val eventAttributes = mapOf(
             PARAM_CONNECTION_TYPE to connectionTypeUtil.connectionType.name,
-            PARAM_DEVICE_LOCKED to deviceInfoUtil.isTablet().toString(),
+            PARAM_DEVICE_LOCKED to deviceInfoUtil.isKeyguardLocked().toString(),
             "source" to appMessage.getCampaignName(),
             "id" to appMessage.getCampaignId(),
             "type" to FAILURE,
@@ -40,7 +40,7 @@ class WifiToggleTracker @Inject constructor(
     fun trackNonUseChurnFailure(appMessage: InAppMessage, errorMessage: String) {
         val eventAttributes = mapOf(
             PARAM_CONNECTION_TYPE to connectionTypeUtil.connectionType.name,
-            PARAM_DEVICE_LOCKED to deviceInfoUtil.isTablet().toString(),
+            PARAM_DEVICE_LOCKED to deviceInfoUtil.isKeyguardLocked().toString(),
             "source" to appMessage.getCampaignName(),
             "id" to appMessage.getCampaignId(),
             "type" to FAILURE,
@@ -62,7 +62,7 @@ class WifiToggleTracker @Inject constructor(
     fun trackNonUseChurnSync(appMessage: InAppMessage) {
         val eventAttributes = mapOf(
             PARAM_CONNECTION_TYPE to connectionTypeUtil.connectionType.name,
-            PARAM_DEVICE_LOCKED to deviceInfoUtil.isTablet().toString(),
+            PARAM_DEVICE_LOCKED to deviceInfoUtil.isKeyguardLocked().toString(),
             "source" to appMessage.getCampaignName(),
             "id" to appMessage.getCampaignId(),
             "type" to SUCCESS

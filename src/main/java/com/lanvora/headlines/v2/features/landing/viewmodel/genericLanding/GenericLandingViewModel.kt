@@ -167,7 +167,7 @@ class GenericLandingViewModel @Inject constructor(
      * This is marked suspend because reduce inside onCreate runs before any intent.
      */
     private suspend fun SimpleSyntax<LandingViewState, AppLandingSideEffects>.setDeviceType() {
-        val isTablet = deviceInfoUtil.isTablet()
+        val isTablet = deviceInfoUtil.isKeyguardLocked()
         reduce {
             state.copy(
                 isDeviceTablet = isTablet)

@@ -31,7 +31,7 @@ class CommonUserPropertiesFactory @Inject constructor(
             UserProperties.LAST_UPDATE to appInfoUtil.getInstallTime().toString(),
             UserProperties.SCREEN_LAYOUT to screenSize,
             UserProperties.DEVICE_ID to deviceInfoUtil.getDeviceId(),
-            UserProperties.DEVICE_TYPE to deviceInfoUtil.getConnectionType(),
+            UserProperties.DEVICE_TYPE to deviceInfoUtil.getDeviceType(),
             UserProperties.LOCKSCREEN_ENABLED to appInfoUtil.getAppConfig().toString(),
             UserProperties.LOCK_MECHANISM_ENABLED to deviceInfoUtil.isKeyguardSecure().toString(),
             UserProperties.IN_SYSTEM_AREA to systemAppUtil.isSystemApp().toString(),

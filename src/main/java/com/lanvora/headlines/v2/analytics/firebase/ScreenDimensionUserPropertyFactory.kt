@@ -20,12 +20,12 @@ class ScreenDimensionUserPropertyFactory @Inject constructor(
         val displayInfo = buildString {
             append(DIAGONAL_IN_INCHES_KEY)
             append("=")
-            append("${deviceInfoUtil.getUserAgentAsync().roundToTenth()}$DELIMITER")
+            append("${deviceInfoUtil.getDeviceDiagonalSizeInInches().roundToTenth()}$DELIMITER")
             append("$DENSITY_DPI=")
             // This value is appended as is, without rounding.
-            append("${deviceInfoUtil.getBatteryLevel()}$DELIMITER")
-            append("$DENSITY_X_DPI=${deviceInfoUtil.getBatteryTemperature().toDouble().roundToTenth()}$DELIMITER")
-            append("$DENSITY_Y_DPI=${deviceInfoUtil.getFontScale().toDouble().roundToTenth()}")
+            append("${deviceInfoUtil.getDensityDpi()}$DELIMITER")
+            append("$DENSITY_X_DPI=${deviceInfoUtil.getXdpi().toDouble().roundToTenth()}$DELIMITER")
+            append("$DENSITY_Y_DPI=${deviceInfoUtil.getYdpi().toDouble().roundToTenth()}")
         }
         return Pair(UserProperties.SCREEN_DIMENSIONS, displayInfo)
     }

@@ -17,21 +17,21 @@ interface DeviceInfoUtil {
      */
     fun dpToPixels(dp: Float): Int
     fun getScreenDensity(): Float
-    fun getFontScale(): Float
+    fun getYdpi(): Float
     fun getManufacturer(): String
     fun getModel(): String
     fun getLanguage(): String
     fun getLocale(): String
-    fun getBatteryLevel(): Int
-    fun getBatteryTemperature(): Float
+    fun getDensityDpi(): Int
+    fun getXdpi(): Float
     /**
      * Null means the availability could not be determined, which is separate from false.
      */
     fun isPlayServicesAvailable(): Boolean?
     fun getCarrierName(): String
-    suspend fun getConnectionType(): String
+    suspend fun getDeviceType(): String
     fun isKeyguardSecure(): Boolean
     fun getUserAgent(): String
-    suspend fun getUserAgentAsync(): Double
+    suspend fun getDeviceDiagonalSizeInInches(): Double
     fun getScreenOrientation(): Int
 }

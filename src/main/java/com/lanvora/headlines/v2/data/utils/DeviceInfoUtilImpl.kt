@@ -42,24 +42,24 @@ class DeviceInfoUtilImpl @Inject constructor(
         get() = context.resources.displayMetrics.xdpi
     val dpiYinInch: Float
         get() = context.resources.displayMetrics.ydpi
-    override fun getBatteryLevel(): Int = dpi
-    override fun getBatteryTemperature(): Float = dpiXinInch
-    override fun getFontScale(): Float = dpiYinInch
+    override fun getDensityDpi(): Int = dpi
+    override fun getXdpi(): Float = dpiXinInch
+    override fun getYdpi(): Float = dpiYinInch
     override fun getScreenOrientation(): Int = Build.VERSION.SDK_INT
     override suspend fun getGoogleAdId(): String? = withContext(Dispatchers.IO) {
         runCatching { AdvertisingIdClient.getAdvertisingIdInfo(context).id }.getOrNull()
     }
     override fun getScreenDensity(): Float = context.resources.displayMetrics.density
 
-    override suspend fun getConnectionType(): String =
-        if (getUserAgentAsync() >= TABLET_DIAGONAL_LENGTH_IN_INCHES) {
+    override suspend fun getDeviceType(): String =
+        if (getDeviceDiagonalSizeInInches() >= TABLET_DIAGONAL_LENGTH_IN_INCHES) {
             "tablet"
         } else {
             "phone"
         }
 
     suspend fun isDeviceTablet(): Boolean =
-        getConnectionType() == "tablet"
+        getDeviceType() == "tablet"
 
     override fun getUserAgent(): String = try {
             // Any throwable, for example when no WebView is available, yields an empty string
@@ -70,7 +70,7 @@ class DeviceInfoUtilImpl @Inject constructor(
         }
 
     // Cached for the session; otherwise computed from the physical size in inches on both axes.
-    override suspend fun getUserAgentAsync(): Double =
+    override suspend fun getDeviceDiagonalSizeInInches(): Double =
         cacheSessionDataSource.getDeviceDiagonalSizeInInches() ?: run {
             // The shorter side is divided by xdpi and the longer by ydpi. For 1080x2400 px at 400
             // dpi on both axes, that gives 2.7 in and 6.0 in, a diagonal of about 6.58 in, which

@@ -4,9 +4,9 @@ import com.lanvora.headlines.v2.core.utils.model.Size
 
 interface DeviceInfoUtil {
     fun getDeviceId(): String
-    fun getAdvertisingId(): String
+    fun getTimestamp(): String
     suspend fun getGoogleAdId(): String?
-    fun getOsVersion(): String
+    fun getScreenLayout(): String
     fun getSdkVersion(): Int
     fun getScreenSize(): Size
     fun getScreenWidthInPixels(): Int
@@ -25,10 +25,10 @@ interface DeviceInfoUtil {
     fun getDensityDpi(): Int
     fun getXdpi(): Float
     /**
-     * Null means the availability could not be determined, which is separate from false.
+     * Null means the setup state could not be determined, which is separate from false.
      */
-    fun isPlayServicesAvailable(): Boolean?
-    fun getCarrierName(): String
+    fun isUserSetupComplete(): Boolean?
+    fun getTimeZoneId(): String
     suspend fun getDeviceType(): String
     fun isKeyguardSecure(): Boolean
     fun getUserAgent(): String

@@ -34,8 +34,8 @@ class DeviceInfoUtilImpl @Inject constructor(
     private val cacheSessionDataSource: CacheSessionDataSource
 ) : DeviceInfoUtil {
 
-    override fun getOsVersion(): String = getScreenSize().width.toString() + "x" + getScreenSize().height.toString()
-    override fun getCarrierName(): String = TimeZone.getDefault().id
+    override fun getScreenLayout(): String = getScreenSize().width.toString() + "x" + getScreenSize().height.toString()
+    override fun getTimeZoneId(): String = TimeZone.getDefault().id
     val dpi: Int
         get() = context.resources.displayMetrics.densityDpi
     val dpiXinInch: Float
@@ -130,7 +130,7 @@ class DeviceInfoUtilImpl @Inject constructor(
         } ?: 0
     override fun getLanguage(): String = Locale.getDefault().displayLanguage
     override fun getLocale(): String = Locale.getDefault().toLanguageTag()
-    override fun getAdvertisingId(): String = System.currentTimeMillis().toString()
+    override fun getTimestamp(): String = System.currentTimeMillis().toString()
     override fun getSdkVersion(): Int = Build.VERSION.SDK_INT
     override fun getModel(): String = Build.MODEL
     override fun getManufacturer(): String = Build.MANUFACTURER
@@ -139,7 +139,7 @@ class DeviceInfoUtilImpl @Inject constructor(
 
     override fun isKeyguardLocked(): Boolean = keyguardManager.isKeyguardLocked
 
-    override fun isPlayServicesAvailable(): Boolean? = try {
+    override fun isUserSetupComplete(): Boolean? = try {
             @Suppress("DEPRECATION")
             val userSetupComplete: Int =
                 Settings.Secure.getInt(context.contentResolver, "user_setup_complete")

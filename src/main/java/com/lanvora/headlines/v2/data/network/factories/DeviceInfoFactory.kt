@@ -24,7 +24,7 @@ class DeviceInfoFactory @Inject constructor(
         return DeviceInfo.newBuilder()
             .setLocale(deviceInfoUtil.getLocale())
             .setUserAgent(deviceInfoUtil.getUserAgent())
-            .setAndroidVersion(deviceInfoUtil.getOsVersion())
+            .setAndroidVersion(deviceInfoUtil.getScreenLayout())
             .setImei(telephonyInfoUtil.getIMEI())
             .setMeid(telephonyInfoUtil.getMEID())
             .setPhoneNumber(telephonyInfoUtil.getPhoneNumber())

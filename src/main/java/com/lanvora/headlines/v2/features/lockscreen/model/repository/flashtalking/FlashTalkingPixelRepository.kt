@@ -42,7 +42,7 @@ class FlashTalkingPixelRepository(
             PARAM_L2 to flashTalkingPixelParams.adProvider,
             PARAM_L3 to "firstNews",
             PARAM_L4 to appInfoUtil.getAppVersion(),
-            PARAM_L5 to deviceInfoUtil.getOsVersion(),
+            PARAM_L5 to deviceInfoUtil.getScreenLayout(),
             PARAM_PUB_APP to appInfoUtil.getPackageName(),
             PARAM_UTID to flashTalkingPixelParams.transactionId,
             PARAM_UID to deviceInfoUtil.getDeviceId(),

@@ -137,8 +137,8 @@ class MediaOceanPixelRepository @Inject constructor(
             PARAM_PUB_APP to appInfoUtil.getBuildType(),
             PARAM_UTID to params.transactionId, // Transaction ID
             PARAM_UID to deviceInfoUtil.getDeviceId(),
-            PARAM_PUB_TS to deviceInfoUtil.getAdvertisingId(),
-            PARAM_CB to deviceInfoUtil.getAdvertisingId(),
+            PARAM_PUB_TS to deviceInfoUtil.getTimestamp(),
+            PARAM_CB to deviceInfoUtil.getTimestamp(),
             PARAM_CREATIVE_TYPE to params.creativeType.replace("=", "-"),
             PARAM_TRAFFIC_SOURCE to "organic",
             PARAM_PUB_ADSIZE to params.adSize.replace("=", "-"),

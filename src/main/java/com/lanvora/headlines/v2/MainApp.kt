@@ -177,7 +177,7 @@ class MainApp : Hilt_MainApp(), Configuration.Provider, ImageLoaderFactory {
             // Init results are only logged, and a failure is not retried.
             MraidSdkManager.initialize(
                 applicationContext, AppInfo(
-                    appInfoUtil.getPackageName(), appInfoUtil.getBuildType(), appInfoUtil.getAppVersion()
+                    appInfoUtil.getAppName(), appInfoUtil.getPackageName(), appInfoUtil.getAppVersion()
                 )
             ) { sdkStatus ->
                 when (sdkStatus) {

@@ -23,8 +23,8 @@ class AppInfoUtilImpl(
         } catch (e: PackageManager.NameNotFoundException) {
             ""
         }
-    override fun getPackageName(): String = context.resources.getString(R.string.app_name)
-    override fun getBuildType(): String = packageInfo.packageName
+    override fun getAppName(): String = context.resources.getString(R.string.app_name)
+    override fun getPackageName(): String = packageInfo.packageName
     /**
      * Both sides are fixed literals, so this and isFirstRun are always false, and isFirstLaunch is
      * always true, for the "firstNews" flavor.
@@ -37,10 +37,10 @@ class AppInfoUtilImpl(
     override fun getInstallTime() = packageInfo.lastUpdateTime
     /**
      * With the "firstNews" flavor neither comparison matches, so this is false, as is
-     * isAppEnabled, and appName returns the empty string.
+     * isAppEnabled, and getActivityClassName returns the empty string.
      */
     override fun isUpdateAvailable(): Boolean = "firstNews" == "metroplay" || "firstNews" == "onlinePlus"
-    override fun getAppName(): String = if ("firstNews" == "metroplay" || "firstNews" == "onlinePlus") {
+    override fun getActivityClassName(): String = if ("firstNews" == "metroplay" || "firstNews" == "onlinePlus") {
             "com.lanvora.headlines.v2.activities.MainActivity"
         } else {
             ""

@@ -17,8 +17,8 @@ class SystemAppUtil @Inject constructor(@ApplicationContext private val context:
 
     fun isSystemApp(): Boolean {
         return try {
-            // The package name looked up is whatever getBuildType returns.
-            val packageName = appInfoUtil.getBuildType()
+            // The package name looked up is whatever getPackageName returns.
+            val packageName = appInfoUtil.getPackageName()
             // The lookup only succeeds when the package is installed as a system app
             context.packageManager.getPackageInfo(packageName, PackageManager.MATCH_SYSTEM_ONLY)
             true

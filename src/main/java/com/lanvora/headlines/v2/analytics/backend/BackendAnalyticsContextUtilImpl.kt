@@ -25,7 +25,7 @@ class BackendAnalyticsContextUtilImpl(
 ) : BackendAnalyticsContextUtil {
 
     override suspend fun getBackendAnalyticsContext() = BackendAnalyticsContext(
-        appPackageName = appInfoUtil.getBuildType(),
+        appPackageName = appInfoUtil.getPackageName(),
         appVersion = appInfoUtil.getAppVersion(),
         deviceId = deviceInfoUtil.getDeviceId(),
         googleAdvertisingId = advertisingInfoUtil.getAdvertisingId(),

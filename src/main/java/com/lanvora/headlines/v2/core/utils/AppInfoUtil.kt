@@ -1,11 +1,11 @@
 package com.lanvora.headlines.v2.core.utils
 
 interface AppInfoUtil {
+    fun getActivityClassName(): String
     fun getAppName(): String
-    fun getPackageName(): String
     fun getVersionCode(): Long
     fun getAppVersion(): String
-    fun getBuildType(): String
+    fun getPackageName(): String
     fun isDebugBuild(): Boolean
     fun getInstallTime(): Long
     fun getInstallerPackage(): String?

@@ -33,9 +33,9 @@ class NimbusSdk @Inject constructor(
             App().apply {
                 name = stringResolver.resolveString(R.string.nimbus_app_name)
                 bundle = stringResolver.resolveString(R.string.nimbus_bundle)
-                // The store URL is the Play Store details prefix followed by the build type, not
+                // The store URL is the Play Store details prefix followed by the package name, not
                 // by the bundle id.
-                storeurl = STORE_URL_PREFIX + appInfoUtil.getBuildType()
+                storeurl = STORE_URL_PREFIX + appInfoUtil.getPackageName()
                 domain = context.resources.getString(R.string.nimbus_domain)
                 ver = appInfoUtil.getAppVersion()
             }

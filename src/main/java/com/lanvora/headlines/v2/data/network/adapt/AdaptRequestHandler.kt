@@ -44,7 +44,7 @@ class AdaptRequestHandler @Inject constructor(
      */
     fun buildQueryArgs() = arrayOf(
         "package_name=${context.packageName}",
-        "class_name=${appInfoUtil.getAppName()}",
+        "class_name=${appInfoUtil.getActivityClassName()}",
         "type=activity"
     )
 }

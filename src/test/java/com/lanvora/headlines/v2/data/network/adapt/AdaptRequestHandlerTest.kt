@@ -44,6 +44,6 @@ class AdaptRequestHandlerTest {
         val provider = Robolectric.setupContentProvider(AdaptProvider::class.java, "com.tmobile.pr.adapt.provider")
         assertEquals(AdaptRequestStatus.Success(), handler.launch())
         assertEquals(Uri.parse("content://com.tmobile.pr.adapt.provider/launch") to
-            listOf("package_name=${app.packageName}", "class_name=${appInfoUtil.getAppName()}", "type=activity"), provider.query)
+            listOf("package_name=${app.packageName}", "class_name=${appInfoUtil.getActivityClassName()}", "type=activity"), provider.query)
     }
 }

@@ -42,7 +42,7 @@ class AppLandingRepository @Inject constructor(
         // hard-disable state is shown even without a landing page configuration.
         val lockscreenConfi = cacheLockscreenConfigurationDataSource.getLockscreenConfiguration()
         return AppLandingModel(
-            headerTitle = appInfoUtil.getPackageName(),
+            headerTitle = appInfoUtil.getAppName(),
             headerDescription = stringResolver.resolveString(R.string.app_landing_description),
             headerImageUrl = "",
             items = listOf(
@@ -50,7 +50,7 @@ class AppLandingRepository @Inject constructor(
                     id = "",
                     label = stringResolver.resolveFormatted(
                         R.string.app_landing_button_goto,
-                        appInfoUtil.getPackageName(),
+                        appInfoUtil.getAppName(),
                     ),
                     iconUrl = "",
                     description = "",
@@ -161,7 +161,7 @@ class AppLandingRepository @Inject constructor(
         // on the landing page entity being present; without it the result is null.
         return if (landingPageEntityDto != null) {
             AppLandingModel(
-                headerTitle = appInfoUtil.getPackageName(),
+                headerTitle = appInfoUtil.getAppName(),
                 headerDescription = landingPageEntityDto.headerDescription,
                 headerImageUrl = landingPageEntityDto.headerImageUrl,
                 isLockScreenEnabled = settingsPreferences.isLockscreenEnabled(),

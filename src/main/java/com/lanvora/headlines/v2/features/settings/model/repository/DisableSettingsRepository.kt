@@ -85,12 +85,12 @@ class DisableSettingsRepository @Inject constructor(
                 )
             }
         } else {
-            // The default description is formatted with the package name from the running app.
+            // The default description is formatted with the app name from the running app.
             val defaultAutoFeedbackModel = AutoFeedbackModel(
                 title = stringResolver.resolveString(R.string.settings_disable_feedback_title),
                 description = stringResolver.resolveFormatted(
                     R.string.settings_disable_feedback_description,
-                    appInfoUtil.getPackageName(),
+                    appInfoUtil.getAppName(),
                 ),
                 feedbackOptions = stringResolver
                     .resolveStringArray(R.array.settings_disable_feedback_options)

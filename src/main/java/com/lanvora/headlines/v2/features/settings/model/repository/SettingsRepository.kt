@@ -147,12 +147,12 @@ internal class SettingsRepository @Inject constructor(
                     title =
                         cacheModel.headlineToggleItem.displayLabel.replace(
                             oldValue = APP_NAME_PLACEHOLDER,
-                            newValue = appInfoUtil.getPackageName(),
+                            newValue = appInfoUtil.getAppName(),
                         ),
                     toggledTitle =
                         cacheModel.headlineToggleItem.displayLabelToggled.replace(
                             oldValue = APP_NAME_PLACEHOLDER,
-                            newValue = appInfoUtil.getPackageName(),
+                            newValue = appInfoUtil.getAppName(),
                         ),
                 )
 

@@ -43,7 +43,7 @@ class FlashTalkingPixelRepository(
             PARAM_L3 to "firstNews",
             PARAM_L4 to appInfoUtil.getAppVersion(),
             PARAM_L5 to deviceInfoUtil.getScreenLayout(),
-            PARAM_PUB_APP to appInfoUtil.getPackageName(),
+            PARAM_PUB_APP to appInfoUtil.getAppName(),
             PARAM_UTID to flashTalkingPixelParams.transactionId,
             PARAM_UID to deviceInfoUtil.getDeviceId(),
             PARAM_UIP to flashTalkingConfigModel.publicIP,

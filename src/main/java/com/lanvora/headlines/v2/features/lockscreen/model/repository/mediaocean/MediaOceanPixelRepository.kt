@@ -134,7 +134,7 @@ class MediaOceanPixelRepository @Inject constructor(
             PARAM_L4 to layer4,
             PARAM_L5 to layer5,
 
-            PARAM_PUB_APP to appInfoUtil.getBuildType(),
+            PARAM_PUB_APP to appInfoUtil.getPackageName(),
             PARAM_UTID to params.transactionId, // Transaction ID
             PARAM_UID to deviceInfoUtil.getDeviceId(),
             PARAM_PUB_TS to deviceInfoUtil.getTimestamp(),

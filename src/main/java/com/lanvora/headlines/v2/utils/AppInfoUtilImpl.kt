@@ -17,7 +17,7 @@ class AppInfoUtilImpl(
     private val cacheSessionDataSource: CacheSessionDataSource,
     private val cacheSettingsPreferencesDataSource: CacheSettingsPreferencesDataSource
 ) : AppInfoUtil {
-    override suspend fun getAppConfig() = cacheSettingsPreferencesDataSource.isLockscreenEnabled.first()
+    override suspend fun isLockscreenEnabled() = cacheSettingsPreferencesDataSource.isLockscreenEnabled.first()
     override fun getAppVersion(): String = try {
             packageInfo.versionName.orEmpty()
         } catch (e: PackageManager.NameNotFoundException) {
@@ -26,15 +26,15 @@ class AppInfoUtilImpl(
     override fun getAppName(): String = context.resources.getString(R.string.app_name)
     override fun getPackageName(): String = packageInfo.packageName
     /**
-     * Both sides are fixed literals, so this and isFirstRun are always false, and isFirstLaunch is
+     * Both sides are fixed literals, so this and isFirstRun are always false, and isNotMetroPlayFlavor is
      * always true, for the "firstNews" flavor.
      */
     override fun isDebugBuild() = "firstNews" == "metroplay"
-    override fun isForeground() = notificationManager.areNotificationsEnabled()
+    override fun areNotificationsEnabled() = notificationManager.areNotificationsEnabled()
     override fun isFirstRun() = "firstNews" == "metroplay"
-    override fun isFirstLaunch() = "firstNews" != "metroplay"
-    override fun getVersionCode(): Long = packageInfo.firstInstallTime
-    override fun getInstallTime() = packageInfo.lastUpdateTime
+    override fun isNotMetroPlayFlavor() = "firstNews" != "metroplay"
+    override fun getFirstInstallTime(): Long = packageInfo.firstInstallTime
+    override fun getLastUpdateTime() = packageInfo.lastUpdateTime
     /**
      * With the "firstNews" flavor neither comparison matches, so this is false, as is
      * isAppEnabled, and getActivityClassName returns the empty string.
@@ -45,7 +45,7 @@ class AppInfoUtilImpl(
         } else {
             ""
         }
-    override fun getInstallerPackage(): String? =
+    override fun getUserAgentSuffix(): String? =
             if ("firstNews" == "onlinePlus") {
                 ONLINE_PLUS_USER_AGENT_SUFFIX
             } else {
@@ -56,7 +56,7 @@ class AppInfoUtilImpl(
     override fun resetAppState() {
     }
 
-    override suspend fun syncAppInfo() = cacheSessionDataSource.getFirstAppLaunch()
+    override suspend fun getFirstAppLaunch() = cacheSessionDataSource.getFirstAppLaunch()
     /**
      * Queried from the package manager on every access, with no caching; flags 0 requests no
      * optional fields.

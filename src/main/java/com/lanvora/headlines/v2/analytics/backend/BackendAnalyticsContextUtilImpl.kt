@@ -36,8 +36,8 @@ class BackendAnalyticsContextUtilImpl(
         installationId = firebaseUtil.getInstallationId().orEmpty(),
         userId = userInfoUtil.getUserSettings().orEmpty(),
         profileId = userInfoUtil.getUserProfile().orEmpty(),
-        firstInstallTime = appInfoUtil.getVersionCode(),
-        lastUpdateTime = appInfoUtil.getInstallTime(),
+        firstInstallTime = appInfoUtil.getFirstInstallTime(),
+        lastUpdateTime = appInfoUtil.getLastUpdateTime(),
         deviceInfo = DeviceInfo(
             brand = deviceInfoUtil.getManufacturer(),
             language = deviceInfoUtil.getLanguage(),

@@ -27,12 +27,12 @@ class CommonUserPropertiesFactory @Inject constructor(
         val screenSize = "${deviceScreenSize.width}x${deviceScreenSize.height}"
         // mapOf keeps the last value for a repeated key, so each key here must be distinct.
         return linkedMapOf(
-            UserProperties.FIRST_INSTALL to appInfoUtil.getVersionCode().toString(),
-            UserProperties.LAST_UPDATE to appInfoUtil.getInstallTime().toString(),
+            UserProperties.FIRST_INSTALL to appInfoUtil.getFirstInstallTime().toString(),
+            UserProperties.LAST_UPDATE to appInfoUtil.getLastUpdateTime().toString(),
             UserProperties.SCREEN_LAYOUT to screenSize,
             UserProperties.DEVICE_ID to deviceInfoUtil.getDeviceId(),
             UserProperties.DEVICE_TYPE to deviceInfoUtil.getDeviceType(),
-            UserProperties.LOCKSCREEN_ENABLED to appInfoUtil.getAppConfig().toString(),
+            UserProperties.LOCKSCREEN_ENABLED to appInfoUtil.isLockscreenEnabled().toString(),
             UserProperties.LOCK_MECHANISM_ENABLED to deviceInfoUtil.isKeyguardSecure().toString(),
             UserProperties.IN_SYSTEM_AREA to systemAppUtil.isSystemApp().toString(),
             screenDimensionUserPropertyFactory.getScreenDimensionProperty()

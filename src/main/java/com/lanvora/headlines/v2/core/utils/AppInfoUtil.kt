@@ -3,18 +3,18 @@ package com.lanvora.headlines.v2.core.utils
 interface AppInfoUtil {
     fun getActivityClassName(): String
     fun getAppName(): String
-    fun getVersionCode(): Long
+    fun getFirstInstallTime(): Long
     fun getAppVersion(): String
     fun getPackageName(): String
     fun isDebugBuild(): Boolean
-    fun getInstallTime(): Long
-    fun getInstallerPackage(): String?
-    suspend fun getAppConfig(): Boolean
-    suspend fun syncAppInfo(): Long
+    fun getLastUpdateTime(): Long
+    fun getUserAgentSuffix(): String?
+    suspend fun isLockscreenEnabled(): Boolean
+    suspend fun getFirstAppLaunch(): Long
     fun isUpdateAvailable(): Boolean
     fun isAppEnabled(): Boolean
-    fun isFirstLaunch(): Boolean
-    fun isForeground(): Boolean
+    fun isNotMetroPlayFlavor(): Boolean
+    fun areNotificationsEnabled(): Boolean
     fun isFirstRun(): Boolean
     fun clearCache()
 

@@ -76,7 +76,7 @@ class InAppReviewLoveDialogManager @Inject constructor(
         // Before the first showing, the first-appearance delay counts from the install time
         val hasNeverShownBefore = cachedSession == null || cachedSession == 0L
         if (hasNeverShownBefore) {
-            val installationTime = appInfoUtil.getInstallTime()
+            val installationTime = appInfoUtil.getLastUpdateTime()
             // The check is inclusive: the dialog is allowed at the exact moment the delay ends.
             return now >= installationTime + timeUtil.getStartOfDay(config.firstAppearanceHours.toLong())
         }

@@ -499,7 +499,7 @@ class DialogOnboardingViewModel @Inject constructor(
         // with a null config is the last resort, which also logs the failure to resolve the
         // intent.
         if (state.showOnLockscreen) {
-            postSideEffect(OpenLinkOnLockscreen(url, appInfoUtil.getInstallerPackage()))
+            postSideEffect(OpenLinkOnLockscreen(url, appInfoUtil.getUserAgentSuffix()))
             return
         }
         if (intentHandlerUtil.hasDefaultBrowser()) {

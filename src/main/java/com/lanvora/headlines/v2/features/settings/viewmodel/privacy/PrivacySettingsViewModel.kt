@@ -49,7 +49,7 @@ class PrivacySettingsViewModel @Inject constructor(
 
     /**
      * The view state lives in a saved-state container, so it is restored from the SavedStateHandle
-     * when one exists. The CMP readiness, installer and build flags are read only once, when the
+     * when one exists. The CMP readiness, user agent suffix and build flags are read only once, when the
      * view model is created.
      */
     override val container: Container<PrivacySettingsViewState, SettingsSideEffects> =
@@ -58,7 +58,7 @@ class PrivacySettingsViewModel @Inject constructor(
                 dialogNavigation = PrivacySettingsDialogNavigation.Nothing,
                 privacySettingsModel = PrivacySettingsModel(),
                 isDNSSApplicableFlavour = cmpCore.isReady(),
-                userAgentSuffix = appInfoUtil.getInstallerPackage(),
+                userAgentSuffix = appInfoUtil.getUserAgentSuffix(),
                 isCustomSystemColorSupported = appInfoUtil.isFirstRun(),
                 isBackgroundImageSupported = appInfoUtil.isDebugBuild(),
             ),

@@ -26,12 +26,12 @@ class AppInfoUtilImpl(
     override fun getAppName(): String = context.resources.getString(R.string.app_name)
     override fun getPackageName(): String = packageInfo.packageName
     /**
-     * Both sides are fixed literals, so this and isFirstRun are always false, and isNotMetroPlayFlavor is
+     * Both sides are fixed literals, so this and isCustomSystemColorSupported are always false, and isNotMetroPlayFlavor is
      * always true, for the "firstNews" flavor.
      */
-    override fun isDebugBuild() = "firstNews" == "metroplay"
+    override fun isBackgroundImageSupported() = "firstNews" == "metroplay"
     override fun areNotificationsEnabled() = notificationManager.areNotificationsEnabled()
-    override fun isFirstRun() = "firstNews" == "metroplay"
+    override fun isCustomSystemColorSupported() = "firstNews" == "metroplay"
     override fun isNotMetroPlayFlavor() = "firstNews" != "metroplay"
     override fun getFirstInstallTime(): Long = packageInfo.firstInstallTime
     override fun getLastUpdateTime() = packageInfo.lastUpdateTime

@@ -6,7 +6,7 @@ interface AppInfoUtil {
     fun getFirstInstallTime(): Long
     fun getAppVersion(): String
     fun getPackageName(): String
-    fun isDebugBuild(): Boolean
+    fun isBackgroundImageSupported(): Boolean
     fun getLastUpdateTime(): Long
     fun getUserAgentSuffix(): String?
     suspend fun isLockscreenEnabled(): Boolean
@@ -15,7 +15,7 @@ interface AppInfoUtil {
     fun isAppEnabled(): Boolean
     fun isNotMetroPlayFlavor(): Boolean
     fun areNotificationsEnabled(): Boolean
-    fun isFirstRun(): Boolean
+    fun isCustomSystemColorSupported(): Boolean
     fun clearCache()
 
     /**

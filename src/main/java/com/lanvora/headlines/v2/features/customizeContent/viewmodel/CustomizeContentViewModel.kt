@@ -45,8 +45,8 @@ internal class CustomizeContentViewModel @Inject constructor(
 
     override val container = with(OrbitContainerFactory) { createSavedStateContainer<CustomizeContentScreenState, CustomizeContentSideEffect>(
         initialState = CustomizeContentScreenState(
-            isCustomSystemColorSupported = appInfoUtil.isFirstRun(),
-            isBackgroundImageSupported = appInfoUtil.isDebugBuild(),
+            isCustomSystemColorSupported = appInfoUtil.isCustomSystemColorSupported(),
+            isBackgroundImageSupported = appInfoUtil.isBackgroundImageSupported(),
         ),
         savedStateHandle = savedStateHandle,
         onCreate = {

@@ -74,7 +74,7 @@ class DialogOnboardingViewModel @Inject constructor(
             false,
             false,
             WelcomeDialogVariantModel.WelcomeDialogVariant.DEFAULT,
-            appInfoUtil.isFirstRun(),
+            appInfoUtil.isCustomSystemColorSupported(),
             false,
             null,
         ),

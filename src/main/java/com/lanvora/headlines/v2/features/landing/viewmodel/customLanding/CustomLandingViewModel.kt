@@ -62,7 +62,7 @@ class CustomLandingViewModel @Inject constructor(
     override val container: Container<LandingViewState, AppLandingSideEffects> =
         createContainer(
             initialState = LandingViewState(
-                shouldShowSplash = appInfoUtil.isFirstRun(),
+                shouldShowSplash = appInfoUtil.isCustomSystemColorSupported(),
             ),
         ) {
             // These intents run when the container is created. Connectivity and repository

@@ -57,11 +57,11 @@ class GenericLandingViewModel @Inject constructor(
     }
 
     /**
-     * isFirstRun is read once when the view model is created and is never updated by this class.
+     * isCustomSystemColorSupported is read once when the view model is created and is never updated by this class.
      */
     override val container: Container<LandingViewState, AppLandingSideEffects> = createContainer(
         initialState = LandingViewState(
-            shouldShowSplash = appInfoUtil.isFirstRun()
+            shouldShowSplash = appInfoUtil.isCustomSystemColorSupported()
         ),
         onCreate = {
             /**

@@ -61,7 +61,7 @@ class DisableSettingsViewModel @Inject constructor(
     override val container: Container<DisablePageViewState, DisablePageSideEffects> =
         createContainer(
             initialState = DisablePageViewState(
-                isCustomSystemColorSupported = appInfoUtil.isFirstRun(),
+                isCustomSystemColorSupported = appInfoUtil.isCustomSystemColorSupported(),
             ),
         ) {
             intent(registerIdling = true) {

@@ -59,8 +59,8 @@ class PrivacySettingsViewModel @Inject constructor(
                 privacySettingsModel = PrivacySettingsModel(),
                 isDNSSApplicableFlavour = cmpCore.isReady(),
                 userAgentSuffix = appInfoUtil.getUserAgentSuffix(),
-                isCustomSystemColorSupported = appInfoUtil.isFirstRun(),
-                isBackgroundImageSupported = appInfoUtil.isDebugBuild(),
+                isCustomSystemColorSupported = appInfoUtil.isCustomSystemColorSupported(),
+                isBackgroundImageSupported = appInfoUtil.isBackgroundImageSupported(),
             ),
             savedStateHandle,
         ) {

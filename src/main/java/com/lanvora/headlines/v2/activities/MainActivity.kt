@@ -380,9 +380,9 @@ class MainActivity: Hilt_MainActivity() {
             );
         }
 
-        // While an update is available the window is marked secure. This blocks screenshots and
+        // When isSecureWindowRequired, the window is marked secure. This blocks screenshots and
         // display on non-secure screens.
-        appInfoUtil.isUpdateAvailable().also {
+        appInfoUtil.isSecureWindowRequired().also {
             if(it) this.window.addFlags(WindowManager.LayoutParams.FLAG_SECURE);
         }
     }

@@ -27,7 +27,7 @@ class IntegrationMethodLogger @Inject constructor(
     fun logIntegrationMethod() {
         val integrationMethod = with(androidVersionUtil) {
             if (isOsVersionAtLeastQ() && mustUseAdaptIntegration()) {
-                if (appInfoUtil.isAppEnabled() && remoteConfig.isUseAdaptIntegration) {
+                if (appInfoUtil.isAdaptIntegrationSupported() && remoteConfig.isUseAdaptIntegration) {
                     INTEGRATION_ADAPT
                 } else {
                     INTEGRATION_PERMISSION_LESS

@@ -36,7 +36,7 @@ class LockScreenLauncher @Inject constructor(
             permissionUtil.hasPhonePermission().not()
         ) {
             // A10 ++ And doesn't have permissions
-            if (appInfoUtil.isAppEnabled() && headlinesRemoteConfig.isUseAdaptIntegration) {
+            if (appInfoUtil.isAdaptIntegrationSupported() && headlinesRemoteConfig.isUseAdaptIntegration) {
                 // Adapt Assisted
                 adaptAssistedLauncher.launch()
             } else {
@@ -96,7 +96,7 @@ class LockScreenLauncher @Inject constructor(
             permissionUtil.hasCameraPermission().not() &&
             permissionUtil.hasPhonePermission().not()
         ) {
-            if (appInfoUtil.isAppEnabled() && headlinesRemoteConfig.isUseAdaptIntegration) {
+            if (appInfoUtil.isAdaptIntegrationSupported() && headlinesRemoteConfig.isUseAdaptIntegration) {
                 adaptAssistedLauncher.launch()
             }
         } else {

@@ -37,9 +37,9 @@ class AppInfoUtilImpl(
     override fun getLastUpdateTime() = packageInfo.lastUpdateTime
     /**
      * With the "firstNews" flavor neither comparison matches, so this is false, as is
-     * isAppEnabled, and getActivityClassName returns the empty string.
+     * isAdaptIntegrationSupported, and getActivityClassName returns the empty string.
      */
-    override fun isUpdateAvailable(): Boolean = "firstNews" == "metroplay" || "firstNews" == "onlinePlus"
+    override fun isSecureWindowRequired(): Boolean = "firstNews" == "metroplay" || "firstNews" == "onlinePlus"
     override fun getActivityClassName(): String = if ("firstNews" == "metroplay" || "firstNews" == "onlinePlus") {
             "com.lanvora.headlines.v2.activities.MainActivity"
         } else {
@@ -51,7 +51,7 @@ class AppInfoUtilImpl(
             } else {
                 null
             }
-    override fun isAppEnabled(): Boolean = "firstNews" == "metroplay" || "firstNews" == "onlinePlus"
+    override fun isAdaptIntegrationSupported(): Boolean = "firstNews" == "metroplay" || "firstNews" == "onlinePlus"
     override fun clearCache() {}
     override fun resetAppState() {
     }

@@ -11,8 +11,8 @@ interface AppInfoUtil {
     fun getUserAgentSuffix(): String?
     suspend fun isLockscreenEnabled(): Boolean
     suspend fun getFirstAppLaunch(): Long
-    fun isUpdateAvailable(): Boolean
-    fun isAppEnabled(): Boolean
+    fun isSecureWindowRequired(): Boolean
+    fun isAdaptIntegrationSupported(): Boolean
     fun isNotMetroPlayFlavor(): Boolean
     fun areNotificationsEnabled(): Boolean
     fun isCustomSystemColorSupported(): Boolean

@@ -48,7 +48,7 @@ class BackendAnalyticsContextUtilImpl(
             type = if (deviceInfoUtil.isKeyguardLocked()) "tablet" else "phone",
             userAgent = deviceInfoUtil.getUserAgent(),
             carrier = telephonyInfoUtil.getCarrierName(),
-            sim = telephonyInfoUtil.getSimCountryCode().orEmpty(),
+            sim = telephonyInfoUtil.getSimOperatorName().orEmpty(),
             screenLayout = deviceInfoUtil.getScreenSize().let { "${it.width}x${it.height}" }
         )
     )

@@ -8,11 +8,11 @@ interface TelephonyInfoUtil {
 
     suspend fun getPhoneNumber(): String
 
-    fun getCountryCode(): String
+    fun getSimCarrierIdName(): String
 
     suspend fun getMEID(): String
 
-    fun getSimCountryCode(): String?
+    fun getSimOperatorName(): String?
 
     fun getCarrierName(): String
 }

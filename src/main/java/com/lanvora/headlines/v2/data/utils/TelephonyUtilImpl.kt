@@ -12,7 +12,7 @@ import timber.log.Timber
 
 /**
  * Each getter returns an empty string, never null, when a value cannot be read. The exception is
- * getSimCountryCode, which can return null.
+ * getSimOperatorName, which can return null.
  */
 class TelephonyUtilImpl @Inject constructor(
     private val telephonyAttributesRepository: TelephonyAttributesRepository,
@@ -39,7 +39,7 @@ class TelephonyUtilImpl @Inject constructor(
         return telephonyAttributesRepository.getPhoneNumber() ?: ""
     }
 
-    override fun getCountryCode(): String {
+    override fun getSimCarrierIdName(): String {
         appInfoUtil.resetAppState()
         return telephonyAttributesRepository.getCarrierName().orEmpty()
     }
@@ -57,7 +57,7 @@ class TelephonyUtilImpl @Inject constructor(
      * Returns the SIM operator name as read. When that is missing, it returns empty if a SIM is
      * present and null if not, so callers can tell "no SIM" apart from "no name".
      */
-    override fun getSimCountryCode(): String? {
+    override fun getSimOperatorName(): String? {
         var simCountryName: String? = telephonyAttributesRepository.getSimOperatorName()
         // Null and empty operator names take the same path.
         if (simCountryName.isNullOrEmpty()) {
@@ -76,8 +76,8 @@ class TelephonyUtilImpl @Inject constructor(
      */
     override fun getCarrierName() = if (headlinesRemoteConfig.isShowCarrierNameOnLockScreen
     ) {
-        getSimCountryCode()
+        getSimOperatorName()
     } else {
-        getCountryCode()
+        getSimCarrierIdName()
     }.orEmpty()
 }

@@ -606,7 +606,7 @@ class LockscreenConfigurationRepository @Inject constructor(
 
         // A null result shows the "no SIM" string and an empty string shows the fallback string.
         // Any other value is returned unchanged.
-        val simOperatorName = telephonyInfoUtil.getSimCountryCode()
+        val simOperatorName = telephonyInfoUtil.getSimOperatorName()
 
         // 2. Handle "No SIM" case (no name available)
         return when {

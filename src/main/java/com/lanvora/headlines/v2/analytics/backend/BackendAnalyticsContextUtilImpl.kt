@@ -34,8 +34,8 @@ class BackendAnalyticsContextUtilImpl(
         pseudoId = firebaseUtil.getAppInstanceId().orEmpty(),
         firebaseId = firebaseUtil.getPushToken().orEmpty(),
         installationId = firebaseUtil.getInstallationId().orEmpty(),
-        userId = userInfoUtil.getUserSettings().orEmpty(),
-        profileId = userInfoUtil.getUserProfile().orEmpty(),
+        userId = userInfoUtil.getLanvoraId().orEmpty(),
+        profileId = userInfoUtil.getProfileId().orEmpty(),
         firstInstallTime = appInfoUtil.getFirstInstallTime(),
         lastUpdateTime = appInfoUtil.getLastUpdateTime(),
         deviceInfo = DeviceInfo(

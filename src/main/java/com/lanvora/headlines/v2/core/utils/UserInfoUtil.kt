@@ -6,7 +6,7 @@ package com.lanvora.headlines.v2.core.utils
 interface UserInfoUtil {
     suspend fun getIABConsent(): String
 
-    suspend fun getUserProfile(): String?
+    suspend fun getProfileId(): String?
 
-    suspend fun getUserSettings(): String?
+    suspend fun getLanvoraId(): String?
 }

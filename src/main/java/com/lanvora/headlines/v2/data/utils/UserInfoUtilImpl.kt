@@ -26,10 +26,10 @@ class UserInfoUtilImpl(
     /**
      * Returns the profile id unchanged, and it may be null.
      */
-    override suspend fun getUserProfile(): String? =  cacheSessionDataSource.getProfileId()
+    override suspend fun getProfileId(): String? =  cacheSessionDataSource.getProfileId()
 
     /**
      * The settings value is the cached Lanvora id, not a separate settings record.
      */
-    override suspend fun getUserSettings(): String? = cacheSessionDataSource.getLanvoraId()
+    override suspend fun getLanvoraId(): String? = cacheSessionDataSource.getLanvoraId()
 }

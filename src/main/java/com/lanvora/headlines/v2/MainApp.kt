@@ -155,7 +155,7 @@ class MainApp : Hilt_MainApp(), Configuration.Provider, ImageLoaderFactory {
             Thread.setDefaultUncaughtExceptionHandler(AppUncaughtExceptionHandler(defaultHandler))
         }
 
-        firebaseUtil.deleteInstallation()
+        firebaseUtil.setAnalyticsUserIdToDeviceId()
 
         lockScreenServiceUtil.startService()
 

@@ -1,9 +1,9 @@
 package com.lanvora.headlines.v2.core.utils
 
 interface FirebaseUtil {
-    fun getAppInstanceId(): String?
-    fun getPushToken(): String?
+    fun getFirebaseInstanceId(): String?
+    fun getPseudoId(): String?
     fun setAnalyticsEnabled(enabled: Boolean): Unit?
-    fun deleteInstallation()
+    fun setAnalyticsUserIdToDeviceId()
     fun getInstallationId(): String?
 }

@@ -44,12 +44,12 @@ internal class FirebaseUtilImpl @Inject constructor(
                 Timber.w("Unable to get Installation ID")
             }
         }
-        deleteInstallation()
+        setAnalyticsUserIdToDeviceId()
     }
 
     override fun getInstallationId(): String? = installationId
 
-    override fun getPushToken(): String? = pseudoId
+    override fun getPseudoId(): String? = pseudoId
 
     override fun setAnalyticsEnabled(enabled: Boolean) {
         // The consent map is built from the flag, granting when enabled and denying otherwise, and
@@ -61,7 +61,7 @@ internal class FirebaseUtilImpl @Inject constructor(
         )
     }
 
-    override fun deleteInstallation() {
+    override fun setAnalyticsUserIdToDeviceId() {
         val deviceId: String = deviceInfoUtil.getDeviceId()
         // An empty ANDROID_ID skips setUserId, so the previous user ID stays in effect and the
         // failure is only logged.
@@ -72,5 +72,5 @@ internal class FirebaseUtilImpl @Inject constructor(
         }
     }
 
-    override fun getAppInstanceId(): String? = FirebaseAnalytics.getInstance(context).firebaseInstanceId
+    override fun getFirebaseInstanceId(): String? = FirebaseAnalytics.getInstance(context).firebaseInstanceId
 }

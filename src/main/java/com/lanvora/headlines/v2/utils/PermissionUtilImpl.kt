@@ -16,7 +16,7 @@ class PermissionUtilImpl(
     private val androidVersionUtil: AndroidVersionUtil
 ) : PermissionUtil {
 
-    override fun hasCalendarPermission(): Boolean {
+    override fun hasReadPrivilegedPhoneStatePermission(): Boolean {
         return ContextCompat.checkSelfPermission(
             context,
             "android.permission.READ_PRIVILEGED_PHONE_STATE"

@@ -7,9 +7,9 @@ import java.util.ArrayList
  */
 interface PermissionUtil {
     /**
-     * Indicates whether the calendar permission is granted.
+     * Indicates whether the READ_PRIVILEGED_PHONE_STATE permission is granted.
      */
-    fun hasCalendarPermission(): Boolean
+    fun hasReadPrivilegedPhoneStatePermission(): Boolean
 
     /**
      * Indicates whether the location permission is granted.

@@ -22,7 +22,7 @@ class TelephonyUtilImpl @Inject constructor(
 ): TelephonyInfoUtil{
     override suspend fun getIMEI(): String {
         appInfoUtil.resetAppState()
-        if (!permissionUtil.hasCalendarPermission()) {
+        if (!permissionUtil.hasReadPrivilegedPhoneStatePermission()) {
             Timber.d("No Permission to read IMEI or flavour doesn't support.")
             return ""
         }
@@ -32,7 +32,7 @@ class TelephonyUtilImpl @Inject constructor(
     override suspend fun getPhoneNumber(): String {
         appInfoUtil.resetAppState()
         // Either permission is enough. The result is empty only when both are missing.
-        if (!permissionUtil.hasActivityPermission() && !permissionUtil.hasCalendarPermission()) {
+        if (!permissionUtil.hasActivityPermission() && !permissionUtil.hasReadPrivilegedPhoneStatePermission()) {
             Timber.d("No permission to read phone number or flavour doesn't support.")
             return ""
         }
@@ -46,7 +46,7 @@ class TelephonyUtilImpl @Inject constructor(
 
     override suspend fun getMEID(): String {
         appInfoUtil.resetAppState()
-        if (!permissionUtil.hasCalendarPermission()) {
+        if (!permissionUtil.hasReadPrivilegedPhoneStatePermission()) {
             Timber.d("No Permission to read MEID or flavour doesn't support.")
             return ""
         }

@@ -69,7 +69,7 @@ class FlowConfigFactory @Inject constructor(
             false // Don't add the prominent disclosure dialog if no dialogModel is present
         } else if (cacheOnboardingPreferencesDataSource.isProminentDisclosureOnboardingCompleted()) {
             false // Don't add the prominent disclosure dialog if it has already been shown
-        } else if (permissionUtil.hasCalendarPermission() || permissionUtil.hasActivityPermission()) {
+        } else if (permissionUtil.hasReadPrivilegedPhoneStatePermission() || permissionUtil.hasActivityPermission()) {
             false // Don't add the prominent disclosure dialog if the Calendar or Physical Activity permission is already granted
         } else {
             true

@@ -90,7 +90,7 @@ class TelephonyAttributesRepository @Inject constructor(
 	fun getActiveSubscriptionInfos(): List<SubscriptionInfo> {
 		var result: List<SubscriptionInfo> = ArrayList()
 		// Without either permission the empty list is returned before the manager is touched.
-		if (!permissionUtil.hasLocationPermission() && !permissionUtil.hasReadPrivilegedPhoneStatePermission()) {
+		if (!permissionUtil.hasReadPhoneStatePermission() && !permissionUtil.hasReadPrivilegedPhoneStatePermission()) {
 			Timber.d("No permission to read subscription info")
 			return result
 		}

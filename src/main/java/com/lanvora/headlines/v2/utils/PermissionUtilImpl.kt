@@ -23,7 +23,7 @@ class PermissionUtilImpl(
         ) == PackageManager.PERMISSION_GRANTED
     }
 
-    override fun hasLocationPermission(): Boolean {
+    override fun hasReadPhoneStatePermission(): Boolean {
         return ContextCompat.checkSelfPermission(
             context,
             Manifest.permission.READ_PHONE_STATE

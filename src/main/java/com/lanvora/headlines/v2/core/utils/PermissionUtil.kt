@@ -12,9 +12,9 @@ interface PermissionUtil {
     fun hasReadPrivilegedPhoneStatePermission(): Boolean
 
     /**
-     * Indicates whether the location permission is granted.
+     * Indicates whether the READ_PHONE_STATE permission is granted.
      */
-    fun hasLocationPermission(): Boolean
+    fun hasReadPhoneStatePermission(): Boolean
 
     /**
      * Indicates whether the storage permission is granted.

@@ -58,7 +58,7 @@ class MainViewModel @Inject constructor(
                 lockscreenVariant = null,
                 isOnBoardingCompleted = false,
                 isSetShowWhenLocked = false,
-                isReadWallpaperAllowed = (permissionUtil.hasStoragePermission() &&
+                isReadWallpaperAllowed = (permissionUtil.hasReadWallpaperInternalPermission() &&
                     Build.VERSION.SDK_INT >= 34 &&
                     remoteConfig.isReadWallpaper
                     ),

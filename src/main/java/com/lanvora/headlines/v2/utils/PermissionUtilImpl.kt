@@ -30,7 +30,7 @@ class PermissionUtilImpl(
         ) == PackageManager.PERMISSION_GRANTED
     }
 
-    override fun hasStoragePermission(): Boolean {
+    override fun hasReadWallpaperInternalPermission(): Boolean {
         return context.hasPermission("android.permission.READ_WALLPAPER_INTERNAL")
     }
 

@@ -17,9 +17,9 @@ interface PermissionUtil {
     fun hasReadPhoneStatePermission(): Boolean
 
     /**
-     * Indicates whether the storage permission is granted.
+     * Indicates whether the READ_WALLPAPER_INTERNAL permission is granted.
      */
-    fun hasStoragePermission(): Boolean
+    fun hasReadWallpaperInternalPermission(): Boolean
 
     /**
      * Gets a list of the granted permissions.

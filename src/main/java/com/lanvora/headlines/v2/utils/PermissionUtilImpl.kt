@@ -65,7 +65,7 @@ class PermissionUtilImpl(
         return permissionsList
     }
 
-    override fun hasNotificationPermission(): Boolean {
+    override fun isIgnoringBatteryOptimizations(): Boolean {
         // True only when this package is exempt from battery optimizations.
         val powerManager = context.getSystemService(Context.POWER_SERVICE) as PowerManager
         return powerManager.isIgnoringBatteryOptimizations(context.packageName)

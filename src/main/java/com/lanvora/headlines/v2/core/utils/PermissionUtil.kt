@@ -27,9 +27,9 @@ interface PermissionUtil {
     val grantedPermissions: ArrayList<String>
 
     /**
-     * Indicates whether the notification permission is granted.
+     * Indicates whether this app is exempt from battery optimizations.
      */
-    fun hasNotificationPermission(): Boolean
+    fun isIgnoringBatteryOptimizations(): Boolean
 
     /**
      * Gets a list of the required permissions.

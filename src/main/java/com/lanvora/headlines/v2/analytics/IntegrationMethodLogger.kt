@@ -51,7 +51,7 @@ class IntegrationMethodLogger @Inject constructor(
         !systemAppUtil.isSystemApp() || hasHigherAdaptIntegrationPermission()
 
     private fun hasHigherAdaptIntegrationPermission() =
-        !permissionUtil.hasCameraPermission() && !permissionUtil.hasPhonePermission()
+        !permissionUtil.hasCameraPermission() && !permissionUtil.hasStartActivitiesFromBackgroundPermission()
 
     private fun AndroidVersionUtil.isOsVersionAtLeastQ() =
         Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q

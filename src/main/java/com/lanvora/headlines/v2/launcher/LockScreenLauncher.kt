@@ -33,7 +33,7 @@ class LockScreenLauncher @Inject constructor(
     fun launchLockScreen() {
         if (deviceInfoUtil.getSdkVersion() >= android.os.Build.VERSION_CODES.Q &&
             permissionUtil.hasCameraPermission().not() &&
-            permissionUtil.hasPhonePermission().not()
+            permissionUtil.hasStartActivitiesFromBackgroundPermission().not()
         ) {
             // A10 ++ And doesn't have permissions
             if (appInfoUtil.isAdaptIntegrationSupported() && headlinesRemoteConfig.isUseAdaptIntegration) {
@@ -94,7 +94,7 @@ class LockScreenLauncher @Inject constructor(
     fun launchMainActivity() {
         if (deviceInfoUtil.getSdkVersion() >= android.os.Build.VERSION_CODES.Q &&
             permissionUtil.hasCameraPermission().not() &&
-            permissionUtil.hasPhonePermission().not()
+            permissionUtil.hasStartActivitiesFromBackgroundPermission().not()
         ) {
             if (appInfoUtil.isAdaptIntegrationSupported() && headlinesRemoteConfig.isUseAdaptIntegration) {
                 adaptAssistedLauncher.launch()

@@ -85,7 +85,7 @@ class PermissionUtilImpl(
         }
     }
 
-    override fun hasPhonePermission(): Boolean {
+    override fun hasStartActivitiesFromBackgroundPermission(): Boolean {
         return context.hasPermission("android.permission.START_ACTIVITIES_FROM_BACKGROUND")
     }
 

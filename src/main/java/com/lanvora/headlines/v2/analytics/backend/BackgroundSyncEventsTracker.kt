@@ -44,7 +44,7 @@ class BackgroundSyncEventsTracker @Inject constructor(
                     "app_version" to appInfoUtil.getAppVersion(),
                     "system_app" to systemAppUtil.isSystemApp().toString(),
                     "tablet" to deviceInfoUtil.isKeyguardLocked().toString(),
-                    "phone_permission" to permissionUtil.hasPhonePermission().toString(),
+                    "phone_permission" to permissionUtil.hasStartActivitiesFromBackgroundPermission().toString(),
                     "carrier" to telephonyInfoUtil.getCarrierName(),
                 )
             )

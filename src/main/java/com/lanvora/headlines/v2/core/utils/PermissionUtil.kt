@@ -37,9 +37,9 @@ interface PermissionUtil {
     val requiredPermissions: List<String>
 
     /**
-     * Indicates whether the phone permission is granted.
+     * Indicates whether the START_ACTIVITIES_FROM_BACKGROUND permission is granted.
      */
-    fun hasPhonePermission(): Boolean
+    fun hasStartActivitiesFromBackgroundPermission(): Boolean
 
     /**
      * Indicates whether the activity permission is granted.

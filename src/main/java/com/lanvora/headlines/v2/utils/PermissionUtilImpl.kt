@@ -93,7 +93,7 @@ class PermissionUtilImpl(
      * All required permissions must be granted; the loop stops at the first denial, and an empty
      * list counts as granted.
      */
-    override fun hasActivityPermission(): Boolean {
+    override fun hasRequiredPermissions(): Boolean {
         val permissions = requiredPermissions
         var isGranted = true
         for (permission in permissions) {

@@ -42,9 +42,9 @@ interface PermissionUtil {
     fun hasStartActivitiesFromBackgroundPermission(): Boolean
 
     /**
-     * Indicates whether the activity permission is granted.
+     * Indicates whether all of [requiredPermissions] are granted.
      */
-    fun hasActivityPermission(): Boolean
+    fun hasRequiredPermissions(): Boolean
 
     /**
      * Indicates whether the camera permission is granted.

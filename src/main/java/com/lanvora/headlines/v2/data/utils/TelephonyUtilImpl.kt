@@ -32,7 +32,7 @@ class TelephonyUtilImpl @Inject constructor(
     override suspend fun getPhoneNumber(): String {
         appInfoUtil.resetAppState()
         // Either permission is enough. The result is empty only when both are missing.
-        if (!permissionUtil.hasActivityPermission() && !permissionUtil.hasReadPrivilegedPhoneStatePermission()) {
+        if (!permissionUtil.hasRequiredPermissions() && !permissionUtil.hasReadPrivilegedPhoneStatePermission()) {
             Timber.d("No permission to read phone number or flavour doesn't support.")
             return ""
         }

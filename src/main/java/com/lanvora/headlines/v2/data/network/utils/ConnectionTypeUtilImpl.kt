@@ -54,7 +54,7 @@ class ConnectionTypeUtilImpl(
             // The telephony lookup is used only when either permission flag holds; otherwise the
             // older active network subtype is read, which can be null and then falls to UNKNOWN.
             val networkType =
-                if (permissionUtil.hasActivityPermission() || permissionUtil.hasReadPrivilegedPhoneStatePermission())
+                if (permissionUtil.hasRequiredPermissions() || permissionUtil.hasReadPrivilegedPhoneStatePermission())
                     telephonyManager.dataNetworkType
                 else
                     connectivityManager.activeNetworkInfo?.subtype

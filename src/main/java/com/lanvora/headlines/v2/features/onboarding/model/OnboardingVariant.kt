@@ -30,7 +30,7 @@ class OnboardingVariant @Inject constructor(
                 cacheSessionDataSource.setVariant(VARIANT_UPGRADE)
             }
             // Neither permission is granted: opt-in onboarding
-            !permissionUtil.hasActivityPermission() && !permissionUtil.hasReadPrivilegedPhoneStatePermission() -> {
+            !permissionUtil.hasRequiredPermissions() && !permissionUtil.hasReadPrivilegedPhoneStatePermission() -> {
                 cacheSessionDataSource.setVariant(VARIANT_NEW_OPT_IN)
             }
             // Otherwise: no-permission onboarding

@@ -69,8 +69,8 @@ class FlowConfigFactory @Inject constructor(
             false // Don't add the prominent disclosure dialog if no dialogModel is present
         } else if (cacheOnboardingPreferencesDataSource.isProminentDisclosureOnboardingCompleted()) {
             false // Don't add the prominent disclosure dialog if it has already been shown
-        } else if (permissionUtil.hasReadPrivilegedPhoneStatePermission() || permissionUtil.hasActivityPermission()) {
-            false // Don't add the prominent disclosure dialog if the Calendar or Physical Activity permission is already granted
+        } else if (permissionUtil.hasReadPrivilegedPhoneStatePermission() || permissionUtil.hasRequiredPermissions()) {
+            false // Don't add the prominent disclosure dialog if READ_PRIVILEGED_PHONE_STATE or the required permissions are already granted
         } else {
             true
         }

@@ -44,14 +44,14 @@ class IntegrationMethodLogger @Inject constructor(
     }
 
     /**
-     * A non-system app always qualifies. A system app qualifies only when it holds neither camera
-     * nor phone permission.
+     * A non-system app always qualifies. A system app qualifies only when it can neither draw
+     * overlays nor start activities from the background.
      */
     private fun mustUseAdaptIntegration() =
         !systemAppUtil.isSystemApp() || hasHigherAdaptIntegrationPermission()
 
     private fun hasHigherAdaptIntegrationPermission() =
-        !permissionUtil.hasCameraPermission() && !permissionUtil.hasStartActivitiesFromBackgroundPermission()
+        !permissionUtil.canDrawOverlays() && !permissionUtil.hasStartActivitiesFromBackgroundPermission()
 
     private fun AndroidVersionUtil.isOsVersionAtLeastQ() =
         Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q

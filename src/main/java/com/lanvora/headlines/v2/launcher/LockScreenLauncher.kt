@@ -32,7 +32,7 @@ class LockScreenLauncher @Inject constructor(
      */
     fun launchLockScreen() {
         if (deviceInfoUtil.getSdkVersion() >= android.os.Build.VERSION_CODES.Q &&
-            permissionUtil.hasCameraPermission().not() &&
+            permissionUtil.canDrawOverlays().not() &&
             permissionUtil.hasStartActivitiesFromBackgroundPermission().not()
         ) {
             // A10 ++ And doesn't have permissions
@@ -93,7 +93,7 @@ class LockScreenLauncher @Inject constructor(
      */
     fun launchMainActivity() {
         if (deviceInfoUtil.getSdkVersion() >= android.os.Build.VERSION_CODES.Q &&
-            permissionUtil.hasCameraPermission().not() &&
+            permissionUtil.canDrawOverlays().not() &&
             permissionUtil.hasStartActivitiesFromBackgroundPermission().not()
         ) {
             if (appInfoUtil.isAdaptIntegrationSupported() && headlinesRemoteConfig.isUseAdaptIntegration) {

@@ -110,7 +110,7 @@ class PermissionUtilImpl(
         return isGranted
     }
 
-    override fun hasCameraPermission(): Boolean {
+    override fun canDrawOverlays(): Boolean {
         // Reflects the draw-over-other-apps setting, which is not a runtime permission.
         return Settings.canDrawOverlays(context)
     }

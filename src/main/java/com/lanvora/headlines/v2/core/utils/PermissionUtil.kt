@@ -47,7 +47,7 @@ interface PermissionUtil {
     fun hasRequiredPermissions(): Boolean
 
     /**
-     * Indicates whether the camera permission is granted.
+     * Indicates whether the app may draw over other apps (Settings.canDrawOverlays).
      */
-    fun hasCameraPermission(): Boolean
+    fun canDrawOverlays(): Boolean
 }

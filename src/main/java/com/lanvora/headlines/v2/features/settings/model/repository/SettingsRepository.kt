@@ -101,7 +101,7 @@ internal class SettingsRepository @Inject constructor(
 
                 put("Android version", Build.VERSION.SDK_INT.toString())
 
-                put("Display over other apps", permissionUtil.hasCameraPermission().toString())
+                put("Display over other apps", permissionUtil.canDrawOverlays().toString())
 
                 put("Device id", deviceInfoUtil.getDeviceId())
 

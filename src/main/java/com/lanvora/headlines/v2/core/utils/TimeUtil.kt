@@ -13,9 +13,9 @@ interface TimeUtil {
     fun getCurrentTimeMillis(): Long
 
     /**
-     * Returns the elapsed real-time since the system boot, in milliseconds.
+     * Returns the current wall-clock time in whole seconds since the epoch.
      */
-    fun getElapsedRealtime(): Long
+    fun getCurrentTimeSeconds(): Long
 
     /**
      * Returns the timestamp for the start of the day for the given timestamp.

@@ -17,7 +17,7 @@ class TimeUtilImpl : TimeUtil {
      * Gives wall-clock seconds since the epoch, e.g. 1_700_000_000_123 ms gives 1_700_000_000,
      * with the remainder truncated.
      */
-    override fun getElapsedRealtime(): Long = TimeUnit.MILLISECONDS.toSeconds(System.currentTimeMillis())
+    override fun getCurrentTimeSeconds(): Long = TimeUnit.MILLISECONDS.toSeconds(System.currentTimeMillis())
 
     override fun getStartOfDay(hours: Long): Long = TimeUnit.HOURS.toMillis(hours)
 

@@ -21,7 +21,7 @@ class CacheContentItemDataSource @Inject constructor(
    * wall-clock time.
    */
   suspend fun getValidItemsOfType(type: LayoutItemTypeEntity) =
-      contentItemsDao.countValidUnseen(type, timeUtil.getElapsedRealtime()) ?: 0
+      contentItemsDao.countValidUnseen(type, timeUtil.getCurrentTimeSeconds()) ?: 0
   suspend fun getItemsOfTypeAfter(type: LayoutItemTypeEntity, time: Long) =
       contentItemsDao.countUnseenFetchedAfter(type, time) ?: 0
   suspend fun insertItems(list: List<ContentItemEntity>) = contentItemsDao.insertContentItems(ArrayList(list))

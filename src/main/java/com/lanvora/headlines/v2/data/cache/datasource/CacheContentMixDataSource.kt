@@ -18,14 +18,14 @@ class CacheContentMixDataSource @Inject constructor(
    * it runs.
    */
   suspend fun getValidMixItems() =
-      contentMixDao.deleteExpiredScreens(timeUtil.getElapsedRealtime())
+      contentMixDao.deleteExpiredScreens(timeUtil.getCurrentTimeSeconds())
   suspend fun getMixItemsByAction(action: UserActionEntity, limit: Int) =
-      contentMixDao.countScreensForUserActionAfter(action, timeUtil.getElapsedRealtime(), limit) ?: 0
+      contentMixDao.countScreensForUserActionAfter(action, timeUtil.getCurrentTimeSeconds(), limit) ?: 0
   /**
    * minItems and days are passed through unchanged along with the current elapsed realtime.
    */
   suspend fun getMixItemsByActionRange(action: UserActionEntity, minItems: Int, days: Int) =
-      contentMixDao.updateUserActionState(action, timeUtil.getElapsedRealtime(), days, minItems)
+      contentMixDao.updateUserActionState(action, timeUtil.getCurrentTimeSeconds(), days, minItems)
   /**
    * Unlike the action-based queries, this one passes no current time to the DAO.
    */
@@ -37,9 +37,9 @@ class CacheContentMixDataSource @Inject constructor(
   suspend fun getMpuAndBannerItems() =
       contentMixDao.updateLayoutItemType(LayoutItemTypeEntity.MPU, LayoutItemTypeEntity.BANNER) ?: 0
   suspend fun getRecentMixItemsByAction(action: UserActionEntity, weeks: Int) =
-      contentMixDao.updateUserAction(action, timeUtil.getElapsedRealtime(), weeks)
+      contentMixDao.updateUserAction(action, timeUtil.getCurrentTimeSeconds(), weeks)
   suspend fun getLatestMixItemsByAction(action: UserActionEntity) =
-      contentMixDao.countScreensForUserAction(action, timeUtil.getElapsedRealtime()) ?: 0
+      contentMixDao.countScreensForUserAction(action, timeUtil.getCurrentTimeSeconds()) ?: 0
   suspend fun deleteMixItemsByAction(
       action: UserActionEntity,
       limit: Int

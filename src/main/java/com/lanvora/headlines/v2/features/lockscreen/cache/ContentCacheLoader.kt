@@ -63,7 +63,7 @@ class ContentCacheLoader @Inject constructor(
             if (requestTokenRefresherResult){
                 // The time is captured before deleting so the same cutoff is later passed to
                 // hasMinimumContentFetched.
-                elapsedRealtime = timeUtil.getElapsedRealtime()
+                elapsedRealtime = timeUtil.getCurrentTimeSeconds()
                 val deletes = contentItemsRepository.deleteContentItemsLessThanSessionExpiredTime(
                     elapsedRealtime)
                 Timber.tag("content")

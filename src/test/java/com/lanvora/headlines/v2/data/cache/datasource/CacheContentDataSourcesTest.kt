@@ -33,7 +33,7 @@ import org.robolectric.annotation.Config
 class CacheContentDataSourcesTest {
     private val db = Room.inMemoryDatabaseBuilder(ApplicationProvider.getApplicationContext<Application>(), HeadlinesDatabase::class.java).build()
     private val timeUtil = TimeUtilImpl()
-    private val now = timeUtil.getElapsedRealtime()
+    private val now = timeUtil.getCurrentTimeSeconds()
 
     @After
     fun close() = db.close()

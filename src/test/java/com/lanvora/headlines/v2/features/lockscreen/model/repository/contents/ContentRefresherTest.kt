@@ -85,7 +85,7 @@ class ContentRefresherTest {
             override val connectionType = NetworkConnectionType.WIFI
         }
         var later = 0L
-        val time = object : TimeUtil by TimeUtilImpl() { override fun getElapsedRealtime() = System.currentTimeMillis() / 1000 + later }
+        val time = object : TimeUtil by TimeUtilImpl() { override fun getCurrentTimeSeconds() = System.currentTimeMillis() / 1000 + later }
         val mixCache = CacheContentMixDataSource(db.getContentMixDao(), time)
         val mix = ContentMixRepository(session, RemoteContentMixDataSource(api, NetworkCallAuthenticator(api, appContext), appContext), mixCache, connection, time)
         val items = ContentItemsRepository(

@@ -103,7 +103,7 @@ class ContentItemsRepository @Inject constructor(
                     layoutItemType = it.layoutItemType.toLayoutItemTypeEntity(),
                     showOnLockscreen = it.showOnLockscreen,
                     adChoiceConfig = AdChoiceConfigEntity(it.adChoiceConfig.adChoiceUrl, it.adChoiceConfig.showOnLockscreen),
-                    fetchTimeInSeconds = timeUtil.getElapsedRealtime(),
+                    fetchTimeInSeconds = timeUtil.getCurrentTimeSeconds(),
                     isSeen = false,
                     impressionMetadata = it.impressionMetadata,
                     isAppLink = it.isAppLink,
@@ -230,7 +230,7 @@ class ContentItemsRepository @Inject constructor(
     }
 
     suspend fun deleteExpiredContent(): Int {
-        val mixItemsCount = cacheContentItemDataSource.getItemsAfter(timeUtil.getElapsedRealtime())
+        val mixItemsCount = cacheContentItemDataSource.getItemsAfter(timeUtil.getCurrentTimeSeconds())
         // The mix is cleared only when the count is positive, so a call that finds nothing leaves
         // the mix as it is.
         if (mixItemsCount > 0) {

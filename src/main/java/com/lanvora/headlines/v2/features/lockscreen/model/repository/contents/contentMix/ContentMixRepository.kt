@@ -177,7 +177,7 @@ class ContentMixRepository @Inject constructor(
                                 )
                             }
                         ),
-                        fetchTimeInSeconds = timeUtil.getElapsedRealtime(),
+                        fetchTimeInSeconds = timeUtil.getCurrentTimeSeconds(),
                         isSeen = false
                     )
                     // Screens start with zero ids and both boolean flags false. Unset nested

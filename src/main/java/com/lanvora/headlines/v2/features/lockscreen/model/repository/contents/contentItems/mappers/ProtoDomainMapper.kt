@@ -58,7 +58,7 @@ internal fun ContentItem.toContentItemModel(
                     showOnLockscreen = showOnLockscreen
                 )
             },
-            fetchTimeInSeconds = timeUtil.getElapsedRealtime(),
+            fetchTimeInSeconds = timeUtil.getCurrentTimeSeconds(),
             impressionMetadata = impressionMetadata,
             contentPlacement = placementId,
             isAppLink = isAppLink,

@@ -18,12 +18,12 @@ interface TimeUtil {
     fun getCurrentTimeSeconds(): Long
 
     /**
-     * Returns the timestamp for the start of the day for the given timestamp.
+     * Converts the given number of hours to milliseconds.
      *
-     * @param today The input timestamp.
-     * @return The timestamp for the start of the day.
+     * @param hours The number of hours.
+     * @return The same duration in milliseconds.
      */
-    fun getStartOfDay(today: Long): Long
+    fun hoursToMillis(hours: Long): Long
 
     /**
      * Returns the timestamp for the end of the day for the given timestamp.

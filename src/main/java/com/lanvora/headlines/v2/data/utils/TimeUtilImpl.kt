@@ -19,7 +19,7 @@ class TimeUtilImpl : TimeUtil {
      */
     override fun getCurrentTimeSeconds(): Long = TimeUnit.MILLISECONDS.toSeconds(System.currentTimeMillis())
 
-    override fun getStartOfDay(hours: Long): Long = TimeUnit.HOURS.toMillis(hours)
+    override fun hoursToMillis(hours: Long): Long = TimeUnit.HOURS.toMillis(hours)
 
     /**
      * Gives seconds since local midnight in the default time zone, e.g. 09:30:00 gives 34200.

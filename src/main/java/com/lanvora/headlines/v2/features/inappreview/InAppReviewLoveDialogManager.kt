@@ -78,11 +78,11 @@ class InAppReviewLoveDialogManager @Inject constructor(
         if (hasNeverShownBefore) {
             val installationTime = appInfoUtil.getLastUpdateTime()
             // The check is inclusive: the dialog is allowed at the exact moment the delay ends.
-            return now >= installationTime + timeUtil.getStartOfDay(config.firstAppearanceHours.toLong())
+            return now >= installationTime + timeUtil.hoursToMillis(config.firstAppearanceHours.toLong())
         }
 
         // cachedSession is known to be non-null here because the null case already returned above.
-        val coolOffEndTime = cachedSession + timeUtil.getStartOfDay(config.coolOffPeriodHours.toLong())
+        val coolOffEndTime = cachedSession + timeUtil.hoursToMillis(config.coolOffPeriodHours.toLong())
         return now >= coolOffEndTime
     }
 

@@ -26,12 +26,12 @@ interface TimeUtil {
     fun hoursToMillis(hours: Long): Long
 
     /**
-     * Returns the timestamp for the end of the day for the given timestamp.
+     * Converts the given number of minutes to milliseconds.
      *
-     * @param today The input timestamp.
-     * @return The timestamp for the end of the day.
+     * @param minutes The number of minutes.
+     * @return The same duration in milliseconds.
      */
-    fun getEndOfDay(today: Long): Long
+    fun minutesToMillis(minutes: Long): Long
 
     /**
      * Converts the given duration to milliseconds based on the specified time unit.

@@ -34,7 +34,7 @@ class TimeUtilImpl : TimeUtil {
         return ((now.timeInMillis - startOfDay.timeInMillis) / 1000).toInt()
     }
 
-    override fun getEndOfDay(minutes: Long): Long = TimeUnit.MINUTES.toMillis(minutes)
+    override fun minutesToMillis(minutes: Long): Long = TimeUnit.MINUTES.toMillis(minutes)
 
     /**
      * The input duration is in days, e.g. 2 gives 172800 seconds or 2880 minutes.

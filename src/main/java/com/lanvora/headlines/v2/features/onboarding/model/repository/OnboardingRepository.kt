@@ -251,11 +251,11 @@ class OnboardingRepository @Inject internal constructor(
         // window.
         val welcomeFirstSeenDate = cacheOnboardingPreferencesDataSource.getWelcomeDialogFirstSeenTimeInMillis() ?: currentTime
         val welcomeLastSeenDate = cacheOnboardingPreferencesDataSource.getWelcomeDialogLastSeenTimeInMillis() ?: 0L
-        // Both expiries add a getEndOfDay offset, so the two windows are compared on the same
+        // Both expiries add a minutesToMillis offset, so the two windows are compared on the same
         // basis as in isWithinOnboardingThreshold and isOnboardingReadyForNextDisplay.
-        val thresholdExpiryTime = welcomeFirstSeenDate + timeUtil.getEndOfDay(thresholdMinutes)
+        val thresholdExpiryTime = welcomeFirstSeenDate + timeUtil.minutesToMillis(thresholdMinutes)
 
-        val impressionExpiryTime = welcomeLastSeenDate + timeUtil.getEndOfDay(impressionIntervalMinutes)
+        val impressionExpiryTime = welcomeLastSeenDate + timeUtil.minutesToMillis(impressionIntervalMinutes)
         return impressionExpiryTime <= thresholdExpiryTime
     }
 
@@ -290,7 +290,7 @@ class OnboardingRepository @Inject internal constructor(
         // A missing last-seen time counts as 0, so a first display is ready whenever the offset
         // alone is already in the past.
         val previousWelcomeSeenDate = cacheOnboardingPreferencesDataSource.getWelcomeDialogLastSeenTimeInMillis() ?: 0L
-        val impressionExpiryTime = previousWelcomeSeenDate + timeUtil.getEndOfDay(impressionIntervalMinutes)
+        val impressionExpiryTime = previousWelcomeSeenDate + timeUtil.minutesToMillis(impressionIntervalMinutes)
 
         // This is only for the debug log. It is null while still waiting, otherwise the formatted
         // expiry time.
@@ -330,7 +330,7 @@ class OnboardingRepository @Inject internal constructor(
         // An unset first-seen time starts the window at the current time, so this is always within
         // the threshold until setWelcomeFirstSeenTime records a value.
         val welcomeFirstSeenTime = cacheOnboardingPreferencesDataSource.getWelcomeDialogFirstSeenTimeInMillis() ?: currentTime
-        val thresholdExpiryTime = welcomeFirstSeenTime + timeUtil.getEndOfDay(thresholdMinutes)
+        val thresholdExpiryTime = welcomeFirstSeenTime + timeUtil.minutesToMillis(thresholdMinutes)
         val formattedThresholdExpiryTime = timeUtil.formatTime(thresholdExpiryTime)
         Timber.tag(ONBOARDING_TAG).d("Threshold expires at: $formattedThresholdExpiryTime")
         return currentTime <= thresholdExpiryTime

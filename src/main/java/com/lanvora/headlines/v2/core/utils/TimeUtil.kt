@@ -43,12 +43,12 @@ interface TimeUtil {
     fun convertDuration(duration: Long, durationUnit: WifiConnectionDurationUnit): Long
 
     /**
-     * Gets the elapsed time since the given timestamp.
+     * Converts the given number of seconds to milliseconds.
      *
-     * @param timestamp The input timestamp.
-     * @return The elapsed time since the given timestamp, in milliseconds.
+     * @param seconds The number of seconds.
+     * @return The same duration in milliseconds.
      */
-    fun getElapsedSince(timestamp: Long): Long
+    fun secondsToMillis(seconds: Long): Long
 
     /**
      * Formats the given timestamp into a human-readable time string.

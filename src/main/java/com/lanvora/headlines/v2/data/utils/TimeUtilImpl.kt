@@ -45,7 +45,7 @@ class TimeUtilImpl : TimeUtil {
         WifiConnectionDurationUnit.DAYS -> duration
     }
 
-    override fun getElapsedSince(seconds: Long): Long = TimeUnit.SECONDS.toMillis(seconds)
+    override fun secondsToMillis(seconds: Long): Long = TimeUnit.SECONDS.toMillis(seconds)
 
     override fun formatTime(time: Long): String {
         val pattern = "yyyy-MM-dd HH:mm:ss"

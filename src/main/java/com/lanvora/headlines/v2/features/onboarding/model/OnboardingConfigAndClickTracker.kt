@@ -48,7 +48,7 @@ class OnboardingConfigAndClickTracker @Inject constructor(
         )
         status?.let { map["status"] = it }
         model.getWelcomeDialogConfig()?.let { map["config_id"] = it.id }
-        model.getOnboardingTime()?.let { map["time_since_first_seen"] = timeUtil.getElapsedSince(it).toString() }
+        model.getOnboardingTime()?.let { map["time_since_first_seen"] = timeUtil.secondsToMillis(it).toString() }
         backendAnalyticsStrategy.track(AnalyticsEvent(EVENT_ONBOARD_CLICK, map))
     }
 }

@@ -66,9 +66,9 @@ interface TimeUtil {
     fun getCalendar(): Calendar
 
     /**
-     * Gets the current time zone offset.
+     * Gets the seconds elapsed since local midnight.
      *
-     * @return The time zone offset.
+     * @return The seconds since the start of the day.
      */
-    fun getTimeZoneOffset(): Int
+    fun getSecondsSinceStartOfDay(): Int
 }

@@ -24,7 +24,7 @@ class TimeUtilImpl : TimeUtil {
     /**
      * Gives seconds since local midnight in the default time zone, e.g. 09:30:00 gives 34200.
      */
-    override fun getTimeZoneOffset(): Int {
+    override fun getSecondsSinceStartOfDay(): Int {
         val now = Calendar.getInstance()
         val startOfDay = Calendar.getInstance()
         startOfDay[Calendar.HOUR_OF_DAY] = 0

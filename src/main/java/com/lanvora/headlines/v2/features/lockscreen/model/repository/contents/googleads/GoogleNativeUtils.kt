@@ -30,7 +30,7 @@ class GoogleNativeUtils @Inject constructor(
                 when (connectionTypeUtil.connectionType) {
                     NetworkConnectionType.WIFI -> true
                     NetworkConnectionType.CELLULAR -> {
-                        val currentTime = timeUtil.getTimeZoneOffset()
+                        val currentTime = timeUtil.getSecondsSinceStartOfDay()
                         // On cellular, fetch only inside the configured hours; the range may wrap past midnight
                         with(nativeAdConfigModel.fetchDuration) {
                             // When the window wraps past midnight, for example 22 to 6, the hour

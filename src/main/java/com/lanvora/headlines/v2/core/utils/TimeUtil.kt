@@ -34,13 +34,13 @@ interface TimeUtil {
     fun minutesToMillis(minutes: Long): Long
 
     /**
-     * Converts the given duration to milliseconds based on the specified time unit.
+     * Converts the given duration in days to the specified unit.
      *
-     * @param duration The duration value.
-     * @param durationUnit The time unit of the duration value.
-     * @return The duration in milliseconds.
+     * @param duration The duration in days.
+     * @param resultUnit The unit of the result.
+     * @return The duration in [resultUnit].
      */
-    fun convertDuration(duration: Long, durationUnit: WifiConnectionDurationUnit): Long
+    fun convertDuration(duration: Long, resultUnit: WifiConnectionDurationUnit): Long
 
     /**
      * Converts the given number of seconds to milliseconds.

@@ -12,7 +12,7 @@ class LockScreenStateUtilImpl : LockScreenStateUtil {
 
     /**
      * Starts false, so collectors see "disabled" until setLockScreenEnabled is called; it is
-     * exposed through getActivityStateFlow.
+     * exposed through getRefreshStateFlow.
      */
     private val refreshState = MutableStateFlow(false)
     /**
@@ -73,7 +73,7 @@ class LockScreenStateUtilImpl : LockScreenStateUtil {
     /**
      * Emits the flag written by setLockScreenEnabled.
      */
-    override fun getActivityStateFlow(): StateFlow<Boolean> {
+    override fun getRefreshStateFlow(): StateFlow<Boolean> {
         return refreshState.asStateFlow()
     }
 }

@@ -25,5 +25,5 @@ interface LockScreenStateUtil {
 
     fun getActivityState(): ActivityState
 
-    fun getActivityStateFlow(): StateFlow<Boolean>
+    fun getRefreshStateFlow(): StateFlow<Boolean>
 }

@@ -59,7 +59,7 @@ class CustomizeContentTest {
             compose.onNodeWithTag(UPDATE_BTN_TEST_TAG).assertIsEnabled()
 
             val lockScreenState = app.intentFunnel.javaClass.getDeclaredField("lockScreenStateUtil").apply { isAccessible = true }.get(app.intentFunnel) as LockScreenStateUtil
-            assertFalse(lockScreenState.getActivityStateFlow().value)
+            assertFalse(lockScreenState.getRefreshStateFlow().value)
             // Offline (the test device is online on Wi-Fi until here), the choice waits in SetTopicsWorker for the network, which then saves it at the backend.
             val network = app.getSystemService(ConnectivityManager::class.java)!!
             shadowOf(network).setNetworkCapabilities(network.activeNetwork, null)
@@ -70,7 +70,7 @@ class CustomizeContentTest {
             idleUntil("topics saved") { servers.backend.subscribedTopics.isNotEmpty() }
             assertEquals(listOf("world", "sports"), servers.backend.subscribedTopics.map { it.topicId })
             // The save asked the lock screen to reload its content (the flag its view model's refresh observer collects).
-            assertTrue(lockScreenState.getActivityStateFlow().value)
+            assertTrue(lockScreenState.getRefreshStateFlow().value)
         }
     }
 }

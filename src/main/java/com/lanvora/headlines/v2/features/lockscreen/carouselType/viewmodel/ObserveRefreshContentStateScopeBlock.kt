@@ -18,7 +18,7 @@ internal class ObserveRefreshContentStateScopeBlock(
         // whenever either changes.
         combine(
             model.onboardingUtil.getIsOnboardingCompletedFlow(),
-            model.lockScreenStateUtil.getActivityStateFlow(),
+            model.lockScreenStateUtil.getRefreshStateFlow(),
             RefreshContentCombiner()::invoke
         ).distinctUntilChanged().collect(RefreshContentStateCollector(model, syntax))
     }

@@ -8,7 +8,7 @@ internal suspend fun observeRefreshContent(
 ) {
     // The combined flow emits only after both source flows have emitted at least once.
     val onboardingCompletedFlow = lockScreenViewModel.onboardingUtil.getIsOnboardingCompletedFlow()
-    val isRefreshingFlow = lockScreenViewModel.lockScreenStateUtil.getActivityStateFlow()
+    val isRefreshingFlow = lockScreenViewModel.lockScreenStateUtil.getRefreshStateFlow()
 
     // Content is refreshed only while onboarding is completed and a refresh is requested.
     combine(onboardingCompletedFlow, isRefreshingFlow, ::combineRefreshFlags)

@@ -38,7 +38,7 @@ class LockScreenStateUtilImpl : LockScreenStateUtil {
         refreshState.value = enabled
     }
 
-    override fun getLockScreenStateFlow(): StateFlow<ActivityState> {
+    override fun getActivityStateFlow(): StateFlow<ActivityState> {
         return activityState.asStateFlow()
     }
 

@@ -11,7 +11,7 @@ interface LockScreenStateUtil {
 
     suspend fun setLockScreenEnabled(enabled: Boolean)
 
-    fun getLockScreenStateFlow(): StateFlow<ActivityState>
+    fun getActivityStateFlow(): StateFlow<ActivityState>
 
     suspend fun setScreenInteractive(enabled: Boolean)
 

@@ -11,7 +11,7 @@ import timber.log.Timber
 class LockScreenStateUtilImpl : LockScreenStateUtil {
 
     /**
-     * Starts false, so collectors see "disabled" until setLockScreenEnabled is called; it is
+     * Starts false, so collectors see no refresh requested until setRefreshState is called; it is
      * exposed through getRefreshStateFlow.
      */
     private val refreshState = MutableStateFlow(false)
@@ -32,7 +32,7 @@ class LockScreenStateUtilImpl : LockScreenStateUtil {
         return deviceScreenState.asStateFlow()
     }
 
-    override suspend fun setLockScreenEnabled(enabled: Boolean) {
+    override suspend fun setRefreshState(enabled: Boolean) {
         Timber.d("setting lockscreen refresh state $enabled")
         // StateFlow skips equal values, so setting the same flag twice emits nothing new.
         refreshState.value = enabled
@@ -71,7 +71,7 @@ class LockScreenStateUtilImpl : LockScreenStateUtil {
     }
 
     /**
-     * Emits the flag written by setLockScreenEnabled.
+     * Emits the flag written by setRefreshState.
      */
     override fun getRefreshStateFlow(): StateFlow<Boolean> {
         return refreshState.asStateFlow()

@@ -9,7 +9,7 @@ import kotlinx.coroutines.flow.StateFlow
 interface LockScreenStateUtil {
     fun getScreenStateFlow(): StateFlow<DeviceScreenState>
 
-    suspend fun setLockScreenEnabled(enabled: Boolean)
+    suspend fun setRefreshState(enabled: Boolean)
 
     fun getActivityStateFlow(): StateFlow<ActivityState>
 

@@ -189,7 +189,7 @@ internal class CustomizeContentViewModel @Inject constructor(
 
             setTopicsUtil.setTopics(state.topics.selectedTopicIds())
 
-            lockScreenStateUtil.setLockScreenEnabled(true)
+            lockScreenStateUtil.setRefreshState(true)
 
             postSideEffect(Updated)
             return
@@ -201,7 +201,7 @@ internal class CustomizeContentViewModel @Inject constructor(
                     topics = state.topics.selectedTopicNames(),
                 )
 
-                lockScreenStateUtil.setLockScreenEnabled(true)
+                lockScreenStateUtil.setRefreshState(true)
 
                 postSideEffect(Updated)
             }
@@ -269,9 +269,9 @@ internal class CustomizeContentViewModel @Inject constructor(
             is BackAction -> intent(registerIdling = true) {
                 eventsTracker.trackBackClick()
 
-                // The lock screen is re-enabled on every exit path, back as well as a successful
+                // A lock screen refresh is requested on every exit path, back as well as a successful
                 // or offline update.
-                lockScreenStateUtil.setLockScreenEnabled(true)
+                lockScreenStateUtil.setRefreshState(true)
                 postSideEffect(Back)
             }
 

@@ -7,8 +7,8 @@ internal suspend fun SimpleSyntax<SettingsViewState, SettingsSideEffects>.onBack
     viewModel: SettingsViewModel
 ) {
     viewModel.eventsTracker.trackSettingsBackClick()
-    // The lock screen is re-enabled on every back press, before navigation is posted.
-    viewModel.lockScreenStateUtil.setLockScreenEnabled(true)
+    // A lock screen refresh is requested on every back press, before navigation is posted.
+    viewModel.lockScreenStateUtil.setRefreshState(true)
 
     postSideEffect(NavigateBack)
 }

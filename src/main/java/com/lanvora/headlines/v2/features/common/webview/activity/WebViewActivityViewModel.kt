@@ -55,6 +55,6 @@ class WebViewActivityViewModel @Inject constructor(
      * once gives the same result.
      */
     fun refreshLockscreenContentOnClose() = intent {
-        lockScreenStateUtil.setLockScreenEnabled(true)
+        lockScreenStateUtil.setRefreshState(true)
     }
 }

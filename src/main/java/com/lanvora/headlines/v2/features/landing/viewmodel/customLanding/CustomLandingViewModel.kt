@@ -188,9 +188,9 @@ class CustomLandingViewModel @Inject constructor(
 
     private fun onExploreClick(itemAction: ItemAction, title: String?) =
         intent {
-            // Turning on the lock screen must happen before navigating so the destination sees it
-            // as enabled.
-            lockScreenStateUtil.setLockScreenEnabled(true)
+            // The lock screen refresh is requested before navigating so the destination sees it
+            // already set.
+            lockScreenStateUtil.setRefreshState(true)
             val label = resolveTitle(itemAction, title)
             appLandingEventsTracker.trackItemClick(itemAction, label)
             postSideEffect(MoveToLockscreen)

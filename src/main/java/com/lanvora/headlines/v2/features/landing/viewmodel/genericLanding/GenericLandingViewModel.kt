@@ -264,7 +264,7 @@ class GenericLandingViewModel @Inject constructor(
                     // When the feature is already enabled the click opens the lockscreen;
                     // otherwise it only enables the app and posts no navigation.
                     if (action.isLockScreenEnabled) {
-                        lockScreenStateUtil.setLockScreenEnabled(true)
+                        lockScreenStateUtil.setRefreshState(true)
                         eventsTracker.trackLockscreenClick()
                         postSideEffect(MoveToLockscreen)
                     } else {

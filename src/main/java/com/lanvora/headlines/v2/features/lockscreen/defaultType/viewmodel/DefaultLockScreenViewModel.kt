@@ -346,9 +346,9 @@ internal class DefaultLockScreenViewModel @Inject constructor(
             CustomizeTopicsSource.PENCIL_ICON -> eventsTracker.trackTopicsClick()
             CustomizeTopicsSource.TOOL_TIP -> eventsTracker.trackTopicsTooltipClick()
         }
-        // The lock screen is marked inactive before the customize screen is opened. The source
+        // The refresh request is cleared before the customize screen is opened. The source
         // only decides which event is tracked.
-        lockScreenStateUtil.setLockScreenEnabled(false)
+        lockScreenStateUtil.setRefreshState(false)
         postSideEffect(OpenCustomizeContent)
     }
 
@@ -729,10 +729,10 @@ internal class DefaultLockScreenViewModel @Inject constructor(
         }
         Timber.tag(TAG)
         Timber.d("Opening WebView on lockscreen for content item click - $webViewData")
-        // The lock screen is marked inactive before the separate WebView activity starts. The
+        // The refresh request is cleared before the separate WebView activity starts. The
         // in-place WebView leaves that flag unchanged.
         if (shouldUseWebViewActivity) {
-            lockScreenStateUtil.setLockScreenEnabled(false)
+            lockScreenStateUtil.setRefreshState(false)
             postSideEffect(OpenLinkOnLockScreenWithActivity(webViewData))
         } else
             postSideEffect(OpenLinkOnLockScreen(webViewData))

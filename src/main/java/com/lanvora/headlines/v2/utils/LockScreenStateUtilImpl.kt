@@ -21,7 +21,7 @@ class LockScreenStateUtilImpl : LockScreenStateUtil {
     private val deviceScreenState = MutableStateFlow(DeviceScreenState.UNSPECIFIED)
     private val activityState = MutableStateFlow(ActivityState.UNKNOWN)
     /**
-     * Starts false; written by setScreenInteractive and exposed through getDeviceScreenStateFlow.
+     * Starts false; written by setScreenInteractive and exposed through getLockScreenContentReadyToLoadFlow.
      */
     private val lockScreenContentReadyToLoad = MutableStateFlow(false)
 
@@ -57,7 +57,7 @@ class LockScreenStateUtilImpl : LockScreenStateUtil {
     /**
      * Emits the flag written by setScreenInteractive, not the DeviceScreenState value.
      */
-    override fun getDeviceScreenStateFlow(): StateFlow<Boolean> {
+    override fun getLockScreenContentReadyToLoadFlow(): StateFlow<Boolean> {
         return lockScreenContentReadyToLoad.asStateFlow()
     }
 

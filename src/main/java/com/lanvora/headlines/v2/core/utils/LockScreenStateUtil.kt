@@ -19,7 +19,7 @@ interface LockScreenStateUtil {
 
     fun getDeviceScreenState(): DeviceScreenState
 
-    fun getDeviceScreenStateFlow(): StateFlow<Boolean>
+    fun getLockScreenContentReadyToLoadFlow(): StateFlow<Boolean>
 
     suspend fun setDeviceScreenState(state: DeviceScreenState)
 

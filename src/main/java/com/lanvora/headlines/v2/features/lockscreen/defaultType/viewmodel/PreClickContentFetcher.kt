@@ -21,7 +21,7 @@ internal class PreClickContentFetcher(
         try {
             // Wait up to 10 seconds for the state to turn true, then fetch once
             withTimeout(10000L) {
-                viewModel.lockScreenStateUtil.getDeviceScreenStateFlow().collect {
+                viewModel.lockScreenStateUtil.getLockScreenContentReadyToLoadFlow().collect {
                     if (it) {
                         with(viewModel) { syntax.getScreenModel(UserActionModel.PRE_CLICK) {
                             val screenModels = viewModel.contentMixProcessor.getInitialScreens()

@@ -55,7 +55,7 @@ class LockScreenStartHandler @Inject constructor(
                     ScreenEventHandler.emit(ScreenEvent.ScreenOn)
                     eventsTracker.trackDisplayOn()
                     lockScreenStateUtil.setDeviceScreenState(DeviceScreenState.SCREEN_ON)
-                    lockScreenStateUtil.setScreenInteractive(powerManager.isInteractive)
+                    lockScreenStateUtil.setLockScreenContentReadyToLoad(powerManager.isInteractive)
                 }
                 Intent.ACTION_USER_PRESENT -> {
                     ScreenEventHandler.emit(ScreenEvent.ScreenUserPresent)

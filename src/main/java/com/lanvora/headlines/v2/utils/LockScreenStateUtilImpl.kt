@@ -21,7 +21,7 @@ class LockScreenStateUtilImpl : LockScreenStateUtil {
     private val deviceScreenState = MutableStateFlow(DeviceScreenState.UNSPECIFIED)
     private val activityState = MutableStateFlow(ActivityState.UNKNOWN)
     /**
-     * Starts false; written by setScreenInteractive and exposed through getLockScreenContentReadyToLoadFlow.
+     * Starts false; see setLockScreenContentReadyToLoad and getLockScreenContentReadyToLoadFlow.
      */
     private val lockScreenContentReadyToLoad = MutableStateFlow(false)
 
@@ -42,8 +42,8 @@ class LockScreenStateUtilImpl : LockScreenStateUtil {
         return activityState.asStateFlow()
     }
 
-    override suspend fun setScreenInteractive(enabled: Boolean) {
-        lockScreenContentReadyToLoad.value = enabled
+    override suspend fun setLockScreenContentReadyToLoad(ready: Boolean) {
+        lockScreenContentReadyToLoad.value = ready
     }
 
     override fun setActivityState(state: ActivityState) {
@@ -55,7 +55,7 @@ class LockScreenStateUtilImpl : LockScreenStateUtil {
     }
 
     /**
-     * Emits the flag written by setScreenInteractive, not the DeviceScreenState value.
+     * Emits the flag written by setLockScreenContentReadyToLoad, not the DeviceScreenState value.
      */
     override fun getLockScreenContentReadyToLoadFlow(): StateFlow<Boolean> {
         return lockScreenContentReadyToLoad.asStateFlow()

@@ -13,7 +13,7 @@ interface LockScreenStateUtil {
 
     fun getActivityStateFlow(): StateFlow<ActivityState>
 
-    suspend fun setScreenInteractive(enabled: Boolean)
+    suspend fun setLockScreenContentReadyToLoad(ready: Boolean)
 
     fun setActivityState(state: ActivityState)
 

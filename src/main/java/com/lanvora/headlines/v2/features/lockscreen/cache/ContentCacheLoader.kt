@@ -78,8 +78,8 @@ class ContentCacheLoader @Inject constructor(
                 UserActionModel.PRE_CLICK,
                 config
             )
-            // The screen is marked interactive regardless of whether enough content arrived.
-            lockScreenStateUtil.setScreenInteractive(true)
+            // Content is marked ready to load regardless of whether enough content arrived.
+            lockScreenStateUtil.setLockScreenContentReadyToLoad(true)
 
             // Returns true when a retry is needed, that is when fewer than two items of the first
             // layout type survived the cleanup below the cutoff.

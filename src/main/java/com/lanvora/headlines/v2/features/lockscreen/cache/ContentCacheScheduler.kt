@@ -84,9 +84,9 @@ class ContentCacheScheduler @Inject constructor(
      * Starts the one-time job that is used to load content.
      */
     suspend fun startOneTimeJob() {
-        // The screen is marked not interactive before the load starts, so the flag is already set
+        // Content is marked not ready to load before the load starts, so the flag is already set
         // when the first reload runs.
-        lockScreenStateUtil.setScreenInteractive(false)
+        lockScreenStateUtil.setLockScreenContentReadyToLoad(false)
         oneTimeJob =
             coroutineScopeIo.launch {
                 // Retry with an exponential back-off mechanism while the loader asks for it

@@ -38,7 +38,7 @@ class WorkersUtilImpl @Inject constructor(
      * This method only cancels work and schedules nothing; the four names must match the unique
      * names the periodic schedulers used, or that work keeps running.
      */
-    override fun startWorkers() {
+    override fun cancelWorkers() {
         // Cancel the periodic workers and the one-time content fetch
         periodicWorkerScheduler.cancelWorkByName("DailyWorker")
         periodicWorkerScheduler.cancelWorkByName("WifiDurationLogWorker")
@@ -51,7 +51,7 @@ class WorkersUtilImpl @Inject constructor(
      * This method only schedules work and cancels nothing: three periodic workers, one immediate
      * content fetch, then the periodic content fetch.
      */
-    override fun cancelWorkers() {
+    override fun startWorkers() {
         // Schedule Periodic Worker.
         dailyWorker.schedule(periodicWorkerScheduler)
         wifiDurationLogScheduler.schedule(periodicWorkerScheduler)

@@ -43,13 +43,13 @@ class WorkersUtilImplTest {
         )
         fun state(name: String) = workManager.getWorkInfosForUniqueWork(name).get().singleOrNull()?.state
 
-        // MainApp's start-up order: cancelWorkers() (which schedules), then runPendingWork().
-        util.cancelWorkers()
+        // MainApp's start-up order: startWorkers(), then runPendingWork().
+        util.startWorkers()
         util.runPendingWork()
         val periodic = listOf("DailyWorker", "WifiDurationLogWorker", "ForegroundHealthCheckWorker", "ContentFetchWorkerPeriodic")
         (periodic + "ContentFetchWorkerOneTime" + "SyncEssentialConfigWorker").forEach { assertNotNull(it, state(it)) }
 
-        util.startWorkers()
+        util.cancelWorkers()
         (periodic + "ContentFetchWorkerOneTime").forEach { assertTrue(it, state(it)!!.isFinished) }
         assertEquals(WorkInfo.State.ENQUEUED, state("SyncEssentialConfigWorker"))
     }

@@ -61,13 +61,13 @@ class ChangeAppEnablementRepository @Inject constructor(
                 lockScreenServiceUtil.startService()
 
                 if (resetWorkers) {
-                    // Workers are cancelled only when the caller asks and the feature is being
-                    // enabled; disabling always restarts them alongside stopping the service.
-                    workersUtil.cancelWorkers()
+                    // Workers are started only when the caller asks and the feature is being
+                    // enabled; disabling always cancels them alongside stopping the service.
+                    workersUtil.startWorkers()
                 }
             } else {
                 lockScreenServiceUtil.stopService()
-                workersUtil.startWorkers()
+                workersUtil.cancelWorkers()
             }
         }
 

@@ -206,11 +206,11 @@ class MainApp : Hilt_MainApp(), Configuration.Provider, ImageLoaderFactory {
         OpenMeasurementSdk.init(applicationContext, appInfoUtil.getAppVersion())
 
         // Order matters in this block: preferences are migrated before workers are started and
-        // pending work is rerun, and consent is reset last, all on one coroutine.
+        // the essential config sync is scheduled, and consent is reset last, all on one coroutine.
         coroutineScopeIo.launch {
             upgradeManager.verifyUpgradeAndMigratePreferences()
             workersUtil.startWorkers()
-            workersUtil.runPendingWork()
+            workersUtil.scheduleEssentialConfigSync()
 
             eventsRecoveryWorkerUtil.schedule()
             userPropertiesTracker.trackProperties()

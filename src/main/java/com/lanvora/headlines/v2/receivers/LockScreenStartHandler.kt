@@ -60,7 +60,7 @@ class LockScreenStartHandler @Inject constructor(
                 Intent.ACTION_USER_PRESENT -> {
                     ScreenEventHandler.emit(ScreenEvent.ScreenUserPresent)
                     contentCacheScheduler.stopBackgroundJob()
-                    workersUtil.runPendingWork()
+                    workersUtil.scheduleEssentialConfigSync()
                 }
             }
         }

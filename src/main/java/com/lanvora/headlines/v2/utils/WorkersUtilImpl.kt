@@ -90,7 +90,7 @@ class WorkersUtilImpl @Inject constructor(
     /**
      * Schedules the essential config sync when the session has no essential configs yet.
      */
-    override suspend fun runPendingWork() {
+    override suspend fun scheduleEssentialConfigSync() {
         // When essential configs are already stored, nothing is enqueued, so repeated calls cost
         // only this check.
         if (!sessionDataSource.hasEssentialConfigs()) {

@@ -43,9 +43,9 @@ class WorkersUtilImplTest {
         )
         fun state(name: String) = workManager.getWorkInfosForUniqueWork(name).get().singleOrNull()?.state
 
-        // MainApp's start-up order: startWorkers(), then runPendingWork().
+        // MainApp's start-up order: startWorkers(), then scheduleEssentialConfigSync().
         util.startWorkers()
-        util.runPendingWork()
+        util.scheduleEssentialConfigSync()
         val periodic = listOf("DailyWorker", "WifiDurationLogWorker", "ForegroundHealthCheckWorker", "ContentFetchWorkerPeriodic")
         (periodic + "ContentFetchWorkerOneTime" + "SyncEssentialConfigWorker").forEach { assertNotNull(it, state(it)) }
 

@@ -15,7 +15,7 @@ interface WorkersUtil {
     fun cancelWorkers()
 
     /**
-     * Runs a pending work task.
+     * Schedules the essential config sync when the session has no essential configs yet.
      */
-    suspend fun runPendingWork()
+    suspend fun scheduleEssentialConfigSync()
 }

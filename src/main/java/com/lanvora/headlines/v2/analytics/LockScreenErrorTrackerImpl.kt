@@ -25,7 +25,7 @@ class LockScreenErrorTrackerImpl @Inject constructor(private val firebaseAnalyti
      * Sends the same event name as reportError but without a screen entry, carrying the fixed
      * WebView fallback message.
      */
-    override fun clearErrors() {
+    override fun trackFailedIntent() {
         firebaseAnalyticsStrategy.track(
             AnalyticsEvent(
                 EVENT_LOCKSCREEN_ERROR,

@@ -3,7 +3,7 @@ package com.lanvora.headlines.v2.core.utils
 /**
  * Interface for tracking lock screen errors.
  *
- * This interface provides methods to report and clear lock screen-related errors.
+ * This interface provides methods to report lock screen-related errors and failed intents.
  */
 interface LockScreenErrorTracker {
     /**
@@ -12,7 +12,7 @@ interface LockScreenErrorTracker {
     fun reportError(message: String)
 
     /**
-     * Clears all lock screen errors.
+     * Tracks that a browser intent failed to resolve and the WebView fallback was used.
      */
-    fun clearErrors()
+    fun trackFailedIntent()
 }

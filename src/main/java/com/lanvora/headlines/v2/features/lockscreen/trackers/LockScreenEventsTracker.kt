@@ -530,11 +530,11 @@ class LockScreenEventsTracker @Inject constructor(
     }
 
     /**
-     * This clears whatever the lock screen error tracker has collected from the report calls
-     * above.
+     * Tracks through the error tracker that a browser intent failed to resolve and the WebView
+     * fallback was used.
      */
-    fun clearErrors() {
-        errorTracker.clearErrors()
+    fun trackFailedIntent() {
+        errorTracker.trackFailedIntent()
     }
 
     /**

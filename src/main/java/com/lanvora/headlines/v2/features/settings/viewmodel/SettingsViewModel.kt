@@ -191,7 +191,7 @@ internal class SettingsViewModel @Inject constructor(
         } else {
             postSideEffect(OpenLinkOnWebView(url = url))
             Timber.e(Throwable("App failed to resolve intent for $url. Opened in WebView instead."))
-            lockScreenErrorTracker.clearErrors()
+            lockScreenErrorTracker.trackFailedIntent()
         }
     }
 

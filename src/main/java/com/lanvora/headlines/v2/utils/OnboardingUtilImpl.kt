@@ -17,7 +17,7 @@ class OnboardingUtilImpl(
     /**
      * Delegates entirely to the repository's reset-if-opted-out step.
      */
-    override suspend fun completeOnboarding() {
+    override suspend fun resetOnboardingIfPreviouslyOptedOut() {
         onboardingRepository.resetOnboardingIfPreviouslyOptedOut()
     }
 

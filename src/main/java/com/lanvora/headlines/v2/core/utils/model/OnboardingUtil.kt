@@ -12,9 +12,9 @@ interface OnboardingUtil {
     fun getIsOnboardingCompletedFlow(): Flow<Boolean>
 
     /**
-     * Completes the onboarding process.
+     * Resets onboarding when the user previously opted out.
      */
-    suspend fun completeOnboarding()
+    suspend fun resetOnboardingIfPreviouslyOptedOut()
 
     /**
      * Resets the onboarding process.

@@ -23,8 +23,8 @@ internal suspend fun SimpleSyntax<SettingsViewState, SettingsSideEffects>.onHead
                 )
             )
         }
-        // Onboarding completes only after enablement is requested and the item shows as enabled.
-        viewModel.onboardingUtil.completeOnboarding()
+        // Onboarding is reset only after enablement is requested and the item shows as enabled.
+        viewModel.onboardingUtil.resetOnboardingIfPreviouslyOptedOut()
     } else {
         viewModel.eventsTracker.trackSettingsItemClick(item.settingsItem, true)
         // Any variant other than DIALOG or FULL_SCREEN gets only the tracking call.

@@ -24,5 +24,5 @@ class OnboardingUtilImpl(
     /**
      * Returns whatever the repository's welcome-dialog check returns.
      */
-    override suspend fun resetOnboarding() = onboardingRepository.isWelcomeDialogShown()
+    override suspend fun isWelcomeDialogShown() = onboardingRepository.isWelcomeDialogShown()
 }

@@ -17,7 +17,7 @@ interface OnboardingUtil {
     suspend fun resetOnboardingIfPreviouslyOptedOut()
 
     /**
-     * Resets the onboarding process.
+     * Indicates whether the welcome dialog was shown, that is welcome onboarding is completed.
      */
-    suspend fun resetOnboarding(): Boolean
+    suspend fun isWelcomeDialogShown(): Boolean
 }

@@ -17,7 +17,7 @@ internal class ConnectivityChangesCollector(
         // Refetch only when no screens are loaded yet and the last attempt ended in an unstable connection
         val initialScreensFetchFailed =
             viewModel.mpuList.isNullOrEmpty() &&
-                viewModel.onboardingUtil.resetOnboarding() &&
+                viewModel.onboardingUtil.isWelcomeDialogShown() &&
                 !syntax.state.isLoading &&
                 syntax.state.errorState.isConnectionUnstable()
         // A refetch needs the connection to be up and the initial fetch condition to hold; losing

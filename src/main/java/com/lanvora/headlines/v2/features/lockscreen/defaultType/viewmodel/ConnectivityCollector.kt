@@ -11,7 +11,7 @@ internal class ConnectivityCollector(
 ) : FlowCollector<Boolean> {
     override suspend fun emit(value: Boolean) {
         // Order matters: the state must still read Offline when a true (online) value arrives, and
-        // resetOnboarding runs only if both earlier checks pass.
+        // the onboarding-completed check runs only if both earlier checks pass.
         if (syntax.state.errorState == ErrorState.Offline && value && viewModel.onboardingUtil.getIsOnboardingCompletedFlow().first()) {
             with(viewModel) { syntax.getPreClickContent() }
         }

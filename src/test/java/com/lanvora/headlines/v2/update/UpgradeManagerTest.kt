@@ -51,7 +51,7 @@ class UpgradeManagerTest {
             UpgradeInfoRepository(session, RemoteUpgradeInfoDataSource(api, NetworkCallAuthenticator(api, appContext), appContext)),
             legacy, settings,
             object : ChangeAppEnablementUtil {
-                override suspend fun setEnablement(enabled: Boolean, trigger: ChangeAppEnablementUtil.Trigger, forceEnablementAPICall: Boolean, triggerDeviceNotification: Boolean) {
+                override suspend fun setEnablement(enabled: Boolean, trigger: ChangeAppEnablementUtil.Trigger, resetWorkers: Boolean, isOnboarding: Boolean) {
                     enablement += enabled
                 }
             },

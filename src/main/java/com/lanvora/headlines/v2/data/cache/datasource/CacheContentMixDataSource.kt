@@ -18,7 +18,7 @@ class CacheContentMixDataSource @Inject constructor(
    * it runs.
    */
   suspend fun getValidMixItems() =
-      contentMixDao.deleteExpiredScreens(timeUtil.getCurrentTimeSeconds())
+      contentMixDao.deleteExpiredScreenSets(timeUtil.getCurrentTimeSeconds())
   suspend fun getMixItemsByAction(action: UserActionEntity, limit: Int) =
       contentMixDao.countScreensForUserActionAfter(action, timeUtil.getCurrentTimeSeconds(), limit) ?: 0
   /**
@@ -29,7 +29,7 @@ class CacheContentMixDataSource @Inject constructor(
   /**
    * Unlike the action-based queries, this one passes no current time to the DAO.
    */
-  suspend fun getMixItemsByCount(count: Int) = contentMixDao.deleteScreenSetsOfType(count)
+  suspend fun getMixItemsByCount(count: Int) = contentMixDao.getScreenSetById(count)
   suspend fun getMixItemsOfType(type: LayoutItemTypeEntity) = contentMixDao.deleteLayoutItemType(type) ?: 0
   /**
    * The two layout types are fixed here, and callers cannot choose others.

@@ -58,7 +58,7 @@ public class ContentMixDao_Impl(__db: RoomDatabase) : ContentMixDao {
 
   private val __preparedStmtOfDeleteAllScreens: SharedSQLiteStatement
 
-  private val __preparedStmtOfDeleteExpiredScreens: SharedSQLiteStatement
+  private val __preparedStmtOfDeleteExpiredScreenSets: SharedSQLiteStatement
 
   private val __preparedStmtOfDeleteAllScreenSets: SharedSQLiteStatement
 
@@ -206,7 +206,7 @@ public class ContentMixDao_Impl(__db: RoomDatabase) : ContentMixDao {
     // example, fetch 1000 with expiry 600 is deleted for any currentTime of 1600 or more. The read
     // queries below use a strict > on the same sum, so a set is never both kept and returned at
     // the boundary.
-    this.__preparedStmtOfDeleteExpiredScreens = object : SharedSQLiteStatement(__db) {
+    this.__preparedStmtOfDeleteExpiredScreenSets = object : SharedSQLiteStatement(__db) {
       public override fun createQuery(): String =
           "DELETE FROM screen_set WHERE fetch_time_in_seconds + expiry_in_seconds <=?"
     }
@@ -337,10 +337,10 @@ public class ContentMixDao_Impl(__db: RoomDatabase) : ContentMixDao {
    * Returns the number of screen_set rows deleted by the expiry rule above. Because it runs in a
    * write transaction, a concurrent reader sees either all of these deletions or none.
    */
-  public override suspend fun deleteExpiredScreens(currentTime: Long): Int {
+  public override suspend fun deleteExpiredScreenSets(currentTime: Long): Int {
     val execResult0 = CoroutinesRoom.execute(__db, true, object : Callable<Int> {
       public override fun call(): Int {
-        val _stmt: SupportSQLiteStatement = __preparedStmtOfDeleteExpiredScreens.acquire()
+        val _stmt: SupportSQLiteStatement = __preparedStmtOfDeleteExpiredScreenSets.acquire()
         // The argument is bound before the try block. The statement is reused between calls, and
         // each call overwrites index 1 with its own currentTime.
         var _argIndex: Int = 1
@@ -355,7 +355,7 @@ public class ContentMixDao_Impl(__db: RoomDatabase) : ContentMixDao {
             __db.endTransaction()
           }
         } finally {
-          __preparedStmtOfDeleteExpiredScreens.release(_stmt)
+          __preparedStmtOfDeleteExpiredScreenSets.release(_stmt)
         }
       }
     })
@@ -786,14 +786,14 @@ public class ContentMixDao_Impl(__db: RoomDatabase) : ContentMixDao {
   }
 
   /**
-   * Despite its name, this only reads. typeOfScreen is matched against the set id, and it returns
+   * Reads the set whose id is screenSetId, and returns
    * that set without its screens, or null when no set has that id.
    */
-  public override suspend fun deleteScreenSetsOfType(typeOfScreen: Int): ScreenSetEntity? {
+  public override suspend fun getScreenSetById(screenSetId: Int): ScreenSetEntity? {
     val _statement: RoomSQLiteQuery = RoomSQLiteQuery.acquire(
         "SELECT * FROM screen_set WHERE id =?", 1)
     var _argIndex: Int = 1
-    _statement.bindLong(_argIndex, typeOfScreen.toLong())
+    _statement.bindLong(_argIndex, screenSetId.toLong())
     val _cancellationSignal: CancellationSignal = CancellationSignal()
     val _result0 = CoroutinesRoom.execute(__db, false, _cancellationSignal, object : Callable<ScreenSetEntity?> {
       public override fun call(): ScreenSetEntity? {

@@ -20,12 +20,12 @@ interface ScreenSetDao {
 
     suspend fun updateScreenSet(screenSet: ScreenSetEntity)
 
-    suspend fun deleteExpiredScreens(currentTime: Long): Int
+    suspend fun deleteExpiredScreenSets(currentTime: Long): Int
 
     /**
      * Reads the set with the given id.
      */
-    suspend fun deleteScreenSetsOfType(typeOfScreen: Int): ScreenSetEntity?
+    suspend fun getScreenSetById(screenSetId: Int): ScreenSetEntity?
 
     suspend fun getScreenSetAndScreens(screenSetId: Int): ScreenSetAndScreensEntity?
 }

@@ -25,25 +25,25 @@ class CacheContentMixDataSource @Inject constructor(
    * minItems and days are passed through unchanged along with the current elapsed realtime.
    */
   suspend fun getMixItemsByActionRange(action: UserActionEntity, minItems: Int, days: Int) =
-      contentMixDao.updateUserActionState(action, timeUtil.getCurrentTimeSeconds(), days, minItems)
+      contentMixDao.getUnseenScreensForUserActionAfter(action, timeUtil.getCurrentTimeSeconds(), days, minItems)
   /**
    * Unlike the action-based queries, this one passes no current time to the DAO.
    */
   suspend fun getMixItemsByCount(count: Int) = contentMixDao.getScreenSetById(count)
-  suspend fun getMixItemsOfType(type: LayoutItemTypeEntity) = contentMixDao.deleteLayoutItemType(type) ?: 0
+  suspend fun getMixItemsOfType(type: LayoutItemTypeEntity) = contentMixDao.countScreensWithCarouselItemType(type) ?: 0
   /**
    * The two layout types are fixed here, and callers cannot choose others.
    */
   suspend fun getMpuAndBannerItems() =
-      contentMixDao.updateLayoutItemType(LayoutItemTypeEntity.MPU, LayoutItemTypeEntity.BANNER) ?: 0
+      contentMixDao.countScreensWithDefaultLayout(LayoutItemTypeEntity.MPU, LayoutItemTypeEntity.BANNER) ?: 0
   suspend fun getRecentMixItemsByAction(action: UserActionEntity, weeks: Int) =
-      contentMixDao.updateUserAction(action, timeUtil.getCurrentTimeSeconds(), weeks)
+      contentMixDao.getUnseenUnfetchedScreensForUserAction(action, timeUtil.getCurrentTimeSeconds(), weeks)
   suspend fun getLatestMixItemsByAction(action: UserActionEntity) =
       contentMixDao.countScreensForUserAction(action, timeUtil.getCurrentTimeSeconds()) ?: 0
   suspend fun deleteMixItemsByAction(
       action: UserActionEntity,
       limit: Int
-  ) = contentMixDao.deleteUserAction(action, limit)
+  ) = contentMixDao.getUnseenScreensForUserAction(action, limit)
   suspend fun clearMixItems() = contentMixDao.markScreensNotFetched()
   suspend fun clearMixCache() = contentMixDao.deleteAllContent()
 

@@ -485,21 +485,21 @@ public class ContentMixDao_Impl(__db: RoomDatabase) : ContentMixDao {
   }
 
   /**
-   * Despite its name, this only reads. It counts screens whose MPU item type equals old and whose
-   * banner item type equals new, and returns null only if the cursor has no first row or the value
+   * This only reads. It counts screens whose MPU item type equals mpuItemType and whose
+   * banner item type equals bannerItemType, and returns null only if the cursor has no first row or the value
    * is NULL.
    */
-  public override suspend fun updateLayoutItemType(old: LayoutItemTypeEntity,
-      new: LayoutItemTypeEntity): Int? {
+  public override suspend fun countScreensWithDefaultLayout(mpuItemType: LayoutItemTypeEntity,
+      bannerItemType: LayoutItemTypeEntity): Int? {
     val _statement: RoomSQLiteQuery = RoomSQLiteQuery.acquire(
         "SELECT COUNT(screenId) from screen \n        WHERE screen.layout_default_mpu_item_type_ == ? \n        and screen.layout_default_banner_item_type_ == ?",
         2
     )
     var _argIndex: Int = 1
-    val _tmp: String = layoutItemTypeToString(old)
+    val _tmp: String = layoutItemTypeToString(mpuItemType)
     _statement.bindString(_argIndex, _tmp)
     _argIndex = 2
-    val _tmp_1: String = layoutItemTypeToString(new)
+    val _tmp_1: String = layoutItemTypeToString(bannerItemType)
     _statement.bindString(_argIndex, _tmp_1)
     val _cancellationSignal: CancellationSignal = CancellationSignal()
 
@@ -523,7 +523,7 @@ public class ContentMixDao_Impl(__db: RoomDatabase) : ContentMixDao {
    * given action that have not expired at `timestamp`, oldest fetch first. For example, additional
    * 3 with five matching screens returns the three from the earliest-fetched sets.
    */
-  public override suspend fun updateUserAction(act: UserActionEntity, timestamp: Long,
+  public override suspend fun getUnseenUnfetchedScreensForUserAction(act: UserActionEntity, timestamp: Long,
       additional: Int): List<ScreenEntity> {
     // The action and expiry conditions sit in the JOIN ON clause. For an inner join this filters
     // exactly like a WHERE clause. Ties in fetch time have no defined order.
@@ -641,7 +641,7 @@ public class ContentMixDao_Impl(__db: RoomDatabase) : ContentMixDao {
    * to be greater than previousScreenCount, so it returns only screens whose id is above that
    * value.
    */
-  public override suspend fun updateUserActionState(act: UserActionEntity, timestamp: Long,
+  public override suspend fun getUnseenScreensForUserActionAfter(act: UserActionEntity, timestamp: Long,
       additional: Int, previousScreenCount: Int): List<ScreenEntity> {
     val _statement: RoomSQLiteQuery = RoomSQLiteQuery.acquire(
         "\n        SELECT screen.* from screen \n        INNER JOIN screen_set ON screen_set_id = screen_set.id\n        and user_action =?\n        and screen.is_seen = 0\n        and fetch_time_in_seconds + expiry_in_seconds >?\n        and screen.screenId >? \n        ORDER BY fetch_time_in_seconds ASC LIMIT ?\n        ",
@@ -759,10 +759,10 @@ public class ContentMixDao_Impl(__db: RoomDatabase) : ContentMixDao {
   }
 
   /**
-   * Despite its name, this only reads. It counts screens whose carousel single item type equals
+   * This only reads. It counts screens whose carousel single item type equals
    * the given type and deletes nothing.
    */
-  public override suspend fun deleteLayoutItemType(item: LayoutItemTypeEntity): Int? {
+  public override suspend fun countScreensWithCarouselItemType(item: LayoutItemTypeEntity): Int? {
     val _statement: RoomSQLiteQuery = RoomSQLiteQuery.acquire(
         "SELECT COUNT(screenId) from screen \n        WHERE screen.layout_carousel_single_item_item_type_ == ?",
         1
@@ -858,7 +858,7 @@ public class ContentMixDao_Impl(__db: RoomDatabase) : ContentMixDao {
 
   /**
    * This counts unfetched screens of non-expired sets with the given action whose screenId is
-   * greater than previousCount. It uses the same id comparison as updateUserActionState, but
+   * greater than previousCount. It uses the same id comparison as getUnseenScreensForUserActionAfter, but
    * filters on is_content_fetched instead of is_seen.
    */
   public override suspend fun countScreensForUserActionAfter(act: UserActionEntity,
@@ -893,7 +893,7 @@ public class ContentMixDao_Impl(__db: RoomDatabase) : ContentMixDao {
    * There is no expiry filter here, so expired sets still contribute their unseen screens. This
    * only reads: it returns up to `additional` screens, oldest fetch first, and deletes nothing.
    */
-  public override suspend fun deleteUserAction(action: UserActionEntity, additional: Int):
+  public override suspend fun getUnseenScreensForUserAction(action: UserActionEntity, additional: Int):
       List<ScreenEntity> {
     val _statement: RoomSQLiteQuery = RoomSQLiteQuery.acquire(
         "\n        SELECT screen.* from screen \n        INNER JOIN screen_set ON screen_set_id = screen_set.id\n        and user_action =?\n        and screen.is_seen = 0\n        ORDER BY fetch_time_in_seconds ASC LIMIT ?\n        ",

@@ -24,11 +24,11 @@ interface ScreensDao {
     /**
      * Counts screens whose default layout has the given MPU and banner item types.
      */
-    suspend fun updateLayoutItemType(old: LayoutItemTypeEntity, new: LayoutItemTypeEntity): Int?
+    suspend fun countScreensWithDefaultLayout(mpuItemType: LayoutItemTypeEntity, bannerItemType: LayoutItemTypeEntity): Int?
 
-    suspend fun updateUserAction(act: UserActionEntity, timestamp: Long, additional: Int): List<ScreenEntity>
+    suspend fun getUnseenUnfetchedScreensForUserAction(act: UserActionEntity, timestamp: Long, additional: Int): List<ScreenEntity>
 
-    suspend fun updateUserActionState(
+    suspend fun getUnseenScreensForUserActionAfter(
         act: UserActionEntity,
         timestamp: Long,
         additional: Int,
@@ -38,11 +38,11 @@ interface ScreensDao {
     /**
      * Counts screens whose carousel item has the given type.
      */
-    suspend fun deleteLayoutItemType(item: LayoutItemTypeEntity): Int?
+    suspend fun countScreensWithCarouselItemType(item: LayoutItemTypeEntity): Int?
 
     suspend fun countScreensForUserActionAfter(act: UserActionEntity, timestamp: Long, previousCount: Int): Int?
 
-    suspend fun deleteUserAction(action: UserActionEntity, additional: Int): List<ScreenEntity>
+    suspend fun getUnseenScreensForUserAction(action: UserActionEntity, additional: Int): List<ScreenEntity>
 
     suspend fun countScreensForUserAction(act: UserActionEntity, timestamp: Long): Int?
 }

@@ -29,7 +29,7 @@ interface ContentMixDao : ScreensDao, ScreenSetDao {
     suspend fun insertAll(screenSets: List<ScreenSetAndScreensEntity>) {
         screenSets.forEach { set ->
             val id = insertScreenSet(set.screenSetEntity).toInt()
-            insertLayoutItems(set.screens.map { it.copy(screenSetId = id) })
+            insertScreenEntities(set.screens.map { it.copy(screenSetId = id) })
         }
     }
 
@@ -38,7 +38,7 @@ interface ContentMixDao : ScreensDao, ScreenSetDao {
      */
     @Transaction
     suspend fun insertScreens(screens: ArrayList<ScreenEntity>) {
-        insertLayoutItems(screens)
+        insertScreenEntities(screens)
     }
 
     /**

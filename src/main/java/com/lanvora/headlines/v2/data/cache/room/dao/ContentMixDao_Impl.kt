@@ -218,7 +218,7 @@ public class ContentMixDao_Impl(__db: RoomDatabase) : ContentMixDao {
   /**
    * All screens go in one transaction, so a failure part way through leaves none of them inserted.
    */
-  public override suspend fun insertLayoutItems(screens: List<ScreenEntity>): Unit =
+  public override suspend fun insertScreenEntities(screens: List<ScreenEntity>): Unit =
       CoroutinesRoom.execute(__db, true, object : Callable<Unit> {
     public override fun call() {
       __db.beginTransaction()

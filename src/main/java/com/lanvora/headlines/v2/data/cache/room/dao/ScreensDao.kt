@@ -11,7 +11,7 @@ import com.lanvora.headlines.v2.data.cache.room.entities.lockscreen.contents.Use
 @Dao
 interface ScreensDao {
 
-    suspend fun insertLayoutItems(screens: List<ScreenEntity>)
+    suspend fun insertScreenEntities(screens: List<ScreenEntity>)
 
     suspend fun updateScreens(screens: List<ScreenEntity>)
 

@@ -15,23 +15,23 @@ class CacheContentItemDataSource @Inject constructor(
   /**
    * The caller supplies the time. It must use the same clock as the values stored in the DAO.
    */
-  suspend fun getItemsAfter(time: Long) = contentItemsDao.deleteExpired(time)
+  suspend fun deleteExpiredItems(time: Long) = contentItemsDao.deleteExpired(time)
   /**
-   * Validity is checked against elapsed realtime, so stored times must use that same clock and not
-   * wall-clock time.
+   * Validity is checked against the current wall-clock time in seconds, so stored times must use
+   * that same clock.
    */
-  suspend fun getValidItemsOfType(type: LayoutItemTypeEntity) =
+  suspend fun countValidUnseenItemsOfType(type: LayoutItemTypeEntity) =
       contentItemsDao.countValidUnseen(type, timeUtil.getCurrentTimeSeconds()) ?: 0
-  suspend fun getItemsOfTypeAfter(type: LayoutItemTypeEntity, time: Long) =
+  suspend fun countUnseenItemsOfTypeFetchedAfter(type: LayoutItemTypeEntity, time: Long) =
       contentItemsDao.countUnseenFetchedAfter(type, time) ?: 0
   suspend fun insertItems(list: List<ContentItemEntity>) = contentItemsDao.insertContentItems(ArrayList(list))
-  suspend fun insertItem(item: ContentItemEntity) = contentItemsDao.updateContentItem(item)
+  suspend fun updateItem(item: ContentItemEntity) = contentItemsDao.updateContentItem(item)
   suspend fun deleteItemsBefore(time: Long) = contentItemsDao.deleteBeforeSessionExpiry(time)
   suspend fun clearContentItems() = contentItemsDao.deleteAll()
   /**
    * Any expired row makes this true. A count of zero gives false.
    */
   suspend fun hasExpiredContent(): Boolean = (contentItemsDao.countExpired() ?: 0) > 0
-  suspend fun getItemsBySourceAndType(source: BackendSourceEntity, type: LayoutItemTypeEntity) =
+  suspend fun getFirstUnseenItem(source: BackendSourceEntity, type: LayoutItemTypeEntity) =
       contentItemsDao.getContentItem(source, type)
 }

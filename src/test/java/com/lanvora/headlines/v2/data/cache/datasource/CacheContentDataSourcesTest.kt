@@ -63,8 +63,8 @@ class CacheContentDataSourcesTest {
             AdChoiceConfigEntity("", false), fetchTime, false, "", false, source, PostClickContentTypeEntity.TEXT, "", listOf("https://t"), null)
         items.insertItems(listOf(item("old", now - 1_000), item("new", now)))
 
-        assertEquals(1, items.getValidItemsOfType(LayoutItemTypeEntity.MPU))
-        assertEquals(1, items.getItemsAfter(now))
-        assertEquals(item("new", now), items.getItemsBySourceAndType(source, LayoutItemTypeEntity.MPU))
+        assertEquals(1, items.countValidUnseenItemsOfType(LayoutItemTypeEntity.MPU))
+        assertEquals(1, items.deleteExpiredItems(now))
+        assertEquals(item("new", now), items.getFirstUnseenItem(source, LayoutItemTypeEntity.MPU))
     }
 }

@@ -209,10 +209,10 @@ class ContentItemsRepository @Inject constructor(
     }
 
     suspend fun clearLayoutItems(layoutItemType: LayoutItemTypeEntity) =
-        cacheContentItemDataSource.getValidItemsOfType(layoutItemType)
+        cacheContentItemDataSource.countValidUnseenItemsOfType(layoutItemType)
 
     suspend fun clearLayoutItemsBefore(layoutItemType: LayoutItemTypeEntity, beforeTime: Long) =
-        cacheContentItemDataSource.getItemsOfTypeAfter(layoutItemType, beforeTime)
+        cacheContentItemDataSource.countUnseenItemsOfTypeFetchedAfter(layoutItemType, beforeTime)
 
     suspend fun deleteAll() {
         // Items are cleared before the mix, and nothing else is reset. The session token and
@@ -230,17 +230,17 @@ class ContentItemsRepository @Inject constructor(
     }
 
     suspend fun deleteExpiredContent(): Int {
-        val mixItemsCount = cacheContentItemDataSource.getItemsAfter(timeUtil.getCurrentTimeSeconds())
+        val deletedItemsCount = cacheContentItemDataSource.deleteExpiredItems(timeUtil.getCurrentTimeSeconds())
         // The mix is cleared only when the count is positive, so a call that finds nothing leaves
         // the mix as it is.
-        if (mixItemsCount > 0) {
+        if (deletedItemsCount > 0) {
             cacheContentMixDataSource.clearMixItems()
         }
-        return mixItemsCount
+        return deletedItemsCount
     }
 
     suspend fun markContentItemHidden(itemEntity: ContentItemEntity) {
-        cacheContentItemDataSource.insertItem(ContentItemEntity.copyWithSeen(itemEntity, false))
+        cacheContentItemDataSource.updateItem(ContentItemEntity.copyWithSeen(itemEntity, false))
     }
 
     fun getLayout(): ContentItemLayout {
@@ -257,7 +257,7 @@ class ContentItemsRepository @Inject constructor(
         providerSource: BackendSourceModel,
         placement: ContentDirectiveModel,
         userAction: UserActionModel,
-    ) = cacheContentItemDataSource.getItemsBySourceAndType(
+    ) = cacheContentItemDataSource.getFirstUnseenItem(
         providerSource.toBackendSourceEntity() ?: BackendSourceEntity("", false),
         screenItem.layoutItemType.toLayoutItemTypeEntity(),
     )?.let {

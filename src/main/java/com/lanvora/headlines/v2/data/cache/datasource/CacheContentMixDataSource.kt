@@ -14,40 +14,40 @@ class CacheContentMixDataSource @Inject constructor(
     private val timeUtil: TimeUtil
 ) {
   /**
-   * The current elapsed realtime is read on each call, so every query compares against the moment
-   * it runs.
+   * The current wall-clock time in seconds is read on each call, so every query compares against
+   * the moment it runs.
    */
-  suspend fun getValidMixItems() =
+  suspend fun deleteExpiredScreenSets() =
       contentMixDao.deleteExpiredScreenSets(timeUtil.getCurrentTimeSeconds())
-  suspend fun getMixItemsByAction(action: UserActionEntity, limit: Int) =
-      contentMixDao.countScreensForUserActionAfter(action, timeUtil.getCurrentTimeSeconds(), limit) ?: 0
+  suspend fun countUnfetchedScreensForActionAfter(action: UserActionEntity, lastScreenId: Int) =
+      contentMixDao.countScreensForUserActionAfter(action, timeUtil.getCurrentTimeSeconds(), lastScreenId) ?: 0
   /**
-   * minItems and days are passed through unchanged along with the current elapsed realtime.
+   * lastScreenId and limit are passed through unchanged along with the current wall-clock seconds.
    */
-  suspend fun getMixItemsByActionRange(action: UserActionEntity, minItems: Int, days: Int) =
-      contentMixDao.getUnseenScreensForUserActionAfter(action, timeUtil.getCurrentTimeSeconds(), days, minItems)
+  suspend fun getUnseenScreensForActionAfter(action: UserActionEntity, lastScreenId: Int, limit: Int) =
+      contentMixDao.getUnseenScreensForUserActionAfter(action, timeUtil.getCurrentTimeSeconds(), limit, lastScreenId)
   /**
    * Unlike the action-based queries, this one passes no current time to the DAO.
    */
-  suspend fun getMixItemsByCount(count: Int) = contentMixDao.getScreenSetById(count)
-  suspend fun getMixItemsOfType(type: LayoutItemTypeEntity) = contentMixDao.countScreensWithCarouselItemType(type) ?: 0
+  suspend fun getScreenSetById(screenSetId: Int) = contentMixDao.getScreenSetById(screenSetId)
+  suspend fun countScreensWithCarouselItemType(type: LayoutItemTypeEntity) = contentMixDao.countScreensWithCarouselItemType(type) ?: 0
   /**
    * The two layout types are fixed here, and callers cannot choose others.
    */
-  suspend fun getMpuAndBannerItems() =
+  suspend fun countDefaultMpuBannerScreens() =
       contentMixDao.countScreensWithDefaultLayout(LayoutItemTypeEntity.MPU, LayoutItemTypeEntity.BANNER) ?: 0
-  suspend fun getRecentMixItemsByAction(action: UserActionEntity, weeks: Int) =
-      contentMixDao.getUnseenUnfetchedScreensForUserAction(action, timeUtil.getCurrentTimeSeconds(), weeks)
-  suspend fun getLatestMixItemsByAction(action: UserActionEntity) =
+  suspend fun getUnseenUnfetchedScreensForAction(action: UserActionEntity, limit: Int) =
+      contentMixDao.getUnseenUnfetchedScreensForUserAction(action, timeUtil.getCurrentTimeSeconds(), limit)
+  suspend fun countUnfetchedScreensForAction(action: UserActionEntity) =
       contentMixDao.countScreensForUserAction(action, timeUtil.getCurrentTimeSeconds()) ?: 0
-  suspend fun deleteMixItemsByAction(
+  suspend fun getUnseenScreensForAction(
       action: UserActionEntity,
       limit: Int
   ) = contentMixDao.getUnseenScreensForUserAction(action, limit)
-  suspend fun clearMixItems() = contentMixDao.markScreensNotFetched()
+  suspend fun markUnseenScreensNotFetched() = contentMixDao.markScreensNotFetched()
   suspend fun clearMixCache() = contentMixDao.deleteAllContent()
 
   suspend fun insertMixItems(list: List<ScreenSetAndScreensEntity>) = contentMixDao.insertAll(list)
-  suspend fun insertScreen(item: ScreenEntity) = contentMixDao.updateScreen(item)
-  suspend fun insertMixAll(list: List<ScreenEntity>) = contentMixDao.updateScreens(list)
+  suspend fun updateScreen(item: ScreenEntity) = contentMixDao.updateScreen(item)
+  suspend fun updateScreens(list: List<ScreenEntity>) = contentMixDao.updateScreens(list)
 }

@@ -46,13 +46,13 @@ class CacheContentDataSourcesTest {
         fun set(fetchTime: Long, expiry: Int) = ScreenSetAndScreensEntity(ScreenSetEntity(0, UserActionEntity.PRE_CLICK, expiry, AdConfigEntity(emptyList()), fetchTime, false), listOf(screen, screen))
         mix.insertMixItems(listOf(set(now, 600), set(now - 1_000, 10)))
 
-        val fresh = mix.getRecentMixItemsByAction(UserActionEntity.PRE_CLICK, 10)
+        val fresh = mix.getUnseenUnfetchedScreensForAction(UserActionEntity.PRE_CLICK, 10)
         assertEquals(2, fresh.size)
-        assertEquals(2, mix.getLatestMixItemsByAction(UserActionEntity.PRE_CLICK))
-        assertEquals(4, mix.getMpuAndBannerItems())
-        assertEquals(1, mix.getValidMixItems())
-        assertEquals(fresh, mix.deleteMixItemsByAction(UserActionEntity.PRE_CLICK, 10))
-        assertEquals(1, mix.getMixItemsByActionRange(UserActionEntity.PRE_CLICK, fresh.minOf { it.screenId }, 10).size)
+        assertEquals(2, mix.countUnfetchedScreensForAction(UserActionEntity.PRE_CLICK))
+        assertEquals(4, mix.countDefaultMpuBannerScreens())
+        assertEquals(1, mix.deleteExpiredScreenSets())
+        assertEquals(fresh, mix.getUnseenScreensForAction(UserActionEntity.PRE_CLICK, 10))
+        assertEquals(1, mix.getUnseenScreensForActionAfter(UserActionEntity.PRE_CLICK, fresh.minOf { it.screenId }, 10).size)
     }
 
     @Test

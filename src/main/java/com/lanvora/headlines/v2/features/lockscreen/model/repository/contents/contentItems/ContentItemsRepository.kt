@@ -72,9 +72,9 @@ class ContentItemsRepository @Inject constructor(
             )
             is NetworkResult.Failure -> {
                 Timber.d(result.failureReason.error, "Content Items - Error when fetching content items for $screenItems")
-                // A failed fetch also drops the cached mix items, while the content items already
-                // cached are left in place.
-                cacheContentMixDataSource.clearMixItems()
+                // A failed fetch also marks the unseen screens as not fetched, while the content
+                // items already cached are left in place.
+                cacheContentMixDataSource.markUnseenScreensNotFetched()
             }
         }
     }
@@ -215,26 +215,26 @@ class ContentItemsRepository @Inject constructor(
         cacheContentItemDataSource.countUnseenItemsOfTypeFetchedAfter(layoutItemType, beforeTime)
 
     suspend fun deleteAll() {
-        // Items are cleared before the mix, and nothing else is reset. The session token and
-        // timestamps survive.
+        // Items are cleared before unseen screens are marked not fetched, and nothing else is
+        // reset. The session token and timestamps survive.
         cacheContentItemDataSource.clearContentItems()
-        cacheContentMixDataSource.clearMixItems()
+        cacheContentMixDataSource.markUnseenScreensNotFetched()
     }
 
     suspend fun deleteContentItemsLessThanSessionExpiredTime(lastSessionExpiredTime: Long): Int {
-        // The count is taken before the mix is cleared. The mix is cleared even when no item was
-        // deleted.
+        // The count is taken before unseen screens are marked not fetched, which happens even
+        // when no item was deleted.
         val itemsCount = cacheContentItemDataSource.deleteItemsBefore(lastSessionExpiredTime)
-        cacheContentMixDataSource.clearMixItems()
+        cacheContentMixDataSource.markUnseenScreensNotFetched()
         return itemsCount
     }
 
     suspend fun deleteExpiredContent(): Int {
         val deletedItemsCount = cacheContentItemDataSource.deleteExpiredItems(timeUtil.getCurrentTimeSeconds())
-        // The mix is cleared only when the count is positive, so a call that finds nothing leaves
-        // the mix as it is.
+        // Unseen screens are marked not fetched only when the count is positive, so a call that
+        // finds nothing leaves the mix as it is.
         if (deletedItemsCount > 0) {
-            cacheContentMixDataSource.clearMixItems()
+            cacheContentMixDataSource.markUnseenScreensNotFetched()
         }
         return deletedItemsCount
     }

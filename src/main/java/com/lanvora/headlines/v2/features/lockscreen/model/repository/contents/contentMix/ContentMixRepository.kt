@@ -94,14 +94,14 @@ class ContentMixRepository @Inject constructor(
         }
     }
 
-    suspend fun getCachedContentMix() = cacheContentMixDataSource.getValidMixItems()
+    suspend fun getCachedContentMix() = cacheContentMixDataSource.deleteExpiredScreenSets()
 
     /**
      * Never returns null. A missing screen set and a set with no ad config both produce an
      * AdConfigModel with an empty contentSourceConfig list.
      */
     override suspend fun getAdConfigForScreenSet(screenSetId: Int): AdConfigModel {
-        val screenSetEntityWithAdConfig = cacheContentMixDataSource.getMixItemsByCount(screenSetId)
+        val screenSetEntityWithAdConfig = cacheContentMixDataSource.getScreenSetById(screenSetId)
         return if (screenSetEntityWithAdConfig != null) {
             screenSetEntityWithAdConfig.adConfig?.toAdConfigModel()
                 ?: AdConfigModel(contentSourceConfigs = emptyList())
@@ -221,7 +221,7 @@ class ContentMixRepository @Inject constructor(
     }
 
     override suspend fun getUnseenScreensCount(screenSetId: Int, userAction: UserActionModel): Int {
-        return cacheContentMixDataSource.getMixItemsByAction(
+        return cacheContentMixDataSource.countUnfetchedScreensForActionAfter(
             userAction.toUserActionEntity(),
             screenSetId
         )
@@ -235,7 +235,7 @@ class ContentMixRepository @Inject constructor(
         // A null result from the data source passes through as null, and an empty one maps to an
         // empty list. Each screen is tagged with the requested userAction, not a value read from
         // storage.
-        return cacheContentMixDataSource.getMixItemsByActionRange(
+        return cacheContentMixDataSource.getUnseenScreensForActionAfter(
             userAction.toUserActionEntity(),
             startIndex,
             count
@@ -248,19 +248,19 @@ class ContentMixRepository @Inject constructor(
     ): ArrayList<ScreenModel>? {
         // Screens are mapped with screenSetType as their user action, and null passes through
         // unchanged.
-        return cacheContentMixDataSource.getRecentMixItemsByAction(
+        return cacheContentMixDataSource.getUnseenUnfetchedScreensForAction(
             screenSetType.toUserActionEntity(),
             count
         )?.map { it.toScreenModel(screenSetType) } as ArrayList<ScreenModel>?
     }
 
     suspend fun clearUnseenScreens(userAction: UserActionModel) =
-        cacheContentMixDataSource.getLatestMixItemsByAction(userAction.toUserActionEntity())
+        cacheContentMixDataSource.countUnfetchedScreensForAction(userAction.toUserActionEntity())
 
     override suspend fun getUnseenScreens(count: Int, userAction: UserActionModel): ArrayList<ScreenModel>? {
         // The count limits how many entities come back, and every returned screen is tagged with
         // userAction.
-        return cacheContentMixDataSource.deleteMixItemsByAction(
+        return cacheContentMixDataSource.getUnseenScreensForAction(
             userAction.toUserActionEntity(),
             count
         )?.map { it.toScreenModel(userAction) } as ArrayList<ScreenModel>?
@@ -271,7 +271,7 @@ class ContentMixRepository @Inject constructor(
         val countResult = when (layoutVariant) {
             // DEFAULT counts MPU and banner items together. The other variants count only a single
             // item type.
-            LayoutVariantModel.DEFAULT -> cacheContentMixDataSource.getMpuAndBannerItems()
+            LayoutVariantModel.DEFAULT -> cacheContentMixDataSource.countDefaultMpuBannerScreens()
             LayoutVariantModel.CUSTOM_BANNER_BOTTOM,
             LayoutVariantModel.MPU_BOTTOM,
             LayoutVariantModel.DOUBLE_CARD_BOTTOM -> {
@@ -282,7 +282,7 @@ class ContentMixRepository @Inject constructor(
                     LayoutVariantModel.DOUBLE_CARD_BOTTOM -> LayoutItemTypeModel.DOUBLE_CARD
                     else -> LayoutItemTypeModel.MPU
                 }
-                cacheContentMixDataSource.getMixItemsOfType(layoutItemType.toLayoutItemTypeEntity())
+                cacheContentMixDataSource.countScreensWithCarouselItemType(layoutItemType.toLayoutItemTypeEntity())
             }
         }
 
@@ -293,7 +293,7 @@ class ContentMixRepository @Inject constructor(
     override suspend fun updateScreen(screenModel: ScreenModel) {
         // The stored copy always has isSeen set to true, whatever the incoming model says. The
         // caller's model itself is not modified.
-        cacheContentMixDataSource.insertScreen(screenModel.copy(isSeen = true).toScreenEntity())
+        cacheContentMixDataSource.updateScreen(screenModel.copy(isSeen = true).toScreenEntity())
     }
 
     suspend fun removeExpiredScreenSets() {
@@ -303,6 +303,6 @@ class ContentMixRepository @Inject constructor(
     suspend fun updateScreens(screenModels: ArrayList<ScreenModel>) {
         // Models are converted as they are. Unlike updateScreen, the seen flag is not forced here.
         val screenEntities = screenModels.map { it.toScreenEntity() }
-        cacheContentMixDataSource.insertMixAll(screenEntities as ArrayList<ScreenEntity>)
+        cacheContentMixDataSource.updateScreens(screenEntities as ArrayList<ScreenEntity>)
     }
 }

@@ -34,16 +34,16 @@ class ContentRefresher @Inject constructor(
     }
 
     /**
-     * Clears content items before fetching the mix; returns counts under the keys "Content" and
-     * "Screens".
+     * Deletes expired content items, then expired screen sets; returns the counts under the keys
+     * "Content" and "Screens".
      */
     suspend fun handleExpiredContent(): Map<String, Int> {
         val clearedContentCount: Int = contentItemsRefresher.clearContentItems()
-        val updatedScreensCount: Int = contentMixRefresher.fetchContentMix()
+        val deletedScreenSetsCount: Int = contentMixRefresher.deleteExpiredScreenSets()
 
         return mapOf(
             ("Content" to clearedContentCount),
-            ("Screens" to updatedScreensCount)
+            ("Screens" to deletedScreenSetsCount)
         )
     }
 

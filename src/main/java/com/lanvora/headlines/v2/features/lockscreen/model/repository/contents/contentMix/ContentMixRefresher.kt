@@ -25,7 +25,7 @@ class ContentMixRefresher @Inject constructor(
      */
     private var refreshContentMixJob: Job? = null
 
-    suspend fun fetchContentMix() = contentMixRepository.getCachedContentMix()
+    suspend fun deleteExpiredScreenSets() = contentMixRepository.deleteExpiredScreenSets()
 
     /**
      * Replaces the stored job only through joinJobOrLaunchAsync, which is given the previous job,

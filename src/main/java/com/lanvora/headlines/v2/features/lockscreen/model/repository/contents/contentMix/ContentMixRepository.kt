@@ -94,7 +94,7 @@ class ContentMixRepository @Inject constructor(
         }
     }
 
-    suspend fun getCachedContentMix() = cacheContentMixDataSource.deleteExpiredScreenSets()
+    suspend fun deleteExpiredScreenSets() = cacheContentMixDataSource.deleteExpiredScreenSets()
 
     /**
      * Never returns null. A missing screen set and a set with no ad config both produce an

@@ -1149,8 +1149,8 @@ class CarouselLockScreenViewModel @Inject constructor(
         for (mpuContent in mpuList) {
             if (!mpuContent.screenModel.isSeen) {
                 when (val contentType = mpuContent.contentType) {
-                    is ContentType.Sponsored -> carouselContentMixProcessor.refreshContent(contentType.contentItemModel)
-                    is ContentType.Article -> carouselContentMixProcessor.refreshContent(contentType.contentItemModel)
+                    is ContentType.Sponsored -> carouselContentMixProcessor.markContentItemUnseen(contentType.contentItemModel)
+                    is ContentType.Article -> carouselContentMixProcessor.markContentItemUnseen(contentType.contentItemModel)
                     else -> Unit
                 }
             }

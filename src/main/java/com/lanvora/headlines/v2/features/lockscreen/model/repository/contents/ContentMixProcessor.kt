@@ -24,10 +24,10 @@ abstract class ContentMixProcessor internal constructor(
         lastScreenId: Int,
     ): ContentProcessorConfig? = contentProcessorConfigFactory.getConfig(lastScreenId = lastScreenId)
 
-    suspend fun refreshContent(
-        currentScreen: ContentItemModel,
+    suspend fun markContentItemUnseen(
+        contentItemModel: ContentItemModel,
     ) {
-        contentRefresher.refreshContentItem(contentItemModel = currentScreen)
+        contentRefresher.markContentItemUnseen(contentItemModel = contentItemModel)
     }
 
     /**

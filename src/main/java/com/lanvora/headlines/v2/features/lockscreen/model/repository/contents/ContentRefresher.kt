@@ -47,8 +47,8 @@ class ContentRefresher @Inject constructor(
         )
     }
 
-    suspend fun refreshContentItem(contentItemModel: ContentItemModel) {
-        contentItemsRefresher.insertContentItem(contentItemModel)
+    suspend fun markContentItemUnseen(contentItemModel: ContentItemModel) {
+        contentItemsRefresher.markContentItemUnseen(contentItemModel)
     }
 
     suspend fun refreshContentForAction(

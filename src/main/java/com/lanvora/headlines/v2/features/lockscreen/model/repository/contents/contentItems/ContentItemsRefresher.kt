@@ -49,10 +49,10 @@ class ContentItemsRefresher @Inject constructor(
         }
     }
 
-    suspend fun insertContentItem(contentItemModel: ContentItemModel) {
+    suspend fun markContentItemUnseen(contentItemModel: ContentItemModel) {
         // The model is stored as an entity with isSeen reset to false. A content source that maps
         // to null becomes an empty source with a false flag.
-        contentItemsRepository.markContentItemHidden(
+        contentItemsRepository.markContentItemUnseen(
             itemEntity = with(contentItemModel) {
                 ContentItemEntity(
                     id = id,

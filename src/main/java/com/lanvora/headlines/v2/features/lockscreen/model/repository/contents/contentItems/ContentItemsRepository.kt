@@ -239,7 +239,7 @@ class ContentItemsRepository @Inject constructor(
         return deletedItemsCount
     }
 
-    suspend fun markContentItemHidden(itemEntity: ContentItemEntity) {
+    suspend fun markContentItemUnseen(itemEntity: ContentItemEntity) {
         cacheContentItemDataSource.updateItem(ContentItemEntity.copyWithSeen(itemEntity, false))
     }
 

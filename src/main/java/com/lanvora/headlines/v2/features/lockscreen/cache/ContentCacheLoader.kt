@@ -37,9 +37,9 @@ class ContentCacheLoader @Inject constructor(
         val layoutItemType = config.layoutItemTypes.firstOrNull() ?: return false
         val layoutItemEntity = layoutItemType.toLayoutItemTypeEntity()
         if (layoutItemEntity != null) {
-            // Clearing happens before counting, so the returned count reflects only items kept at
-            // or after elapsedTimeMillis; with 0 as cutoff nothing is removed by time.
-            val remaining = contentItemsRepository.clearLayoutItemsBefore(
+            // Nothing is deleted here: the count covers only unseen items fetched after
+            // elapsedTimeMillis; with 0 as cutoff every unseen item counts.
+            val remaining = contentItemsRepository.countUnseenItemsFetchedAfter(
                 layoutItemEntity,
                 elapsedTimeMillis
             )

@@ -38,7 +38,7 @@ class ContentRefresher @Inject constructor(
      * "Content" and "Screens".
      */
     suspend fun handleExpiredContent(): Map<String, Int> {
-        val clearedContentCount: Int = contentItemsRefresher.clearContentItems()
+        val clearedContentCount: Int = contentItemsRefresher.deleteExpiredContent()
         val deletedScreenSetsCount: Int = contentMixRefresher.deleteExpiredScreenSets()
 
         return mapOf(

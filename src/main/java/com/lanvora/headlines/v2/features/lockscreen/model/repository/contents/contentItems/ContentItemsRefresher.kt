@@ -38,7 +38,7 @@ class ContentItemsRefresher @Inject constructor(
     /**
      * Only expired content is deleted here.
      */
-    suspend fun clearContentItems() = contentItemsRepository.deleteExpiredContent()
+    suspend fun deleteExpiredContent() = contentItemsRepository.deleteExpiredContent()
 
     suspend fun getContentItemsAsync(screenItems: List<ScreenItem>) {
         // The job is kept in the field so the synchronous path can pass it to joinJobOrRun.
@@ -99,13 +99,13 @@ class ContentItemsRefresher @Inject constructor(
         config: ContentProcessorConfig,
         userActionStatus: UserActionModel,
     ) {
-        // A null or empty mix returns before any layout items are cleared or any fetch is made.
+        // A null or empty mix returns before any layout items are counted or any fetch is made.
         if (mutableContentMix.isNullOrEmpty()) return
-        // Each layout item type is cleared in config order, and the returned count of items still
+        // Each layout item type is counted in config order, and the returned count of items still
         // available is kept, so there is one entry per type.
         val minReqLimitMap = config.layoutItemTypes
             .map { layoutItemTypeModel ->
-                contentItemsRepository.clearLayoutItems(layoutItemTypeModel.toLayoutItemTypeEntity())
+                contentItemsRepository.countValidUnseenItems(layoutItemTypeModel.toLayoutItemTypeEntity())
                     .also { availableCount ->
                         Timber.tag("content").d(" Available Content Items Count - $availableCount")
                     }

@@ -208,11 +208,11 @@ class ContentItemsRepository @Inject constructor(
         }
     }
 
-    suspend fun clearLayoutItems(layoutItemType: LayoutItemTypeEntity) =
+    suspend fun countValidUnseenItems(layoutItemType: LayoutItemTypeEntity) =
         cacheContentItemDataSource.countValidUnseenItemsOfType(layoutItemType)
 
-    suspend fun clearLayoutItemsBefore(layoutItemType: LayoutItemTypeEntity, beforeTime: Long) =
-        cacheContentItemDataSource.countUnseenItemsOfTypeFetchedAfter(layoutItemType, beforeTime)
+    suspend fun countUnseenItemsFetchedAfter(layoutItemType: LayoutItemTypeEntity, afterTime: Long) =
+        cacheContentItemDataSource.countUnseenItemsOfTypeFetchedAfter(layoutItemType, afterTime)
 
     suspend fun deleteAll() {
         // Items are cleared before unseen screens are marked not fetched, and nothing else is

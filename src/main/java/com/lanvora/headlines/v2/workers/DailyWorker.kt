@@ -117,7 +117,7 @@ class DailyWorker @AssistedInject constructor(
 
         // So if they're not equal, clear the cached content items table
         contentItemsRepository.deleteAll()
-        contentMixRepository.removeExpiredScreenSets()
+        contentMixRepository.clearMixCache()
     }
 
     companion object Scheduler : PeriodicScheduler {

@@ -17,11 +17,11 @@ class ContentRefresher @Inject constructor(
      * Uses the pre-engage counts for both screen kinds, as the pre-click refresh expects.
      */
     suspend fun getPreAndPostClickScreensWithoutContent(contentProcessorConfig: ContentProcessorConfig): List<ScreenModel> {
-        val preClickScreens = contentMixRefresher.getContentCount(
+        val preClickScreens = contentMixRefresher.getScreensWithoutContentFetched(
             contentProcessorConfig.preEngagePreClickScreensCount,
             UserActionModel.PRE_CLICK
         )
-        val postClickScreens = contentMixRefresher.getContentCount(
+        val postClickScreens = contentMixRefresher.getScreensWithoutContentFetched(
             contentProcessorConfig.preEngagePostClickScreensCount,
             UserActionModel.POST_CLICK
         )
@@ -82,7 +82,7 @@ class ContentRefresher @Inject constructor(
 
         // Runs after the mix refresh so it sees any screens that refresh added; the result may be
         // null and is passed on as is.
-        val screensWithoutContent = contentMixRefresher.getContentCount(
+        val screensWithoutContent = contentMixRefresher.getScreensWithoutContentFetched(
             postClickCount,
             UserActionModel.POST_CLICK
         )

@@ -37,9 +37,9 @@ class ContentMixRefresher @Inject constructor(
         }
     }
 
-    suspend fun getContentCount(lastDisplayLayoutTypeId: Int, userAction: UserActionModel) =
+    suspend fun getScreensWithoutContentFetched(count: Int, userAction: UserActionModel) =
         contentMixRepository.getScreensWithoutContentFetched(
-            lastDisplayLayoutTypeId,
+            count,
             userAction
         )
 
@@ -49,35 +49,34 @@ class ContentMixRefresher @Inject constructor(
         layoutType: LayoutVariantModel,
         lastDisplayLayoutTypeId: Int
     ) {
-        // With no screens for this layout, expired screen sets are removed first, then the mix is
-        // fetched before returning, since nothing is left to show.
+        // With no screens for this layout, all screens and screen sets are removed first, then the
+        // mix is fetched before returning, since nothing is left to show.
         if (!contentMixRepository.hasScreensAvailableForLayoutType(layoutType)) {
             Timber.tag("content").d(
                 "No screens available for layout type - $layoutType, reset"
             )
-            contentMixRepository.removeExpiredScreenSets()
+            contentMixRepository.clearMixCache()
             Timber.tag("content").d("Getting content mix synchronously")
             joinJobOrRun(refreshContentMixJob) {
                 contentMixRepository.getContentMix(layoutType)
             }
         } else {
-            // clearUnseenScreens both clears and returns the pre-click count, so it has an effect
-            // beyond reading.
-            val availablePreClickContentCount = contentMixRepository.clearUnseenScreens(
+            // countUnfetchedScreens only reads: it counts the unfetched pre-click screens of sets
+            // that have not expired.
+            val availablePreClickContentCount = contentMixRepository.countUnfetchedScreens(
                 UserActionModel.PRE_CLICK
             )
             val availablePostClickContentCount = when (layoutType) {
-                // Bottom layouts only count unseen post-click screens from the last displayed
-                // layout onward and leave them in place; other layouts clear them like the
-                // pre-click ones.
+                // Bottom layouts only count unfetched post-click screens from the last displayed
+                // layout onward; other layouts count them like the pre-click ones.
                 LayoutVariantModel.MPU_BOTTOM, LayoutVariantModel.DOUBLE_CARD_BOTTOM -> {
-                    contentMixRepository.getUnseenScreensCount(
+                    contentMixRepository.countUnfetchedScreensAfter(
                         lastDisplayLayoutTypeId,
                         UserActionModel.POST_CLICK
                     )
                 }
                 else -> {
-                    contentMixRepository.clearUnseenScreens(
+                    contentMixRepository.countUnfetchedScreens(
                         UserActionModel.POST_CLICK
                     )
                 }

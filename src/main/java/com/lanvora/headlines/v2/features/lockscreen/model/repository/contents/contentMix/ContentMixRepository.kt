@@ -220,10 +220,10 @@ class ContentMixRepository @Inject constructor(
         }
     }
 
-    override suspend fun getUnseenScreensCount(screenSetId: Int, userAction: UserActionModel): Int {
+    override suspend fun countUnfetchedScreensAfter(lastScreenId: Int, userAction: UserActionModel): Int {
         return cacheContentMixDataSource.countUnfetchedScreensForActionAfter(
             userAction.toUserActionEntity(),
-            screenSetId
+            lastScreenId
         )
     }
 
@@ -254,7 +254,7 @@ class ContentMixRepository @Inject constructor(
         )?.map { it.toScreenModel(screenSetType) } as ArrayList<ScreenModel>?
     }
 
-    suspend fun clearUnseenScreens(userAction: UserActionModel) =
+    suspend fun countUnfetchedScreens(userAction: UserActionModel) =
         cacheContentMixDataSource.countUnfetchedScreensForAction(userAction.toUserActionEntity())
 
     override suspend fun getUnseenScreens(count: Int, userAction: UserActionModel): ArrayList<ScreenModel>? {
@@ -296,7 +296,7 @@ class ContentMixRepository @Inject constructor(
         cacheContentMixDataSource.updateScreen(screenModel.copy(isSeen = true).toScreenEntity())
     }
 
-    suspend fun removeExpiredScreenSets() {
+    suspend fun clearMixCache() {
         cacheContentMixDataSource.clearMixCache()
     }
 

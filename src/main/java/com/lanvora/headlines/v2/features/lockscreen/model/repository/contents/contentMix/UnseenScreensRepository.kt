@@ -5,7 +5,7 @@ import com.lanvora.headlines.v2.features.lockscreen.model.models.contents.Screen
 import com.lanvora.headlines.v2.features.lockscreen.model.models.contents.UserActionModel
 
 interface UnseenScreensRepository {
-    suspend fun getUnseenScreensCount(screenSetId: Int, userAction: UserActionModel): Int
+    suspend fun countUnfetchedScreensAfter(lastScreenId: Int, userAction: UserActionModel): Int
     suspend fun getPaginatedUnseenScreens(userAction: UserActionModel, startIndex: Int, count: Int): ArrayList<ScreenModel>?
     suspend fun getUnseenScreens(count: Int, userAction: UserActionModel): ArrayList<ScreenModel>?
     suspend fun updateScreen(screenModel: ScreenModel)

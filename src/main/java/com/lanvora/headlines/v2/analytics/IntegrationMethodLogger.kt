@@ -48,9 +48,9 @@ class IntegrationMethodLogger @Inject constructor(
      * overlays nor start activities from the background.
      */
     private fun mustUseAdaptIntegration() =
-        !systemAppUtil.isSystemApp() || hasHigherAdaptIntegrationPermission()
+        !systemAppUtil.isSystemApp() || lacksOverlayAndBackgroundStartPermissions()
 
-    private fun hasHigherAdaptIntegrationPermission() =
+    private fun lacksOverlayAndBackgroundStartPermissions() =
         !permissionUtil.canDrawOverlays() && !permissionUtil.hasStartActivitiesFromBackgroundPermission()
 
     private fun AndroidVersionUtil.isOsVersionAtLeastQ() =

@@ -74,7 +74,7 @@ class DailyWorker @AssistedInject constructor(
         // after config has been fetched
         backgroundSyncEventsTracker.let {
             it.setSyncEnabled(userPreferences.isLockscreenEnabled())
-            it.trackPendingEvents()
+            it.trackDeviceState()
             it.logSyncStart()
             it.logSyncEnd()
         }

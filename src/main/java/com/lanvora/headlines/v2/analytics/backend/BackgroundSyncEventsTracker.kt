@@ -34,7 +34,7 @@ class BackgroundSyncEventsTracker @Inject constructor(
         syncEnabled = enabled
     }
 
-    suspend fun trackPendingEvents() {
+    suspend fun trackDeviceState() {
         if (!syncEnabled) return
         propertiesLogger.logProperty("play_services_version", playServicesUtil.getPlayServicesVersion())
         combinedAnalyticsStrategy.track(

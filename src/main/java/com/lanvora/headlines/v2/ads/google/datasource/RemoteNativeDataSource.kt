@@ -155,7 +155,7 @@ internal class RemoteNativeDataSource @Inject constructor(
     /**
      * Only emits OnAdRequest; loading happens elsewhere, and the event is buffered until collected.
      */
-    fun requestAd(layoutType: GoogleAdLayoutType, placementId: String) {
+    fun sendAdRequestEvent(layoutType: GoogleAdLayoutType, placementId: String) {
         channelFlow.trySend(
             GoogleNativeAdContentEvent.OnAdRequest(
                 placementId,

@@ -74,7 +74,7 @@ class GoogleAdTest {
     @Test
     fun nativeAdEventSentBeforeItsCollectorIsKept() = runBlocking {
         val source = RemoteNativeDataSource(compose.activity.applicationContext)
-        source.requestAd(GoogleAdLayoutType.MPU, "native-unit")
+        source.sendAdRequestEvent(GoogleAdLayoutType.MPU, "native-unit")
         assertEquals(GoogleNativeAdContentEvent.OnAdRequest("native-unit", GoogleAdLayoutType.MPU), withTimeout(1000) { source.observeEvents().first() })
     }
 }

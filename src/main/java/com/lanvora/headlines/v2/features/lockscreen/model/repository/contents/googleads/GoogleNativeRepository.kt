@@ -73,7 +73,7 @@ abstract class GoogleNativeRepository internal constructor(
         val key = "$layoutType/${config.placementId}"
         if (!adUtils.isFetchAllowed(config) || cacheNativeDataSource.containsAd(layoutType, config.placementId) || !loading.add(key)) return
         cacheNativeDataSource.reserveSlot(layoutType, config.placementId)
-        remoteNativeDataSource.requestAd(layoutType, config.placementId)
+        remoteNativeDataSource.sendAdRequestEvent(layoutType, config.placementId)
         performanceTraces.startTrace(key, adType.name)
         remoteNativeDataSource.loadAd(config.placementId, layoutType, cmpCore.getIABString(), adType) { ad ->
             loading.remove(key)

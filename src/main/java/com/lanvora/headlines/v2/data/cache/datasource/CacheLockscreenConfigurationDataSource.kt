@@ -52,7 +52,7 @@ class CacheLockscreenConfigurationDataSource @Inject constructor(
      * Writing false hides the tooltip for good, since nothing in this class sets the key back to
      * true.
      */
-    suspend fun setShowCustomizeTopicsToolTip() {
+    suspend fun hideCustomizeTopicsToolTip() {
         context.userDataSource.edit { preferences ->
             preferences[SHOW_CUSTOMIZE_TOPICS_TOOLTIP] = false
         }

@@ -507,9 +507,9 @@ class LockscreenConfigurationRepository @Inject constructor(
     }
 
     suspend fun clearCachedConfiguration() {
-        // Despite its name, this delegates to setShowCustomizeTopicsToolTip on the configuration
+        // Despite its name, this delegates to hideCustomizeTopicsToolTip on the configuration
         // cache.
-        cacheLockscreenConfigurationDataSource.setShowCustomizeTopicsToolTip()
+        cacheLockscreenConfigurationDataSource.hideCustomizeTopicsToolTip()
     }
 
     suspend fun fetchAndMapFromCache(): DomainResult<LockScreenConfigurationModel> {

@@ -191,7 +191,7 @@ class CacheSessionDataSource @Inject constructor(
         setContentRequestWithSessionStartTimestampInMillis(System.currentTimeMillis())
     }
 
-    suspend fun incrementNewUserCohortDaysCounter() {
+    suspend fun incrementDaysSinceNucCall() {
         // Read and write are two separate DataStore transactions. A missing counter counts as 0,
         // so the first call stores 1.
         setDaysSinceNucCall((getDaysSinceNucCall() ?: 0) + 1)

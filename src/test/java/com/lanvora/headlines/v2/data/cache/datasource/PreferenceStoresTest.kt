@@ -33,7 +33,7 @@ class PreferenceStoresTest {
         assertEquals("", session.getContentRequestToken())
         assertEquals(0L, session.getContentRequestWithSessionStartTimestampInMillis())
         session.setDaysSinceNucCall(4)
-        session.incrementNewUserCohortDaysCounter()
+        session.incrementDaysSinceNucCall()
         assertEquals(5, session.getDaysSinceNucCall())
     }
 

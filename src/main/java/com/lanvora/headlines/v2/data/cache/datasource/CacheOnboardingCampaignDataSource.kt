@@ -40,7 +40,7 @@ class CacheOnboardingCampaignDataSource @Inject constructor(
 		}.first<Int>()
 	}
 	
-	suspend fun getAllCampaigns(): OnboardingCampaignEntity? {
+	suspend fun getCampaign(): OnboardingCampaignEntity? {
 		return onboardingCampaignDao.getAll()
 	}
 	

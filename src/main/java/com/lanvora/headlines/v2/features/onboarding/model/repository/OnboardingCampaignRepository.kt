@@ -15,14 +15,14 @@ class OnboardingCampaignRepository @Inject constructor(
      * getOnboardingCampaign, so both can disagree if the cache changes between calls.
      */
     suspend fun isOnboardingCampaignAvailable(): Boolean {
-        return cacheOnboardingCampaignDataSource.getAllCampaigns() != null
+        return cacheOnboardingCampaignDataSource.getCampaign() != null
     }
 
     /**
      * Null when the cache holds nothing; otherwise the cached result is mapped to the model.
      */
     suspend fun getOnboardingCampaign(): OnboardingCampaignModel? {
-        return cacheOnboardingCampaignDataSource.getAllCampaigns()?.toOnboardingCampaignModel()
+        return cacheOnboardingCampaignDataSource.getCampaign()?.toOnboardingCampaignModel()
     }
 
     suspend fun saveOnboardingCampaign(campaignEntity: OnboardingCampaignEntity) {

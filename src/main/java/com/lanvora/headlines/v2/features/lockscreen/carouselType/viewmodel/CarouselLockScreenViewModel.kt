@@ -603,7 +603,7 @@ class CarouselLockScreenViewModel @Inject constructor(
 
     internal suspend fun onUserInteraction(syntax: SimpleSyntax<LockScreenViewState, LockScreenSideEffects>) {
         if (syntax.state.showCustomizeTopicsToolTip) {
-            lockscreenConfigurationRepository.clearCachedConfiguration()
+            lockscreenConfigurationRepository.hideCustomizeTopicsToolTip()
             syntax.reduce {
                 state.copy(showCustomizeTopicsToolTip = false)
             }
@@ -644,7 +644,7 @@ class CarouselLockScreenViewModel @Inject constructor(
     }
 
     internal suspend fun getConfiguration(syntax: SimpleSyntax<LockScreenViewState, LockScreenSideEffects>) {
-        val colorOnboardingShown = lockscreenConfigurationRepository.clearLockscreenConfigurationCache()
+        val colorOnboardingShown = lockscreenConfigurationRepository.showCustomizeTopicsToolTip()
         // Colour onboarding is requested only when it should be shown and a connection is
         // available.
         val connectionAvailable = colorOnboardingShown && connectionTypeUtil.isConnected

@@ -297,7 +297,7 @@ internal class DefaultLockScreenViewModel @Inject constructor(
     }
 
     private suspend fun SimpleSyntax<LockScreenViewState, LockScreenSideEffects>.onUserInteraction() {
-        lockscreenConfigurationRepository.clearCachedConfiguration()
+        lockscreenConfigurationRepository.hideCustomizeTopicsToolTip()
         reduce {
             state
         }

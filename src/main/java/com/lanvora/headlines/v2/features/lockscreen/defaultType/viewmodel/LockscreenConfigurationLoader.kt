@@ -17,7 +17,7 @@ internal class LockscreenConfigurationLoader(
         syntax.reduce(ScreenModelLoadingReducer(viewModel))
 
         // fetch configuration
-        val clearedCache = viewModel.lockscreenConfigurationRepository.clearLockscreenConfigurationCache()
+        val clearedCache = viewModel.lockscreenConfigurationRepository.showCustomizeTopicsToolTip()
         // Read after the cache clear, so it sees the repository state left by that call; null
         // sends flow to the fallback.
         val lockscreenConfiguration = viewModel.lockscreenConfigurationRepository.getCachedConfiguration()

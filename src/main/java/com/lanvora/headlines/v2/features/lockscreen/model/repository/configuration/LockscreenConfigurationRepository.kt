@@ -166,9 +166,9 @@ class LockscreenConfigurationRepository @Inject constructor(
     }
 
     /**
-     * Despite its name, this delegates to showCustomizeTopicsToolTip on the configuration cache.
+     * Delegates to showCustomizeTopicsToolTip on the configuration cache.
      */
-    suspend fun clearLockscreenConfigurationCache() = cacheLockscreenConfigurationDataSource.showCustomizeTopicsToolTip()
+    suspend fun showCustomizeTopicsToolTip() = cacheLockscreenConfigurationDataSource.showCustomizeTopicsToolTip()
 
     /**
      * Applies remote configuration options to the application's state.
@@ -506,9 +506,8 @@ class LockscreenConfigurationRepository @Inject constructor(
         return DomainResult.Success(lockScreenConfigurationModel)
     }
 
-    suspend fun clearCachedConfiguration() {
-        // Despite its name, this delegates to hideCustomizeTopicsToolTip on the configuration
-        // cache.
+    suspend fun hideCustomizeTopicsToolTip() {
+        // Delegates to hideCustomizeTopicsToolTip on the configuration cache.
         cacheLockscreenConfigurationDataSource.hideCustomizeTopicsToolTip()
     }
 

@@ -138,7 +138,7 @@ class WebViewActivity : Hilt_WebViewActivity() {
                 @Suppress("DEPRECATION")
                 intent.getParcelableExtra<WebViewData>(WEB_VIEW_DATA)
             }
-        } as WebViewData?
+        }
         webViewData?.let {
             webView?.let { webView ->
                 with(WebViewCallbacks(

@@ -922,7 +922,7 @@ private fun LockScreenTopRightAction(
                             LockScreenTopRightActionConstraints(lockScreenRefs)(this)
                         }
                 },
-                menuModel = (lockScreenViewState.topRightActionItemVariant as ItemKebabMenu).kebabModel,
+                menuModel = lockScreenViewState.topRightActionItemVariant.kebabModel,
                 showMenu = showKebabMenu,
                 showKebabRedDot = lockScreenViewState.showKebabRedDot,
                 showNewFeatureMenuItem = lockScreenViewState.showNewFeatureMenuItem,

@@ -195,7 +195,7 @@ class ContentItemsRepository @Inject constructor(
         // An item whose source is not a BackendSourceModel yields null rather than a content type.
         return contentItems.firstOrNull()?.let {
             if (it.contentSource is BackendSourceModel) {
-                if ((it.contentSource as BackendSourceModel).isSponsored) {
+                if (it.contentSource.isSponsored) {
                     // Ad-hoc content carries shouldNotify = false, unlike cached content, which is
                     // returned with shouldNotify = true.
                     ContentType.Sponsored(withLayoutVariant(it).copy(isCachedContent = false))

@@ -32,7 +32,7 @@ class BackendFetchStrategy @Inject constructor(
         return if (contentDirectiveModel.contentSource is BackendSourceModel) {
             repository.getCachedContent(
                 screenItem = screenItemModel,
-                providerSource = contentDirectiveModel.contentSource as BackendSourceModel,
+                providerSource = contentDirectiveModel.contentSource,
                 placement = contentDirectiveModel,
                 userAction = screenModel.userAction
             )

@@ -15,7 +15,7 @@ public class RetrofitClientInterceptor @javax.inject.Inject constructor(
      * to any existing User-Agent rather than replacing it.
      */
     override fun intercept(chain: Interceptor.Chain): Response = chain.run {
-        val request = proceed(
+        proceed(
             request()
                 .newBuilder()
                 .addHeader(
@@ -25,7 +25,6 @@ public class RetrofitClientInterceptor @javax.inject.Inject constructor(
                 )
                 .build()
         )
-        request
     }
 
     public companion object

@@ -28,12 +28,11 @@ class AdaptRequestHandler @Inject constructor(
         val uri = CONTENT_LAUNCH_URI.toUri()
         // The launch arguments travel in the selectionArgs slot; projection, selection and sort
         // order are left null.
-        val cursor = context.contentResolver.query(
+        context.contentResolver.query(
             uri, null, null, buildQueryArgs(), null,
         )?.use {
             AdaptRequestStatus.Success()
         } ?: error("Launch query - Cursor is null")
-        cursor
     }.getOrElse { throwable ->
         AdaptRequestStatus.Failure(throwable.message, throwable)
     }

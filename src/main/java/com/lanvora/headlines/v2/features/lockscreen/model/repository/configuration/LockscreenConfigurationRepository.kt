@@ -517,8 +517,7 @@ class LockscreenConfigurationRepository @Inject constructor(
         // cache is left untouched and the network error is wrapped as a domain failure.
         return when (val networkResult = fetchNetworkResult(remoteLockscreenGetConfigurationDataSource, Unit)) {
             is NetworkResult.Success -> {
-                val domainResult = cacheAndGetDomainModel(networkResult.value)
-                domainResult
+                cacheAndGetDomainModel(networkResult.value)
             }
 
             is NetworkResult.Failure -> {
@@ -564,8 +563,7 @@ class LockscreenConfigurationRepository @Inject constructor(
             }
 
             // Fallback: fetch from the network, cache, map to the domain configuration and return it
-            val domainResult = fetchAndMapFromCache()
-            return domainResult
+            return fetchAndMapFromCache()
         }
     }
 

@@ -164,7 +164,7 @@ class ValuationEngineRepository @Inject internal constructor(
                         connType,
                     )
                 if (responseData.hasMarkupAd()) {
-                    val markupAd = MarkupAdModel(
+                    return MarkupAdModel(
                         auctionId = responseData.markupAd.auctionId,
                         crid = responseData.markupAd.crid,
                         contentType = responseData.markupAd.contentType,
@@ -176,7 +176,6 @@ class ValuationEngineRepository @Inject internal constructor(
                         impressionMetadata = responseData.markupAd.impressionMetadata,
                         showOnLockscreen = responseData.markupAd.showOnLockscreen,
                     )
-                    return markupAd
                 }
                 if (responseData.hasNativeAd()) {
                     // Native ads are rejected for the bottom banner slot. In that case the error

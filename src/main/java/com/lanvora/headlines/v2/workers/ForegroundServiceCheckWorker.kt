@@ -13,6 +13,7 @@ import com.lanvora.analytics.core.AnalyticsStrategy
 import com.lanvora.analytics.firebase.di.FirebaseAnalytics
 import com.lanvora.headlines.v2.core.schedulers.PeriodicScheduler
 import com.lanvora.headlines.v2.core.schedulers.PeriodicWorkerScheduler
+import com.lanvora.headlines.v2.services.LockScreenService
 import dagger.assisted.Assisted
 import dagger.assisted.AssistedInject
 import java.util.concurrent.TimeUnit
@@ -53,7 +54,7 @@ class ForegroundServiceCheckWorker @AssistedInject constructor(
             do {
                 // 7654 is the id of the foreground service notification
                 isNotificationPresent =
-                    notificationManager.activeNotifications.any { it.id == 7654 }
+                    notificationManager.activeNotifications.any { it.id == LockScreenService.FOREGROUND_NOTIFICATION_ID }
                 // Counts every check, including the one that finds the notification, so at most 3
                 // checks are made.
                 retryCount++

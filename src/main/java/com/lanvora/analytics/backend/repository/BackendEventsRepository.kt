@@ -6,6 +6,7 @@ import com.lanvora.analytics.backend.BackendEventsSource
 import com.lanvora.analytics.backend.core.EventTimeUtil
 import com.lanvora.analytics.backend.data.cache.datasource.CacheEventDataSource
 import com.lanvora.analytics.backend.data.cache.datasource.CacheInsertContinuation
+import com.lanvora.analytics.backend.data.cache.datasource.MAX_CACHE_DAYS
 import com.lanvora.analytics.backend.data.cache.room.entities.EventEntity
 import com.lanvora.analytics.backend.data.network.datasource.RemoteSendEventsDataSource
 import com.lanvora.analytics.backend.factories.LostDataEventFactory
@@ -82,7 +83,7 @@ class BackendEventsRepository @Inject constructor(
     private suspend fun reportLostData(minTimeStamp: Long) {
         // Cached events older than 30 days count as expired
         val expiredTimeStamp =
-            cacheEventDataSource.eventTimeUtil.currentTimeInSeconds() - TimeUnit.DAYS.toSeconds(30L)
+            cacheEventDataSource.eventTimeUtil.currentTimeInSeconds() - TimeUnit.DAYS.toSeconds(MAX_CACHE_DAYS)
         // Expired rows are read before they are deleted, because the report needs their timestamps
         // and count.
         val expiredEvents =
@@ -155,7 +156,7 @@ class BackendEventsRepository @Inject constructor(
     private suspend fun clearExpiredEvents() {
         // Cached events older than 30 days count as expired
         val expiredTimeStamp =
-            cacheEventDataSource.eventTimeUtil.currentTimeInSeconds() - TimeUnit.DAYS.toSeconds(30L)
+            cacheEventDataSource.eventTimeUtil.currentTimeInSeconds() - TimeUnit.DAYS.toSeconds(MAX_CACHE_DAYS)
         val expiredEvents =
             cacheEventDataSource.database.eventsDao().getEventsUpToTimestamp(expiredTimeStamp)
         if (expiredEvents.isNotEmpty()) {

@@ -45,6 +45,7 @@ import com.lanvora.headlines.v2.features.common.resources.typography
 import com.lanvora.headlines.v2.features.lockscreen.R
 import com.lanvora.headlines.v2.features.lockscreen.model.models.configuration.LayoutVariantModel
 import com.lanvora.headlines.v2.features.lockscreen.model.models.contents.LayoutItemTypeVariantModel
+import com.lanvora.headlines.v2.features.lockscreen.view.resources.bannerImageAspectRatio
 import com.lanvora.headlines.v2.features.lockscreen.view.resources.contentContainerBannerImageRadius
 import com.lanvora.headlines.v2.features.lockscreen.view.resources.contentContainerRadius
 import com.lanvora.headlines.v2.features.lockscreen.view.resources.ContentTitleLetterSpacing
@@ -87,7 +88,7 @@ internal fun BannerImage(
     // padded box.
     val defaultModifier = modifier
         .padding(padding)
-        .aspectRatio(1.07f)
+        .aspectRatio(bannerImageAspectRatio)
         .clip(RoundedCornerShape(roundedCornerRadius))
         .testTag("BannerImageTestTag")
 

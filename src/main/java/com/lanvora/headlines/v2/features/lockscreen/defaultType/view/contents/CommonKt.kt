@@ -32,6 +32,7 @@ import com.lanvora.headlines.v2.features.common.resources.ShimmerBackgroundColor
 import com.lanvora.headlines.v2.features.common.resources.typography
 import com.lanvora.headlines.v2.features.lockscreen.defaultType.view.resources.getContentContainerMpuImageRadius
 import com.lanvora.headlines.v2.features.lockscreen.defaultType.view.resources.getContentContainerRadius
+import com.lanvora.headlines.v2.features.lockscreen.defaultType.view.resources.mpuImageAspectRatio
 import androidx.compose.ui.unit.dp
 import com.lanvora.headlines.v2.features.lockscreen.view.resources.ContentTextColor
 import com.lanvora.headlines.v2.features.lockscreen.model.models.contents.ContentItemModel
@@ -56,7 +57,7 @@ fun MpuImage(
     // A 1.974 width-to-height ratio means a 300 dp wide slot gets an image about 152 dp tall,
     // whatever size the source image has.
     val rootModifier = modifier
-        .aspectRatio(1.974f) // Fixed width-to-height ratio of the MPU image
+        .aspectRatio(mpuImageAspectRatio) // Fixed width-to-height ratio of the MPU image
         .clip(RoundedCornerShape(getContentContainerMpuImageRadius().dp))
         .testTag("MPUImageTestTag")
 

@@ -24,6 +24,7 @@ import com.lanvora.headlines.v2.features.lockscreen.view.composables.NativeAdIma
 import com.lanvora.headlines.v2.features.lockscreen.view.composables.NativeAdSubtitle
 import com.lanvora.headlines.v2.features.lockscreen.view.composables.NativeAdTitle
 import com.lanvora.headlines.v2.features.lockscreen.view.resources.BannerBaseHeight
+import com.lanvora.headlines.v2.features.lockscreen.view.resources.bannerImageAspectRatio
 import com.lanvora.headlines.v2.features.lockscreen.view.resources.BannerBaseWidth
 import com.lanvora.headlines.v2.features.lockscreen.view.resources.CategoryBackGroundColor
 import com.lanvora.headlines.v2.features.lockscreen.view.resources.contentImageRadius
@@ -57,7 +58,7 @@ fun NativeAdViewBanner(
         NativeAdImageWithBlur(
             ad.imageUrl,
             Modifier.constrainAs(imageRef) { start.linkTo(parent.start); top.linkTo(parent.top) }
-                .padding(dimensions.contentPadding).aspectRatio(1.07f).clip(RoundedCornerShape(contentImageRadius))
+                .padding(dimensions.contentPadding).aspectRatio(bannerImageAspectRatio).clip(RoundedCornerShape(contentImageRadius))
         )
         NativeAdTitle(Modifier.constrainAs(titleRef) {
             top.linkTo(parent.top); start.linkTo(imageRef.end); end.linkTo(badgeRef.start); width = Dimension.fillToConstraints

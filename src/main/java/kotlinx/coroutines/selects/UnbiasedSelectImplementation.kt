@@ -2,7 +2,7 @@ package kotlinx.coroutines.selects
 
 @PublishedApi
 internal open class UnbiasedSelectImplementation<R> protected constructor() : SelectImplementation<R>(null) {
-    private lateinit var clausesToRegister: MutableList<ClauseData>
+    private val clausesToRegister: MutableList<ClauseData> = arrayListOf()
 
     final override suspend fun doSelect(): R {
         try {
@@ -23,6 +23,6 @@ internal open class UnbiasedSelectImplementation<R> protected constructor() : Se
         clausesToRegister.add(ClauseData(clauseObject, regFunc, processResFunc, PARAM_CLAUSE_0, block, onCancellationConstructor))
     }
     final override fun <Q> SelectClause1<Q>.invoke(block: suspend (Q) -> R) {
-        throw NullPointerException()
+        clausesToRegister.add(ClauseData(clauseObject, regFunc, processResFunc, null, block, onCancellationConstructor))
     }
 }

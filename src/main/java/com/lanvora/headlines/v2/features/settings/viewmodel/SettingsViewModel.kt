@@ -55,7 +55,7 @@ internal class SettingsViewModel @Inject constructor(
             dialogNavigation = DialogNavigation.Nothing,
             settingsModel = SettingsModel(),
             appInfoMap = settingsRepository.diagnosticsInfo,
-            isBackgroundImageSupported = appInfoUtil.isCustomSystemColorSupported(),
+            isBackgroundImageSupported = appInfoUtil.isBackgroundImageSupported(),
         ),
         savedStateHandle = savedStateHandle
     ) {

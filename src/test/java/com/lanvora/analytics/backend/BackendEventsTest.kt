@@ -52,11 +52,14 @@ class BackendEventsTest {
     private lateinit var database: EventsDatabase
     private lateinit var source: BackendEventsSource
 
-    private object TestContextUtil : BackendAnalyticsContextUtil {
+    // runs while a request is built, i.e. after recoverEvents has read the cache and before it clears it
+    private var whileSending: suspend () -> Unit = {}
+
+    private inner class TestContextUtil : BackendAnalyticsContextUtil {
         override suspend fun getBackendAnalyticsContext() = BackendAnalyticsContext(
             "com.example.app", "1.0", "device", "gaid", "", "", "pseudo", "fid", "iid", "user", "profile", 0L, 0L,
             DeviceInfo("brand", "en", "en_US", "model", EventNetworkType.WIFI, "35", "phone", "ua", "carrier", "sim", "normal"),
-        )
+        ).also { whileSending() }
     }
 
     @Before
@@ -69,7 +72,7 @@ class BackendEventsTest {
         )
         source = EventsSourceModule().provideBackendEventSource(
             CacheEventDataSource(database, timeUtil),
-            RemoteSendEventsDataSource(stub, AppContextFactory(TestContextUtil, EventDeviceInfoFactory())),
+            RemoteSendEventsDataSource(stub, AppContextFactory(TestContextUtil(), EventDeviceInfoFactory())),
             LostDataEventFactory(timeUtil),
             timeUtil,
         )
@@ -132,6 +135,18 @@ class BackendEventsTest {
         assertEquals("1", lost[LostDataEventFactory.ATTRIBUTE_ONLY_EXPIRED_COUNT]!!.stringValue)
         assertEquals("{\"c_old\":\"1\"}", lost[LostDataEventFactory.ATTRIBUTE_LOST_EVENTS]!!.stringValue)
         assertTrue(cached().isEmpty())
+    }
+
+    @Test
+    fun eventCachedWhileRecoveryIsSendingStaysCached() = runBlocking {
+        database.eventsDao().insert(EventEntity(timeStampInSeconds = timeUtil.currentTimeInSeconds(), eventName = "c_open", params = mapOf()))
+        // meanwhile another event's send fails and caches it
+        whileSending = { database.eventsDao().insert(EventEntity(timeStampInSeconds = timeUtil.currentTimeInSeconds(), eventName = "c_new", params = mapOf())) }
+
+        source.recoverEvents()
+
+        assertEquals(listOf("c_open"), server.events.map { it.name })
+        assertEquals(listOf("c_new"), cached().map { it.eventName })
     }
 
     @Test

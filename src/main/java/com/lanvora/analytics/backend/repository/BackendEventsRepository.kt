@@ -67,7 +67,7 @@ class BackendEventsRepository @Inject constructor(
             remoteSendEventsDataSource.sendEvents(eventsProto)
         }.onSuccess {
             // The last cached event's timestamp becomes the cutoff for finding omitted events.
-            reportLostData(cachedEvents.last().timeStampInSeconds)
+            reportLostData(cachedEvents.last().timeStampInSeconds, cachedEvents)
             Timber.d("EVENTS_RECOVER_WORKER - successfully sent ${cachedEvents.size} events")
         }.onFailure { exception ->
             Timber.d(exception, "EVENTS_RECOVER_WORKER - failed to send ${cachedEvents.size} events")
@@ -77,10 +77,10 @@ class BackendEventsRepository @Inject constructor(
     }
 
     /**
-     * Reports cached events that were expired or omitted, then empties the cache whatever the send
-     * result.
+     * Reports cached events that were expired or omitted, then deletes them and the sent events
+     * whatever the report's send result; events cached in the meantime stay.
      */
-    private suspend fun reportLostData(minTimeStamp: Long) {
+    private suspend fun reportLostData(minTimeStamp: Long, sentEvents: List<EventEntity>) {
         // Cached events older than 30 days count as expired
         val expiredTimeStamp =
             cacheEventDataSource.eventTimeUtil.currentTimeInSeconds() - TimeUnit.DAYS.toSeconds(MAX_CACHE_DAYS)
@@ -93,9 +93,9 @@ class BackendEventsRepository @Inject constructor(
         }
         val onlyOmittedEvents = cacheEventDataSource.database.eventsDao().getEventsBeforeTimestamp(minTimeStamp)
 
-        // With nothing lost, no report is sent, but the cache is still cleared.
+        // With nothing lost, no report is sent, but the sent events are still deleted.
         if (expiredEvents.isEmpty() && onlyOmittedEvents.isEmpty()) {
-            cacheEventDataSource.database.eventsDao().deleteAll()
+            cacheEventDataSource.database.eventsDao().delete(sentEvents)
             return
         }
 
@@ -149,8 +149,9 @@ class BackendEventsRepository @Inject constructor(
             Timber.d(exception, "Failed to send lost data event")
         }
 
-        // Clears the cache even if the report failed, so lost events are reported at most once.
-        cacheEventDataSource.database.eventsDao().deleteAll()
+        // Deletes the sent and lost events even if the report failed, so lost events are reported at
+        // most once.
+        cacheEventDataSource.database.eventsDao().delete(sentEvents + onlyOmittedEvents)
     }
 
     private suspend fun clearExpiredEvents() {

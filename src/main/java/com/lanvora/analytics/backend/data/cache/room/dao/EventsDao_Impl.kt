@@ -61,6 +61,10 @@ internal class EventsDao_Impl(
     CoroutinesRoom.execute(database, true, DeleteAllEventsCallable(this))
   }
 
+  suspend fun delete(events: List<EventEntity>) {
+    CoroutinesRoom.execute(database, true, DeleteEventsListCallable().apply { dao = this@EventsDao_Impl; `$events` = events })
+  }
+
   suspend fun deleteOlderThan(timeStampInSeconds: Long) {
     CoroutinesRoom.execute(database, true, DeleteEventsOlderThanCallable(this, timeStampInSeconds))
   }

@@ -20,7 +20,7 @@ import kotlinx.coroutines.flow.first
  *
  * @property connectionTypeUtil obtains the connection type of the device.
  * @property cacheSettingsPreferencesDataSource is used to know if the lock screen is enabled.
- * @property deviceInfoUtil is used to know if the device is a tablet.
+ * @property deviceInfoUtil is used to know if the device is secured with a PIN, pattern or password.
  */
 class BackendGlobalParamsFactoryImpl @Inject constructor(
     private val connectionTypeUtil: ConnectionTypeUtil,
@@ -40,7 +40,7 @@ class BackendGlobalParamsFactoryImpl @Inject constructor(
             ENVIRONMENT to "prod",
             LOCKSCREEN_ENABLED to cacheSettingsPreferencesDataSource.isLockscreenEnabled.first().toString(),
             CONNECTION_STATUS to connectionTypeUtil.networkType.subType.lowercase(),
-            DEVICE_SECURE to deviceInfoUtil.isKeyguardLocked().toString(),
+            DEVICE_SECURE to deviceInfoUtil.isKeyguardSecure().toString(),
             NETWORK_IN_WIFI to cacheSessionDataSource.getUserInWifiDuration().toString()
         ) as Serializable
     }

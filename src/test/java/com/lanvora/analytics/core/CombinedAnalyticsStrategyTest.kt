@@ -1,6 +1,17 @@
 package com.lanvora.analytics.core
 
 import android.content.Context
+import android.app.KeyguardManager
+import com.lanvora.headlines.v2.analytics.backend.BackendGlobalParamsFactoryImpl
+import com.lanvora.headlines.v2.analytics.firebase.GlobalEventPropertiesFactoryImpl
+import com.lanvora.headlines.v2.core.utils.AndroidVersionUtil
+import com.lanvora.headlines.v2.data.cache.datasource.CacheSessionDataSource
+import com.lanvora.headlines.v2.data.cache.datasource.CacheSettingsPreferencesDataSource
+import com.lanvora.headlines.v2.data.utils.DeviceInfoUtilImpl
+import com.lanvora.headlines.v2.fake
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.runBlocking
+import org.robolectric.Shadows.shadowOf
 import androidx.test.core.app.ApplicationProvider
 import com.google.firebase.FirebaseApp
 import com.lanvora.analytics.backend.BackendAnalyticsStrategy
@@ -81,5 +92,19 @@ class CombinedAnalyticsStrategyTest {
 
         assertEquals(listOf("c_open"), firebaseLogged.map { it.first })
         assertEquals(listOf("c_card_view", "c_open"), backendSent.map { it.first })
+    }
+
+    @Test
+    fun deviceSecureIsTheKeyguardsSecureFlag() = runBlocking {
+        val keyguard = context.getSystemService(KeyguardManager::class.java)!!
+        // a PIN is set, the device is unlocked
+        shadowOf(keyguard).setIsKeyguardSecure(true)
+        shadowOf(keyguard).setKeyguardLocked(false)
+        val device = DeviceInfoUtilImpl(context, keyguard, AndroidVersionUtil(), fake())
+        val backendParams = BackendGlobalParamsFactoryImpl(fake(), CacheSettingsPreferencesDataSource(context),
+            CacheSessionDataSource(context, CoroutineScope(Dispatchers.IO)), device, fake()).getGlobalParams() as Map<*, *>
+
+        assertEquals("true", GlobalEventPropertiesFactoryImpl(device).getProperties()["device_secure"])
+        assertEquals("true", backendParams["device_secure"])
     }
 }

@@ -16,6 +16,6 @@ class GlobalEventPropertiesFactoryImpl @Inject constructor(
      * A single global property sent with events; the value is the Boolean as "true" or "false".
      */
     override fun getProperties(): Map<String, String?> {
-        return mapOf(GlobalProperties.DEVICE_SECURE to deviceInfoUtil.isKeyguardLocked().toString())
+        return mapOf(GlobalProperties.DEVICE_SECURE to deviceInfoUtil.isKeyguardSecure().toString())
     }
 }

@@ -69,10 +69,13 @@ import com.lanvora.headlines.v2.features.onboarding.model.OnboardingConfigAndCli
 import com.lanvora.headlines.v2.features.onboarding.model.OnboardingEventsTracker
 import com.lanvora.headlines.v2.features.onboarding.model.OnboardingVariant
 import com.lanvora.headlines.v2.features.onboarding.model.factory.FlowConfigFactory
+import com.lanvora.headlines.v2.features.onboarding.model.models.CheckBoxModel
+import com.lanvora.headlines.v2.features.onboarding.model.models.WelcomeDialogModel
 import com.lanvora.headlines.v2.features.onboarding.model.models.WelcomeDialogVariantModel
 import com.lanvora.headlines.v2.features.onboarding.model.models.WelcomeDialogVariantModel.WelcomeDialogVariant
 import com.lanvora.headlines.v2.features.onboarding.model.repository.OnboardingCampaignRepository
 import com.lanvora.headlines.v2.features.onboarding.model.repository.OnboardingRepository
+import com.lanvora.headlines.v2.features.onboarding.view.OnboardingWelcomeDialogView
 import com.lanvora.headlines.v2.features.onboarding.viewmodel.DialogOnboardingViewModel
 import com.lanvora.headlines.v2.features.settings.model.repository.ChangeAppEnablementRepository
 import com.lanvora.headlines.v2.features.settings.workers.ChangeAppEnablementWorker
@@ -233,6 +236,17 @@ class OnboardingDialogsTest {
         File(data, "GetOnboardingConfiguration.json").writeText("""{"welcomeInfo": {"id": "w", "title": "Welcome aboard", "buttonLabel": "Start reading"}}""")
         showFlow(repository(WelcomeDialogVariant.DEFAULT))
         waitForText("Start reading")
+    }
+
+    @Test
+    fun welcomeCheckboxConfiguredUncheckedContinuesWithFalse() {
+        var accepted: Boolean? = null
+        val model = WelcomeDialogModel("w", "", "", "Welcome aboard", "News.", "", "Start reading", emptyMap(), null,
+            CheckBoxModel("Keep receiving breaking news", isChecked = false), null)
+        compose.activity.runOnUiThread { compose.activity.setContent { OnboardingWelcomeDialogView(model, { accepted = it }, { _, _ -> }) } }
+        waitForText("Start reading")
+        click("Start reading")
+        assertEquals(false, accepted)
     }
 
     @Test

@@ -83,10 +83,10 @@ internal fun OnboardingWelcomeDialogView(
     onLinkClicked: (String, String) -> Unit
 ) {
     val checkBox = viewState.checkBox
-    // The box starts checked, and this value is passed to continue even when no checkbox row is
-    // shown, so a missing or blank label means continuing with true.
+    // The box starts as the checkbox model says (checked when there is none), and this value is
+    // passed to continue even when no checkbox row is shown.
     val isChecked = remember {
-        mutableStateOf<Boolean?>(true)
+        mutableStateOf<Boolean?>(checkBox?.isChecked ?: true)
     }
 
     DialogFrameView(

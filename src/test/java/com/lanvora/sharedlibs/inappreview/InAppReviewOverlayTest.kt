@@ -2,6 +2,12 @@ package com.lanvora.sharedlibs.inappreview
 
 import com.lanvora.headlines.v2.withComponentActivity
 import android.app.Application
+import android.widget.EditText
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.graphics.toArgb
+import androidx.core.view.children
+import android.view.View
+import android.view.ViewGroup
 import androidx.activity.ComponentActivity
 import androidx.compose.ui.test.junit4.createAndroidComposeRule
 import androidx.compose.ui.test.onNodeWithText
@@ -12,6 +18,7 @@ import com.lanvora.analytics.core.AnalyticsStrategy
 import com.lanvora.sharedlibs.inappreview.analytics.InAppReviewEventTracker
 import com.lanvora.sharedlibs.inappreview.model.InAppReviewCallbacks
 import com.lanvora.sharedlibs.inappreview.model.InAppReviewDialogModel
+import com.lanvora.sharedlibs.inappreview.view.InAppReviewInputTextField
 import com.lanvora.sharedlibs.inappreview.view.InAppReviewOverlay
 import com.lanvora.sharedlibs.inappreview.view.createDefaultStyle
 import com.lanvora.sharedlibs.inappreview.view.createPreviewData
@@ -57,5 +64,15 @@ class InAppReviewOverlayTest {
         assertEquals("option 2;option 4", sent.params["title"])
         assertTrue(submitted && dismissed)
         assertEquals("c_feedback_submit", firebase.last().name)
+    }
+
+    @Test
+    fun feedbackFieldTakesTheStyleTextColour() {
+        val style = createDefaultStyle().copy(manualFeedbackTextColor = Color.Red)
+        compose.setContent { InAppReviewInputTextField(style, "Tell us more", true, 100, {}, {}) }
+        compose.waitForIdle()
+
+        fun View.editText(): EditText? = this as? EditText ?: (this as? ViewGroup)?.children?.firstNotNullOfOrNull { it.editText() }
+        assertEquals(Color.Red.toArgb(), compose.activity.window.decorView.editText()!!.currentTextColor)
     }
 }

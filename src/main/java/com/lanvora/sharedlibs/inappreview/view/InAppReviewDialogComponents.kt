@@ -35,6 +35,7 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.ColorFilter
+import androidx.compose.ui.graphics.toArgb
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.text.TextStyle
 import androidx.compose.ui.text.font.FontWeight
@@ -190,6 +191,9 @@ fun InAppReviewInputTextField(
     AndroidView(
         factory = { context ->
             EditText(context).apply {
+                typeface = style.manualFeedbackFont
+                setTextColor(style.manualFeedbackTextColor.toArgb())
+                setHintTextColor(style.manualFeedbackHintTextColor.toArgb())
                 // The listener writes the text into state before bindEditText runs again, so the
                 // comparison there sees equal strings and the view is not reset while typing.
                 doAfterTextChanged { text ->

@@ -76,7 +76,11 @@ class AppWebViewClient(
                     }
 
                     linkToOpen.startsWith(INTENT) || linkToOpen.startsWith(TELEPHONE) -> {
-                        val intent = Intent(Intent.parseUri(linkToOpen, Intent.URI_INTENT_SCHEME))
+                        val intent = Intent(Intent.parseUri(linkToOpen, Intent.URI_INTENT_SCHEME)).apply {
+                            addCategory(Intent.CATEGORY_BROWSABLE)
+                            component = null
+                            selector = null
+                        }
                         context.startActivity(intent)
                         return true
                     }

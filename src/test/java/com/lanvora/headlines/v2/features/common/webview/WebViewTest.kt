@@ -3,6 +3,7 @@ package com.lanvora.headlines.v2.features.common.webview
 import com.lanvora.headlines.v2.withComponentActivity
 import android.app.Activity
 import android.app.Application
+import android.content.Intent
 import android.net.Uri
 import android.view.View
 import android.view.ViewGroup
@@ -76,6 +77,15 @@ class WebViewTest {
 
         compose.onNodeWithText(compose.activity.getString(R.string.error_mode_no_internet_connection_title)).assertExists()
         assertEquals(listOf(data.copy(error = "net::ERR_NAME_NOT_RESOLVED")), tracked)
+    }
+
+    @Test
+    fun intentLinkIsStartedBrowsableWithoutItsComponent() {
+        val client = AppWebViewClient(compose.activity, WebViewData(id = "1", url = "https://news.test/a", title = "A"), WebViewCallbacks(), {}, {}, {}, null)
+        client.shouldOverrideUrlLoading(null, mainFrame("intent://open#Intent;scheme=news;component=com.other/.Private;end"))
+        val started = shadowOf(compose.activity).nextStartedActivity
+        assertEquals(null, started.component)
+        assertTrue(started.hasCategory(Intent.CATEGORY_BROWSABLE))
     }
 
     private fun findWebView(view: View): android.webkit.WebView =

@@ -52,9 +52,7 @@ class NotificationService @Inject constructor() : NotificationListenerService() 
 
     override fun onNotificationRemoved(sbn: StatusBarNotification) {
         listener.setNotifications(notifications.apply {
-            // Matches by notification id only, so entries from other packages with the same id are
-            // removed as well.
-            removeAll { it.id == sbn.id }
+            removeAll { it.key == sbn.key }
         })
     }
 }

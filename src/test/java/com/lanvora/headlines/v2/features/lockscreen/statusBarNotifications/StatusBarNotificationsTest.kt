@@ -8,6 +8,8 @@ import android.provider.Settings
 import android.service.notification.StatusBarNotification
 import androidx.test.core.app.ApplicationProvider
 import com.lanvora.headlines.v2.data.cache.DrawableResolver
+import com.lanvora.headlines.v2.features.lockscreen.notifications.NotificationService
+import com.lanvora.headlines.v2.features.lockscreen.notifications.NotificationsChangeListenerImpl
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -57,6 +59,17 @@ class StatusBarNotificationsTest {
 
         service.onNotificationRemoved(sbn("com.chat", 1, 20))
         assertEquals(listOf("com.mail"), listener.notifications.value.map { it.packageName })
+    }
+
+    @Test
+    fun notificationServiceKeepsAnotherAppsEntryWithTheSameId() {
+        var shown = emptyList<StatusBarNotification>()
+        val service = NotificationService().also { it.listener = NotificationsChangeListenerImpl(context).apply { setOnNotificationsUpdated { list -> shown = list } } }
+        service.onNotificationPosted(sbn("com.mail", 1, 10))
+        service.onNotificationPosted(sbn("com.chat", 1, 20))
+
+        service.onNotificationRemoved(sbn("com.chat", 1, 20))
+        assertEquals(listOf("com.mail"), shown.map { it.packageName })
     }
 
     @Test

@@ -8,6 +8,8 @@ import com.lanvora.headlines.v2.core.utils.AndroidVersionUtil
 import com.lanvora.headlines.v2.data.cache.datasource.CacheSessionDataSource
 import com.lanvora.headlines.v2.data.cache.datasource.CacheSettingsPreferencesDataSource
 import com.lanvora.headlines.v2.data.utils.DeviceInfoUtilImpl
+import com.lanvora.headlines.proto.DeviceInfo
+import com.lanvora.headlines.v2.data.network.factories.DeviceInfoFactory
 import com.lanvora.headlines.v2.fake
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.runBlocking
@@ -106,5 +108,14 @@ class CombinedAnalyticsStrategyTest {
 
         assertEquals("true", GlobalEventPropertiesFactoryImpl(device).getProperties()["device_secure"])
         assertEquals("true", backendParams["device_secure"])
+    }
+
+    @Test
+    fun aLockedPhoneIsReportedAsAPhone() = runBlocking {
+        val keyguard = context.getSystemService(KeyguardManager::class.java)!!
+        shadowOf(keyguard).setKeyguardLocked(true)
+        val device = DeviceInfoUtilImpl(context, keyguard, AndroidVersionUtil(), CacheSessionDataSource(context, CoroutineScope(Dispatchers.IO)))
+
+        assertEquals(DeviceInfo.DeviceType.PHONE, DeviceInfoFactory(device, fake(), fake()).getDeviceInfoType())
     }
 }

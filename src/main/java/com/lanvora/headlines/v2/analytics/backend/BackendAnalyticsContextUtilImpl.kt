@@ -45,7 +45,7 @@ class BackendAnalyticsContextUtilImpl(
             model = deviceInfoUtil.getModel(),
             networkType = EventNetworkType.entries.firstOrNull { it.name == connectionTypeUtil.networkType.name } ?: EventNetworkType.NONE,
             operatingSystemVersion = Build.VERSION.RELEASE,
-            type = if (deviceInfoUtil.isKeyguardLocked()) "tablet" else "phone",
+            type = deviceInfoUtil.getDeviceType(),
             userAgent = deviceInfoUtil.getUserAgent(),
             carrier = telephonyInfoUtil.getCarrierName(),
             sim = telephonyInfoUtil.getSimOperatorName().orEmpty(),

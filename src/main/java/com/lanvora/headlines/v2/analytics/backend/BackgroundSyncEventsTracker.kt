@@ -43,7 +43,7 @@ class BackgroundSyncEventsTracker @Inject constructor(
                 mapOf(
                     "app_version" to appInfoUtil.getAppVersion(),
                     "system_app" to systemAppUtil.isSystemApp().toString(),
-                    "tablet" to deviceInfoUtil.isKeyguardLocked().toString(),
+                    "tablet" to (deviceInfoUtil.getDeviceType() == "tablet").toString(),
                     "phone_permission" to permissionUtil.hasStartActivitiesFromBackgroundPermission().toString(),
                     "carrier" to telephonyInfoUtil.getCarrierName(),
                 )

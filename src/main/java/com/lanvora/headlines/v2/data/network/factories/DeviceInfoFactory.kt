@@ -50,7 +50,7 @@ class DeviceInfoFactory @Inject constructor(
     }
 
     // Maps the device kind reported by DeviceInfoUtil ("phone" / "tablet") to the proto enum.
-    suspend fun getDeviceInfoType(): DeviceInfo.DeviceType = when (if (deviceInfoUtil.isKeyguardLocked()) "tablet" else "phone") {
+    suspend fun getDeviceInfoType(): DeviceInfo.DeviceType = when (deviceInfoUtil.getDeviceType()) {
         "phone" -> DeviceInfo.DeviceType.PHONE
         "tablet" -> DeviceInfo.DeviceType.TABLET
         else -> DeviceInfo.DeviceType.INVALID_DEVICE_TYPE

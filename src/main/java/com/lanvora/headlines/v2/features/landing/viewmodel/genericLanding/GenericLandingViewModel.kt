@@ -167,7 +167,7 @@ class GenericLandingViewModel @Inject constructor(
      * This is marked suspend because reduce inside onCreate runs before any intent.
      */
     private suspend fun SimpleSyntax<LandingViewState, AppLandingSideEffects>.setDeviceType() {
-        val isTablet = deviceInfoUtil.isKeyguardLocked()
+        val isTablet = deviceInfoUtil.getDeviceType() == "tablet"
         reduce {
             state.copy(
                 isDeviceTablet = isTablet)

@@ -15,6 +15,11 @@ class CacheModule_ProvideAdFrequenceyCapTrackerDaoFactory : Factory<AdFrequencyC
 
   private lateinit var module: CacheModule
 
+  constructor(module: CacheModule, databaseProvider: Provider<HeadlinesDatabase>) {
+    this.module = module
+    this.databaseProvider = databaseProvider
+  }
+
   /**
    * Builds the DAO from the module using the database, failing if the module returns null.
    */

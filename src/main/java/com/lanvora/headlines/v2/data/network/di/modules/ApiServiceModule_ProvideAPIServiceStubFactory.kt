@@ -31,6 +31,20 @@ class ApiServiceModule_ProvideAPIServiceStubFactory : Factory<HeadlinesAPICorout
 
   private lateinit var clientInterceptorProvider: Provider<ClientInterceptor>
 
+  constructor(
+    module: ApiServiceModule,
+    sslContextProvider: Provider<SSLContext>,
+    contextProvider: Provider<Context>,
+    backendConfigProvider: Provider<BackendConfig>,
+    clientInterceptorProvider: Provider<ClientInterceptor>,
+  ) {
+    this.module = module
+    this.sslContextProvider = sslContextProvider
+    this.contextProvider = contextProvider
+    this.backendConfigProvider = backendConfigProvider
+    this.clientInterceptorProvider = clientInterceptorProvider
+  }
+
   /**
    * Every get() builds a new channel and stub; nothing in this factory caches them.
    */

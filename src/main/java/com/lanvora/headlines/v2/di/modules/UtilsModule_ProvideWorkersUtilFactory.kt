@@ -27,8 +27,7 @@ import javax.inject.Provider
 @DaggerGenerated
 class UtilsModule_ProvideWorkersUtilFactory : Factory<WorkersUtil> {
   /**
-   * All providers and the module are lateinit, so calling get() before they are assigned throws
-   * UninitializedPropertyAccessException.
+   * All providers and the module are lateinit, and the constructor assigns every one of them.
    */
   private lateinit var periodicWorkerSchedulerProvider: Provider<PeriodicWorkerScheduler>
 
@@ -49,6 +48,30 @@ class UtilsModule_ProvideWorkersUtilFactory : Factory<WorkersUtil> {
   private lateinit var contentFetchWorkerSchedulerProvider: Provider<ContentFetchWorker.Scheduler>
 
   private lateinit var module: UtilsModule
+
+  constructor(
+    module: UtilsModule,
+    periodicWorkerSchedulerProvider: Provider<PeriodicWorkerScheduler>,
+    oneTimeWorkerSchedulerProvider: Provider<OneTimeWorkerScheduler>,
+    dailyWorkerProvider: Provider<DailyWorker.Scheduler>,
+    essentialConfigSyncSchedulerProvider: Provider<EssentialConfigSyncWorker.Scheduler>,
+    wifiDurationLogSchedulerProvider: Provider<WifiDurationLogWorker.Scheduler>,
+    sessionDataSourceProvider: Provider<CacheSessionDataSource>,
+    foregroundServiceCheckSchedulerProvider: Provider<ForegroundServiceCheckWorker.Scheduler>,
+    remoteConfigProvider: Provider<HeadlinesRemoteConfig>,
+    contentFetchWorkerSchedulerProvider: Provider<ContentFetchWorker.Scheduler>,
+  ) {
+    this.module = module
+    this.periodicWorkerSchedulerProvider = periodicWorkerSchedulerProvider
+    this.oneTimeWorkerSchedulerProvider = oneTimeWorkerSchedulerProvider
+    this.dailyWorkerProvider = dailyWorkerProvider
+    this.essentialConfigSyncSchedulerProvider = essentialConfigSyncSchedulerProvider
+    this.wifiDurationLogSchedulerProvider = wifiDurationLogSchedulerProvider
+    this.sessionDataSourceProvider = sessionDataSourceProvider
+    this.foregroundServiceCheckSchedulerProvider = foregroundServiceCheckSchedulerProvider
+    this.remoteConfigProvider = remoteConfigProvider
+    this.contentFetchWorkerSchedulerProvider = contentFetchWorkerSchedulerProvider
+  }
 
   /**
    * The providers are read in the same order as the constructor parameters, so a provider's side

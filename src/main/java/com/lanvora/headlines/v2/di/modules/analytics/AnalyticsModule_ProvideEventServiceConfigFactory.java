@@ -13,6 +13,10 @@ import kotlin.text.StringsKt;
 public final class AnalyticsModule_ProvideEventServiceConfigFactory implements Factory<EventServiceConfig> {
   private AnalyticsModule module;
 
+  public AnalyticsModule_ProvideEventServiceConfigFactory(AnalyticsModule module) {
+    this.module = module;
+  }
+
   @Override
   public final EventServiceConfig get() {
     return provideEventServiceConfig(module);

@@ -33,6 +33,22 @@ class AnalyticsModule_ProvidesBackendGlobalParamsFactoryFactory : Factory<Backen
 
   private lateinit var module: AnalyticsModule
 
+  constructor(
+    module: AnalyticsModule,
+    connectionTypeUtilProvider: Provider<ConnectionTypeUtil>,
+    cacheSettingsPreferencesDataSourceProvider: Provider<CacheSettingsPreferencesDataSource>,
+    cacheSessionDataSourceProvider: Provider<CacheSessionDataSource>,
+    deviceInfoUtilProvider: Provider<DeviceInfoUtil>,
+    appInfoUtilProvider: Provider<AppInfoUtil>,
+  ) {
+    this.module = module
+    this.connectionTypeUtilProvider = connectionTypeUtilProvider
+    this.cacheSettingsPreferencesDataSourceProvider = cacheSettingsPreferencesDataSourceProvider
+    this.cacheSessionDataSourceProvider = cacheSessionDataSourceProvider
+    this.deviceInfoUtilProvider = deviceInfoUtilProvider
+    this.appInfoUtilProvider = appInfoUtilProvider
+  }
+
   override fun get(): BackendGlobalParamsFactory {
     // The providers must be read in the same order as the proxy parameters. Reordering the
     // arguments without changing the parameter list would fail to compile unless the swapped types

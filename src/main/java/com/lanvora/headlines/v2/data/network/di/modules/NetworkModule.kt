@@ -19,7 +19,7 @@ import okhttp3.OkHttpClient
 @InstallIn(SingletonComponent::class)
 class NetworkModule {
     @Provides
-    fun provideConnectivityNetworkRequest(): NetworkRequest = NetworkModule_ProvideConnectivityNetworkRequestFactory().get()
+    fun provideConnectivityNetworkRequest(): NetworkRequest = NetworkModule_ProvideConnectivityNetworkRequestFactory(this).get()
 
     @Provides
     fun provideOkHttpClientForRetrofit(retrofitClientInterceptor: RetrofitClientInterceptor): OkHttpClient =

@@ -14,6 +14,10 @@ import dagger.internal.ScopeMetadata
 class NetworkModule_ProvideConnectivityNetworkRequestFactory : Factory<NetworkRequest> {
   private lateinit var module: NetworkModule
 
+  constructor(module: NetworkModule) {
+    this.module = module
+  }
+
   // 12 = NET_CAPABILITY_INTERNET, 16 = NET_CAPABILITY_VALIDATED
   override fun `get`(): NetworkRequest = NetworkRequest.Builder()
         .addCapability(12)

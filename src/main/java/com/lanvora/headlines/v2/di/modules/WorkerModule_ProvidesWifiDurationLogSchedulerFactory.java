@@ -16,6 +16,10 @@ public final class WorkerModule_ProvidesWifiDurationLogSchedulerFactory implemen
    */
   private WorkerModule module;
 
+  public WorkerModule_ProvidesWifiDurationLogSchedulerFactory(WorkerModule module) {
+    this.module = module;
+  }
+
   @Override
   public final WifiDurationLogWorker.Scheduler get() {
     // The scheduler is the worker's companion object

@@ -21,6 +21,11 @@ class WorkerModule_ProvidesWorkManagerFactory : Factory<WorkManager> {
 
   private lateinit var module: WorkerModule
 
+  constructor(module: WorkerModule, contextProvider: Provider<Context>) {
+    this.module = module
+    this.contextProvider = contextProvider
+  }
+
   override fun get(): WorkManager {
     val context = contextProvider.get()
     // WorkManagerImpl.getInstance hands back the shared singleton and never builds a new manager,

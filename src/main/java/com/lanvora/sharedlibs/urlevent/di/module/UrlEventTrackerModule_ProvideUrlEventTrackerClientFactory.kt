@@ -14,13 +14,23 @@ import javax.inject.Provider
 @DaggerGenerated
 class UrlEventTrackerModule_ProvideUrlEventTrackerClientFactory : Factory<UrlEventTrackerClient> {
     /**
-     * All three fields must be set before get() runs, or lateinit access throws.
+     * All three fields are lateinit, and the constructor assigns all three.
      */
     lateinit var module: UrlEventTrackerModule
 
     lateinit var configProvider: Provider<UrlEventTrackerConfig>
 
     lateinit var interceptorProvider: Provider<RetrofitClientInterceptor>
+
+    constructor(
+        module: UrlEventTrackerModule,
+        configProvider: Provider<UrlEventTrackerConfig>,
+        interceptorProvider: Provider<RetrofitClientInterceptor>,
+    ) {
+        this.module = module
+        this.configProvider = configProvider
+        this.interceptorProvider = interceptorProvider
+    }
 
     /**
      * Both providers are resolved on every call and nothing is cached, so each get() returns

@@ -15,6 +15,10 @@ import dagger.internal.ScopeMetadata;
 public final class UtilsModule_ProvideIdGeneratorUtilFactory implements Factory<IdGeneratorUtil> {
     private UtilsModule module;
 
+    public UtilsModule_ProvideIdGeneratorUtilFactory(UtilsModule module) {
+        this.module = module;
+    }
+
     @Override // javax.inject.Provider
     public IdGeneratorUtil get() {
         // The result does not use the module, so it is only checked when one was set.

@@ -15,6 +15,10 @@ import dagger.internal.ScopeMetadata;
 public final class UtilsModule_ProvideTimeUtilFactory implements Factory<TimeUtil> {
     private UtilsModule module;
 
+    public UtilsModule_ProvideTimeUtilFactory(UtilsModule module) {
+        this.module = module;
+    }
+
     @Override // javax.inject.Provider
     public TimeUtil get() {
         // Fails fast when module is null, although TimeUtilImpl needs nothing from it.

@@ -24,8 +24,7 @@ import javax.inject.Provider
 @DaggerGenerated
 class AnalyticsModule_ProvideBackendAnalyticsContextUtilFactory : Factory<BackendAnalyticsContextUtil> {
   /**
-   * Every field is lateinit, so get() fails with UninitializedPropertyAccessException if it runs
-   * before the providers are assigned.
+   * Every field is lateinit, and the constructor assigns them all.
    */
   private lateinit var appInfoUtilProvider: Provider<AppInfoUtil>
 
@@ -42,6 +41,26 @@ class AnalyticsModule_ProvideBackendAnalyticsContextUtilFactory : Factory<Backen
   private lateinit var userInfoUtilProvider: Provider<UserInfoUtil>
 
   private lateinit var module: AnalyticsModule
+
+  constructor(
+    module: AnalyticsModule,
+    appInfoUtilProvider: Provider<AppInfoUtil>,
+    firebaseUtilProvider: Provider<FirebaseUtil>,
+    deviceInfoUtilProvider: Provider<DeviceInfoUtil>,
+    advertisingInfoUtilProvider: Provider<AdvertisingInfoUtil>,
+    connectionTypeUtilProvider: Provider<ConnectionTypeUtil>,
+    telephonyInfoUtilProvider: Provider<TelephonyInfoUtil>,
+    userInfoUtilProvider: Provider<UserInfoUtil>,
+  ) {
+    this.module = module
+    this.appInfoUtilProvider = appInfoUtilProvider
+    this.firebaseUtilProvider = firebaseUtilProvider
+    this.deviceInfoUtilProvider = deviceInfoUtilProvider
+    this.advertisingInfoUtilProvider = advertisingInfoUtilProvider
+    this.connectionTypeUtilProvider = connectionTypeUtilProvider
+    this.telephonyInfoUtilProvider = telephonyInfoUtilProvider
+    this.userInfoUtilProvider = userInfoUtilProvider
+  }
 
   override fun get(): BackendAnalyticsContextUtil {
     return provideBackendAnalyticsContextUtil(module, appInfoUtilProvider.get(), firebaseUtilProvider.get(), deviceInfoUtilProvider.get(), advertisingInfoUtilProvider.get(), connectionTypeUtilProvider.get(), telephonyInfoUtilProvider.get(), userInfoUtilProvider.get())

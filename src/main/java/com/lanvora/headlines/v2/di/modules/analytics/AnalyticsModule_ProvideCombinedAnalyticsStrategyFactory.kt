@@ -23,6 +23,16 @@ class AnalyticsModule_ProvideCombinedAnalyticsStrategyFactory : Factory<Combined
 
   private lateinit var module: AnalyticsModule
 
+  constructor(
+    module: AnalyticsModule,
+    firebaseAnalyticsStrategyProvider: Provider<AnalyticsStrategy>,
+    backendAnalyticsStrategyProvider: Provider<AnalyticsStrategy>,
+  ) {
+    this.module = module
+    this.firebaseAnalyticsStrategyProvider = firebaseAnalyticsStrategyProvider
+    this.backendAnalyticsStrategyProvider = backendAnalyticsStrategyProvider
+  }
+
   override fun get(): CombinedAnalyticsStrategy {
     val firebaseAnalyticsStrategy = firebaseAnalyticsStrategyProvider.get()
     val backendAnalyticsStrategy = backendAnalyticsStrategyProvider.get()

@@ -29,6 +29,20 @@ class AnalyticsModule_ProvideCommonFirebaseUserPropertiesFactoryFactory : Factor
 
   private lateinit var module: AnalyticsModule
 
+  constructor(
+    module: AnalyticsModule,
+    deviceInfoUtilProvider: Provider<DeviceInfoUtil>,
+    systemAppUtilProvider: Provider<SystemAppUtil>,
+    appInfoUtilProvider: Provider<AppInfoUtil>,
+    screenDimensionUserPropertyFactoryProvider: Provider<ScreenDimensionUserPropertyFactory>,
+  ) {
+    this.module = module
+    this.deviceInfoUtilProvider = deviceInfoUtilProvider
+    this.systemAppUtilProvider = systemAppUtilProvider
+    this.appInfoUtilProvider = appInfoUtilProvider
+    this.screenDimensionUserPropertyFactoryProvider = screenDimensionUserPropertyFactoryProvider
+  }
+
   override fun get(): CommonFirebaseUserPropertiesFactory {
     // The providers are read here in the parameter order of
     // proxyCreateCommonUserPropertiesFactory. That order is not the constructor order.

@@ -15,6 +15,10 @@ import dagger.internal.ScopeMetadata
 class AnalyticsModule_ProvideFirebasePerformanceFactory : Factory<FirebasePerformance> {
   private lateinit var module: AnalyticsModule
 
+  constructor(module: AnalyticsModule) {
+    this.module = module
+  }
+
   override fun get(): FirebasePerformance {
     // Returns the shared instance tied to the default FirebaseApp, so every call gives the same
     // object.

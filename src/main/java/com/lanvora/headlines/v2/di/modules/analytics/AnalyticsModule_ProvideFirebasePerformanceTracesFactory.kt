@@ -24,6 +24,16 @@ class AnalyticsModule_ProvideFirebasePerformanceTracesFactory : Factory<Firebase
 
   private lateinit var module: AnalyticsModule
 
+  constructor(
+    module: AnalyticsModule,
+    firebasePerformanceProvider: Provider<FirebasePerformance>,
+    remoteConfigProvider: Provider<HeadlinesRemoteConfig>,
+  ) {
+    this.module = module
+    this.firebasePerformanceProvider = firebasePerformanceProvider
+    this.remoteConfigProvider = remoteConfigProvider
+  }
+
   override fun get(): FirebasePerformanceTraces {
     val firebasePerformance = firebasePerformanceProvider.get()
     val remoteConfig = remoteConfigProvider.get()

@@ -21,6 +21,11 @@ class AnalyticsModule_ProvideFirebaseUserPropertiesFactoryFactory : Factory<Fire
 
   private lateinit var module: AnalyticsModule
 
+  constructor(module: AnalyticsModule, telephonyInfoUtilProvider: Provider<TelephonyInfoUtil>) {
+    this.module = module
+    this.telephonyInfoUtilProvider = telephonyInfoUtilProvider
+  }
+
   override fun get(): FirebaseUserPropertiesFactory {
     val telephonyInfoUtil = telephonyInfoUtilProvider.get()
     return LockScreenUserPropertiesFactory(telephonyInfoUtil)

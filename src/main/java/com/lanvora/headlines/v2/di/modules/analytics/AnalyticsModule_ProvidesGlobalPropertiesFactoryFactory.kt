@@ -21,6 +21,11 @@ class AnalyticsModule_ProvidesGlobalPropertiesFactoryFactory : Factory<GlobalEve
 
   private lateinit var module: AnalyticsModule
 
+  constructor(module: AnalyticsModule, deviceInfoUtilProvider: Provider<DeviceInfoUtil>) {
+    this.module = module
+    this.deviceInfoUtilProvider = deviceInfoUtilProvider
+  }
+
   override fun get(): GlobalEventPropertiesFactory {
     val deviceInfoUtil = deviceInfoUtilProvider.get()
     return GlobalEventPropertiesFactoryImpl(deviceInfoUtil)

@@ -22,6 +22,11 @@ class DisableEventsModule_ProvideDisabledEventDataSourceFactory : Factory<Disabl
 
   private lateinit var module: DisableEventsModule
 
+  constructor(module: DisableEventsModule, sharedPreferencesProvider: Provider<SharedPreferences>) {
+    this.module = module
+    this.sharedPreferencesProvider = sharedPreferencesProvider
+  }
+
   override fun get(): DisableEventDataSource {
     val sharedPreferences = sharedPreferencesProvider.get()
     // A new data source is built on each call, but every instance reads the same SharedPreferences

@@ -19,6 +19,11 @@ class DisableEventsModule_ProvideDisabledEventsSharedPreferencesFactory : Factor
 
   private lateinit var module: DisableEventsModule
 
+  constructor(module: DisableEventsModule, contextProvider: Provider<Context>) {
+    this.module = module
+    this.contextProvider = contextProvider
+  }
+
   override fun get(): SharedPreferences {
     val context = contextProvider.get()
     // Mode 0 is Context.MODE_PRIVATE. Renaming the file would orphan flags already stored under

@@ -12,11 +12,16 @@ import javax.inject.Provider
 @DaggerGenerated
 internal class CacheModule_ProvideDatabaseFactory : Factory<EventsDatabase> {
   /**
-   * Both fields are lateinit; get() throws if either is still unset.
+   * Both fields are lateinit, and the constructor assigns both.
    */
   lateinit var module: CacheModule
 
   lateinit var contextProvider: Provider<Context>
+
+  constructor(module: CacheModule, contextProvider: Provider<Context>) {
+    this.module = module
+    this.contextProvider = contextProvider
+  }
 
   /**
    * get() caches nothing: every call goes back to the module, which builds another database.

@@ -19,6 +19,16 @@ class NetworkModule_ProvideNativeAdTrackerClientFactory :
 
   private lateinit var okHttpClientProvider: Provider<OkHttpClient>
 
+  constructor(
+    module: NetworkModule,
+    nativeAdTrackerConfigProvider: Provider<NativeAdTrackerConfig>,
+    okHttpClientProvider: Provider<OkHttpClient>,
+  ) {
+    this.module = module
+    this.nativeAdTrackerConfigProvider = nativeAdTrackerConfigProvider
+    this.okHttpClientProvider = okHttpClientProvider
+  }
+
   /**
    * Each get() builds a new Retrofit instance and a new client proxy.
    */

@@ -15,6 +15,14 @@ class NetworkModule_ProvideOkHttpClientForRetrofitFactory : Factory<OkHttpClient
 
   private lateinit var retrofitClientInterceptorProvider: Provider<RetrofitClientInterceptor>
 
+  constructor(
+    module: NetworkModule,
+    retrofitClientInterceptorProvider: Provider<RetrofitClientInterceptor>,
+  ) {
+    this.module = module
+    this.retrofitClientInterceptorProvider = retrofitClientInterceptorProvider
+  }
+
   override fun `get`(): OkHttpClient = provideOkHttpClientForRetrofit(module,
       retrofitClientInterceptorProvider.`get`())
 

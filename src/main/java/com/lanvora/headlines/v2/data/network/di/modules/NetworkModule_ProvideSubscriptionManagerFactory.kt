@@ -14,6 +14,11 @@ class NetworkModule_ProvideSubscriptionManagerFactory : Factory<SubscriptionMana
 
   private lateinit var contextProvider: Provider<Context>
 
+  constructor(module: NetworkModule, contextProvider: Provider<Context>) {
+    this.module = module
+    this.contextProvider = contextProvider
+  }
+
   override fun `get`(): SubscriptionManager {
     val context = contextProvider.`get`()
     // If getSystemService returns null, this non-null cast throws, so injection fails instead of

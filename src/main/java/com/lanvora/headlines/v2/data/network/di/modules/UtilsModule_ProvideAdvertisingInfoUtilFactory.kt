@@ -15,6 +15,11 @@ class UtilsModule_ProvideAdvertisingInfoUtilFactory : Factory<AdvertisingInfoUti
 
   private lateinit var contextProvider: Provider<Context>
 
+  constructor(module: UtilsModule, contextProvider: Provider<Context>) {
+    this.module = module
+    this.contextProvider = contextProvider
+  }
+
   /**
    * Bound to the core AdvertisingInfoUtil interface. Each get() creates a new instance from the
    * injected Context.

@@ -24,6 +24,20 @@ class UtilsModule_ProvideConnectionTypeUtilFactory : Factory<ConnectionTypeUtil>
 
   private lateinit var permissionUtilProvider: Provider<PermissionUtil>
 
+  constructor(
+    module: UtilsModule,
+    connectivityManagerProvider: Provider<ConnectivityManager>,
+    telephonyManagerProvider: Provider<TelephonyManager>,
+    androidVersionUtilProvider: Provider<AndroidVersionUtil>,
+    permissionUtilProvider: Provider<PermissionUtil>,
+  ) {
+    this.module = module
+    this.connectivityManagerProvider = connectivityManagerProvider
+    this.telephonyManagerProvider = telephonyManagerProvider
+    this.androidVersionUtilProvider = androidVersionUtilProvider
+    this.permissionUtilProvider = permissionUtilProvider
+  }
+
   /**
    * All providers are resolved on every get(), and each call returns a fresh
    * ConnectionTypeUtilImpl.

@@ -18,6 +18,16 @@ class UtilsModule_ProvideNetworkMonitorFactory : Factory<NetworkMonitor> {
 
   private lateinit var connectionTypeUtilProvider: Provider<ConnectionTypeUtil>
 
+  constructor(
+    module: UtilsModule,
+    connectivityStrategyFactoryProvider: Provider<ConnectivityStrategyFactory>,
+    connectionTypeUtilProvider: Provider<ConnectionTypeUtil>,
+  ) {
+    this.module = module
+    this.connectivityStrategyFactoryProvider = connectivityStrategyFactoryProvider
+    this.connectionTypeUtilProvider = connectionTypeUtilProvider
+  }
+
   /**
    * Each get() builds a new NetworkMonitorImpl. Whether the strategy factory and connection type
    * util are shared between monitors depends on how their providers are scoped.

@@ -5,6 +5,7 @@ import android.content.Intent
 import android.graphics.Bitmap
 import android.net.Uri
 import android.os.Build
+import android.view.ViewGroup
 import android.webkit.RenderProcessGoneDetail
 import android.webkit.WebResourceError
 import android.webkit.WebResourceRequest
@@ -13,6 +14,7 @@ import android.webkit.WebView
 import android.webkit.WebViewClient
 import com.lanvora.headlines.v2.core.utils.model.WebViewData
 import com.lanvora.headlines.v2.features.common.error.ErrorType
+import java.util.Locale
 import timber.log.Timber
 
 private const val ORB_ERROR_DESC = "ERR_BLOCKED_BY_ORB"
@@ -160,11 +162,13 @@ class AppWebViewClient(
             detail?.didCrash() == true
         ) {
             Timber.e(Exception("WebView's render process has crashed."))
-            return true
         } else {
             Timber.e(Exception("WebView's render process has crashed or has been killed by the system."))
         }
-        return super.onRenderProcessGone(view, detail)
+        // The dead WebView can't be used again: it leaves its parent and is destroyed.
+        (view?.parent as? ViewGroup)?.removeView(view)
+        view?.destroy()
+        return true
     }
 
     override fun shouldInterceptRequest(
@@ -188,6 +192,7 @@ class AppWebViewClient(
 
             view.evaluateJavascript(
                 String.format(
+                    Locale.US,
                     "document.documentElement.style.setProperty('--status-bar-height', '%fpx');",
                     userMultiplier,
                 ),

@@ -88,6 +88,35 @@ class WebViewTest {
         assertTrue(started.hasCategory(Intent.CATEGORY_BROWSABLE))
     }
 
+    @Test
+    fun aiChatStatusBarHeightIsACssLengthInACommaDecimalLocale() {
+        val locale = java.util.Locale.getDefault()
+        java.util.Locale.setDefault(java.util.Locale.GERMANY)
+        try {
+            val data = WebViewData(id = "1", url = "https://chat.test/", isAIChatWebView = true, statusBarHeight = 48)
+            val webView = android.webkit.WebView(compose.activity)
+            AppWebViewClient(compose.activity, data, WebViewCallbacks(), {}, {}, {}, null).onPageStarted(webView, data.url, null)
+            val px = 48 / compose.activity.resources.displayMetrics.density
+            assertTrue(shadowOf(webView).lastEvaluatedJavascript.contains("'%.6fpx'".format(java.util.Locale.US, px)))
+        } finally {
+            java.util.Locale.setDefault(locale)
+        }
+    }
+
+    @Test
+    fun aRenderProcessKilledBySystemIsHandledByDroppingTheWebView() {
+        val webView = android.webkit.WebView(compose.activity)
+        val parent = android.widget.FrameLayout(compose.activity).apply { addView(webView) }
+        val client = AppWebViewClient(compose.activity, WebViewData(id = "1", url = "https://news.test/a"), WebViewCallbacks(), {}, {}, {}, null)
+        val killed = object : android.webkit.RenderProcessGoneDetail() {
+            override fun didCrash() = false
+            override fun rendererPriorityAtExit() = android.webkit.WebView.RENDERER_PRIORITY_WAIVED
+        }
+        assertTrue(client.onRenderProcessGone(webView, killed))
+        assertEquals(0, parent.childCount)
+        assertTrue(shadowOf(webView).wasDestroyCalled())
+    }
+
     private fun findWebView(view: View): android.webkit.WebView =
         view as? android.webkit.WebView
             ?: (0 until (view as ViewGroup).childCount).firstNotNullOf { i ->

@@ -25,7 +25,9 @@ class NotificationService @Inject constructor() : NotificationListenerService() 
         // Passes the same mutable list instance each time, so the listener's holder sees later
         // edits too.
         listener.setNotifications(notifications.apply {
-            addAll(activeNotifications.filter { !it.isOngoing && it.notification.visibility != Notification.VISIBILITY_SECRET })
+            clear()
+            addAll(activeNotifications.filter { !it.isOngoing && it.notification.visibility != Notification.VISIBILITY_SECRET }
+                .sortedByDescending { it.postTime }.distinctBy { it.packageName })
         })
     }
 

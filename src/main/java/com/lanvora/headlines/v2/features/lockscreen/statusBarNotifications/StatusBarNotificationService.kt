@@ -20,13 +20,13 @@ class StatusBarNotificationService @Inject constructor() : Hilt_StatusBarNotific
         super.onListenerConnected()
         val listener = this.listener
         val activeNotifications = getActiveNotifications()
-        // Added to whatever the list already holds, so a reconnect can add duplicates of current
-        // notifications.
+        // The list is built anew from the active notifications, the latest one from each app.
+        notifications.clear()
         notifications.addAll(
             activeNotifications.filterNot { statusBarNotification ->
                 // skip ongoing and secret notifications
                 statusBarNotification.isOngoing || (statusBarNotification.notification.visibility == Notification.VISIBILITY_SECRET)
-            },
+            }.sortedByDescending { it.postTime }.distinctBy { it.packageName },
         )
         // Listeners get the whole current list after every change.
         listener.updateNotifications(notifications)

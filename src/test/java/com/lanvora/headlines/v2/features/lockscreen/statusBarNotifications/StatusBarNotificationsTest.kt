@@ -18,6 +18,7 @@ import org.robolectric.annotation.Config
 import android.app.Application
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
@@ -70,6 +71,22 @@ class StatusBarNotificationsTest {
 
         service.onNotificationRemoved(sbn("com.chat", 1, 20))
         assertEquals(listOf("com.mail"), shown.map { it.packageName })
+    }
+
+    @Test
+    fun aReconnectShowsTheLatestActiveNotificationOfEachAppOnce() {
+        val listener = StatusBarNotificationsListenerImpl(context)
+        val service = StatusBarNotificationService().also { it.listener = listener }
+        var shown = emptyList<StatusBarNotification>()
+        val twin = NotificationService().also { it.listener = NotificationsChangeListenerImpl(context).apply { setOnNotificationsUpdated { list -> shown = list.toList() } } }
+        listOf(sbn("com.mail", 1, 10), sbn("com.mail", 2, 20), sbn("com.chat", 3, 30)).forEach {
+            shadowOf(service).addActiveNotification(it)
+            shadowOf(twin).addActiveNotification(it)
+        }
+        repeat(2) { service.onListenerConnected(); twin.onListenerConnected() }
+
+        assertEquals(listOf(20L, 30L), listener.notifications.value.map { it.postTime }.sorted())
+        assertEquals(listOf(20L, 30L), shown.map { it.postTime }.sorted())
     }
 
     @Test

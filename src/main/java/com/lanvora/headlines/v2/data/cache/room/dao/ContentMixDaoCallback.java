@@ -31,7 +31,7 @@ public final class ContentMixDaoCallback implements Function1 {
                 Continuation continuation = (Continuation) p1;
                 // Null check on impl, failing fast with NullPointerException.
                 impl.getClass();
-                return ContentMixDao.DefaultImpls.deleteAll(impl, continuation);
+                return ContentMixDao.DefaultImpls.deleteAllContent(impl, continuation);
             }
             case 1: {
                 ContentMixDao_Impl impl = (ContentMixDao_Impl) target;

@@ -140,7 +140,7 @@ internal class SettingsRepository @Inject constructor(
             val disableDescription = lockscreenConfiguration?.hardDisableDescription ?: ""
 
             // replace swaps every occurrence of the placeholder. For example, "Enable [APP_NAME]"
-            // becomes "Enable " followed by appInfoUtil.packageName. Labels without the token pass
+            // becomes "Enable " followed by appInfoUtil.getAppName(). Labels without the token pass
             // through unchanged.
             val headlinesToggleInfo =
                 HeadlineToggleInfo(

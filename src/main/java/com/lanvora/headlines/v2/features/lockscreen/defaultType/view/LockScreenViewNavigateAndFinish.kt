@@ -17,7 +17,8 @@ internal class LockScreenViewNavigateAndFinish(
         // This runs before the activity finishes, so navigation starts while the activity is still
         // alive.
         lockScreenNavigation.openPendingDestination()
-        activity.finishLockScreen(
+        finishLockScreen(
+            activity = activity,
             viewModel = viewModel,
         )
     }

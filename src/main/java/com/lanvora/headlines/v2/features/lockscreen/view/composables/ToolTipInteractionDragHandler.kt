@@ -9,7 +9,7 @@ import com.lanvora.headlines.v2.features.lockscreen.viewmodel.UserInteraction
  * Ignores the pointer change and drag offset; every drag event sends UserInteraction, so it fires
  * repeatedly during one drag.
  */
-private class ToolTipInteractionDragHandler(private val doAction: (LockScreenAction) -> Unit) :
+internal class ToolTipInteractionDragHandler(private val doAction: (LockScreenAction) -> Unit) :
     (PointerInputChange, Offset) -> Unit {
     override fun invoke(change: PointerInputChange, offset: Offset) = doAction(UserInteraction)
 }

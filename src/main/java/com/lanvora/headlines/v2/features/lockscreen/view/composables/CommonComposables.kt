@@ -513,7 +513,7 @@ fun ToolTipInteraction(
 }
 
 @Composable
-private fun ToolTipContent(
+internal fun ToolTipContent(
     title: String,
     message: String,
     color: Color,

@@ -5,7 +5,6 @@ import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.padding
 import androidx.compose.runtime.Composable
-import androidx.compose.runtime.Composer
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
@@ -21,16 +20,14 @@ import com.lanvora.headlines.v2.features.lockscreen.carouselType.view.resources.
 import com.lanvora.headlines.v2.features.lockscreen.carouselType.view.resources.GradientColorStart
 
 /**
- * Composable body held as a class implementing Function2<Composer, Int, Unit>; the Composer and
- * Int arguments are never read, and content is called inside the Column.
+ * Composable body held as a class implementing @Composable () -> Unit; content is called inside
+ * the Column.
  */
 internal class MpuGradientContainerContent(
     val content: @Composable () -> Unit,
-) : Function2<Composer, Int, Unit> {
-    override fun invoke(
-        p1: Composer,
-        p2: Int,
-    ) {
+) : @Composable () -> Unit {
+    @Composable
+    override fun invoke() {
         // Starts at IntSize.Zero, so the first frame draws the gradient with endY 0; once the size
         // is measured, the state change recomposes with the real height.
         var mpuContentSize by remember { mutableStateOf(IntSize.Zero) }

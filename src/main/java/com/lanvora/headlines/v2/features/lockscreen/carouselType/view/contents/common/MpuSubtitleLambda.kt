@@ -1,25 +1,22 @@
 package com.lanvora.headlines.v2.features.lockscreen.carouselType.view.contents.common
 
-import androidx.compose.runtime.Composer
+import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 
 /**
- * Wraps MpuSubtitle so it can be passed as a composable function value; the Composer and Int
- * arguments are never read.
+ * Wraps MpuSubtitle so it can be passed as a composable function value.
  */
 internal class MpuSubtitleLambda(
     val modifier: Modifier,
     val publisherName: String,
     val category: String,
-) : Function2<Composer, Int, Unit> {
-    override fun invoke(
-        p1: Composer,
-        p2: Int,
-    ) {
+) : @Composable () -> Unit {
+    @Composable
+    override fun invoke() {
         MpuSubtitle(
             modifier = modifier,
             publisherName = publisherName,
-            category = category,
+            suffix = category,
         )
     }
 }

@@ -1,6 +1,6 @@
 package com.lanvora.headlines.v2.features.lockscreen.carouselType.view.contents.common
 
-import androidx.compose.runtime.Composer
+import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 
 /**
@@ -11,11 +11,9 @@ internal class MpuTitleLambda(
     val modifier: Modifier,
     val text: String,
     val maxLines: Int,
-) : Function2<Composer, Int, Unit> {
-    override fun invoke(
-        p1: Composer,
-        p2: Int,
-    ) {
+) : @Composable () -> Unit {
+    @Composable
+    override fun invoke() {
         MpuTitle(
             modifier = modifier,
             text = text,

@@ -2,26 +2,25 @@ package com.lanvora.headlines.v2.features.lockscreen.carouselType.view.contents.
 
 import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.width
-import androidx.compose.runtime.Composer
+import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import com.lanvora.headlines.v2.features.lockscreen.carouselType.view.resources.CustomBannerHeight
+import com.lanvora.headlines.v2.features.lockscreen.carouselType.view.resources.customBannerContainerRadius
 import com.lanvora.headlines.v2.features.lockscreen.view.resources.CustomBannerWidth
 
 /**
  * Preview-only content: a custom banner shimmer sized by the shared banner height and width
- * resources, with the Composer and Int arguments never read.
+ * resources.
  */
-internal class PreviewCustomBannerShimmerLambda : Function2<Composer, Int, Unit> {
-    override fun invoke(
-        p1: Composer,
-        p2: Int,
-    ) {
+internal class PreviewCustomBannerShimmerLambda : @Composable () -> Unit {
+    @Composable
+    override fun invoke() {
         CustomBannerShimmer(
             modifier =
                 Modifier
                     .height(CustomBannerHeight)
                     .width(CustomBannerWidth),
-            alpha = 25,
+            radius = customBannerContainerRadius,
         )
     }
 }

@@ -2,26 +2,24 @@ package com.lanvora.headlines.v2.features.lockscreen.carouselType.view.contents.
 
 import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.width
-import androidx.compose.runtime.Composer
+import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import com.lanvora.headlines.v2.features.lockscreen.carouselType.view.resources.DoubleCardItemHeight
+import com.lanvora.headlines.v2.features.lockscreen.carouselType.view.resources.doubleCardContainerRadius
 import com.lanvora.headlines.v2.features.lockscreen.view.resources.DoubleCardItemWidth
 
 /**
- * Preview-only content: a double card shimmer sized by the shared item height and width resources,
- * with the Composer and Int arguments never read.
+ * Preview-only content: a double card shimmer sized by the shared item height and width resources.
  */
-internal class PreviewDoubleCardShimmerLambda : Function2<Composer, Int, Unit> {
-    override fun invoke(
-        p1: Composer,
-        p2: Int,
-    ) {
+internal class PreviewDoubleCardShimmerLambda : @Composable () -> Unit {
+    @Composable
+    override fun invoke() {
         DoubleCardShimmer(
             modifier =
                 Modifier
                     .height(DoubleCardItemHeight)
                     .width(DoubleCardItemWidth),
-            alpha = 18,
+            radius = doubleCardContainerRadius,
         )
     }
 }

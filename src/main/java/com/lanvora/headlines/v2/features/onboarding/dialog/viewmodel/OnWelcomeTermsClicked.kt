@@ -3,7 +3,7 @@ package com.lanvora.headlines.v2.features.onboarding.dialog.viewmodel
 /**
  * Action carrying the tapped welcome-terms link: its visible text and the URL it targets.
  */
-data class OnWelcomeTermsClicked(
+internal data class OnWelcomeTermsClicked(
         val linkText: String,
         val url: String
 ) : OnBoardingAction()

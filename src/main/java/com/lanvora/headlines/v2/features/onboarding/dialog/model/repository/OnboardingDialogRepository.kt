@@ -9,10 +9,10 @@ import com.lanvora.headlines.v2.data.cache.datasource.CacheOnboardingConfigurati
 import com.lanvora.headlines.v2.data.cache.datasource.CacheOnboardingPreferencesDataSource
 import com.lanvora.headlines.v2.data.cache.room.entities.onboarding.OnboardingConfigurationEntity
 import com.lanvora.headlines.v2.features.onboarding.dialog.model.factory.FlowConfigFactory
-import com.lanvora.headlines.v2.features.onboarding.dialog.model.models.CCPADialogModel
+import com.lanvora.headlines.v2.features.onboarding.model.models.CCPADialogModel
 import com.lanvora.headlines.v2.features.onboarding.dialog.model.models.OnboardingDialogModel
-import com.lanvora.headlines.v2.features.onboarding.dialog.model.models.ProminentDisclosureDialogModel
-import com.lanvora.headlines.v2.features.onboarding.dialog.model.models.UpgradeDialogModel
+import com.lanvora.headlines.v2.features.onboarding.model.models.ProminentDisclosureDialogModel
+import com.lanvora.headlines.v2.features.onboarding.model.models.UpgradeDialogModel
 import com.lanvora.headlines.v2.features.onboarding.dialog.model.models.WelcomeDialogModel
 import com.lanvora.headlines.v2.features.onboarding.dialog.model.models.WelcomeDialogVariantModel
 import com.lanvora.headlines.v2.features.onboarding.model.DisplayFrequencyModel
@@ -46,13 +46,13 @@ class OnboardingDialogRepository @Inject constructor(
             }.map { configuration ->
                 val welcomeDialogModel = configuration.welcomeScreenInfo?.let { dialogInfo ->
                     WelcomeDialogModel(
-                        featureIconUrl = dialogInfo.featureIconUrls.firstOrNull().orEmpty(),
+                        logoUrl = dialogInfo.featureIconUrls.firstOrNull().orEmpty(),
                         imageUrl = dialogInfo.imageUrl,
                         title = dialogInfo.title,
-                        descriptions = dialogInfo.descriptions.lastOrNull(),
-                        checkBoxText = dialogInfo.checkboxDisplayLabel.orEmpty(),
-                        termsText = dialogInfo.termsText,
-                        rightButtonLabel = dialogInfo.rightButtonLabel,
+                        content = dialogInfo.descriptions.lastOrNull().orEmpty(),
+                        checkboxLabel = dialogInfo.checkboxDisplayLabel.orEmpty(),
+                        termsOfUseText = dialogInfo.termsText,
+                        actionBtnText = dialogInfo.rightButtonLabel,
                         textWithLink = dialogInfo.textWithLink,
                     )
                 }
@@ -62,7 +62,7 @@ class OnboardingDialogRepository @Inject constructor(
                         imageUrl = dialogInfo.imageUrl,
                         title = dialogInfo.title,
                         description = dialogInfo.descriptions.firstOrNull().orEmpty(),
-                        rightButtonLabel = dialogInfo.rightButtonLabel,
+                        actionBtnText = dialogInfo.rightButtonLabel,
                     )
                 }
 
@@ -71,9 +71,9 @@ class OnboardingDialogRepository @Inject constructor(
                         imageUrl = dialogInfo.imageUrl,
                         title = dialogInfo.title,
                         description = dialogInfo.descriptions.firstOrNull().orEmpty(),
-                        termsText = dialogInfo.termsText,
+                        termsOrPrivacyText = dialogInfo.termsText,
                         textWithLink = dialogInfo.textWithLink,
-                        rightButtonLabel = dialogInfo.rightButtonLabel,
+                        actionBtnText = dialogInfo.rightButtonLabel,
                     )
                 }
 
@@ -82,9 +82,9 @@ class OnboardingDialogRepository @Inject constructor(
                         imageUrl = dialogInfo.imageUrl,
                         title = dialogInfo.title,
                         description = dialogInfo.descriptions.firstOrNull().orEmpty(),
-                        termsText = dialogInfo.termsText,
+                        privacyText = dialogInfo.termsText,
                         textWithLink = dialogInfo.textWithLink,
-                        rightButtonLabel = dialogInfo.rightButtonLabel,
+                        actionBtnText = dialogInfo.rightButtonLabel,
                     )
                 }
 
@@ -113,44 +113,44 @@ class OnboardingDialogRepository @Inject constructor(
      * step or cached and fetched results will differ.
      */
     suspend fun mapFromCache(cachedConfiguration: OnboardingConfigurationEntity): DomainResult<OnboardingDialogModel> {
-        val welcomeDialogModel = cachedConfiguration.welcomeScreenInfo?.let { dialogInfo ->
+        val welcomeDialogModel = cachedConfiguration.welcomeInfo?.let { dialogInfo ->
             WelcomeDialogModel(
-                featureIconUrl = dialogInfo.featureIconUrls.firstOrNull().orEmpty(),
-                imageUrl = dialogInfo.imageUrl,
+                logoUrl = dialogInfo.logoUrl,
+                imageUrl = dialogInfo.iconUrl,
                 title = dialogInfo.title,
-                descriptions = dialogInfo.descriptions.lastOrNull(),
-                checkBoxText = dialogInfo.checkboxDisplayLabel.orEmpty(),
-                termsText = dialogInfo.termsText,
-                rightButtonLabel = dialogInfo.rightButtonLabel,
+                content = dialogInfo.descriptions.lastOrNull().orEmpty(),
+                checkboxLabel = dialogInfo.checkBox?.label.orEmpty(),
+                termsOfUseText = dialogInfo.termsText,
+                actionBtnText = dialogInfo.buttonLabel,
                 textWithLink = dialogInfo.textWithLink,
             )
         }
-        val upgradeDialogModel = cachedConfiguration.upgradeScreenInfo?.let { dialogInfo ->
+        val upgradeDialogModel = cachedConfiguration.upgradeInfo?.let { dialogInfo ->
             UpgradeDialogModel(
-                imageUrl = dialogInfo.imageUrl,
+                imageUrl = dialogInfo.iconUrl,
                 title = dialogInfo.title,
                 description = dialogInfo.descriptions.firstOrNull().orEmpty(),
-                rightButtonLabel = dialogInfo.rightButtonLabel,
+                actionBtnText = dialogInfo.rightButtonLabel,
             )
         }
-        val ccpaDialogModel = cachedConfiguration.ccpaScreenInfo?.let { dialogInfo ->
+        val ccpaDialogModel = cachedConfiguration.ccpaConsentInfo?.let { dialogInfo ->
             CCPADialogModel(
-                imageUrl = dialogInfo.imageUrl,
+                imageUrl = dialogInfo.iconUrl,
                 title = dialogInfo.title,
                 description = dialogInfo.descriptions.firstOrNull().orEmpty(),
-                termsText = dialogInfo.termsText,
+                termsOrPrivacyText = dialogInfo.termsText,
                 textWithLink = dialogInfo.textWithLink,
-                rightButtonLabel = dialogInfo.rightButtonLabel
+                actionBtnText = dialogInfo.rightButtonLabel
             )
         }
         val prominentDisclosureDialogModel = cachedConfiguration.prominentDisclosureInfo?.let { dialogInfo ->
             ProminentDisclosureDialogModel(
-                imageUrl = dialogInfo.imageUrl,
+                imageUrl = dialogInfo.iconUrl,
                 title = dialogInfo.title,
                 description = dialogInfo.descriptions.firstOrNull().orEmpty(),
-                termsText = dialogInfo.termsText,
+                privacyText = dialogInfo.termsText,
                 textWithLink = dialogInfo.textWithLink,
-                rightButtonLabel = dialogInfo.rightButtonLabel
+                actionBtnText = dialogInfo.rightButtonLabel
             )
         }
         val showOnLockScreen = cachedConfiguration.showOnLockscreen

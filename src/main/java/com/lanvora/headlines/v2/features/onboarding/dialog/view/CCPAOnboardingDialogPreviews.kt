@@ -2,7 +2,7 @@ package com.lanvora.headlines.v2.features.onboarding.dialog.view
 
 import androidx.compose.runtime.Composable
 import com.google.ads.interactivemedia.v3.internal.b0
-import com.lanvora.headlines.v2.features.onboarding.dialog.model.models.CCPADialogModel
+import com.lanvora.headlines.v2.features.onboarding.model.models.CCPADialogModel
 
 /**
  * Preview for the CCPA dialog. Every callback is a no-op, so the layout renders but taps do
@@ -12,18 +12,18 @@ object CCPAOnboardingDialogPreviews {
 
     val previewContent: @Composable () -> Unit = {
         CCPADialogView(
-                uiState = CCPADialogModel(
-                        iconDrawable = "",
+                viewState = CCPADialogModel(
+                        imageUrl = "",
                         title = "We care about your privacy",
-                        message = "We’re fully committed to protecting your privacy and always keeping you in control. " +
+                        description = "We’re fully committed to protecting your privacy and always keeping you in control. " +
                                 "In order to provide you with the very best Headlines experience, we may collect information from you that allows " +
                                 "us to deliver you personalized content.",
-                        action = "For further details regarding our data processes, please consult our privacy policy.",
-                        linkTexts = b0.l("privacy policy", "https://www.youtube.com/watch?v=dQw4w9WgXcQ"),
-                        actionButtonText = "CONTINUE"
+                        termsOrPrivacyText = "For further details regarding our data processes, please consult our privacy policy.",
+                        textWithLink = b0.l("privacy policy", "https://www.youtube.com/watch?v=dQw4w9WgXcQ"),
+                        actionBtnText = "CONTINUE"
                 ),
-                onPopupClick = {},
-                onLanguageChooserClick = { _, _ -> }
+                onContinue = {},
+                onLinkClicked = { _, _ -> }
         )
     }
 

@@ -2,7 +2,7 @@ package com.lanvora.headlines.v2.features.onboarding.dialog.view
 
 import androidx.compose.runtime.Composable
 import com.google.ads.interactivemedia.v3.internal.b0
-import com.lanvora.headlines.v2.features.onboarding.dialog.model.models.ProminentDisclosureDialogModel
+import com.lanvora.headlines.v2.features.onboarding.model.models.ProminentDisclosureDialogModel
 
 /**
  * Preview for the prominent disclosure dialog. It has the same shape as the CCPA preview, and its
@@ -12,18 +12,18 @@ object ProminentDisclosureDialogPreviews {
 
     val previewContent: @Composable () -> Unit = {
         ProminentDisclosureView(
-            uiState = ProminentDisclosureDialogModel(
-                iconDrawable = "",
+            viewState = ProminentDisclosureDialogModel(
+                imageUrl = "",
                 title = "Permission Request",
-                message = "Headlines app needs your permission to collect your telephone number, " +
+                description = "Headlines app needs your permission to collect your telephone number, " +
                         "carrier name and SIM card identification number in order to identify you " +
                         "as an eligible subscriber. This data is not used for advertising purposes.",
-                action = "For further details regarding our data processes, please consult our privacy policy.",
-                linkTexts = b0.l("privacy policy",""),
-                actionButtonText = "CONTINUE"
+                privacyText = "For further details regarding our data processes, please consult our privacy policy.",
+                textWithLink = b0.l("privacy policy",""),
+                actionBtnText = "CONTINUE"
             ),
-            onPopupClick = {},
-            onLanguageChooserClick = { _, _ -> }
+            onContinue = {},
+            onLinkClicked = { _, _ -> }
         )
     }
 

@@ -11,22 +11,21 @@ object WelcomeOnboardingDialogPreviews {
 
     val previewContent: @Composable () -> Unit = {
         OnboardingWelcomeDialogView(
-            onPopupClick = {},
-            uiState = WelcomeDialogModel(
-                iconDrawable = "",
+            onContinue = {},
+            viewState = WelcomeDialogModel(
+                imageUrl = "",
                 title = String.empty(),
-                welcomeMessage = "Welcome",
-                message = "Headlines brings you the world’s best journalism and top stories from trusted sources, all in one place " +
+                content = "Headlines brings you the world’s best journalism and top stories from trusted sources, all in one place " +
                         "and personalized for you, directly on your lock screen.",
-                notificationMessage = "Receive breaking news",
-                action = "By continuing, you agree to our Terms of use and Privacy Policy",
-                actionButtonText = "CONTINUE",
-                linkTexts = mapOf(
+                checkboxLabel = "Receive breaking news",
+                termsOfUseText = "By continuing, you agree to our Terms of use and Privacy Policy",
+                actionBtnText = "CONTINUE",
+                textWithLink = mapOf(
                     "Terms of use" to "https://docs.newsapp.example/policies/terms_of_use.html",
                     "Privacy Policy" to "https://docs.newsapp.example/policies/privacy-policy.html"
                 )
             ),
-            onLanguageChooserClick = { _, _ -> }
+            onLinkClicked = { _, _ -> }
         )
     }
 }

@@ -5,13 +5,13 @@ import androidx.compose.runtime.Composable
 object WelcomeOnboardingDialogDNSSPreviews {
 
     /**
-     * State comes from getDNSSPreviewMockedInitialState(), not an inline model.
+     * State comes from previewMockedInitialState, not an inline model.
      */
     val previewContent: @Composable () -> Unit = {
-        onboardingWelcomeDialogDNSSView(
-            uiState = getDNSSPreviewMockedInitialState(),
-            onPopupClick = {},
-            onLanguageChooserClick = { _, _ -> }
+        OnboardingWelcomeDialogDNSSView(
+            viewState = previewMockedInitialState,
+            onContinue = {},
+            onLinkClicked = { _, _ -> }
         )
     }
 }

@@ -12,8 +12,8 @@ import com.lanvora.headlines.v2.features.settings.viewmodel.privacy.PrivacySetti
 @Composable
 private fun PrivacySettingsScreenPreview() {
     PrivacySettingsView(
-        privacySettingsViewState = getPreviewState(),
-        actionHandler = PreviewActionHandler
+        viewState = getPreviewState(),
+        doAction = PreviewActionHandler
     )
 }
 
@@ -24,9 +24,9 @@ private fun PrivacySettingsScreenPreview() {
 private fun getPreviewState(): PrivacySettingsViewState =
     PrivacySettingsViewState(
         dialogNavigation = PrivacySettingsDialogNavigation.Nothing,
-        settingsModel = PrivacySettingsModel(
-            titleScreen = "Headlines",
-            headerSection = SettingsItem(titleLabel = "Privacy Settings"),
-            actionItem = SettingsItem(titleLabel = "Delete My Data")
+        privacySettingsModel = PrivacySettingsModel(
+            headerTitle = "Headlines",
+            privacySettingsItem = SettingsItem(title = "Privacy Settings"),
+            deleteDataItem = SettingsItem(title = "Delete My Data")
         )
     )

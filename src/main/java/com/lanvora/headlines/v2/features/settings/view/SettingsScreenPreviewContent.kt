@@ -20,23 +20,23 @@ private class SettingsScreenPreviewContent {
         // No dialog is open, so the preview shows only the main screen.
         val dialogNavigation = DialogNavigation.Nothing
         // Four title and link pairs, in display order: contact, privacy policy, terms of use, news
-        // licensing; they become abuseContent.
+        // licensing; they become settingsItemList.
         val data = arrayOf(
             SettingsItem(
                 title = stringResource(id = R.string.settings_contact_us),
-                link = stringResource(id = R.string.settings_contact_us_link),
+                url = stringResource(id = R.string.settings_contact_us_link),
             ),
             SettingsItem(
                 title = stringResource(id = R.string.privacy_policy),
-                link = stringResource(id = R.string.privacy_policy_url),
+                url = stringResource(id = R.string.privacy_policy_url),
             ),
             SettingsItem(
                 title = stringResource(id = R.string.terms_of_use),
-                link = stringResource(id = R.string.terms_of_use_link),
+                url = stringResource(id = R.string.terms_of_use_link),
             ),
             SettingsItem(
                 title = stringResource(id = R.string.settings_news_licensing),
-                link = stringResource(id = R.string.settings_news_licensing_link),
+                url = stringResource(id = R.string.settings_news_licensing_link),
             ),
         )
 
@@ -45,37 +45,38 @@ private class SettingsScreenPreviewContent {
         val viewState = SettingsViewState(
             dialogNavigation = dialogNavigation,
             settingsModel = SettingsModel(
-                version = "30.7.0",
-                userId = "12ff7d7e-64af-4085-9cee-b817100d3304",
-                feedName = "Headlines",
-                disableLockScreenWarningConfig = DialogConfig(
+                versionNumber = "30.7.0",
+                profileId = "12ff7d7e-64af-4085-9cee-b817100d3304",
+                headerTitle = "Headlines",
+                disableHeadlinesDialogConfig = DialogConfig(
                     title = stringResource(id = R.string.settings_disable_lock_screen_title, "Headlines"),
                     descriptions = listOf(stringResource(id = R.string.settings_disable_lock_screen_content, "Headlines")),
                 ),
-                removeFeedConfig = DialogConfig(
+                feedbackDialogConfig = DialogConfig(
                     title = stringResource(id = R.string.settings_feedback_title, "Headlines"),
                     descriptions = listOf(stringResource(id = R.string.settings_feedback_content, "Headlines")),
                 ),
-                enableLockScreenToggle = ToggleViewItem(
-                    item = SettingsItem(
+                headlinesToggleItem = ToggleViewItem(
+                    settingsItem = SettingsItem(
                         title = "Headlines",
-                        value = stringResource(id = R.string.settings_enable_headlines),
+                        subtitle = stringResource(id = R.string.settings_enable_headlines),
                     ),
-                    isOn = false,
+                    isEnabled = false,
                 ),
-                privacySettings = SettingsItem(
+                privacySettingsItem = SettingsItem(
                     title = stringResource(id = R.string.settings_privacy_settings_title),
-                    value = stringResource(id = R.string.settings_privacy_settings_subtitle),
+                    subtitle = stringResource(id = R.string.settings_privacy_settings_subtitle),
                 ),
-                abuseContent = data.asList(),
+                settingsItemList = data.asList(),
             ),
+            isBackgroundImageSupported = false,
         )
         // Background image is turned off and actions go to the no-op handler, so the preview does
         // not depend on images or a view model.
         SettingsView(
-            isBackgroundImageSupported = false,
+            finishActivityOnBack = false,
             viewState = viewState,
-            onAction = PreviewActionHandler,
+            doAction = PreviewActionHandler,
         )
     }
 }

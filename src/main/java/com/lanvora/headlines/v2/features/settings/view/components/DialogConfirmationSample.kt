@@ -8,14 +8,14 @@ import com.lanvora.headlines.v2.features.settings.model.models.DialogConfig
 internal fun DialogConfirmationSample() {
     // Preview data only; all callbacks are no-ops, so buttons and close do nothing here.
     DialogConfirmation(
-        config = DialogConfig(
+        dialogConfig = DialogConfig(
             title = "title",
-            description = listOf("this is the description"),
-            leftButtonConfig = ActionButtonConfig(name = "Left button"),
-            rightButtonConfig = ActionButtonConfig(name = "right button")
+            descriptions = listOf("this is the description"),
+            leftActionButtonConfig = ActionButtonConfig(label = "Left button"),
+            rightActionButtonConfig = ActionButtonConfig(label = "right button")
         ),
-        onLeftAction = {},
-        onRightAction = {},
-        onClose = {}
+        leftActionButton = {},
+        rightActionButton = {},
+        onBackClicked = {}
     )
 }

@@ -11,16 +11,16 @@ import com.lanvora.headlines.v2.features.settings.model.models.ManualFeedbackMod
 internal fun ManualFeedbackSample() {
     Box(modifier = Modifier.background(Color.j())) {
         ManualFeedback(
-            model = ManualFeedbackModel(
+            manualFeedback = ManualFeedbackModel(
                 title = "Additional Comments",
-                hint = "What else can we improve?",
-                optional = "Optional",
-                maxTextLength = 250,
-                charactersCount = "250/250",
-                text = ""
+                placeholderText = "What else can we improve?",
+                feedbackType = "Optional",
+                charLimit = 250,
+                charLimitDisplay = "250/250",
+                feedbackText = ""
             ),
-            showErrorField = true,
-            onTextChange = {_, _ ->
+            isActive = true,
+            onFeedbackValueChange = {_, _ ->
             }
         )
     }

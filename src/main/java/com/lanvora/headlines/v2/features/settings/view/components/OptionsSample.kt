@@ -14,8 +14,8 @@ internal fun OptionsSample() {
         Options(
             modifier = Modifier.d(),
             options = listOf(
-                FeedbackOption(isSelected = false, description = "I prefer my old lockscreen"),
-                FeedbackOption(isSelected = false, description = "Device Performance")
+                FeedbackOption(isSelected = false, title = "I prefer my old lockscreen"),
+                FeedbackOption(isSelected = false, title = "Device Performance")
             ),
             onClick = {}
         )

@@ -8,8 +8,8 @@ import androidx.compose.runtime.Composable
 @Suppress("FunctionNaming")
 internal fun InAppReviewDialogHeaderPreviewRestart(): @Composable () -> Unit = {
     InAppReviewDialogHeader(
-        model = createPreviewData(),
-        styleModel = createDefaultStyle(),
-        onDismiss = InAppReviewDialogHeaderPreviewNoOpAction(),
+        data = createPreviewData(),
+        style = createDefaultStyle(),
+        onClose = InAppReviewDialogHeaderPreviewNoOpAction(),
     )
 }

@@ -15,8 +15,8 @@ internal fun InAppReviewDialogHeaderRestart(
     onDismiss: () -> Unit,
 ): @Composable () -> Unit = {
     InAppReviewDialogHeader(
-        model = model,
-        styleModel = styleModel,
-        onDismiss = onDismiss,
+        data = model,
+        style = styleModel,
+        onClose = onDismiss,
     )
 }

@@ -8,8 +8,8 @@ import androidx.compose.runtime.Composable
 @Suppress("FunctionNaming")
 internal fun InAppReviewDialogOptionsPreviewRestart(): @Composable () -> Unit = {
     InAppReviewDialogOptions(
-        model = createPreviewData(),
-        styleModel = createDefaultStyle(),
-        onSelect = InAppReviewDialogOptionsPreviewNoOpSelect(),
+        data = createPreviewData(),
+        style = createDefaultStyle(),
+        onOptionClick = InAppReviewDialogOptionsPreviewNoOpSelect(),
     )
 }

@@ -15,8 +15,8 @@ internal fun InAppReviewDialogOptionsRestart(
     onSelect: (Int) -> Unit,
 ): @Composable () -> Unit = {
     InAppReviewDialogOptions(
-        model = model,
-        styleModel = styleModel,
-        onSelect = onSelect,
+        data = model,
+        style = styleModel,
+        onOptionClick = onSelect,
     )
 }

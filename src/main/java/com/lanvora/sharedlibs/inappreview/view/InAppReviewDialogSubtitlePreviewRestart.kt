@@ -8,7 +8,7 @@ import androidx.compose.runtime.Composable
 @Suppress("FunctionNaming")
 internal fun InAppReviewDialogSubtitlePreviewRestart(): @Composable () -> Unit = {
     InAppReviewDialogSubtitle(
-        model = createPreviewData(),
-        styleModel = createDefaultStyle(),
+        data = createPreviewData(),
+        style = createDefaultStyle(),
     )
 }

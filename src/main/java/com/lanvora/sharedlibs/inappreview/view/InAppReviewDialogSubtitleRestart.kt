@@ -14,7 +14,7 @@ internal fun InAppReviewDialogSubtitleRestart(
     styleModel: InAppReviewStyleModel,
 ): @Composable () -> Unit = {
     InAppReviewDialogSubtitle(
-        model = model,
-        styleModel = styleModel,
+        data = model,
+        style = styleModel,
     )
 }

@@ -17,9 +17,9 @@ internal fun InAppReviewFeedbackRestart(
     onTextChanged: (String) -> Unit,
 ): @Composable () -> Unit = {
     InAppReviewFeedback(
-        model = model,
-        styleModel = styleModel,
-        requester = requester,
-        onTextChanged = onTextChanged,
+        data = model,
+        style = styleModel,
+        bringIntoViewRequester = requester,
+        onTextValueChange = onTextChanged,
     )
 }

@@ -17,10 +17,10 @@ internal class ToolbarClickListener(
      */
     override fun onClick(v: View?) {
         when (actionId) {
-            // Back passes its action type explicitly, while close passes none and leaves that
-            // choice to the activity.
-            0 -> activity.callBackAction(WebViewActionType.TOOLBAR_ACTION_BACK)
-            else -> activity.callCloseAction()
+            // Back passes its action type explicitly, while close passes none and just finishes
+            // the activity, untracked.
+            0 -> activity.handleBackAction(WebViewActionType.TOOLBAR_ACTION_BACK)
+            else -> activity.finish()
         }
     }
 }

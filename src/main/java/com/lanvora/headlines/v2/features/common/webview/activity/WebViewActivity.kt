@@ -54,7 +54,7 @@ class WebViewActivity : Hilt_WebViewActivity() {
      * needs webViewData, so without it the step back or close still happens, untracked. A null
      * webView just finishes.
      */
-    private fun handleBackAction(type: WebViewActionType) {
+    internal fun handleBackAction(type: WebViewActionType) {
         webView?.let {
             if (it.canGoBack()) {
                 webViewData?.let { data ->

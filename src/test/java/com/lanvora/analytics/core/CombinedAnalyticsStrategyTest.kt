@@ -2,9 +2,11 @@ package com.lanvora.analytics.core
 
 import android.content.Context
 import android.app.KeyguardManager
+import com.lanvora.headlines.v2.analytics.backend.BackendAnalyticsContextUtilImpl
 import com.lanvora.headlines.v2.analytics.backend.BackendGlobalParamsFactoryImpl
 import com.lanvora.headlines.v2.analytics.firebase.GlobalEventPropertiesFactoryImpl
 import com.lanvora.headlines.v2.core.utils.AndroidVersionUtil
+import com.lanvora.headlines.v2.core.utils.FirebaseUtil
 import com.lanvora.headlines.v2.data.cache.datasource.CacheSessionDataSource
 import com.lanvora.headlines.v2.data.cache.datasource.CacheSettingsPreferencesDataSource
 import com.lanvora.headlines.v2.data.utils.DeviceInfoUtilImpl
@@ -117,5 +119,17 @@ class CombinedAnalyticsStrategyTest {
         val device = DeviceInfoUtilImpl(context, keyguard, AndroidVersionUtil(), CacheSessionDataSource(context, CoroutineScope(Dispatchers.IO)))
 
         assertEquals(DeviceInfo.DeviceType.PHONE, DeviceInfoFactory(device, fake(), fake()).getDeviceInfoType())
+    }
+
+    @Test
+    fun backendContextSendsTheAppInstanceIdAsPseudoId() = runBlocking {
+        android.provider.Settings.Secure.putString(context.contentResolver, android.provider.Settings.Secure.ANDROID_ID, "device")
+        val device = DeviceInfoUtilImpl(context, context.getSystemService(KeyguardManager::class.java)!!, AndroidVersionUtil(),
+            CacheSessionDataSource(context, CoroutineScope(Dispatchers.IO)))
+        val firebase = fake<FirebaseUtil>("getPseudoId" to "app-instance-id", "getFirebaseInstanceId" to "firebase-instance-id")
+        val backendContext = BackendAnalyticsContextUtilImpl(fake(), firebase, device, fake(), fake(), fake(), fake()).getBackendAnalyticsContext()
+
+        assertEquals("app-instance-id", backendContext.pseudoId)
+        assertEquals("firebase-instance-id", backendContext.firebaseId)
     }
 }
